@@ -1,0 +1,207 @@
+package vn.co.ralvivia.hondacrm.ui.activities.dealerwarranty.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.net.model.dealer2.Dealers2;
+import vn.co.ralvivia.hondacrm.utils.LogUtils;
+
+/**
+ * Row adapter for the dealer list. Each row shows dealer details, a call button, and a booking
+ * button whose visibility depends on listDealerSubmit.
+ */
+public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHolder> {
+
+    private List<Dealers2> mDataList;
+    private List<String> listDealerSubmit;
+    private LayoutInflater mInflater;
+    private Context context;
+    private OnClick onClick;
+
+    /**
+     * data is read directly by position and size, so it must not be null. mlistDealer may be null,
+     * and then booking visibility is left as inflated.
+     */
+    public DealersAdapter(Context context, List<Dealers2> data, List<String> mlistDealer, OnClick onClick) {
+        this.mInflater = LayoutInflater.from(context);
+        this.context = context;
+        this.onClick = onClick;
+        this.mDataList = data;
+        this.listDealerSubmit = mlistDealer;
+    }
+
+    // inflates the row layout from xml when needed
+    @Override
+    public DealersAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = mInflater.inflate(R.layout.item_dealer_warranty, parent, false);
+        return new DealersAdapter.ViewHolder(view);
+    }
+
+    // binds the data to the view and textview in each row
+    @Override
+    public void onBindViewHolder(DealersAdapter.ViewHolder holder, final int position) {
+        final Dealers2 dealers = mDataList.get(position);
+        if (dealers.getAddress() != null) {
+            holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
+        }
+
+        if (dealers.getDealerName() != null) {
+            holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
+        }
+
+        // Hours are shown only when both start and end exist, formatted as " start - end".
+        if (dealers.getWorkingStart() != null && dealers.getWorkingEnd() != null) {
+            holder.txtTimeOpen.setText(" " + convertStringObject(dealers.getWorkingStart()) + " - " + convertStringObject(dealers.getWorkingEnd()));
+        }
+
+        // Distance is rounded up to one decimal place, e.g. 2.31 becomes 2.4, and is shown as the
+        // plain double text.
+        if (dealers.getDistance() != null) {
+            double distance = dealers.getDistance().doubleValue();
+            holder.txtDistance.setText(" " + Math.ceil(distance * 10) / 10);
+        }
+        // Stars and count appear only for rates of 3.0 or more. A lower or missing rate hides
+        // both.
+        if (dealers.getRate() != null && Float.parseFloat(dealers.getRate()) >= 3.0f) {
+            holder.ratingBar.setVisibility(View.VISIBLE);
+            holder.ratingBar.setRating(Float.parseFloat(dealers.getRate()));
+            if (dealers.getRateNumber() != null) {
+                holder.tvNumberLike.setVisibility(View.VISIBLE);
+                try {
+                    // Counts above 1000 are shown in whole thousands with the label_k suffix, e.g.
+                    // 2750 becomes "2" plus that suffix. Exactly 1000 shows "1000".
+                    if (dealers.getRateNumber().intValue() > 1000) {
+                        holder.tvNumberLike.setText(dealers.getRateNumber().intValue() / 1000 + context.getString(R.string.label_k));
+                    } else {
+                        holder.tvNumberLike.setText(dealers.getRateNumber().toString());
+                    }
+                } catch (Exception e) {
+                    LogUtils.e(e.getMessage());
+                }
+            }
+        } else {
+            holder.tvNumberLike.setVisibility(View.GONE);
+            holder.ratingBar.setVisibility(View.GONE);
+        }
+        // Type "1" picks img_moto. Any other non-null type picks ic_dealer_am.
+        if (dealers.getDealerType() != null) {
+            if (convertStringObject(dealers.getDealerType()).equals("1")) {
+                holder.imgDealer.setImageResource(R.drawable.img_moto);
+            } else {
+                holder.imgDealer.setImageResource(R.drawable.ic_dealer_am);
+            }
+        }
+
+        // The first row hides viewBorder, so the divider appears only between rows.
+        if (position == 0) {
+            holder.viewBorder.setVisibility(View.GONE);
+        } else {
+            holder.viewBorder.setVisibility(View.VISIBLE);
+        }
+
+        // ACTION_DIAL opens the dialer with the number filled in. It does not place the call
+        // itself.
+        holder.imgPhone.setOnClickListener(view -> {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:" + dealers.getPhone()));
+            context.startActivity(intent);
+        });
+
+        // INVISIBLE rather than GONE keeps the phone's space in the row when there is no number.
+        if (dealers.getPhone() != null) {
+            holder.txtPhoneNumber.setVisibility(View.VISIBLE);
+            holder.img_phone_dealer.setVisibility(View.VISIBLE);
+            holder.txtPhoneNumber.setText(convertStringObject(dealers.getPhone()));
+        } else {
+            holder.img_phone_dealer.setVisibility(View.INVISIBLE);
+            holder.txtPhoneNumber.setVisibility(View.INVISIBLE);
+        }
+
+        holder.lnItemDealer.setOnClickListener(view -> {
+            if (onClick != null) {
+                onClick.onClickGroup(position, dealers);
+            }
+        });
+        // Two or more submitted dealers hide booking on every row. Below that, only a dealer whose
+        // id is already in the list loses it.
+        if (listDealerSubmit != null && listDealerSubmit.size() >= 2) {
+            holder.tvSubmit.setVisibility(View.INVISIBLE);
+        } else {
+            if (listDealerSubmit != null) {
+                for (String id : listDealerSubmit) {
+                    if (dealers.getDealerId() != null && TextUtils.equals(id, dealers.getDealerId())) {
+                        holder.tvSubmit.setVisibility(View.INVISIBLE);
+                    }
+                }
+            }
+        }
+        holder.tvSubmit.setOnClickListener(view -> {
+            if (onClick != null) {
+                onClick.onClickBooking(dealers);
+            }
+        });
+    }
+
+    // total number of rows
+    @Override
+    public int getItemCount() {
+        return mDataList.size();
+    }
+
+    // stores and recycles views as they are scrolled off screen
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView txtAddress;
+        TextView txtDealerName;
+        TextView txtPhoneNumber;
+        TextView txtDistance;
+        TextView txtTimeOpen;
+        ImageView imgDealer;
+        RatingBar ratingBar;
+        View viewBorder;
+        LinearLayout imgPhone;
+        LinearLayout lnItemDealer;
+        TextView tvSubmit;
+        TextView tvNumberLike;
+        ImageView img_phone_dealer;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            imgDealer = itemView.findViewById(R.id.img_dealer);
+            txtAddress = itemView.findViewById(R.id.txt_dealer_address);
+            txtPhoneNumber = itemView.findViewById(R.id.txt_phone_dealer);
+            txtDistance = itemView.findViewById(R.id.txt_distance);
+            txtTimeOpen = itemView.findViewById(R.id.txt_time_open);
+            txtDealerName = itemView.findViewById(R.id.txt_dealer_name);
+            ratingBar = itemView.findViewById(R.id.rating_bar);
+            viewBorder = itemView.findViewById(R.id.view_border);
+            imgPhone = itemView.findViewById(R.id.ln_phone_dealer);
+            lnItemDealer = itemView.findViewById(R.id.ln_item_dealer);
+            tvSubmit = itemView.findViewById(R.id.btn_book_a_service);
+            tvNumberLike = itemView.findViewById(R.id.tvNumberLike);
+            img_phone_dealer = itemView.findViewById(R.id.img_phone_dealer);
+        }
+
+    }
+
+    /**
+     * Maps null to "" so setText never receives null.
+     */
+    private String convertStringObject(String value) {
+        if (value == null) return "";
+        return value;
+    }
+}

@@ -1,0 +1,46 @@
+package vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel
+
+import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs
+import vn.co.ralvivia.hondacrm.net.LuckyDrawService
+import vn.co.ralvivia.hondacrm.net.core.ApiClient
+import vn.co.ralvivia.hondacrm.net.model.luckydraw.LuckyDrawStatus
+import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseViewModel
+import vn.co.ralvivia.hondacrm.utils.Constants
+
+class HelmetViewModel: BaseViewModel() {
+    private val accessToken = AppSharedPrefs.getFullTypeAccessToken()
+    private val luckyDrawService = ApiClient.create(LuckyDrawService::class.java)
+
+
+    fun getHelmetGif(resultId: Int, passcode: String, dealerId: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) {
+        runWithNetwork(
+            { luckyDrawService.getHelmetGift(accessToken = accessToken, resultId = resultId, passcode = passcode, dealerId = dealerId) },
+            {
+                if(it.code == Constants.CODE_SUCCESS && it.message == "Success") {
+                    onSuccess()
+                } else
+                    onFailure(it.errorCode)
+            }
+        )
+    }
+
+    fun getLuckyDrawStatus(programId: Int, onSuccess: (LuckyDrawStatus) -> Unit, onFailed: (Boolean) -> Unit) {
+        runWithNetwork(
+            taskGet = { luckyDrawService.getLuckDrawStatus(accessToken, programId) },
+            onSuccess = {
+                if (it.code == Constants.REQUEST_OK) {
+                    onSuccess(it.luckyDrawStatus)
+                } else {
+                    onFailed(true)
+                }
+                isLoading().value = false
+            },
+            onError = {
+                onFailed(true)
+                isLoading().value = false
+                true
+            },
+            isAllowRedo = false
+        )
+    }
+}

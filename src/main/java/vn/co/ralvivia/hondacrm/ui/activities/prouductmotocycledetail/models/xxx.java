@@ -1,0 +1,4 @@
+package vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.models;
+
+public class xxx {
+}

@@ -1,0 +1,30 @@
+package vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.ui.fragment;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+public class VarioMyViewModel extends ViewModel {
+
+    private VarioSingleLiveEvent<Integer> stringMutableLiveData;
+
+    /**
+     * Must run before sendData, which otherwise throws on a null event, and before getMessage,
+     * which would return null. Calling it again replaces the event and drops existing observers.
+     */
+    public void init(){
+        stringMutableLiveData = new VarioSingleLiveEvent<>();
+    }
+
+    public void sendData(Integer message){
+        stringMutableLiveData.setValue(message);
+    }
+
+    public LiveData<Integer> getMessage(){
+        return stringMutableLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+    }
+}

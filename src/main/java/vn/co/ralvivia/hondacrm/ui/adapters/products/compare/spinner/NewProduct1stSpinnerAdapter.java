@@ -1,0 +1,79 @@
+package vn.co.ralvivia.hondacrm.ui.adapters.products.compare.spinner;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.net.model.products.compare_product.Product;
+
+/**
+ * Product list in which row 0 is a header. It is bold, uses the top-item background and never
+ * reports a click.
+ */
+public class NewProduct1stSpinnerAdapter extends RecyclerView.Adapter<NewProduct1stSpinnerAdapter.MyViewHolder> {
+
+    private final Context mContext;
+    private final List<Product> productList;
+    private final INewProduct1stSpinnerAdapter iNewProduct1stSpinnerAdapter;
+
+    public NewProduct1stSpinnerAdapter(Context mContext, List<Product> productList, INewProduct1stSpinnerAdapter iNewProduct1stSpinnerAdapter) {
+        this.mContext = mContext;
+        this.productList = productList;
+        this.iNewProduct1stSpinnerAdapter = iNewProduct1stSpinnerAdapter;
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView nameProduct;
+
+        public MyViewHolder(View view) {
+            super(view);
+            nameProduct = view.findViewById(R.id.tv_name_product_motor);
+        }
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_product_spinner_motor, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+        holder.nameProduct.setText(productList.get(position).getProductName());
+
+        // Header styling applies to row 0 only: bold text, top background and a disabled item
+        // view.
+        if (position == 0) {
+            holder.nameProduct.setTypeface(Typeface.DEFAULT_BOLD);
+            holder.nameProduct.setBackground(mContext.getDrawable(R.drawable.background_item_compare_product_spinner_1st));
+            holder.itemView.setEnabled(false);
+        }
+
+        // The position check is needed because disabling itemView does not stop clicks on
+        // nameProduct, which has its own listener.
+        holder.nameProduct.setOnClickListener(v -> {
+            if (position != 0)
+                iNewProduct1stSpinnerAdapter.onItemMCSpinnerClick(productList.get(position));
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return productList.size();
+    }
+
+    /**
+     * Receives the tapped product. It is never called for row 0.
+     */
+    public interface INewProduct1stSpinnerAdapter {
+        void onItemMCSpinnerClick(Product product);
+    }
+}

@@ -1,0 +1,96 @@
+package vn.co.ralvivia.hondacrm.ui.adapters.products.compare.spinner;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.net.model.products.compare_product.Product;
+
+/**
+ * Same as the first product spinner adapter; the two sides of the comparison each keep their own
+ * callback.
+ */
+public class Product2ndSpinnerAdapter extends ArrayAdapter<Product> {
+
+    private final Context mContext;
+    private final List<Product> mProductList;
+    private LayoutInflater inflater;
+    private IProduct2ndSpinnerAdapter iProduct2ndSpinnerAdapter;
+
+    /**
+     * objects is a raw List stored as List<Product>. It must hold only Product instances, or
+     * reading a row throws ClassCastException.
+     */
+    public Product2ndSpinnerAdapter(Context context, List objects) {
+        super(context, R.layout.spinner_compare_product_item, objects);
+        this.mContext = context;
+        this.mProductList = objects;
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    /**
+     * Set this before any row can be clicked, because the row click handler calls it directly.
+     */
+    public void setiProduct2ndSpinnerAdapter(IProduct2ndSpinnerAdapter iProduct2ndSpinnerAdapter) {
+        this.iProduct2ndSpinnerAdapter = iProduct2ndSpinnerAdapter;
+    }
+
+    @Override
+    public int getCount() {
+        if (mProductList != null) {
+            return mProductList.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return createItemView(position, parent);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return createItemView(position, parent);
+    }
+
+    private View createItemView(int position, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.spinner_compare_product_item, parent, false);
+        Product product = mProductList.get(position);
+        TextView textView = (TextView) view.findViewById(R.id.vehicle_type_name);
+        textView.setText(product.getProductName());
+
+        if (position == 0) {
+            textView.setTypeface(Typeface.DEFAULT_BOLD);
+            textView.setBackground(mContext.getDrawable(R.drawable.background_item_compare_product_spinner_1st));
+            view.setEnabled(false);
+        }
+
+        // This runs after the header branch. With a single item, the bottom background overrides
+        // the top one on row 0.
+        if (position == mProductList.size() - 1) {
+            textView.setBackground(mContext.getDrawable(R.drawable.background_item_compare_product_spinner_last));
+        }
+
+        view.setOnClickListener(v -> iProduct2ndSpinnerAdapter.onItemClick(product));
+        return view;
+    }
+
+    /**
+     * Tells the spinner that the header row cannot be selected.
+     */
+    @Override
+    public boolean isEnabled(int position) {
+        return position != 0;
+    }
+
+    public interface IProduct2ndSpinnerAdapter {
+        void onItemClick(Product product);
+    }
+}

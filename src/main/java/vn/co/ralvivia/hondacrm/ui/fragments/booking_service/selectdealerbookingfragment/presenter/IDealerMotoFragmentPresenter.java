@@ -1,0 +1,17 @@
+package vn.co.ralvivia.hondacrm.ui.fragments.booking_service.selectdealerbookingfragment.presenter;
+
+/**
+ * In DealerMotoFragmentPresenter, requestListDealer replaces the shown list and
+ * requestListDealerLoadMore appends to it.
+ */
+public interface IDealerMotoFragmentPresenter {
+
+    void initScrollListener();
+
+    void loadMore();
+
+    void requestListDealer(boolean isRefresh,Integer idProvince, Integer idDistrict, Integer status, String keySearch);
+
+    void requestListDealerLoadMore(boolean isRefresh,Integer idProvince, Integer idDistrict, Integer status, String keySearch);
+
+}

@@ -1,0 +1,82 @@
+package vn.co.ralvivia.hondacrm.ui.fragments.media_library.presenter;
+
+import android.content.Context;
+
+import rx.SingleSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import vn.co.ralvivia.hondacrm.net.ApiService;
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
+import vn.co.ralvivia.hondacrm.ui.fragments.media_library.modle.ResponseListSafetyDriving;
+import vn.co.ralvivia.hondacrm.ui.fragments.media_library.view.IPostImageFragment;
+import vn.co.ralvivia.hondacrm.utils.Constants;
+import vn.co.ralvivia.hondacrm.utils.PrefUtils;
+
+/**
+ * Loads the media library for the image fragment. Both methods call the same endpoint and differ
+ * only in which view callback gets the data.
+ */
+public class PostImagePresenterImpl implements IPostImagePresenter {
+
+    private Context mContext;
+    private IPostImageFragment iPostImageFragment;
+
+    private ApiService apiService;
+    private String mTypeFullAccessToken;
+
+    public PostImagePresenterImpl(Context mContext, IPostImageFragment iPostImageFragment) {
+        this.mContext = mContext;
+        this.iPostImageFragment = iPostImageFragment;
+        this.apiService = ApiClient.getClient(mContext).create(ApiService.class);
+        this.mTypeFullAccessToken = PrefUtils.getFullTypeAccessToken(mContext);
+    }
+
+    @Override
+    public void getListPostImage() {
+        apiService.getMediaSafetyLibrary(mTypeFullAccessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleSubscriber<ResponseListSafetyDriving>() {
+                    @Override
+                    public void onSuccess(ResponseListSafetyDriving responseListSafetyDriving) {
+                        // Only a non-null response with code REQUEST_OK and non-null data reaches
+                        // the view. Any other successful response is dropped without notice.
+                        // Request errors go to showLoadDataError instead.
+                        if (responseListSafetyDriving != null && responseListSafetyDriving.getCode() == Constants.REQUEST_OK && responseListSafetyDriving.getData() != null) {
+                            iPostImageFragment.setListPostLibrary(responseListSafetyDriving.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        iPostImageFragment.showLoadDataError(error);
+                    }
+                });
+    }
+
+
+
+    @Override
+    public void onNotifyListPostImage() {
+        // Refresh path: it sends the same request, but the data goes to onNotifySetChange to
+        // update the list already on screen rather than setting a new one.
+        apiService.getMediaSafetyLibrary(mTypeFullAccessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleSubscriber<ResponseListSafetyDriving>() {
+                    @Override
+                    public void onSuccess(ResponseListSafetyDriving responseListSafetyDriving) {
+                        if (responseListSafetyDriving != null && responseListSafetyDriving.getCode() == Constants.REQUEST_OK && responseListSafetyDriving.getData() != null) {
+                            iPostImageFragment.onNotifySetChange(responseListSafetyDriving.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        iPostImageFragment.showLoadDataError(error);
+                    }
+                });
+    }
+
+}

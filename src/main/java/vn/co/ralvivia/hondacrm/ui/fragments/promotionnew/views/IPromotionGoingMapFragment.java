@@ -1,0 +1,41 @@
+package vn.co.ralvivia.hondacrm.ui.fragments.promotionnew.views;
+
+import android.content.Context;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.net.model.promotionnew.Promotion;
+
+/**
+ * View contract with the same methods as IPromotionComingMapFragment, kept as a separate type for
+ * the Going map screen.
+ */
+public interface IPromotionGoingMapFragment {
+
+    void showProgressBar(Context context);
+
+    void showProgressBarVp(boolean isVisible);
+
+    void hideProgressBar();
+
+    void popupErrLoadServer(Throwable e);
+
+    void setListPromotion(List<Promotion> data);
+
+    void hideProgressBarActivity();
+
+    void mSwipeRefreshLayout();
+
+    void clearListEvent();
+
+    void setPromotion(Promotion promotion);
+
+    void notifyChangeApdapter();
+
+    List<Promotion> getListPromotion();
+
+    void replaceFragment(boolean isNull);
+
+    void setListMarker();
+
+}

@@ -1,0 +1,99 @@
+package vn.co.ralvivia.hondacrm.ui.fragments.safety.safetydriving.Presenter;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.SingleSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import vn.co.ralvivia.hondacrm.net.ApiService;
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
+import vn.co.ralvivia.hondacrm.net.model.listcourse.Item;
+import vn.co.ralvivia.hondacrm.net.model.listcourse.ResponseListCourse;
+import vn.co.ralvivia.hondacrm.ui.fragments.safety.safetydriving.views.ISafetyTwoView;
+import vn.co.ralvivia.hondacrm.ui.fragments.safety.safetydriving.views.SafetyStudyTwoActivity;
+import vn.co.ralvivia.hondacrm.utils.PrefUtils;
+
+/**
+ * Same flow as SafetyPresenterImpl, but every request uses type argument 2.
+ */
+public class SafetyTwoPresenterImpl implements ISafetyTwoPresenter {
+    private Context context;
+    private ISafetyTwoView iNewsAndPromotionView;
+    private ApiService apiService;
+    private String mTypeFullAccessToken;
+    private List<Item> newSafetyList;
+    /**
+     * Takes the concrete SafetyStudyTwoActivity and keeps it as an ISafetyTwoView.
+     */
+    public SafetyTwoPresenterImpl(Context context, SafetyStudyTwoActivity iNewsAndPromotionView) {
+        this.context = context;
+        this.iNewsAndPromotionView = iNewsAndPromotionView;
+        apiService = ApiClient.getClient(context).create(ApiService.class);
+        // The token is read once here, so later token changes are not seen by this instance.
+        mTypeFullAccessToken = PrefUtils.getFullTypeAccessToken(context);
+    }
+
+    @Override
+    public void setListNewsAndPromotion(Integer limit, Integer page) {
+        iNewsAndPromotionView.showLoading();
+        apiService.getListCourse(mTypeFullAccessToken,2,limit,page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleSubscriber<ResponseListCourse>() {
+                    @Override
+                    public void onSuccess(ResponseListCourse mResponseNewsAndPromotion) {
+                        iNewsAndPromotionView.hideLoading();
+                        // A null data object or a null item list is treated as empty and shows the
+                        // placeholder.
+                        if (mResponseNewsAndPromotion.getData() != null &&  mResponseNewsAndPromotion.getData().getItems() != null) {
+                            newSafetyList = new ArrayList<>();
+                            newSafetyList.clear();
+                            for (Item item: mResponseNewsAndPromotion.getData().getItems()) {
+                                // Keeps only non-null items with status 1. Status is null-checked
+                                // first to avoid unboxing null.
+                                if (item !=  null && item.getStatus() != null && item.getStatus() == 1)
+                                    newSafetyList.add(item);
+                            }
+                            iNewsAndPromotionView.setListNewPromotionAdapter(newSafetyList);
+                            // An empty filtered list shows the placeholder, and a non-empty one
+                            // hides it.
+                            if (newSafetyList.size() > 0 )
+                                iNewsAndPromotionView.replaceNothing(false);
+                            else iNewsAndPromotionView.replaceNothing(true);
+
+                        } else iNewsAndPromotionView.replaceNothing(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        // On failure the spinner is hidden and the placeholder shown, even over an
+                        // existing list.
+                        iNewsAndPromotionView.hideLoading();
+                        iNewsAndPromotionView.popupErrLoadServer(error);
+                        iNewsAndPromotionView.replaceNothing(true);
+                    }
+                });
+    }
+
+    @Override
+    public void setListNewsAndPromotionLoadMore(Integer limit, Integer page) {
+        apiService.getListCourse(mTypeFullAccessToken,2,limit,page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleSubscriber<ResponseListCourse>() {
+                    @Override
+                    public void onSuccess(ResponseListCourse mResponseNewsAndPromotion) {
+                        // Items here reach the view without status filtering.
+                        if (mResponseNewsAndPromotion.getData() != null)
+                            iNewsAndPromotionView.setListNewPromotionLoadMore(mResponseNewsAndPromotion.getData().getItems());
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        // A load-more failure only shows the error popup.
+                        iNewsAndPromotionView.popupErrLoadServer(error);
+                    }
+                });
+    }
+}

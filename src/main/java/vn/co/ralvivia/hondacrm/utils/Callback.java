@@ -1,0 +1,7 @@
+package vn.co.ralvivia.hondacrm.utils;
+
+public interface Callback<T> {
+
+    void send(T t);
+
+}
