@@ -60,20 +60,35 @@ if [ -f "$EXTRA" ] && grep -qv '^\s*\(#\|$\)' "$EXTRA"; then
   includes+=(-I "$T/framework-stub.apk")
 fi
 
+# aapt v1 knows no res/navigation: the graphs (src/main/navigation) go in as xml resources, and R.navigation names their ids (NavInflater reads any XML).
+navres=(); NAVDIR=$T/nav-res
+rm -rf "$NAVDIR"
+if [ -d "$BASE/src/main/navigation" ]; then
+  mkdir -p "$NAVDIR/xml"; cp "$BASE/src/main/navigation/"*.xml "$NAVDIR/xml/"; navres=(-S "$NAVDIR")
+fi
 assets=()
 [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
 rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" -S "$BASE/src/main/res" "${resdirs[@]}" "${assets[@]}" \
+  -M "$MANIFEST" -S "$BASE/src/main/res" "${navres[@]}" "${resdirs[@]}" "${assets[@]}" \
   "${includes[@]}" -J "$GEN" --output-text-symbols "$T" \
   -F "$T/resources.ap_" 2>&1 | { grep -v '^ResourceType W .*\(entry count inconsistent\|is beyond type entryCount\)' || true; } >&2
 [ "${PIPESTATUS[0]}" = 0 ] || { echo "aapt failed" >&2; exit 1; }
+
+# com.facebook.R.id.center is the only Facebook symbol the code uses: an R for that package serves it, no SDK needed.
+pkgs+=(com.facebook)
 
 # One full R for the app package. Libraries get an R whose nested classes extend the app's
 # (the JVM resolves getstatic androidx/foo/R$id.x through the superclass), instead of
 # aapt --extra-packages, which would write a full ~2.5 MB R.java per library package.
 APP_R=$GEN/${PKG//.//}/R.java
 sed -i 's/public static final class /public static class /' "$APP_R"
+if [ -d "$NAVDIR/xml" ]; then
+  nav=$(for f in "$NAVDIR"/xml/*.xml; do n=$(basename "$f" .xml)
+    sed -n "/class xml {/,/^    }/s/^ *public static final int $n=\(0x[0-9a-f]*\);/    public static final int $n=\1;/p" "$APP_R"; done)
+  printf '%s\n' '    public static class navigation {' "$nav" '    }' > "$T/nav-r.txt"
+  sed -i "/^public final class R {/r $T/nav-r.txt" "$APP_R"
+fi
 kinds=$(sed -n 's/^    public static class \([a-zA-Z_]*\) {$/\1/p' "$APP_R")
 for p in "${pkgs[@]}"; do
   f=$GEN/${p//.//}/R.java
