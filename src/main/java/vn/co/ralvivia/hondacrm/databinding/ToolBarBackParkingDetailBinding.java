@@ -1,0 +1,30 @@
+package vn.co.ralvivia.hondacrm.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** Holds the root of an included tool_bar_back_parking_detail; the including screens look its views up themselves. */
+public final class ToolBarBackParkingDetailBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private ToolBarBackParkingDetailBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToolBarBackParkingDetailBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ToolBarBackParkingDetailBinding(rootView);
+  }
+}
