@@ -3,12 +3,12 @@ package vn.co.ralvivia.hondacrm.databinding;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
@@ -28,9 +28,8 @@ import java.util.TreeSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import vn.co.ralvivia.hondacrm.R;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Every binding class in the build inflates its layout: each id it binds is there, with the view type it casts to. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +37,14 @@ public class BindingLayoutsTest {
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-    LayoutInflater inflater = LayoutInflater.from(context);
     boolean appMapper = isInBuild("vn.co.ralvivia.hondacrm.DataBinderMapperImpl");
     List<String> failures = new ArrayList<>();
     int checked = 0;
     for (String name : bindingClassNames()) {
-      try {
+      try (ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup()) {
+        // an activity's inflater, so that fragments named in a layout (maps, navigation hosts) are added to it
+        Context context = host.get();
+        LayoutInflater inflater = host.get().getLayoutInflater();
         Class<?> type = Class.forName(name);
         if (type.isInterface() || !ViewDataBinding.class.isAssignableFrom(type) && Modifier.isAbstract(type.getModifiers())) {
           continue;
@@ -65,7 +65,11 @@ public class BindingLayoutsTest {
         }
         checked++;
       } catch (InvocationTargetException e) {
-        failures.add(name + ": " + e.getCause());
+        Throwable cause = e;
+        while (cause.getCause() != null) {
+          cause = cause.getCause();
+        }
+        failures.add(name + ": " + cause);
       } catch (LinkageError e) {
         failures.add(name + ": " + e);
       }
