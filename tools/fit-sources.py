@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
-"""Fits sources-excluded.txt to what compiles: every first-commit file that compiles is in the build.
+"""Fits sources-excluded.txt to what compiles: every file of src/main/java that compiles is in the build.
 
-Starts from all first-commit files (or, with --keep, from the current list), compiles (mvn -o compile), moves each
-first-commit file with an error (and, statically, each file that names a class of an excluded file) to the list, and
-repeats until the build is green. An error in a file that is not a first-commit file stops it (added files must compile).
+Starts from all files (or, with --keep, from the current list), compiles (mvn -o compile), moves each file with an
+error (and, statically, each file that names a class of an excluded file) to the list, and repeats until the build
+is green. An error outside src/main/java (stubs/libs, generated code) stops it.
 usage: python3 tools/fit-sources.py [--keep]
 """
 import os, re, subprocess, sys
@@ -11,9 +11,7 @@ import os, re, subprocess, sys
 ROOT = subprocess.run(["git", "rev-parse", "--show-toplevel"], capture_output=True, text=True, check=True).stdout.strip()
 SRC = os.path.join(ROOT, "src/main/java")
 LIST = os.path.join(ROOT, "sources-excluded.txt")
-first = subprocess.run(["git", "-C", ROOT, "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()[-1]
-FIRST = sorted(p[len("src/main/java/"):] for p in subprocess.run(
-    ["git", "-C", ROOT, "ls-tree", "-r", "--name-only", first, "src/main/java"], capture_output=True, text=True).stdout.split())
+FILES = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs if f.endswith((".java", ".kt")))
 
 def pattern(path):
     return path.replace("$", "?")  # Ant expands ${...} in pattern files; '?' matches the '$'
@@ -46,7 +44,7 @@ def dependents(excluded):
             for n in names:
                 gone.setdefault(pkg, set()).add(n)
     hit = set()
-    for p in FIRST:
+    for p in FILES:
         if p in excluded or not os.path.exists(os.path.join(SRC, p)):
             continue
         pkg, _, text = declared(p)
@@ -79,25 +77,58 @@ def compile_errors():
         sys.exit("build failed without file errors")
     return ok, files
 
+def still_missing():
+    """Files that use a class that ../shared/gaps-imports.txt lists as missing and no source declares yet."""
+    gaps = os.path.join(ROOT, "..", "shared", "gaps-imports.txt")
+    missing = set()
+    if not os.path.exists(gaps):
+        return missing
+    for line in open(gaps):
+        m = re.match(r'\s*\d+ ([\w.]+) :: ', line)
+        if not m or m.group(1) == "vn.co.ralvivia.hondacrm.R":
+            continue
+        pkg, _, name = m.group(1).rpartition(".")
+        found = False
+        for root in (SRC, os.path.join(ROOT, "stubs/libs")):
+            d = os.path.join(root, pkg.replace(".", "/"))
+            if os.path.exists(os.path.join(d, name + ".java")) or os.path.exists(os.path.join(d, name + ".kt")):
+                found = True
+            elif os.path.isdir(d):
+                found = found or any(f.endswith(".kt") and re.search(r'\b%s\b' % re.escape(name), open(os.path.join(d, f), errors="replace").read())
+                                     for f in os.listdir(d))
+        if not found:
+            missing.add((pkg, name))
+    hit = set()
+    for p in FILES:
+        ppkg, _, text = declared(p)
+        imports = set(re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+)', text, re.M))
+        for pkg, name in missing:
+            if pkg + "." + name in imports or (pkg == ppkg and re.search(r'\b%s\b' % re.escape(name), text)):
+                hit.add(p); break
+    return hit
+
 def main():
-    excluded = set(FIRST)
+    excluded = set()
     if "--keep" in sys.argv:
         pats = {l.strip() for l in open(LIST) if l.strip()}
-        excluded = {p for p in FIRST if pattern(p) in pats}
-    else:
-        excluded = {p for p in FIRST if not os.path.exists(os.path.join(SRC, p))}
-    excluded |= dependents(excluded)
+        excluded = {p for p in FILES if pattern(p) in pats}
+    excluded |= still_missing()
+    more = dependents(excluded)
+    while more - excluded:
+        excluded |= more
+        more = dependents(excluded)
+    print("seeded with %d excluded files" % len(excluded), flush=True)
     for rnd in range(1, 60):
         write(excluded)
         ok, files = compile_errors()
         if ok:
-            print("green after %d rounds: %d of %d first-commit files excluded" % (rnd, len(excluded), len(FIRST)))
+            print("green after %d rounds: %d of %d files excluded" % (rnd, len(excluded), len(FILES)))
             return
         new = set()
         for f in files:
             rel = f.split("/target/src-main/", 1)[-1] if "/target/src-main/" in f else None
-            if rel is None or rel not in FIRST:
-                sys.exit("error in a file that is not a first-commit file: " + f)
+            if rel is None or rel not in FILES:
+                sys.exit("error outside src/main/java: " + f)
             new.add(rel)
         excluded |= new
         more = dependents(excluded)

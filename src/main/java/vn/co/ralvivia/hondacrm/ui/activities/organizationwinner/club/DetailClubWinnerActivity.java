@@ -963,7 +963,7 @@ public class DetailClubWinnerActivity extends BaseActivity implements View.OnCli
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
             outputStream.flush();
             outputStream.close();
-            uri = FileProvider.getUriForFile(this, "vn.co.ralvivia.hondacrm.fileprovider", file);
+            uri = FileProvider.getUriForFile(this, "vn.co.ralvivia.hondacrm.provider", file);
         } catch (Exception e) {
             Log.d("Datbt","Cannot saveImageToShare"+e.getMessage());
         }
