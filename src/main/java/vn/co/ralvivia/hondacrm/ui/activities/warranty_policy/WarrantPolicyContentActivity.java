@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import ru.tinkoff.scrollingpagerindicator.standin.ScrollingPagerIndicator;
 
 import rx.SingleSubscriber;
 import rx.android.schedulers.AndroidSchedulers;

@@ -1,0 +1,7 @@
+// Stand-in for ExoMedia 4 (com.devbrackets.android:exomedia), which no registry serves in this API.
+package com.devbrackets.android.exomedia.listener;
+
+public interface OnErrorListener {
+    /** Returns true when the error is handled. */
+    boolean onError(Exception e);
+}
