@@ -1,6 +1,6 @@
 package vn.co.ralvivia.hondacrm.net.model.connected;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Filter state for rankings. It has no Gson annotations and is built in code. Nothing here checks

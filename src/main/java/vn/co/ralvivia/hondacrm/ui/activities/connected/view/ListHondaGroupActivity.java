@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -174,7 +173,7 @@ public class ListHondaGroupActivity extends BaseActivity implements ListHondaGro
         List<HondaGroup> dataList = hondaGroupAdapter.getData();
 
         // group type 0: groups the user administers
-        List<HondaGroup> listGroupOwner = Collection$_EL.stream(groupList).filter(hondaGroup -> hondaGroup.getGroupType() == 0).collect(Collectors.toList());
+        List<HondaGroup> listGroupOwner = groupList.stream().filter(hondaGroup -> hondaGroup.getGroupType() == 0).collect(Collectors.toList());
         if (listGroupOwner != null) {
             int lastIndexOwner = getIndexLastItemByGroupType(dataList, 0);
             if (lastIndexOwner != -1) {
@@ -194,7 +193,7 @@ public class ListHondaGroupActivity extends BaseActivity implements ListHondaGro
         }
 
         // group type 1: groups the user is a member of
-        List<HondaGroup> listGroupMember = Collection$_EL.stream(groupList).filter(hondaGroup -> hondaGroup.getGroupType() == 1).collect(Collectors.toList());
+        List<HondaGroup> listGroupMember = groupList.stream().filter(hondaGroup -> hondaGroup.getGroupType() == 1).collect(Collectors.toList());
         if (listGroupMember != null) {
             int lastIndexMember = getIndexLastItemByGroupType(dataList, 1);
             if (lastIndexMember == -1) {
@@ -217,8 +216,8 @@ public class ListHondaGroupActivity extends BaseActivity implements ListHondaGro
      */
     private void updateHeaderViewData() {
         List<HondaGroup> dataList = hondaGroupAdapter.getData();
-        long numberGroupOwner = Collection$_EL.stream(dataList).filter(hondaGroup -> hondaGroup.getGroupType() == 0 && hondaGroup.getViewType() != 0).count();
-        long numberGroupMember = Collection$_EL.stream(dataList).filter(hondaGroup -> hondaGroup.getGroupType() == 1 && hondaGroup.getViewType() != 0).count();
+        long numberGroupOwner = dataList.stream().filter(hondaGroup -> hondaGroup.getGroupType() == 0 && hondaGroup.getViewType() != 0).count();
+        long numberGroupMember = dataList.stream().filter(hondaGroup -> hondaGroup.getGroupType() == 1 && hondaGroup.getViewType() != 0).count();
 
         for (int i = 0; i < dataList.size(); i++) {
             HondaGroup hondaGroup = dataList.get(i);

@@ -57,8 +57,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.IOException;
@@ -758,7 +757,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
                                                 jobServiceType.setServiceType(17);
                                                 jobServiceType.setPrice(0.0);
                                                 if (!Utils.isNullOrEmpty(dataRequest.getJobServiceType())) {
-                                                    Collection$_EL.removeIf(dataRequest.getJobServiceType(), jobServiceType1 -> jobServiceType1.getServiceType() == 17);
+                                                    dataRequest.getJobServiceType().removeIf(jobServiceType1 -> jobServiceType1.getServiceType() == 17);
                                                     dataRequest.getJobServiceType().add(jobServiceType);
                                                 } else {
                                                     dataRequest.setJobServiceType(Arrays.asList(jobServiceType));
@@ -1675,18 +1674,18 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
             // changes the job ids that are sent. For example, service types [17, 2] with job ids
             // [111222, 31, 40], where job 31 sits under type 17, become [11, 2] and [40].
             final List<Integer> jobServiceIds = jobServiceTypeIds;
-            Collection$_EL.removeIf(jobServiceIds, id -> id == 111222);
+            jobServiceIds.removeIf(id -> id == 111222);
 
             if (dataBookingUpdate != null && !Utils.isNullOrEmpty(dataBookingUpdate.getJobServiceType())) {
                 // Jobs listed under type 17 are dropped as well, so the server receives service
                 // type 11 with none of those job ids.
-                List<Integer> standardServiceTypes = Collection$_EL.stream(dataBookingUpdate.getJobServiceType())
+                List<Integer> standardServiceTypes = dataBookingUpdate.getJobServiceType().stream()
                         .filter(jobServiceType -> jobServiceType.getServiceType() == 17)
                         .map(jobServiceType -> jobServiceType.getId())
                         .collect(Collectors.toList());
 
                 if (!Utils.isNullOrEmpty(standardServiceTypes)) {
-                    Collection$_EL.removeIf(jobServiceIds, id -> standardServiceTypes.contains(id));
+                    jobServiceIds.removeIf(id -> standardServiceTypes.contains(id));
                 }
             }
         }
@@ -2237,7 +2236,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
                                                 jobServiceType.setServiceType(17);
                                                 jobServiceType.setPrice(0.0);
                                                 if (!Utils.isNullOrEmpty(dataRequest.getJobServiceType())) {
-                                                    Collection$_EL.removeIf(dataRequest.getJobServiceType(), jobServiceType1 -> jobServiceType1.getServiceType() == 17);
+                                                    dataRequest.getJobServiceType().removeIf(jobServiceType1 -> jobServiceType1.getServiceType() == 17);
                                                     dataRequest.getJobServiceType().add(jobServiceType);
                                                 } else {
                                                     dataRequest.setJobServiceType(Arrays.asList(jobServiceType));
@@ -2390,7 +2389,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
      * True when any service type has id 11.
      */
     private boolean has1kService(List<ServiceType> serviceTypeList) {
-        return Collection$_EL.stream(serviceTypeList).anyMatch(serviceType -> serviceType.getId() == 11);
+        return serviceTypeList.stream().anyMatch(serviceType -> serviceType.getId() == 11);
     }
 
     @Override
