@@ -1,0 +1,8 @@
+// Accessors that the retired kotlin-android-extensions plugin generated for layout layout_overlay_capture_nation_id_verify.
+package kotlinx.android.synthetic.main.layout_overlay_capture_nation_id_verify.view
+
+import android.view.View
+import android.widget.FrameLayout
+import vn.co.ralvivia.hondacrm.R
+
+val View.center: FrameLayout get() = findViewById(R.id.center)
