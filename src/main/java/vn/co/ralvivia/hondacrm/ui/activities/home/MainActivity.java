@@ -1,0 +1,243 @@
+package vn.co.ralvivia.hondacrm.ui.activities.home;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.tabs.TabLayout;
+import com.squareup.otto.Subscribe;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.databinding.ActivityMainBinding;
+import vn.co.ralvivia.hondacrm.databinding.ContentMainBinding;
+import vn.co.ralvivia.hondacrm.databinding.CustomNotifyBadgeBinding;
+import vn.co.ralvivia.hondacrm.navigator.bus.Events;
+import vn.co.ralvivia.hondacrm.navigator.bus.GlobalBus;
+import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.LuckyDrawActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleMenuActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.welcome.view.SuggestAddVehicleActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.WinnerLeagueActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.notifications.model.DataNotification;
+import vn.co.ralvivia.hondacrm.utils.NotificationUtil;
+
+/**
+ * The main screen after log-in: ViewPagerAdapter's six pages under a bottom tab bar. Extras from
+ * the screens that come back here (and from a tapped push, key_type_push) choose the tab and what
+ * opens on top.
+ */
+public class MainActivity extends BaseActivity implements IMainActivity {
+    public static final int TAB_HOME = 0;
+    public static final int TAB_VEHICLE = 1;
+    public static final int TAB_NOTIFICATION = 5;
+
+    private static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_vehicle,
+            R.string.tab_product, R.string.tab_dealer, R.string.tab_connected,
+            R.string.tab_notification};
+    private static final int[] TAB_ICONS = {R.drawable.ic_tab_home, R.drawable.ic_tab_vehicle,
+            R.drawable.ic_tab_product, R.drawable.ic_tab_dealer, R.drawable.ic_tab_connected,
+            R.drawable.ic_tab_notification};
+
+    private ContentMainBinding content;
+    private ViewPagerAdapter viewPagerAdapter;
+    private CustomNotifyBadgeBinding notificationTab;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // content_main is the drawer's first child: the page area and the tab bar.
+        content = ContentMainBinding.bind(binding.drawerLayout.getChildAt(0));
+
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        content.viewpager.setAdapter(viewPagerAdapter);
+        // Every page stays alive, so the vehicle page hears the bus events sent to it from here.
+        content.viewpager.setOffscreenPageLimit(viewPagerAdapter.getCount() - 1);
+        content.tabsBottom.setupWithViewPager(content.viewpager);
+        for (int i = 0; i < viewPagerAdapter.getCount(); i++) {
+            CustomNotifyBadgeBinding tabView = CustomNotifyBadgeBinding.inflate(getLayoutInflater());
+            tabView.icon.setImageResource(TAB_ICONS[i]);
+            tabView.title.setText(TAB_TITLES[i]);
+            tabView.iconBadge.setVisibility(View.GONE);
+            tabView.iconWarning.setVisibility(View.GONE);
+            tabView.imgDotClick.setVisibility(View.GONE);
+            TabLayout.Tab tab = content.tabsBottom.getTabAt(i);
+            if (tab != null) {
+                tab.setCustomView(tabView.getRoot());
+            }
+            if (i == TAB_NOTIFICATION) {
+                notificationTab = tabView;
+            }
+        }
+
+        GlobalBus.getBus().register(this);
+        // Run once the pages are attached, so the bus events sent from here reach them.
+        content.viewpager.post(() -> handleIntent(getIntent()));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        GlobalBus.getBus().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Back on any other tab returns to the home tab first.
+     */
+    @Override
+    public void onBackPressed() {
+        if (content.viewpager.getCurrentItem() != TAB_HOME) {
+            setTabSelected(TAB_HOME);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    private void handleIntent(Intent intent) {
+        Bundle extras = intent.getExtras();
+        if (extras == null) {
+            return;
+        }
+        if (extras.containsKey("key_type_push")) {
+            DataNotification dataNotification;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                dataNotification = intent.getParcelableExtra("key_type_push", DataNotification.class);
+            } else {
+                dataNotification = intent.getParcelableExtra("key_type_push");
+            }
+            openPushNotification(dataNotification);
+        } else if (extras.containsKey("CHANGE_TAB_KEY")) {
+            setTabSelected(extras.getInt("CHANGE_TAB_KEY", TAB_HOME));
+        } else if (extras.containsKey("vin_notify")) {
+            showVehicleInsurance(extras.getString("vin_notify"));
+        } else if (extras.getBoolean(SuggestAddVehicleActivity.ADD_SUGGEST_VEHICLE_KEY, false)) {
+            setTabSelected(TAB_VEHICLE);
+            startActivity(new Intent(this, AddVehicleMenuActivity.class));
+        } else if (extras.containsKey("DEFAULT_VEHICLE") || extras.containsKey("IS_DELETE_VEHICLE")
+                || extras.containsKey("is_update_vehicle")
+                || extras.containsKey("VALUE_ADD_VEHICLE_AND_ACTIVE")) {
+            setTabSelected(TAB_VEHICLE);
+        } else if (extras.containsKey("backToHome")) {
+            setTabSelected(TAB_HOME);
+        }
+    }
+
+    /**
+     * A tapped push lands on the tab NotificationUtil.backToMainScreen gives for its scenario, and
+     * the scenario's own screen opens on top unless that screen is this one.
+     */
+    private void openPushNotification(DataNotification dataNotification) {
+        if (dataNotification == null || dataNotification.getScenario() == null) {
+            setTabSelected(TAB_NOTIFICATION);
+            return;
+        }
+        setTabSelected(NotificationUtil.backToMainScreen(dataNotification.getScenario()));
+        Intent screen = NotificationUtil.transitionScreen(this, dataNotification);
+        if (screen != null && screen.getComponent() != null
+                && !MainActivity.class.getName().equals(screen.getComponent().getClassName())) {
+            startActivity(screen);
+        }
+    }
+
+    private void showVehicleInsurance(String vin) {
+        setTabSelected(TAB_VEHICLE);
+        Events.MainToVehicleDisplay event = new Events.MainToVehicleDisplay();
+        event.setVin(vin);
+        GlobalBus.getBus().post(event);
+    }
+
+    public void setTabSelected(int position) {
+        if (position >= 0 && position < viewPagerAdapter.getCount()) {
+            content.viewpager.setCurrentItem(position, false);
+        }
+    }
+
+    public void navigateToHomeTab() {
+        setTabSelected(TAB_HOME);
+    }
+
+    public void navigateToWinnerHomeScreen() {
+        startActivity(new Intent(this, WinnerLeagueActivity.class));
+    }
+
+    public void navigateToVarioHomeScreen() {
+        startActivity(new Intent(this, VarioActivity.class));
+    }
+
+    /**
+     * Opens a lucky-draw programme past its list: LuckyDrawActivity goes to the spin when
+     * isNavigateToSpin is set and no destination is given, otherwise to the programme's welcome.
+     */
+    public void intentToLuckyDraw(Boolean isExpired, String poster, int id, String valueDestination,
+                                  boolean isNavigateToSpin) {
+        Intent intent = new Intent(this, LuckyDrawActivity.class);
+        intent.putExtra("show_list", false);
+        intent.putExtra("id_lucky", id);
+        intent.putExtra("id_expired", Boolean.TRUE.equals(isExpired));
+        intent.putExtra("key_img", poster);
+        intent.putExtra("key_destination", valueDestination);
+        intent.putExtra("KEY_NAVIGATE_TO_SPIN", isNavigateToSpin);
+        startActivity(intent);
+    }
+
+    @Override
+    public void disableBottomTab() {
+        setBottomTabEnabled(false);
+    }
+
+    @Override
+    public void activeBottomTab() {
+        setBottomTabEnabled(true);
+    }
+
+    private void setBottomTabEnabled(boolean enabled) {
+        ViewGroup tabStrip = (ViewGroup) content.tabsBottom.getChildAt(0);
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            tabStrip.getChildAt(i).setEnabled(enabled);
+            tabStrip.getChildAt(i).setClickable(enabled);
+        }
+        content.tabsBottom.setAlpha(enabled ? 1f : 0.5f);
+    }
+
+    @Subscribe
+    public void onNotificationUnread(Events.EventPushNotificationUnread event) {
+        int number = event.getNumberUnread();
+        notificationTab.iconBadge.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
+        notificationTab.iconBadge.setText(number > 99 ? "99+" : String.valueOf(number));
+    }
+
+    /**
+     * A notification about one vehicle shows it on the vehicle tab: by id for a maintenance
+     * reminder, by VIN otherwise.
+     */
+    @Subscribe
+    public void onNotificationForVehicle(Events.EventClickNotyfyOnMainActivity event) {
+        setTabSelected(TAB_VEHICLE);
+        if (event.getVehicleId() != null) {
+            Events.MainToMaintainVehicle maintain = new Events.MainToMaintainVehicle();
+            maintain.setVehicleId(event.getVehicleId());
+            GlobalBus.getBus().post(maintain);
+        } else if (event.getVin() != null) {
+            Events.MainToPiVehicle pi = new Events.MainToPiVehicle();
+            pi.setVin(event.getVin());
+            GlobalBus.getBus().post(pi);
+        }
+    }
+
+    @Subscribe
+    public void onNotificationToVehicleDisplay(Events.NotificationToVehicleDisplay event) {
+        showVehicleInsurance(event.getVin());
+    }
+}
