@@ -33,6 +33,8 @@ import vn.co.ralvivia.hondacrm.utils.NotificationUtil;
 public class MainActivity extends BaseActivity implements IMainActivity {
     public static final int TAB_HOME = 0;
     public static final int TAB_VEHICLE = 1;
+    public static final int TAB_PRODUCT = 2;
+    public static final int TAB_DEALER = 3;
     public static final int TAB_NOTIFICATION = 5;
 
     private static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_vehicle,
