@@ -1,0 +1,101 @@
+/*
+ * One request to the stand-in backend: query, url-encoded form, multipart text parts and JSON
+ * body, read into one parameter map.
+ */
+package vn.co.ralvivia.hondacrm.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class Request {
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+    final Map<String, List<String>> params = new LinkedHashMap<>();
+    final String authorization;
+    String body = "";
+
+    Request(HttpExchange exchange) throws IOException {
+        authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        parseEncoded(exchange.getRequestURI().getRawQuery());
+        body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseEncoded(body);
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(type.substring(type.indexOf("boundary=") + 9));
+        } else if (type.startsWith("application/json") && body.trim().startsWith("{")) {
+            JsonObject json = StubServer.GSON.fromJson(utf8(body), JsonObject.class);
+            for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+                add(entry.getKey(), entry.getValue().isJsonPrimitive() ? entry.getValue().getAsString() : entry.getValue().toString());
+            }
+        }
+    }
+
+    private static String utf8(String latin1) {
+        return new String(latin1.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+    }
+
+    private void add(String name, String value) {
+        params.computeIfAbsent(name, key -> new ArrayList<>()).add(value);
+    }
+
+    private void parseEncoded(String encoded) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
+            add(name, equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Text parts only; a file part keeps its file name as the value. Gson-encoded strings lose their quotes. */
+    private void parseMultipart(String boundary) {
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            Matcher name = PART_NAME.matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            String value = file.find() ? file.group(1) : utf8(part.substring(split + 4).replaceFirst("\r\n$", ""));
+            if (value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
+                value = value.substring(1, value.length() - 1);
+            }
+            add(name.group(1), value);
+        }
+    }
+
+    String get(String name) {
+        List<String> values = params.get(name);
+        return values == null || values.isEmpty() ? null : values.get(0);
+    }
+
+    String require(String name) throws StubServer.HttpError {
+        String value = get(name);
+        if (value == null || value.isEmpty()) {
+            throw new StubServer.HttpError(422, "The " + name + " field is required.");
+        }
+        return value;
+    }
+
+    Integer getInt(String name) {
+        String value = get(name);
+        return value == null || value.isEmpty() ? null : Integer.valueOf(value);
+    }
+}

@@ -1,0 +1,174 @@
+/*
+ * Stand-in for the app's backend (the real servers cannot be reached): a small HTTP server that
+ * serves the paths of net.ApiService from in-memory state and from the data files in
+ * stubs/server/data. Every base URL of the app is mapped onto this server with its path kept
+ * (ApiClient), so a leading "prd/api/" or "api/" is dropped before routing.
+ */
+package vn.co.ralvivia.hondacrm.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+    static final Gson GSON = new Gson();
+    private static final String[] PREFIXES = {"prd/api/", "api/"};
+
+    interface Handler {
+        Object handle(Request request, Matcher path) throws Exception;
+    }
+
+    private static class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)"));
+            this.handler = handler;
+        }
+    }
+
+    /** An answer with an HTTP status other than 200. */
+    static class HttpError extends Exception {
+        final int status;
+
+        HttpError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final HttpServer server;
+    final Path dataDir;
+    final AccountApi account;
+
+    public StubServer(int port, Path dataDir) throws IOException {
+        this.dataDir = dataDir;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", this::serve);
+        account = new AccountApi(this);
+        account.register();
+    }
+
+    public static StubServer start(int port) throws IOException {
+        StubServer stubServer = new StubServer(port, findDataDir());
+        stubServer.server.start();
+        log("stand-in backend listening on http://" + InetAddress.getLoopbackAddress().getHostAddress()
+                + ":" + stubServer.getPort() + "/");
+        return stubServer;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    JsonElement data(String file) throws IOException {
+        return GSON.fromJson(Files.readString(dataDir.resolve(file)), JsonElement.class);
+    }
+
+    static void log(String line) {
+        System.out.println("[stub-server] " + line);
+    }
+
+    private static Path findDataDir() {
+        String configured = System.getProperty("stub.data", System.getenv("STUB_DATA"));
+        if (configured != null) {
+            return Paths.get(configured);
+        }
+        for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
+            if (Files.isDirectory(dir.resolve("stubs/server/data"))) {
+                return dir.resolve("stubs/server/data");
+            }
+        }
+        return Paths.get("stubs/server/data");
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            Request request = new Request(exchange);
+            String path = exchange.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            for (String prefix : PREFIXES) {
+                if (path.startsWith(prefix)) {
+                    path = path.substring(prefix.length());
+                }
+            }
+            answer = null;
+            boolean found = false;
+            for (Route route : routes) {
+                Matcher matcher = route.path.matcher(path);
+                if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
+                    answer = route.handler.handle(request, matcher);
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                throw new HttpError(404, "No such endpoint: " + exchange.getRequestMethod() + " " + path);
+            }
+            log(exchange.getRequestMethod() + " /" + path + " -> 200");
+        } catch (HttpError error) {
+            status = error.status;
+            answer = message(0, error.getMessage());
+            log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + error.getMessage());
+        } catch (Exception error) {
+            status = 500;
+            answer = message(0, String.valueOf(error));
+            log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> 500 " + error);
+        }
+        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The app's reply envelope: code 1 is success. */
+    static JsonObject message(int code, String message) {
+        JsonObject object = new JsonObject();
+        object.addProperty("code", code);
+        object.addProperty("message", message);
+        return object;
+    }
+
+    static JsonObject ok(Object data) {
+        JsonObject object = message(1, "success");
+        object.add("data", GSON.toJsonTree(data));
+        return object;
+    }
+
+    public static void main(String[] args) throws IOException {
+        String port = args.length > 0 ? args[0] : System.getenv().getOrDefault("STUB_PORT", "8089");
+        start(Integer.parseInt(port));
+    }
+}
