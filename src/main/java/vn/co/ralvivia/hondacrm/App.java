@@ -2,15 +2,22 @@ package vn.co.ralvivia.hondacrm;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.Gson;
 
+import rx.SingleSubscriber;
+import rx.schedulers.Schedulers;
+
+import vn.co.ralvivia.hondacrm.net.ApiService;
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
 import vn.co.ralvivia.hondacrm.net.core.NetworkInfo;
+import vn.co.ralvivia.hondacrm.net.model.base.Response;
 import vn.co.ralvivia.hondacrm.ui.activities.chat_bot.ConnectivityReceiver;
 import vn.co.ralvivia.hondacrm.utils.LocaleManager;
+import vn.co.ralvivia.hondacrm.utils.LogUtils;
+import vn.co.ralvivia.hondacrm.utils.NetworkUtil;
+import vn.co.ralvivia.hondacrm.utils.Utils;
 
 /**
  * The application: holds the app-wide context, Gson, locale manager and AppsFlyer instance that the
@@ -42,7 +49,7 @@ public class App extends Application {
         appContext = getApplicationContext();
         gSon = new Gson();
         appsflyer = AppsFlyerLib.getInstance();
-        NetworkInfo.setCheckConnectionCallback(this::isNetworkConnected);
+        NetworkInfo.setCheckConnectionCallback(() -> NetworkUtil.isConnectedToNetwork(this));
     }
 
     public static Context getAppContext() {
@@ -57,10 +64,24 @@ public class App extends Application {
         return gSon;
     }
 
-    private boolean isNetworkConnected() {
-        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    /**
+     * Tells the notification server this device's push token for the signed-in user: registered
+     * when isActive, released at log out.
+     */
+    public void collectNotificationInfo(String token, String authorization, boolean isActive) {
+        ApiClient.getClientWithUrl(this, "https://notifications.example/prd/api/").create(ApiService.class)
+                .collectNotificationInfo(authorization, token, Utils.getUUID(), isActive ? 1 : 0)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleSubscriber<Response>() {
+                    @Override
+                    public void onSuccess(Response value) {
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        LogUtils.e(error.getMessage());
+                    }
+                });
     }
 
     public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {

@@ -17,6 +17,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.net.model.user.UserProfile;
@@ -65,7 +66,7 @@ public class ChatBotService extends Service {
             url.append("/");
         }
         Log.e("TAGG","socket: " + url.toString());
-        mRequest = new Request.Builder().url(url.toString()).build();
+        mRequest = new Request.Builder().url(ApiClient.toApiUrl(url.toString())).build();
         mOkHttpClient = new OkHttpClient();
         mWebSocket = mOkHttpClient.newWebSocket(mRequest, mHondaWebSocketListener);
         mOkHttpClient.dispatcher().executorService().shutdown();
