@@ -186,10 +186,10 @@ class RegisterEventActivity : BaseActivity(), GenderSpinnerAdapter.IDistictSpinn
             // Registration goes ahead whichever button is chosen. The first action sends the
             // changed field keys from profileChangeAPI, and the second sends an empty list.
             DialogUtils.showDialogConfirmChangeProfileNew(this,
-                HondaAction(onClickAction = {
+                HondaAction(onClick = {
                     registerEventAT(profileChangeAPI)
                 }),
-                HondaAction(onClickAction = {
+                HondaAction(onClick = {
                     registerEventAT(arrayListOf())
                 }),
                 false,
@@ -495,7 +495,7 @@ class RegisterEventActivity : BaseActivity(), GenderSpinnerAdapter.IDistictSpinn
         createDialog(DialogFactory.COMMON_CUSTOM)?.put(HondaDialogCustomCommon.Params().apply {
             messageImage = R.drawable.ic_event_check_in_error
             customMessage = getString(R.string.event_dialog_result_message_error)
-            onlyOneAction = HondaAction(getString(R.string.close), onClickAction = { onBackPressed() })
+            onlyOneAction = HondaAction(getString(R.string.close), onClick = { onBackPressed() })
         })?.shows(supportFragmentManager)
     }
 
@@ -759,12 +759,12 @@ class RegisterEventActivity : BaseActivity(), GenderSpinnerAdapter.IDistictSpinn
     private fun showPopupConfirmSelectDealer(dealer: Dealer?) {
         createDialog(DialogFactory.COMMON_CUSTOM)?.put(HondaDialogCustomCommon.Params().apply {
             customMessage = getString(R.string.event_detail_text_update_profile)
-            leftAction = HondaAction(getString(R.string.btn_close_dialog), onClickAction = {
+            leftAction = HondaAction(getString(R.string.btn_close_dialog), onClick = {
                 listPopupWindowDealer?.dismiss()
             })
             // The label is updated even when the chosen dealer has no id. In that case dealerId
             // keeps its previous value.
-            rightAction = HondaAction(getString(R.string.text_select), onClickAction = {
+            rightAction = HondaAction(getString(R.string.text_select), onClick = {
                 dealer?.dealerId?.let { dealerId = it }
                 register_event_input_dealer?.setText(dealer?.dealerName ?: "")
                 listPopupWindowDealer?.dismiss()

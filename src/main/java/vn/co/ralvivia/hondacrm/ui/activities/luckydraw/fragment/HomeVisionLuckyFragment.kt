@@ -184,7 +184,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
                             activity as BaseActivity,
                             getString(R.string.lb_register_course_invalid_crm_exit_error),
                             null,
-                            HondaAction(retryFun = { requireActivity().finish() })
+                            HondaAction(onClick = { requireActivity().finish() })
                         )
                     }
                     mViewModel.isLoading().value = false

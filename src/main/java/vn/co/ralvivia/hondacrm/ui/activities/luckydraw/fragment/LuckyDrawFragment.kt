@@ -135,7 +135,7 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
                 activity as BaseActivity,
                 getString(R.string.text_error_completed),
                 null,
-                HondaAction(actionListener = {
+                HondaAction(onClick = {
                     findNavController().popBackStack()
                 })
             )
@@ -314,7 +314,7 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
                 activity as BaseActivity,
                 getString(R.string.text_error_completed),
                 null,
-                HondaAction(actionListener = {
+                HondaAction(onClick = {
                     findNavController().popBackStack()
                 })
             )
