@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.databinding;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,9 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** Every binding class in the build inflates its layout: each id it binds is there, with the view type it casts to. */
+/**
+ * Every binding class in the build inflates its layout: each id it binds is there, with the view type it casts to.
+ * A plain Application: the layouts need none of the app's start-up.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BindingLayoutsTest {
 
   @Test
