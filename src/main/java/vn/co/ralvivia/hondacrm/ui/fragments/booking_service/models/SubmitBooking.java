@@ -1,0 +1,30 @@
+package vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SubmitBooking {
+    @SerializedName("code")
+    @Expose
+    private int code;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("errorCode")
+    @Expose
+    private String errorCode;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}
