@@ -1,0 +1,29 @@
+package vn.co.ralvivia.hondacrm.ui.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView as tall as all its rows, for use inside a scrolling parent (which does the scrolling).
+ */
+public class GridViewScrollable extends GridView {
+
+    public GridViewScrollable(Context context) {
+        super(context);
+    }
+
+    public GridViewScrollable(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GridViewScrollable(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}
