@@ -214,25 +214,25 @@ public class Dealers2 implements Serializable, Parcelable {
     }
 
     protected Dealers2(Parcel in) {
-        dealerId = (String) in.readValue(String.class.getClassLoader());
-        dealerName = (String) in.readValue(String.class.getClassLoader());
-        dealerType = (String) in.readValue(String.class.getClassLoader());
-        headType = (String) in.readValue(String.class.getClassLoader());
-        address = (String) in.readValue(String.class.getClassLoader());
-        phone = (String) in.readValue(String.class.getClassLoader());
-        latitude = (Double) in.readValue(Double.class.getClassLoader());
-        longitude = (Double) in.readValue(Double.class.getClassLoader());
-        distance = (Double) in.readValue(Double.class.getClassLoader());
-        follow = (Integer) in.readValue(Integer.class.getClassLoader());
-        greenHead = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        topRecommend = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        rate = (String) in.readValue(String.class.getClassLoader());
-        rateNumber = (Integer) in.readValue(Integer.class.getClassLoader());
-        ratingCount = (String) in.readValue(String.class.getClassLoader());
-        workingStart = (String) in.readValue(String.class.getClassLoader());
-        workingEnd = (String) in.readValue(String.class.getClassLoader());
-        listPromotionDealer = in.readArrayList(PromotionDealer.class.getClassLoader());
-        idmarker = (String) in.readValue(String.class.getClassLoader());
+        dealerId = (String) in.readValue(Dealers2.class.getClassLoader());
+        dealerName = (String) in.readValue(Dealers2.class.getClassLoader());
+        dealerType = (String) in.readValue(Dealers2.class.getClassLoader());
+        headType = (String) in.readValue(Dealers2.class.getClassLoader());
+        address = (String) in.readValue(Dealers2.class.getClassLoader());
+        phone = (String) in.readValue(Dealers2.class.getClassLoader());
+        latitude = (Double) in.readValue(Dealers2.class.getClassLoader());
+        longitude = (Double) in.readValue(Dealers2.class.getClassLoader());
+        distance = (Double) in.readValue(Dealers2.class.getClassLoader());
+        follow = (Integer) in.readValue(Dealers2.class.getClassLoader());
+        greenHead = (Boolean) in.readValue(Dealers2.class.getClassLoader());
+        topRecommend = (Boolean) in.readValue(Dealers2.class.getClassLoader());
+        rate = (String) in.readValue(Dealers2.class.getClassLoader());
+        rateNumber = (Integer) in.readValue(Dealers2.class.getClassLoader());
+        ratingCount = (String) in.readValue(Dealers2.class.getClassLoader());
+        workingStart = (String) in.readValue(Dealers2.class.getClassLoader());
+        workingEnd = (String) in.readValue(Dealers2.class.getClassLoader());
+        listPromotionDealer = in.readArrayList(Dealers2.class.getClassLoader());
+        idmarker = (String) in.readValue(Dealers2.class.getClassLoader());
     }
 
     @Override

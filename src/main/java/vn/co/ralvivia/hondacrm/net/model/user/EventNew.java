@@ -179,25 +179,25 @@ public class EventNew implements Parcelable {
     }
 
     protected EventNew(Parcel in) {
-        id = (Integer) in.readValue(Integer.class.getClassLoader());
-        title = (String) in.readValue(String.class.getClassLoader());
-        eventName = (String) in.readValue(String.class.getClassLoader());
-        action = (String) in.readValue(String.class.getClassLoader());
-        address = (String) in.readValue(String.class.getClassLoader());
-        placeOfEvent = (String) in.readValue(String.class.getClassLoader());
-        keyVisualImage = (String) in.readValue(String.class.getClassLoader());
-        eventImage = (String) in.readValue(String.class.getClassLoader());
-        eventStartDate = (String) in.readValue(String.class.getClassLoader());
-        eventEndDate = (String) in.readValue(String.class.getClassLoader());
-        eventStartTime = (String) in.readValue(String.class.getClassLoader());
-        eventEndTime = (String) in.readValue(String.class.getClassLoader());
-        lat = (Double) in.readValue(Double.class.getClassLoader());
-        _long = (Double) in.readValue(Double.class.getClassLoader());
-        eventLat = (Double) in.readValue(Double.class.getClassLoader());
-        eventLong = (Double) in.readValue(Double.class.getClassLoader());
+        id = (Integer) in.readValue(EventNew.class.getClassLoader());
+        title = (String) in.readValue(EventNew.class.getClassLoader());
+        eventName = (String) in.readValue(EventNew.class.getClassLoader());
+        action = (String) in.readValue(EventNew.class.getClassLoader());
+        address = (String) in.readValue(EventNew.class.getClassLoader());
+        placeOfEvent = (String) in.readValue(EventNew.class.getClassLoader());
+        keyVisualImage = (String) in.readValue(EventNew.class.getClassLoader());
+        eventImage = (String) in.readValue(EventNew.class.getClassLoader());
+        eventStartDate = (String) in.readValue(EventNew.class.getClassLoader());
+        eventEndDate = (String) in.readValue(EventNew.class.getClassLoader());
+        eventStartTime = (String) in.readValue(EventNew.class.getClassLoader());
+        eventEndTime = (String) in.readValue(EventNew.class.getClassLoader());
+        lat = (Double) in.readValue(EventNew.class.getClassLoader());
+        _long = (Double) in.readValue(EventNew.class.getClassLoader());
+        eventLat = (Double) in.readValue(EventNew.class.getClassLoader());
+        eventLong = (Double) in.readValue(EventNew.class.getClassLoader());
         isAdmissionTicketEvent = (Integer) in.readValue(Integer.class.getClassLoader());
-        status = (Integer) in.readValue(Integer.class.getClassLoader());
-        idmarker = (String) in.readValue(String.class.getClassLoader());
+        status = (Integer) in.readValue(EventNew.class.getClassLoader());
+        idmarker = (String) in.readValue(EventNew.class.getClassLoader());
     }
 
     @Override

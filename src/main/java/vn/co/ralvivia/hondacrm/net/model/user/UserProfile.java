@@ -230,26 +230,26 @@ public class UserProfile implements Parcelable {
     }
 
     protected UserProfile(Parcel in) {
-        id = (Integer) in.readValue(Integer.class.getClassLoader());
-        name = (String) in.readValue(String.class.getClassLoader());
-        phone = (String) in.readValue(String.class.getClassLoader());
-        email = (String) in.readValue(String.class.getClassLoader());
-        avatar = (String) in.readValue(String.class.getClassLoader());
-        gender = (String) in.readValue(String.class.getClassLoader());
-        age = (String) in.readValue(String.class.getClassLoader());
-        dateOfBirth = (String) in.readValue(String.class.getClassLoader());
-        dateOfBirthRemind = (String) in.readValue(String.class.getClassLoader());
-        address = (String) in.readValue(String.class.getClassLoader());
-        idNumber = (String) in.readValue(String.class.getClassLoader());
-        job = (String) in.readValue(String.class.getClassLoader());
+        id = (Integer) in.readValue(UserProfile.class.getClassLoader());
+        name = (String) in.readValue(UserProfile.class.getClassLoader());
+        phone = (String) in.readValue(UserProfile.class.getClassLoader());
+        email = (String) in.readValue(UserProfile.class.getClassLoader());
+        avatar = (String) in.readValue(UserProfile.class.getClassLoader());
+        gender = (String) in.readValue(UserProfile.class.getClassLoader());
+        age = (String) in.readValue(UserProfile.class.getClassLoader());
+        dateOfBirth = (String) in.readValue(UserProfile.class.getClassLoader());
+        dateOfBirthRemind = (String) in.readValue(UserProfile.class.getClassLoader());
+        address = (String) in.readValue(UserProfile.class.getClassLoader());
+        idNumber = (String) in.readValue(UserProfile.class.getClassLoader());
+        job = (String) in.readValue(UserProfile.class.getClassLoader());
         career = new Career((Integer) in.readValue(Integer.class.getClassLoader()), in.readString(), in.readString());
-        customerName = (String) in.readValue(String.class.getClassLoader());
-        provinceId = (Integer) in.readValue(Integer.class.getClassLoader());
-        provinceNameVi = (String) in.readValue(String.class.getClassLoader());
-        provinceNameEn = (String) in.readValue(String.class.getClassLoader());
-        districtId = (Integer) in.readValue(Integer.class.getClassLoader());
-        districtNameVi = (String) in.readValue(String.class.getClassLoader());
-        districtNameEn = (String) in.readValue(String.class.getClassLoader());
+        customerName = (String) in.readValue(UserProfile.class.getClassLoader());
+        provinceId = (Integer) in.readValue(UserProfile.class.getClassLoader());
+        provinceNameVi = (String) in.readValue(UserProfile.class.getClassLoader());
+        provinceNameEn = (String) in.readValue(UserProfile.class.getClassLoader());
+        districtId = (Integer) in.readValue(UserProfile.class.getClassLoader());
+        districtNameVi = (String) in.readValue(UserProfile.class.getClassLoader());
+        districtNameEn = (String) in.readValue(UserProfile.class.getClassLoader());
     }
 
     @Override
