@@ -1,0 +1,90 @@
+package vn.co.ralvivia.hondacrm;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.appsflyer.AppsFlyerLib;
+import com.google.gson.Gson;
+
+import rx.SingleSubscriber;
+import rx.schedulers.Schedulers;
+
+import vn.co.ralvivia.hondacrm.net.ApiService;
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
+import vn.co.ralvivia.hondacrm.net.core.NetworkInfo;
+import vn.co.ralvivia.hondacrm.net.model.base.Response;
+import vn.co.ralvivia.hondacrm.ui.activities.chat_bot.ConnectivityReceiver;
+import vn.co.ralvivia.hondacrm.utils.LocaleManager;
+import vn.co.ralvivia.hondacrm.utils.LogUtils;
+import vn.co.ralvivia.hondacrm.utils.NetworkUtil;
+import vn.co.ralvivia.hondacrm.utils.Utils;
+
+/**
+ * The application: holds the app-wide context, Gson, locale manager and AppsFlyer instance that the
+ * screens reach through static members.
+ */
+public class App extends Application {
+
+    public static App sApp;
+    public static Context appContext;
+    public static LocaleManager localeManager;
+
+    public Gson gSon;
+    public AppsFlyerLib appsflyer;
+    /**
+     * 1: AppsFlyer events are sent, 0: they are not, -1: not asked yet (AppsFlyerUtils asks the server).
+     */
+    public int isPushAppsFlyer = -1;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        localeManager = new LocaleManager(base);
+        super.attachBaseContext(localeManager.setLocale(base));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sApp = this;
+        appContext = getApplicationContext();
+        gSon = new Gson();
+        appsflyer = AppsFlyerLib.getInstance();
+        NetworkInfo.setCheckConnectionCallback(() -> NetworkUtil.isConnectedToNetwork(this));
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static App getApplication() {
+        return sApp;
+    }
+
+    public Gson getGSon() {
+        return gSon;
+    }
+
+    /**
+     * Tells the notification server this device's push token for the signed-in user: registered
+     * when isActive, released at log out.
+     */
+    public void collectNotificationInfo(String token, String authorization, boolean isActive) {
+        ApiClient.getClientWithUrl(this, "https://notifications.example/prd/api/").create(ApiService.class)
+                .collectNotificationInfo(authorization, token, Utils.getUUID(), isActive ? 1 : 0)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleSubscriber<Response>() {
+                    @Override
+                    public void onSuccess(Response value) {
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        LogUtils.e(error.getMessage());
+                    }
+                });
+    }
+
+    public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {
+        ConnectivityReceiver.connectivityReceiverListener = listener;
+    }
+}
