@@ -28,12 +28,11 @@ data class LuckyDrawStatus(
      * Only the last gift is printed, not the whole list.
      */
     override fun toString(): String {
-        return "LuckyDrawStatus(id=$id, program_code='$program_code', program_name='$program_name', description=$description, started_at='$started_at', finished_at='$finished_at', status=$status, gift_id=$gift_id, viewProfile=$viewProfile, date_spin=$date_spin, giftStatus='$giftStatus', gift=${getGiftInEndIndex()}, lucky_draw_by_vin=$luckyDrawByVin)"
+        return "LuckyDrawStatus(id=$id, program_code='$program_code', program_name='$program_name', description=$description, started_at='$started_at', finished_at='$finished_at', status=$status, gift_id=$gift_id, viewProfile=$viewProfile, date_spin=$date_spin, giftStatus='$giftStatus', gift=$giftInEndIndex, lucky_draw_by_vin=$luckyDrawByVin)"
     }
 
-    fun getGiftInEndIndex(): Gift? {
-        return gift?.lastOrNull()
-    }
+    val giftInEndIndex: Gift?
+        get() = gift?.lastOrNull()
 
 
     /**

@@ -72,13 +72,13 @@ public class Vehicle implements Parcelable {
     private String note;
     @SerializedName("pi_warning")
     @Expose
-    private String piWarning;
+    private Integer piWarning;
     @SerializedName("recall_warning")
     @Expose
-    private String recallWarning;
+    private Integer recallWarning;
     @SerializedName("maintance_warning")
     @Expose
-    private String maintanceWarning;
+    private Integer maintanceWarning;
     @SerializedName("request_active_warranty")
     @Expose
     private Integer requestActiveWarranty;
@@ -239,15 +239,15 @@ public class Vehicle implements Parcelable {
         this.note = note;
     }
 
-    public String getPiWarning() {
+    public Integer getPiWarning() {
         return piWarning;
     }
 
-    public String getRecallWarning() {
+    public Integer getRecallWarning() {
         return recallWarning;
     }
 
-    public String getMaintanceWarning() {
+    public Integer getMaintanceWarning() {
         return maintanceWarning;
     }
 
@@ -302,9 +302,9 @@ public class Vehicle implements Parcelable {
         isRequestVerify_2 = (Boolean) in.readValue(Boolean.class.getClassLoader());
         statusVerify = (String) in.readValue(Vehicle.class.getClassLoader());
         note = (String) in.readValue(Vehicle.class.getClassLoader());
-        piWarning = (String) in.readValue(Vehicle.class.getClassLoader());
-        recallWarning = (String) in.readValue(Vehicle.class.getClassLoader());
-        maintanceWarning = (String) in.readValue(Vehicle.class.getClassLoader());
+        piWarning = (Integer) in.readValue(Vehicle.class.getClassLoader());
+        recallWarning = (Integer) in.readValue(Vehicle.class.getClassLoader());
+        maintanceWarning = (Integer) in.readValue(Vehicle.class.getClassLoader());
         requestActiveWarranty = (Integer) in.readValue(Vehicle.class.getClassLoader());
         warrantyInfo = (WarrantyInfo) in.readValue(Vehicle.class.getClassLoader());
         sparePartRemind = in.readArrayList(Vehicle.class.getClassLoader());

@@ -39,7 +39,7 @@ public class Item implements Parcelable {
     private List<List<WarrantyDetail>> warrantyDetails;
     @SerializedName("owner_manual_file")
     @Expose
-    private List<OwnerManualFile> ownerManualFile;
+    private ArrayList<OwnerManualFile> ownerManualFile;
     @SerializedName("recall_info")
     @Expose
     private List<RecallInfo> recallInfo;
@@ -108,11 +108,11 @@ public class Item implements Parcelable {
         this.warrantyDetails = warrantyDetails;
     }
 
-    public List<OwnerManualFile> getOwnerManualFile() {
+    public ArrayList<OwnerManualFile> getOwnerManualFile() {
         return ownerManualFile;
     }
 
-    public void setOwnerManualFile(List<OwnerManualFile> ownerManualFile) {
+    public void setOwnerManualFile(ArrayList<OwnerManualFile> ownerManualFile) {
         this.ownerManualFile = ownerManualFile;
     }
 
@@ -200,13 +200,13 @@ public class Item implements Parcelable {
         private List<PiItem> item;
         @SerializedName("last_text_pi")
         @Expose
-        private String lastTextPi;
+        private Integer lastTextPi;
         @SerializedName("last_date_pi")
         @Expose
         private String lastDatePi;
         @SerializedName("next_text_pi")
         @Expose
-        private String nextTextPi;
+        private Integer nextTextPi;
         @SerializedName("next_date_pi")
         @Expose
         private String nextDatePi;
@@ -219,7 +219,7 @@ public class Item implements Parcelable {
             this.item = item;
         }
 
-        public String getLastTextPi() {
+        public Integer getLastTextPi() {
             return lastTextPi;
         }
 
@@ -227,7 +227,7 @@ public class Item implements Parcelable {
             return lastDatePi;
         }
 
-        public String getNextTextPi() {
+        public Integer getNextTextPi() {
             return nextTextPi;
         }
 
@@ -270,6 +270,18 @@ public class Item implements Parcelable {
         @SerializedName("insurance_type_id")
         @Expose
         private Integer insuranceTypeId;
+        @SerializedName("insurance_id")
+        @Expose
+        private Integer insuranceId;
+        @SerializedName("external_policy_no")
+        @Expose
+        private String externalPolicyNo;
+        @SerializedName("external_contract_no")
+        @Expose
+        private String externalContractNo;
+        @SerializedName("carry_insurance")
+        @Expose
+        private String carryInsurance;
 
         public String getInsuranceName() {
             return insuranceName;
@@ -285,6 +297,22 @@ public class Item implements Parcelable {
 
         public Integer getInsuranceTypeId() {
             return insuranceTypeId;
+        }
+
+        public Integer getInsuranceId() {
+            return insuranceId;
+        }
+
+        public String getExternalPolicyNo() {
+            return externalPolicyNo;
+        }
+
+        public String getExternalContractNo() {
+            return externalContractNo;
+        }
+
+        public String getCarryInsurance() {
+            return carryInsurance;
         }
     }
 }

@@ -45,6 +45,9 @@ public class ServiceItem implements Serializable, Parcelable {
     @SerializedName("booking_arising")
     @Expose
     private Integer bookingArising;
+    @SerializedName("expired")
+    @Expose
+    private Integer expired;
 
     public Integer getId() {
         return id;
@@ -130,6 +133,10 @@ public class ServiceItem implements Serializable, Parcelable {
         return bookingArising;
     }
 
+    public Integer getExpired() {
+        return expired;
+    }
+
     public ServiceItem() {
     }
 
@@ -146,6 +153,7 @@ public class ServiceItem implements Serializable, Parcelable {
         actualTimeEnd = (String) in.readValue(ServiceItem.class.getClassLoader());
         expectFinishTime = (String) in.readValue(ServiceItem.class.getClassLoader());
         bookingArising = (Integer) in.readValue(ServiceItem.class.getClassLoader());
+        expired = (Integer) in.readValue(ServiceItem.class.getClassLoader());
     }
 
     @Override
@@ -162,6 +170,7 @@ public class ServiceItem implements Serializable, Parcelable {
         dest.writeValue(actualTimeEnd);
         dest.writeValue(expectFinishTime);
         dest.writeValue(bookingArising);
+        dest.writeValue(expired);
     }
 
     @Override

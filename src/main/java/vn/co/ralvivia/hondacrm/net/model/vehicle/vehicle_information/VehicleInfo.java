@@ -28,6 +28,9 @@ public class VehicleInfo implements Parcelable {
     @SerializedName("vehicle_image")
     @Expose
     private String vehicleImage;
+    @SerializedName("vehicle_brand_name")
+    @Expose
+    private String vehicleBrandName;
     @SerializedName("license_plate")
     @Expose
     private String licensePlate;
@@ -69,13 +72,13 @@ public class VehicleInfo implements Parcelable {
     private boolean bookingLimit;
     @SerializedName("pi_warning")
     @Expose
-    private String piWarning;
+    private Integer piWarning;
     @SerializedName("recall_warning")
     @Expose
-    private String recallWarning;
+    private Integer recallWarning;
     @SerializedName("maintance_warning")
     @Expose
-    private String maintanceWarning;
+    private Integer maintanceWarning;
 
     public Integer getVehicleId() {
         return vehicleId;
@@ -131,6 +134,10 @@ public class VehicleInfo implements Parcelable {
 
     public void setVehicleImage(String vehicleImage) {
         this.vehicleImage = vehicleImage;
+    }
+
+    public String getVehicleBrandName() {
+        return vehicleBrandName;
     }
 
     public String getLicensePlate() {
@@ -189,11 +196,11 @@ public class VehicleInfo implements Parcelable {
         return isShow;
     }
 
-    public Integer getHonda() {
+    public Integer isHonda() {
         return honda;
     }
 
-    public Integer getConnected() {
+    public Integer isConnected() {
         return connected;
     }
 
@@ -213,15 +220,15 @@ public class VehicleInfo implements Parcelable {
         this.bookingLimit = bookingLimit;
     }
 
-    public String getPiWarning() {
+    public Integer getPiWarning() {
         return piWarning;
     }
 
-    public String getRecallWarning() {
+    public Integer getRecallWarning() {
         return recallWarning;
     }
 
-    public String getMaintanceWarning() {
+    public Integer getMaintanceWarning() {
         return maintanceWarning;
     }
 
@@ -236,6 +243,7 @@ public class VehicleInfo implements Parcelable {
         vehicleType = (Integer) in.readValue(VehicleInfo.class.getClassLoader());
         vehicleColor = (String) in.readValue(VehicleInfo.class.getClassLoader());
         vehicleImage = (String) in.readValue(VehicleInfo.class.getClassLoader());
+        vehicleBrandName = (String) in.readValue(VehicleInfo.class.getClassLoader());
         licensePlate = (String) in.readValue(VehicleInfo.class.getClassLoader());
         bodyStyleId = (Integer) in.readValue(VehicleInfo.class.getClassLoader());
         bodyStyleName = (String) in.readValue(VehicleInfo.class.getClassLoader());
@@ -249,9 +257,9 @@ public class VehicleInfo implements Parcelable {
         honda = (Integer) in.readValue(VehicleInfo.class.getClassLoader());
         connected = (Integer) in.readValue(VehicleInfo.class.getClassLoader());
         bookingLimit = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        piWarning = (String) in.readValue(VehicleInfo.class.getClassLoader());
-        recallWarning = (String) in.readValue(VehicleInfo.class.getClassLoader());
-        maintanceWarning = (String) in.readValue(VehicleInfo.class.getClassLoader());
+        piWarning = (Integer) in.readValue(VehicleInfo.class.getClassLoader());
+        recallWarning = (Integer) in.readValue(VehicleInfo.class.getClassLoader());
+        maintanceWarning = (Integer) in.readValue(VehicleInfo.class.getClassLoader());
     }
 
     @Override
@@ -263,6 +271,7 @@ public class VehicleInfo implements Parcelable {
         dest.writeValue(vehicleType);
         dest.writeValue(vehicleColor);
         dest.writeValue(vehicleImage);
+        dest.writeValue(vehicleBrandName);
         dest.writeValue(licensePlate);
         dest.writeValue(bodyStyleId);
         dest.writeValue(bodyStyleName);
