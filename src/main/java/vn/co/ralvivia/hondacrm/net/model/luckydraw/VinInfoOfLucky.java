@@ -12,7 +12,7 @@ public class VinInfoOfLucky {
     private String vehicleName;
     @SerializedName("vehicle_type")
     @Expose
-    private String vehicleType;
+    private Integer vehicleType;
 
     public String getVin() {
         return vin;
@@ -30,11 +30,11 @@ public class VinInfoOfLucky {
         this.vehicleName = vehicleName;
     }
 
-    public String getVehicleType() {
+    public Integer getVehicleType() {
         return vehicleType;
     }
 
-    public void setVehicleType(String vehicleType) {
+    public void setVehicleType(Integer vehicleType) {
         this.vehicleType = vehicleType;
     }
 }

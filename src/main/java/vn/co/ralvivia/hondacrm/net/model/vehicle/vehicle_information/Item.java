@@ -104,10 +104,6 @@ public class Item implements Parcelable {
         return warrantyDetails;
     }
 
-    public void setWarrantyDetails(List<List<WarrantyDetail>> warrantyDetails) {
-        this.warrantyDetails = warrantyDetails;
-    }
-
     public ArrayList<OwnerManualFile> getOwnerManualFile() {
         return ownerManualFile;
     }
@@ -235,9 +231,6 @@ public class Item implements Parcelable {
             return nextDatePi;
         }
 
-        public void setNextDatePi(String nextDatePi) {
-            this.nextDatePi = nextDatePi;
-        }
     }
 
     public static class PiItem implements Serializable {

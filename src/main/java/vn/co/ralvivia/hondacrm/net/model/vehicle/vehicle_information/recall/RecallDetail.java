@@ -25,40 +25,20 @@ public class RecallDetail {
         return recallCampaignid;
     }
 
-    public void setRecallCampaignid(Integer recallCampaignid) {
-        this.recallCampaignid = recallCampaignid;
-    }
-
     public String getVin() {
         return vin;
-    }
-
-    public void setVin(String vin) {
-        this.vin = vin;
     }
 
     public String getCampaignName() {
         return campaignName;
     }
 
-    public void setCampaignName(String campaignName) {
-        this.campaignName = campaignName;
-    }
-
     public String getCampaignDescription() {
         return campaignDescription;
     }
 
-    public void setCampaignDescription(String campaignDescription) {
-        this.campaignDescription = campaignDescription;
-    }
-
     public String getKeyContent() {
         return keyContent;
-    }
-
-    public void setKeyContent(String keyContent) {
-        this.keyContent = keyContent;
     }
 
 }
