@@ -19,6 +19,17 @@ public class District implements Serializable {
     @Expose
     private String nameEn;
 
+    public District() {
+    }
+
+    /**
+     * A placeholder row for the spinners: the label shows whichever name a view reads.
+     */
+    public District(String name) {
+        this.nameVi = name;
+        this.nameEn = name;
+    }
+
     public Integer getId() {
         return id;
     }

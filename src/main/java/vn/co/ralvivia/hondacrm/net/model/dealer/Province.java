@@ -22,6 +22,17 @@ public class Province implements Serializable {
     @Expose
     private String longitude;
 
+    public Province() {
+    }
+
+    /**
+     * A placeholder row for the spinners: the label shows whichever name a view reads.
+     */
+    public Province(String name) {
+        this.nameVi = name;
+        this.nameEn = name;
+    }
+
     public Integer getId() {
         return id;
     }
