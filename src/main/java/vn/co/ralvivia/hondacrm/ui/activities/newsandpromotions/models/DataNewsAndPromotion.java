@@ -1,0 +1,45 @@
+package vn.co.ralvivia.hondacrm.ui.activities.newsandpromotions.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+import vn.co.ralvivia.hondacrm.ui.fragments.home.models.NewPromaotion;
+
+public class DataNewsAndPromotion {
+
+    @SerializedName("code")
+    @Expose
+    private int code;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        @SerializedName("items")
+        @Expose
+        private List<NewPromaotion> items;
+
+        public List<NewPromaotion> getItems() {
+            return items;
+        }
+    }
+}
