@@ -1,0 +1,4 @@
+package vn.co.ralvivia.hondacrm.ui.activities.booking_service.models;
+
+public class RateDealer {
+}
