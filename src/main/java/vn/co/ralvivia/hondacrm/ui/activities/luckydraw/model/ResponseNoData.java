@@ -1,0 +1,23 @@
+package vn.co.ralvivia.hondacrm.ui.activities.luckydraw.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseNoData {
+
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
