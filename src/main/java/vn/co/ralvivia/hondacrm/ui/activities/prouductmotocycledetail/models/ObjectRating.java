@@ -1,0 +1,31 @@
+package vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ObjectRating {
+
+    @SerializedName("code")
+    @Expose
+    private int code;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("data")
+    @Expose
+    private DataRating data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataRating getData() {
+        return data;
+    }
+}
