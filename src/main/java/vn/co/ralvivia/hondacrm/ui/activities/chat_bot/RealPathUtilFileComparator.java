@@ -19,7 +19,7 @@ public final class RealPathUtilFileComparator implements Comparator<File> {
 
     @Override
     public final int compare(File file1, File file2) {
-        return RealPathUtil._lambda$static$0(file1, file2);
+        return RealPathUtil.compareNewestFirst(file1, file2);
     }
 
 }
