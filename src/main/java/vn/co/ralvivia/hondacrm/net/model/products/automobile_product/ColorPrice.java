@@ -3,10 +3,12 @@ package vn.co.ralvivia.hondacrm.net.model.products.automobile_product;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class ColorPrice implements Parcelable {
     @SerializedName("name")
@@ -14,7 +16,7 @@ public class ColorPrice implements Parcelable {
     private String name;
     @SerializedName("color")
     @Expose
-    private ArrayList<Color> color;
+    private List<Color> color;
 
     public String getName() {
         return name;
@@ -24,11 +26,11 @@ public class ColorPrice implements Parcelable {
         this.name = name;
     }
 
-    public ArrayList<Color> getColor() {
+    public List<Color> getColor() {
         return color;
     }
 
-    public void setColor(ArrayList<Color> color) {
+    public void setColor(List<Color> color) {
         this.color = color;
     }
 
@@ -37,13 +39,14 @@ public class ColorPrice implements Parcelable {
 
     protected ColorPrice(Parcel in) {
         name = (String) in.readValue(ColorPrice.class.getClassLoader());
-        color = in.readArrayList(ColorPrice.class.getClassLoader());
+        color = new Gson().fromJson(in.readString(), new TypeToken<List<Color>>() {}.getType());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(name);
-        dest.writeList(color);
+        // Color is a plain Gson model, not Parcelable, so the colors travel as their JSON.
+        dest.writeString(new Gson().toJson(color));
     }
 
     @Override

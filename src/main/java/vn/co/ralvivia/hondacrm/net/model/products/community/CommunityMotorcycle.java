@@ -1,0 +1,27 @@
+package vn.co.ralvivia.hondacrm.net.model.products.community;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The community channels (channels).
+ */
+public class CommunityMotorcycle {
+
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+    @SerializedName("data")
+    @Expose
+    private List<Channel> data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public List<Channel> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,47 @@
+package vn.co.ralvivia.hondacrm.net.model.products.main_screen;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A banner of the main screen: the first is the motorbike one, the second the automobile one.
+ * start_price and end_price bound the prices of that vehicle type.
+ */
+public class BannerProduct {
+
+    @SerializedName("name_en")
+    @Expose
+    private String nameEn;
+    @SerializedName("name_vi")
+    @Expose
+    private String nameVi;
+    @SerializedName("image")
+    @Expose
+    private String image;
+    @SerializedName("start_price")
+    @Expose
+    private Long startPrice;
+    @SerializedName("end_price")
+    @Expose
+    private Long endPrice;
+
+    public String getNameEn() {
+        return nameEn;
+    }
+
+    public String getNameVi() {
+        return nameVi;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public Long getStartPrice() {
+        return startPrice;
+    }
+
+    public Long getEndPrice() {
+        return endPrice;
+    }
+}

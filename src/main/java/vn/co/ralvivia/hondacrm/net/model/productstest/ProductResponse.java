@@ -1,0 +1,27 @@
+package vn.co.ralvivia.hondacrm.net.model.productstest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The vehicles of one type that can be booked for a test drive (list-products).
+ */
+public class ProductResponse {
+
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+    @SerializedName("data")
+    @Expose
+    private List<Product> data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public List<Product> getData() {
+        return data;
+    }
+}
