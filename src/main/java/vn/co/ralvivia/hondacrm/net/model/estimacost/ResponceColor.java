@@ -10,16 +10,9 @@ import java.util.List;
  */
 public class ResponceColor {
 
-    @SerializedName("code")
-    @Expose
-    private Integer code;
     @SerializedName("data")
     @Expose
     private List<Datum> data;
-
-    public Integer getCode() {
-        return code;
-    }
 
     public List<Datum> getData() {
         return data;

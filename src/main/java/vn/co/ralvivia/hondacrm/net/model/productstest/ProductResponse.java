@@ -10,16 +10,9 @@ import java.util.List;
  */
 public class ProductResponse {
 
-    @SerializedName("code")
-    @Expose
-    private Integer code;
     @SerializedName("data")
     @Expose
     private List<Product> data;
-
-    public Integer getCode() {
-        return code;
-    }
 
     public List<Product> getData() {
         return data;

@@ -10,16 +10,9 @@ import java.util.List;
  */
 public class CommunityMotorcycle {
 
-    @SerializedName("code")
-    @Expose
-    private Integer code;
     @SerializedName("data")
     @Expose
     private List<Channel> data;
-
-    public Integer getCode() {
-        return code;
-    }
 
     public List<Channel> getData() {
         return data;
