@@ -83,7 +83,7 @@ import vn.co.ralvivia.hondacrm.net.model.products.compare_product.ProductCompare
 import vn.co.ralvivia.hondacrm.net.model.products.main_screen.BannerProduct
 import vn.co.ralvivia.hondacrm.net.model.products.main_screen.HeadDealerBanner
 import vn.co.ralvivia.hondacrm.net.model.products.product_list.ProductsListResponse
-import vn.co.ralvivia.hondacrm.net.model.productstest.ProductResponse
+import vn.co.ralvivia.hondacrm.net.model.productstest.ProductResponse as TestDriveProductResponse
 import vn.co.ralvivia.hondacrm.net.model.productstest.SendRequestTestDrive
 import vn.co.ralvivia.hondacrm.net.model.promotionfollow.mypromotionnew.ResponseMyPromotionNew
 import vn.co.ralvivia.hondacrm.net.model.promotionnew.ResponseListPromotion
@@ -1530,7 +1530,7 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("vehicle_type") vehicleType: Int?
-    ): Single<ProductResponse>
+    ): Single<TestDriveProductResponse>
 
     @GET("list-products-compare")
     fun getListProductsCompare(
