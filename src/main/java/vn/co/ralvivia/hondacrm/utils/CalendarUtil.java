@@ -26,7 +26,7 @@ public class CalendarUtil {
         event.put(CalendarContract.Events.EVENT_LOCATION, place);
         event.put(CalendarContract.Events.DTSTART, startDate);
         event.put(CalendarContract.Events.DTEND, endDate);
-        event.put(CalendarContract.Events.EVENT_STATUS, status);
+        event.put(CalendarContract.Events.STATUS, status);
         event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
         event.put("hasAlarm", 1);
         Uri eventsUri = Uri.parse("content://com.android.calendar/events");
@@ -127,7 +127,7 @@ public class CalendarUtil {
         cv.put(CalendarContract.Events.EVENT_LOCATION, whereVal);
         cv.put(CalendarContract.Events.DTSTART, startMin);
         cv.put(CalendarContract.Events.DTEND, endMin);
-        cv.put(CalendarContract.Events.EVENT_STATUS, status);
+        cv.put(CalendarContract.Events.STATUS, status);
         cv.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
         Uri updateUri = null;
         updateUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event_ID);
