@@ -1,0 +1,42 @@
+package vn.co.ralvivia.hondacrm.ui.activities.luckydraw.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseVersionAndColor {
+
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        @SerializedName("products")
+        @Expose
+        private Products products;
+
+        public Products getProducts() {
+            return products;
+        }
+    }
+}
