@@ -68,6 +68,7 @@ public class StubServer {
         server.createContext("/", this::serve);
         account = new AccountApi(this);
         account.register();
+        new MainScreenApi(this, account).register();
     }
 
     public static StubServer start(int port) throws IOException {
