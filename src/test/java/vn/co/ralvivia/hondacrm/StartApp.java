@@ -49,7 +49,7 @@ public class StartApp {
     }
 
     /** Starts the launcher and then the activity it opens, as the system would. */
-    static Activity open() {
+    public static Activity open() {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(classOf(next), next).setup().visible().get();
@@ -67,7 +67,7 @@ public class StartApp {
     }
 
     /** The texts of the visible text views, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return out;
