@@ -22,6 +22,7 @@ import vn.co.ralvivia.hondacrm.net.model.base.ResponseLuckyDraw
 import vn.co.ralvivia.hondacrm.net.model.base.ResponseOTPObject
 import vn.co.ralvivia.hondacrm.net.model.base.ResponseObject
 import vn.co.ralvivia.hondacrm.net.model.base.ResponseOneLuckyDraw
+import vn.co.ralvivia.hondacrm.net.core.JsonRequestBody
 import vn.co.ralvivia.hondacrm.net.model.base.ResponsePushTracking
 import vn.co.ralvivia.hondacrm.net.model.base.Terms
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.model.ResponseNoData
@@ -33,6 +34,7 @@ import vn.co.ralvivia.hondacrm.net.model.booking_service.ServiceProgressResponse
 import vn.co.ralvivia.hondacrm.net.model.chat_bot.FileResponse
 import vn.co.ralvivia.hondacrm.net.model.chat_bot.SenderResponse
 import vn.co.ralvivia.hondacrm.net.model.chat_bot.history.ChatHistory
+import vn.co.ralvivia.hondacrm.net.model.chat_bot.rating.Rate
 import vn.co.ralvivia.hondacrm.net.model.chat_bot.rating.RateAgentResponse
 import vn.co.ralvivia.hondacrm.net.model.chat_bot.rating.RateBotResponse
 import vn.co.ralvivia.hondacrm.net.model.checkphonereactive.ResponseDataCheckPhone
@@ -144,7 +146,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.digital_owner_manual.model.TotalOM
 import vn.co.ralvivia.hondacrm.ui.activities.dtc_warning.models.DTCWarning
 import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.model.AreaResponse
 import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.model.EstimateCostResponse
-import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.model.VehicleResponse
+import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.model.VehicleResponse as EstimateCostVehicleResponse
 import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.model.albumFavoriteGallery.ResponseListFavoriteGallery
 import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.model.albumGallery.ResponseListGallery
 import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.model.detailAlbumGallery.ResponseDetailGallery
@@ -252,7 +254,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.profile.models.ItemJobProfile
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.models.ObjectCertification
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.models.RegisterCourseGetReponse
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.models.RegisterCourseResponse
-import vn.co.ralvivia.hondacrm.ui.fragments.register_course.models.ResponseListCourse
+import vn.co.ralvivia.hondacrm.ui.fragments.register_course.models.ResponseListCourse as RegisterCourseResponseListCourse
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.models.ResponseListTimeCourse
 import vn.co.ralvivia.hondacrm.ui.fragments.selecttypeofservice.model.ResponsePromotion
 import vn.co.ralvivia.hondacrm.ui.fragments.selecttypeofservice.model.ResponseTypeService
@@ -462,7 +464,7 @@ interface ApiService {
     @GET("province/{id}/district")
     fun getDistrictListId(
         @Header("Authorization") token: String?,
-        @Path("id") provinceId: Int
+        @Path("id") provinceId: Int?
     ): Single<DistrictResponse>
 
     @GET("customer/jobs")
@@ -495,25 +497,24 @@ interface ApiService {
         @Field("is_active") isActive: Int
     ): Single<Response>
 
-    @FormUrlEncoded
+    @Multipart
     @POST("active-warranty-by-ocr")
     fun activeWarrantyByOcr(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?,
-        @Field("user") user: String?,
-        @Field("vin") vin: String?,
-        @Field("arg4") arg4: Int?,
-        @Field("date") date: String?,
-        @Field("latitude") latitude: Double?,
-        @Field("longitude") longitude: Double?,
-        @Field("body") body: String?
+        @Part("request_key") requestKey: String?,
+        @Part("user") user: RequestBody?,
+        @Part("vin") vin: RequestBody?,
+        @Part("document_type") documentType: Int?,
+        @Part("date") date: RequestBody?,
+        @Part("latitude") latitude: Double?,
+        @Part("longitude") longitude: Double?,
+        @Part document: MultipartBody.Part?
     ): Single<ResponseData<ActiveWarrantyResponse>>
 
-    @FormUrlEncoded
     @POST("add-tom")
     fun addTOM(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?
+        @Body tom: TOMAddNewModel
     ): Single<Response>
 
     @FormUrlEncoded
@@ -609,7 +610,7 @@ interface ApiService {
         @Part("province_id") provinceId: Int?,
         @Part("district_id") districtId: Int?,
         @Part("address_body") addressBody: RequestBody?,
-        @Part("arg7") arg7: String?,
+        @Part("total_attend_members") totalAttendMembers: Int?,
         @Part imageList: Array<MultipartBody.Part>?,
         @Part("member_ids_body") memberIdsBody: RequestBody?,
         @Part("other_member_ids_body") otherMemberIdsBody: RequestBody?
@@ -625,7 +626,7 @@ interface ApiService {
         @Part("province_id") provinceId: Int?,
         @Part("district_id") districtId: Int?,
         @Part("address_event_body") addressEventBody: RequestBody?,
-        @Part("arg7") arg7: String?,
+        @Part("total_attend_members") totalAttendMembers: Int?,
         @Part image: Array<MultipartBody.Part>?,
         @Part("member_id_body") memberIdBody: RequestBody?,
         @Part("other_id_body") otherIdBody: RequestBody?
@@ -979,10 +980,10 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("id_district") idDistrict: Int?,
         @Query("id_province") idProvince: Int?,
-        @Query("latitude") latitude: Double?,
-        @Query("longitude") longitude: Double?,
-        @Query("arg6") arg6: Int?,
-        @Query("path_page") pathPage: Int?
+        @Query("latitude") latitude: Float?,
+        @Query("longitude") longitude: Float?,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?
     ): Single<DealerResponse2>
 
     @GET("dealer-list-page-api-top-type")
@@ -990,12 +991,26 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("id_district") idDistrict: Int?,
-        @Query("id_province_code") idProvinceCode: Int?,
+        @Query("id_province") idProvince: Int?,
         @Query("type_dealer") typeDealer: String?,
         @Query("latitude") latitude: Float?,
         @Query("longitude") longitude: Float?,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?
+    ): Single<DealerResponse2>
+
+    /** The test-drive dealer lists keep district, province and location as the strings they were picked as. */
+    @GET("dealer-list-page-api-top-type")
+    fun getDealerListPageApiTopType(
+        @Header("is_pull_refresh") isPullRefresh: Boolean?,
+        @Header("Authorization") token: String?,
+        @Query("id_district") idDistrict: String?,
+        @Query("id_province") idProvince: String?,
+        @Query("type_dealer") typeDealer: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
         @Query("page") page: Int?,
-        @Query("page") page2: Int?
+        @Query("limit") limit: Int?
     ): Single<DealerResponse2>
 
     @GET("dealer-list-to-booking")
@@ -1036,7 +1051,7 @@ interface ApiService {
 
     @GET("detail-favorite-gallery")
     fun getDetailFavoriteGallery(
-        @Header("Authorization") token: String?,
+        @Header("Authorization") mToken: String?,
         @Query("gallery_id") galleryId: Int?
     ): Single<ResponseData<ResponseDetailFavoriteAlbum>>
 
@@ -1090,7 +1105,7 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("id") id: String?,
         @Query("lat") lat: Float?,
-        @Query("lon") lon: Double?
+        @Query("lon") lon: Float?
     ): Single<DetailServiceHistoryResponse>
 
     @GET("detail-setting-notifications")
@@ -1303,7 +1318,7 @@ interface ApiService {
     ): Single<ListClubResponse>
 
     @GET("list-course")
-    fun getListCourse(@Header("Authorization") token: String?): Single<ResponseListCourse>
+    fun getListCourse(@Header("Authorization") token: String?): Single<RegisterCourseResponseListCourse>
 
     @GET("list-course")
     fun getListCourse(
@@ -1347,11 +1362,11 @@ interface ApiService {
         @Query("s_id_district") sIdDistrict: Int?,
         @Query("s_date_start") sDateStart: String?,
         @Query("s_date_end") sDateEnd: String?,
-        @Query("s_lat") sLat: Double?,
-        @Query("s_long") sLong: Double?,
+        @Query("latitude") latitude: Float?,
+        @Query("longitude") longitude: Float?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("arg9") arg9: Int?,
+        @Query("type") type: Int?,
         @Query("s_near_you") sNearYou: Int?,
         @Query("s_follow_object") sFollowObject: Int?
     ): Single<MyEventResponseNew>
@@ -1437,8 +1452,8 @@ interface ApiService {
 
     @GET("list-mechanic")
     fun getListMechanic(
+        @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Header("Authorization") token2: String?,
         @Query("x_dealer_id") xDealerID: String?,
         @Query("page") page: Int?
     ): Single<ObjectMechanic>
@@ -1896,8 +1911,8 @@ interface ApiService {
 
     @GET("time-slot-dealer")
     fun getTimeSlotDealer(
+        @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Header("Authorization") token2: String?,
         @Query("date_time") dateTime: String?,
         @Query("x_dealer_id") xDealerID: String?,
         @Query("hgv_service_type_id") hgvServiceTypeId: Int?
@@ -1905,8 +1920,8 @@ interface ApiService {
 
     @GET("time-slot-mechanic")
     fun getTimeSlotMechanic(
+        @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Header("Authorization") token2: String?,
         @Query("x_dealer_id") xDealerID: String?,
         @Query("date_time") dateTime: String?,
         @Query("hgv_service_type_id") hgvServiceTypeId: Int?,
@@ -1958,7 +1973,7 @@ interface ApiService {
     fun getUpLoadImageGallery(
         @Header("Authorization") token: String?,
         @Part mutipleImagesAdd: Array<MultipartBody.Part>?,
-        @Part("image_remove") imageRemove: String?,
+        @Part("image_remove") imageRemove: RequestBody?,
         @Part("id_this_club") idThisClub: Int?
     ): Single<DataReponseGallery>
 
@@ -1967,7 +1982,7 @@ interface ApiService {
     fun getUpLoadImageGalleryVario(
         @Header("Authorization") token: String?,
         @Part multipartArray: Array<MultipartBody.Part>?,
-        @Part("del") del: String?,
+        @Part("del") del: RequestBody?,
         @Part("id_this_club") idThisClub: Int?
     ): Single<VarioDataReponseGallery>
 
@@ -2029,7 +2044,7 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("v_ehicle_am") vEHICLE_AM: Int?
-    ): Single<VehicleResponse>
+    ): Single<EstimateCostVehicleResponse>
 
     @GET("warranty")
     fun getWarranty(
@@ -2188,18 +2203,16 @@ interface ApiService {
     @POST("push-unhelpful")
     fun pushUnhelpful(@Header("Authorization") token: String?, @Field("id") id: Int?): Single<Unhelpful>
 
-    @FormUrlEncoded
     @POST("rating-agent-feedback")
     fun ratingAgentFeedback(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?
+        @Body rate: Rate
     ): Single<RateAgentResponse>
 
-    @FormUrlEncoded
     @POST("rating-bot-feedback")
     fun ratingBotFeedback(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?
+        @Body rate: Rate
     ): Single<RateBotResponse>
 
     @FormUrlEncoded
@@ -2278,7 +2291,7 @@ interface ApiService {
         @Part("vehicle_brand_name") vehicleBrandName: String?,
         @Part("v_model_type") vModelType: RequestBody?,
         @Part("v_color_type") vColorType: RequestBody?,
-        @Part("body_style") bodyStyle: String?,
+        @Part("body_style") bodyStyle: Int?,
         @Part partImage: MultipartBody.Part?
     ): Single<VehicleResponse>
 
@@ -2448,11 +2461,11 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v2.1.3/send-request-test-drive")
     fun sendRequestTestDriveV213(
-        @Header("Authorization") token: String?,
+        @Header("Authorization") mTypeFullAccessToken: String?,
         @Field("account") account: String?,
         @Field("age") age: Int?,
         @Field("product_id") productID: Int?,
-        @Field("dealer_code") dealerCode: Int?,
+        @Field("dealer_code") dealerCode: String?,
         @Field("phone") phone: String?,
         @Field("gender") gender: Int?,
         @Field("address_delivery") addressDelivery: String?,
@@ -2460,7 +2473,7 @@ interface ApiService {
         @Field("district_id") districtId: Int?,
         @Field("date_of_birth") dateOfBirth: String?,
         @Field("address") address: String?,
-        @Field("optional_field") optionalField: String?
+        @Field("optional_field[]") optionalField: List<String>?
     ): Single<SendRequestTestDrive>
 
     @FormUrlEncoded
@@ -2578,11 +2591,11 @@ interface ApiService {
         @Part("rate_mechanic") rateMechanic: Int?,
         @Part("list_rate_mechanic") listRateMechanic: List<Int>?,
         @Part removeMechanicImage: Array<MultipartBody.Part>?,
-        @Part("mechanic_note") mechanicNote: String?,
+        @Part("mechanic_note") mechanicNote: RequestBody?,
         @Part uploadImgMechanic: Array<MultipartBody.Part>?,
         @Part("rate_service") rateService: Int?,
         @Part("list_rate_service") listRateService: List<Int>?,
-        @Part("service_note") serviceNote: String?,
+        @Part("service_note") serviceNote: RequestBody?,
         @Part uploadImgService: Array<MultipartBody.Part>?,
         @Part removeServiceImage: Array<MultipartBody.Part>?
     ): Single<ObjectRatingService>
@@ -2592,17 +2605,17 @@ interface ApiService {
     fun submitRegisterCourseV213(
         @Header("Authorization") token: String?,
         @Part("customer_id") customer_id: Int?,
-        @Part("arg2") arg2: RequestBody?,
+        @Part arg2: Array<MultipartBody.Part>?,
         @Part("customer_name_body") customer_nameBody: RequestBody?,
         @Part("customer_phone_body") customer_phoneBody: RequestBody?,
         @Part("date_of_birth_body") date_of_birthBody: RequestBody?,
         @Part("identify_body") identifyBody: RequestBody?,
-        @Part("gender") gender: String?,
+        @Part("gender") gender: Int?,
         @Part("address_body") addressBody: RequestBody?,
         @Part("course_code_body") course_codeBody: RequestBody?,
-        @Part("city_id") city_id: String?,
-        @Part("district_id") district_id: String?,
-        @Part("course_time_id") course_time_id: String?,
+        @Part("city_id") city_id: Int?,
+        @Part("district_id") district_id: Int?,
+        @Part("course_time_id") course_time_id: Int?,
         @Part("course_name_body") course_nameBody: RequestBody?,
         @Part img_multipath_identify: Array<MultipartBody.Part>?,
         @Part img_multipath_health: Array<MultipartBody.Part>?,
@@ -2625,37 +2638,37 @@ interface ApiService {
         @Part("dealer_name_request") dealerNameRequest: RequestBody?,
         @Part("emp_id") empID: Int?,
         @Part("emp_name") empName: String?,
-        @Part("repai_time") repaiTime: String?,
-        @Part("body") body: String?,
-        @Part("time_start") timeStart: String?,
-        @Part("time_finish") timeFinish: String?,
-        @Part("job_service_type_ids") jobServiceTypeIds: String?,
+        @Part("repai_time") repaiTime: Float?,
+        @Part("body") body: RequestBody?,
+        @Part("time_start") timeStart: RequestBody?,
+        @Part("time_finish") timeFinish: RequestBody?,
+        @Part("job_service_type_ids") jobServiceTypeIds: List<Int>?,
         @Part("promotion_name") promotionName: String?,
         @Part("promotion_id") promotionId: Int?,
         @Part("voucher_id_body") voucherIdBody: RequestBody?,
         @Part("fdms_voucher_id_body") fdmsVoucherIdBody: RequestBody?,
-        @Part("addition_info") addition_info: String?,
-        @Part("service_types") serviceTypes: String?,
+        @Part("addition_info") addition_info: RequestBody?,
+        @Part("service_types") serviceTypes: List<Int>?,
         @Part imageParts: Array<MultipartBody.Part>?,
-        @Part("remove_image_parts") removeImageParts: String?,
+        @Part removeImageParts: Array<MultipartBody.Part>?,
         @Part("vehicle_type") vehicleType: Int?,
-        @Part("multipart_video_part") multipartVideoPart: String?,
+        @Part multipartVideoPart: MultipartBody.Part?,
         @Part("is_remove_video") isRemoveVideo: Int?
     ): Single<Response>
 
-    @FormUrlEncoded
+    @Multipart
     @POST("support-active-warranty-by-ocr")
     fun supportActiveWarrantyByOcr(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?,
-        @Field("user") user: String?,
-        @Field("vin") vin: String?,
-        @Field("frame_number") frameNumber: String?,
-        @Field("arg5") arg5: Int?,
-        @Field("invoice_date") invoiceDate: String?,
-        @Field("latitude") latitude: Double?,
-        @Field("longitude") longitude: Double?,
-        @Field("body") body: String?
+        @Part("request_key") requestKey: String?,
+        @Part("user") user: RequestBody?,
+        @Part("vin") vin: RequestBody?,
+        @Part("frame_number") frameNumber: RequestBody?,
+        @Part("document_type") documentType: Int?,
+        @Part("invoice_date") invoiceDate: RequestBody?,
+        @Part("latitude") latitude: Double?,
+        @Part("longitude") longitude: Double?,
+        @Part document: MultipartBody.Part?
     ): Single<Response>
 
     @FormUrlEncoded
@@ -2712,7 +2725,7 @@ interface ApiService {
         @Part("province_id") provinceId: Int?,
         @Part("district_id") districtId: Int?,
         @Part("address_body") addressBody: RequestBody?,
-        @Part("arg7") arg7: String?,
+        @Part("total_attend_members") totalAttendMembers: Int?,
         @Part("remove_ids_body") removeIdsBody: RequestBody?,
         @Part("old_name_image_listed_body") oldNameImageListedBody: RequestBody?,
         @Part imageList: Array<MultipartBody.Part>?,
@@ -2731,7 +2744,7 @@ interface ApiService {
         @Part("province_id") provinceId: Int?,
         @Part("district_id") districtId: Int?,
         @Part("address_event_body") addressEventBody: RequestBody?,
-        @Part("arg7") arg7: String?,
+        @Part("total_attend_members") totalAttendMembers: Int?,
         @Part("removed_member_id_body") removedMemberIdBody: RequestBody?,
         @Part("old_imgs_body") oldImgsBody: RequestBody?,
         @Part image: Array<MultipartBody.Part>?,
@@ -2791,12 +2804,11 @@ interface ApiService {
         @Field("vehicle_id") vehicleId: Int?
     ): Single<PopupServiceHistory>
 
-    @FormUrlEncoded
     @POST("update-tom")
     fun updateTOM(
         @Header("Authorization") token: String?,
-        @Field("tom_id") tomID: Int?,
-        @Field("arg2") arg2: String?
+        @Query("tom_id") tomID: Int?,
+        @Body tom: TOMAddNewModel
     ): Single<Response>
 
     @FormUrlEncoded
@@ -2856,11 +2868,11 @@ interface ApiService {
     @POST("verify-vin-by-ocr")
     fun verifyVinByOcr(
         @Header("Authorization") token: String?,
-        @Part("arg1") arg1: String?,
-        @Part("full_name") fullName: String?,
-        @Part("api_mc_registration") apiMcRegistration: String?,
-        @Part("arg4") arg4: Int?,
-        @Part arg5: MultipartBody.Part?
+        @Part("request_key") requestKey: String?,
+        @Part("full_name") fullName: RequestBody?,
+        @Part("api_mc_registration") apiMcRegistration: RequestBody?,
+        @Part("is_file") isFile: Int?,
+        @Part document: MultipartBody.Part?
     ): Single<Response>
 
     @Multipart
