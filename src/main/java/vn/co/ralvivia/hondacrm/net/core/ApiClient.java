@@ -39,6 +39,11 @@ public class ApiClient {
         return getClientWithUrl(context, BuildConfig.API_URL);
     }
 
+    /** The API under a version path such as "v1.1/", which then leads every method's path. */
+    public static Retrofit getClient(Context context, String version) {
+        return getClientWithUrl(context, BuildConfig.API_URL + version);
+    }
+
     public static Retrofit getClientWithUrl(Context context, String url) {
         String baseUrl = toApiUrl(url);
         synchronized (CLIENTS) {
