@@ -1,18 +1,17 @@
 package vn.co.ralvivia.hondacrm.ui.activities.products.models;
 
-/**
- * One checkbox of a product filter: the id sent to the server, its label and whether it starts
- * checked.
- */
 public class FilterItems {
-    private final int id;
-    private final String nameCheck;
-    private final boolean checked;
 
-    public FilterItems(int id, String nameCheck, boolean checked) {
+    private int id;
+
+    private String nameCheck;
+
+    private boolean check;
+
+    public FilterItems(int id, String nameCheck, boolean check) {
         this.id = id;
         this.nameCheck = nameCheck;
-        this.checked = checked;
+        this.check = check;
     }
 
     public int getId() {
