@@ -30,7 +30,7 @@ import vn.co.ralvivia.hondacrm.net.model.listcourse.ResponseListCourse;
 import vn.co.ralvivia.hondacrm.net.model.safety.safetydetail.Data;
 import vn.co.ralvivia.hondacrm.net.model.user.Event;
 import vn.co.ralvivia.hondacrm.net.model.user.MyEventResponse;
-import vn.co.ralvivia.hondacrm.ui.activities.safetydriving.views.SafetyNewActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.safetydriving.views.SafetyDetailNewActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.safety.OtherSafetyAdapter;
 import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.events.model.EventAdapterRecicle;
@@ -290,7 +290,7 @@ public class SafetyDetailFragment extends BaseFragment implements OtherSafetyAda
 
     @Override
     public void clickOnItemNews(Item safety) {
-        Intent intent = new Intent(getBaseContext(), SafetyNewActivity.class);
+        Intent intent = new Intent(getBaseContext(), SafetyDetailNewActivity.class);
         intent.putExtra("mSafety",safety);
         getBaseContext().startActivity(intent);
         ((Activity)getBaseContext()).finish();
