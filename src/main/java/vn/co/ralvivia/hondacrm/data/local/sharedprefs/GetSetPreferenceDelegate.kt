@@ -8,13 +8,14 @@ import kotlin.reflect.KProperty
  * JSON), read back as type, defaultValue when absent.
  */
 class GetSetPreferenceDelegate<T>(
-    private val key: String, private val defaultValue: T?, private val type: Class<T>
-) : ReadWriteProperty<AppSharedPrefs, T?> {
+    private val key: String, private val defaultValue: T, private val type: Class<*>
+) : ReadWriteProperty<AppSharedPrefs, T> {
 
-    override fun getValue(thisRef: AppSharedPrefs, property: KProperty<*>): T? =
-        AppSharedPrefs.get(key, defaultValue, type)
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: AppSharedPrefs, property: KProperty<*>): T =
+        AppSharedPrefs.get(key, defaultValue, type as Class<T>) ?: defaultValue
 
-    override fun setValue(thisRef: AppSharedPrefs, property: KProperty<*>, value: T?) {
+    override fun setValue(thisRef: AppSharedPrefs, property: KProperty<*>, value: T) {
         AppSharedPrefs.put(key, value)
     }
 }
