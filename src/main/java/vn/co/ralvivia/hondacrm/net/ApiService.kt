@@ -605,15 +605,15 @@ interface ApiService {
     fun createClubReport(
         @Header("Authorization") token: String?,
         @Part("club_id") clubId: Int?,
-        @Part("name_event_body") nameEventBody: RequestBody?,
-        @Part("time_event_body") timeEventBody: RequestBody?,
+        @Part("name_event") nameEvent: RequestBody?,
+        @Part("time_event") timeEvent: RequestBody?,
         @Part("province_id") provinceId: Int?,
         @Part("district_id") districtId: Int?,
-        @Part("address_body") addressBody: RequestBody?,
+        @Part("address") address: RequestBody?,
         @Part("total_attend_members") totalAttendMembers: Int?,
         @Part imageList: Array<MultipartBody.Part>?,
-        @Part("member_ids_body") memberIdsBody: RequestBody?,
-        @Part("other_member_ids_body") otherMemberIdsBody: RequestBody?
+        @Part("member_ids") memberIds: RequestBody?,
+        @Part("other_member_ids") otherMemberIds: RequestBody?
     ): Single<ResponseData<Any>>
 
     @Multipart
@@ -621,15 +621,15 @@ interface ApiService {
     fun createClubReportVario(
         @Header("Authorization") token: String?,
         @Part("club_id") clubId: Int?,
-        @Part("arg2") arg2: RequestBody?,
-        @Part("time_event_body") timeEventBody: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part("time_event") timeEvent: RequestBody?,
         @Part("province_id") provinceId: Int?,
         @Part("district_id") districtId: Int?,
-        @Part("address_event_body") addressEventBody: RequestBody?,
+        @Part("address_event") addressEvent: RequestBody?,
         @Part("total_attend_members") totalAttendMembers: Int?,
         @Part image: Array<MultipartBody.Part>?,
-        @Part("member_id_body") memberIdBody: RequestBody?,
-        @Part("other_id_body") otherIdBody: RequestBody?
+        @Part("member_id") memberId: RequestBody?,
+        @Part("other_id") otherId: RequestBody?
     ): Single<ResponseData<Any>>
 
     @Multipart
@@ -711,7 +711,7 @@ interface ApiService {
     fun eventSubmitSurveyVario(
         @Header("Authorization") token: String?,
         @Query("event_id") eventId: Int?,
-        @Body arg2: QuestionAnswerResponseVario
+        @Body answers: QuestionAnswerResponseVario
     ): Single<ResponseData<QuestionAnswerResponseVario>>
 
     @GET("filter-member-club-report")
@@ -760,8 +760,8 @@ interface ApiService {
     fun getAllListFaqCategory(
         @Header("Authorization") token: String?,
         @Query("id") id: Int?,
-        @Query("page_size") page_size: Int?,
-        @Query("page_number") page_number: Int?
+        @Query("page_size") pageSize: Int?,
+        @Query("page_number") pageNumber: Int?
     ): Single<SearchRespone>
 
     @GET("all-parking-history")
@@ -779,7 +779,7 @@ interface ApiService {
     @GET("arising-booking-service")
     fun getArisingBookingService(
         @Header("Authorization") token: String?,
-        @Query("booking_id") booking_id: Int?
+        @Query("booking_id") bookingId: Int?
     ): Single<ReponseAries>
 
     @GET("benefit-periodic")
@@ -817,7 +817,7 @@ interface ApiService {
         @Query("chat_code") chatCode: String?,
         @Query("id") id: Int?,
         @Query("page") page: Int?,
-        @Query("arg4") arg4: Int?
+        @Query("limit") limit: Int?
     ): Single<ChatHistory>
 
     @GET("club-details")
@@ -850,8 +850,8 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("club_id") clubId: Int?,
         @Query("key") key: Int?,
-        @Query("arg3") arg3: Int?,
-        @Query("arg4") arg4: String?,
+        @Query("limit") limit: Int?,
+        @Query("name") name: String?,
         @Query("type") type: String?
     ): Single<CustomerClubResponse>
 
@@ -860,8 +860,8 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("club_id") clubId: Int?,
         @Query("key") key: Int?,
-        @Query("arg3") arg3: Int?,
-        @Query("arg4") arg4: String?,
+        @Query("limit") limit: Int?,
+        @Query("name") name: String?,
         @Query("type") type: String?
     ): Single<CustomerClubVarioResponse>
 
@@ -869,7 +869,7 @@ interface ApiService {
     fun getDataAwardStructure(
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("arg2") arg2: Int?,
+        @Query("limit") limit: Int?,
         @Query("search") search: String?
     ): Single<ResponseData<DataAwardStructure>>
 
@@ -877,7 +877,7 @@ interface ApiService {
     fun getDataAwardStructureVario(
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("arg2") arg2: Int?,
+        @Query("limit") limit: Int?,
         @Query("search") search: String?
     ): Single<ResponseData<VarioDataAwardStructure>>
 
@@ -892,8 +892,8 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("sub_prize_type_id") subPrizeTypeId: Int?,
         @Query("page_sub_prize") pageSubPrize: Int?,
-        @Query("arg3") arg3: Int?,
-        @Query("arg4") arg4: String?,
+        @Query("limit") limit: Int?,
+        @Query("column") column: String?,
         @Query("filter") filter: String?
     ): Single<ResponseData<DataSubPrize>>
 
@@ -901,14 +901,14 @@ interface ApiService {
     fun getDataSubPrizeType(
         @Header("Authorization") token: String?,
         @Query("page_sub_prize_type") pageSubPrizeType: Int?,
-        @Query("arg2") arg2: Int?
+        @Query("limit") limit: Int?
     ): Single<ResponseData<DataSubPrizeType>>
 
     @GET("data-sub-prize-type-vario")
     fun getDataSubPrizeTypeVario(
         @Header("Authorization") token: String?,
         @Query("page_sub_prize_type") pageSubPrizeType: Int?,
-        @Query("arg2") arg2: Int?
+        @Query("limit") limit: Int?
     ): Single<ResponseData<VarioDataSubPrizeType>>
 
     @GET("data-sub-prize-vario")
@@ -916,8 +916,8 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("id") id: Int?,
         @Query("page_sub_prize") pageSubPrize: Int?,
-        @Query("arg3") arg3: Int?,
-        @Query("arg4") arg4: String?,
+        @Query("limit") limit: Int?,
+        @Query("column") column: String?,
         @Query("filter") filter: String?
     ): Single<ResponseData<VarioDataSubPrize>>
 
@@ -932,8 +932,8 @@ interface ApiService {
     fun getDealerHoliday(
         @Header("Authorization") token: String?,
         @Query("dealer_id") dealerId: String?,
-        @Query("arg2") arg2: Int?,
-        @Query("arg3") arg3: Int?
+        @Query("year") year: Int?,
+        @Query("month") month: Int?
     ): Single<ObjectDealerHoliday>
 
     @GET("dealer-list-page-api")
@@ -942,7 +942,7 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("id_district") idDistrict: Int?,
         @Query("id_province1") idProvince1: Int?,
-        @Query("arg4") arg4: Int?,
+        @Query("limit") limit: Int?,
         @Query("path") path: Int?
     ): Single<DealerResponse2>
 
@@ -950,15 +950,15 @@ interface ApiService {
     fun getDealerListPageApiFilter(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("s_dealer_name") sDealerName: String?,
-        @Query("s_id_district") sIdDistrict: Int?,
-        @Query("s_id_province1") sIdProvince1: Int?,
-        @Query("arg5") arg5: String?,
-        @Query("s_has_promotion") sHasPromotion: Int?,
-        @Query("s_follow") sFollow: Int?,
-        @Query("s_working_on") sWorkingOn: Int?,
-        @Query("s_lat") sLat: Float?,
-        @Query("s_long") sLong: Float?,
+        @Query("dealer_name") dealerName: String?,
+        @Query("id_district") idDistrict: Int?,
+        @Query("id_province") idProvince: Int?,
+        @Query("type_dealer") typeDealer: String?,
+        @Query("has_promotion") hasPromotion: Int?,
+        @Query("follow") follow: Int?,
+        @Query("working_on") workingOn: Int?,
+        @Query("latitude") latitude: Float?,
+        @Query("longitude") longitude: Float?,
         @Query("page_index") pageIndex: Int?,
         @Query("page_size") pageSize: Int?
     ): Single<DealerResponse2>
@@ -969,8 +969,8 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("id_district") idDistrict: Int?,
         @Query("id_province_code") idProvinceCode: Int?,
-        @Query("arg4") arg4: String?,
-        @Query("arg5") arg5: Int?,
+        @Query("type_dealer") typeDealer: String?,
+        @Query("limit") limit: Int?,
         @Query("idpage") idpage: Int?
     ): Single<DealerResponse2>
 
@@ -1019,9 +1019,9 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("s_id_district") sIdDistrict: Int?,
         @Query("s_id_province1") sIdProvince1: Int?,
-        @Query("arg4") arg4: String?,
-        @Query("s_lat") sLat: Float?,
-        @Query("s_long") sLong: Float?,
+        @Query("type_dealer") typeDealer: String?,
+        @Query("latitude") latitude: Float?,
+        @Query("longitude") longitude: Float?,
         @Query("id_province") idProvince: Int?,
         @Query("id_district") idDistrict: Int?,
         @Query("status") status: Int?,
@@ -1181,13 +1181,13 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("id_product") idProduct: Int?,
-        @Query("arg3") arg3: Int?
+        @Query("tab") tab: Int?
     ): Single<GalleryAutomobile>
 
     @GET("gallery-club")
     fun getGalleryClub(
         @Header("Authorization") token: String?,
-        @Query("id_club") id_club: Int?
+        @Query("id_club") idClub: Int?
     ): Single<DataReponseGallery>
 
     @GET("gallery-club-member")
@@ -1213,14 +1213,14 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("id") id: Int?,
-        @Query("arg3") arg3: Int?
+        @Query("tab") tab: Int?
     ): Single<GeneralAutomobile>
 
     @GET("v2.1.1/general-automobile")
     fun getGeneralAutomobileV211(
         @Header("Authorization") token: String?,
         @Query("id") id: Int?,
-        @Query("arg2") arg2: Int?
+        @Query("tab") tab: Int?
     ): Single<GeneralAutomobile>
 
     @GET("get-area-of-regions")
@@ -1235,7 +1235,7 @@ interface ApiService {
     @GET("head-dealer-banner")
     fun getHeadDealerBanner(
         @Header("Authorization") token: String?,
-        @Query("arg1") arg1: String?
+        @Query("version_code") versionCode: String?
     ): Single<ResponseData<HeadDealerBanner>>
 
     @GET("home-page-detail")
@@ -1251,7 +1251,7 @@ interface ApiService {
     @GET("info-special-day")
     fun getInfoSpecialDay(
         @Header("Authorization") token: String?,
-        @Query("arg1") arg1: Int?
+        @Query("id") id: Int?
     ): Single<ResponseData<TOMSpecialDayModel>>
 
     @GET("join-club")
@@ -1283,7 +1283,7 @@ interface ApiService {
     @GET("list-auto-owner-manual")
     fun getListAutoOwnerManual(
         @Header("Authorization") token: String?,
-        @Query("v_ehicle_am") vEHICLE_AM: Int?
+        @Query("vehicle_type") vehicleType: Int?
     ): Single<ResponseData<List<Product>>>
 
     @GET("list-booking-service")
@@ -1292,7 +1292,7 @@ interface ApiService {
         @Query("vin") vin: String?,
         @Query("status") status: Int?,
         @Query("s_current_page") sCurrentPage: Int?,
-        @Query("arg4") arg4: Int?
+        @Query("limit") limit: Int?
     ): Single<ServiceProgressResponse>
 
     @GET("list-catalogy-library")
@@ -1311,8 +1311,8 @@ interface ApiService {
         @Query("type") type: Int?,
         @Query("arg2") arg2: String?,
         @Query("arg3") arg3: String?,
-        @Query("arg4") arg4: Int?,
-        @Query("arg5") arg5: Int?,
+        @Query("page") page: Int?,
+        @Query("limit") limit: Int?,
         @Query("latitude") latitude: Double?,
         @Query("longitude") longitude: Double?
     ): Single<ListClubResponse>
@@ -1358,17 +1358,17 @@ interface ApiService {
     @GET("list-event-at")
     fun getListEventAT(
         @Header("Authorization") token: String?,
-        @Query("s_id_province1") sIdProvince1: Int?,
-        @Query("s_id_district") sIdDistrict: Int?,
-        @Query("s_date_start") sDateStart: String?,
-        @Query("s_date_end") sDateEnd: String?,
+        @Query("id_province") idProvince: Int?,
+        @Query("id_district") idDistrict: Int?,
+        @Query("date_start") dateStart: String?,
+        @Query("date_end") dateEnd: String?,
         @Query("latitude") latitude: Float?,
         @Query("longitude") longitude: Float?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
         @Query("type") type: Int?,
-        @Query("s_near_you") sNearYou: Int?,
-        @Query("s_follow_object") sFollowObject: Int?
+        @Query("near_you") nearYou: Int?,
+        @Query("follow_object") followObject: Int?
     ): Single<MyEventResponseNew>
 
     @GET("list-event-coming")
@@ -1376,16 +1376,16 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("number_of_item") numberOfItem: Int?,
         @Query("page") page: Int?,
-        @Query("arg3") arg3: Int?
+        @Query("type") type: Int?
     ): Single<MyEventResponse>
 
     @GET("list-faq")
     fun getListFaq(
         @Header("Authorization") token: String?,
         @Query("id") id: Int?,
-        @Query("page_size") page_size: Int?,
-        @Query("page_number") page_number: Int?,
-        @Query("search_text") search_text: String?
+        @Query("page_size") pageSize: Int?,
+        @Query("page_number") pageNumber: Int?,
+        @Query("search_text") searchText: String?
     ): Single<SearchRespone>
 
     @GET("list-favorite-album")
@@ -1399,13 +1399,13 @@ interface ApiService {
     fun getListFavoriteAlbumVario(
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("arg2") arg2: Int?
+        @Query("limit") limit: Int?
     ): Single<ResponseData<VarioResponseListFavoriteGallery>>
 
     @GET("list-filter-promotion")
     fun getListFilterPromotion(
         @Header("Authorization") token: String?,
-        @Query("arg1") arg1: Int?,
+        @Query("limit") limit: Int?,
         @Query("current_page") currentPage: Int?
     ): Single<DealerPromotionListResponse>
 
@@ -1413,14 +1413,14 @@ interface ApiService {
     fun getListGallery(
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("arg2") arg2: Int?
+        @Query("limit") limit: Int?
     ): Single<ResponseData<ResponseListGallery>>
 
     @GET("list-gallery-vario")
     fun getListGalleryVario(
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("arg2") arg2: Int?
+        @Query("limit") limit: Int?
     ): Single<ResponseData<VarioResponseListGallery>>
 
     @GET("list-guideline-warranty")
@@ -1435,7 +1435,7 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("vin") vin: String?,
         @Query("current_page") currentPage: Int?,
-        @Query("arg3") arg3: Int?
+        @Query("limit") limit: Int?
     ): Single<ResponseData<ListHondaGroup>>
 
     @GET("list-ig")
@@ -1470,7 +1470,7 @@ interface ApiService {
     @GET("list-moto-owner-manual")
     fun getListMotoOwnerManual(
         @Header("Authorization") token: String?,
-        @Query("v_ehicle_mc") vEHICLE_MC: Int?
+        @Query("vehicle_type") vehicleType: Int?
     ): Single<ResponseData<List<MotoCategory>>>
 
     @GET("list-my-course")
@@ -1483,7 +1483,7 @@ interface ApiService {
     fun getListMyEventHome(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("arg2") arg2: Int?,
+        @Query("limit") limit: Int?,
         @Query("page") page: Int?
     ): Single<MyEventResponse>
 
@@ -1491,7 +1491,7 @@ interface ApiService {
     fun getListMyFollow(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("arg2") arg2: Int?,
+        @Query("limit") limit: Int?,
         @Query("page") page: Int?
     ): Single<MyFollowResponse>
 
@@ -1551,7 +1551,7 @@ interface ApiService {
     fun getListProductsCompare(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("v_ehicle_am") vEHICLE_AM: Int?,
+        @Query("vehicle_type") vehicleType: Int?,
         @Query("category_id") categoryId: Int?,
         @Query("arg4") arg4: Int?
     ): Single<ProductCompareResponse>
@@ -1559,13 +1559,13 @@ interface ApiService {
     @GET("list-promotion-filter")
     fun getListPromotionFilter(
         @Header("Authorization") token: String?,
-        @Query("s_id_province1") sIdProvince1: Int?,
-        @Query("s_id_district") sIdDistrict: Int?,
-        @Query("s_dealer_type") sDealerType: Int?,
+        @Query("id_province") idProvince: Int?,
+        @Query("id_district") idDistrict: Int?,
+        @Query("dealer_type") dealerType: Int?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
-        @Query("s_lat") sLat: Float?,
-        @Query("s_long") sLong: Float?,
+        @Query("latitude") latitude: Float?,
+        @Query("longitude") longitude: Float?,
         @Query("arg8") arg8: Int?
     ): Single<ResponseListPromotion>
 
@@ -1573,7 +1573,7 @@ interface ApiService {
     fun getListPromotionFollow(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("arg2") arg2: Int?,
+        @Query("limit") limit: Int?,
         @Query("page") page: Int?,
         @Query("lat") lat: Float?,
         @Query("lon") lon: Float?
@@ -1594,7 +1594,7 @@ interface ApiService {
     @POST("list-ranking-vario")
     fun getListRankingVario(
         @Header("Authorization") token: String?,
-        @Body arg1: JsonRequestBody
+        @Body jsonRequestBody: JsonRequestBody
     ): Single<ResponseData<VarioDataRanking>>
 
     @GET("list-region")
@@ -1613,13 +1613,13 @@ interface ApiService {
     fun getListServiceBooking(
         @Header("Authorization") token: String?,
         @Query("vin") vin: String?,
-        @Query("arg2") arg2: Int?
+        @Query("offset") offset: Int?
     ): Single<ServiceBookingResponse>
 
     @GET("list-time-course")
     fun getListTimeCourse(
         @Header("Authorization") token: String?,
-        @Query("course_code") course_code: String?
+        @Query("course_code") courseCode: String?
     ): Single<ResponseListTimeCourse>
 
     @GET("list-time-safety")
@@ -1650,9 +1650,9 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("arg3") arg3: Int?,
+        @Query("limit") limit: Int?,
         @Query("type") type: Int?,
-        @Query("arg5") arg5: String?
+        @Query("version_code") versionCode: String?
     ): Single<VehicleResponse>
 
     @GET("list-vehicle-by-user")
@@ -1660,22 +1660,22 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("arg3") arg3: Int?,
-        @Query("arg4") arg4: String?
+        @Query("limit") limit: Int?,
+        @Query("version_code") versionCode: String?
     ): Single<VehicleResponse>
 
     @GET("list-vehicle-information")
     fun getListVehicleInformation(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("arg2") arg2: String?
+        @Query("version_code") versionCode: String?
     ): Single<VehicelDetailResponse>
 
     @GET("v2.1.1/list-vehicle-information")
     fun getListVehicleInformationV211(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("arg2") arg2: String?
+        @Query("version_code") versionCode: String?
     ): Single<VehicelDetailResponse>
 
     @GET("list-vehicle-insurance")
@@ -1699,7 +1699,7 @@ interface ApiService {
     @GET("main-screen-banner")
     fun getMainScreenBanner(
         @Header("Authorization") token: String?,
-        @Query("arg1") arg1: String?
+        @Query("version_code") versionCode: String?
     ): Single<ResponseData<List<BannerProduct>>>
 
     @GET("media-safety-library")
@@ -1724,11 +1724,11 @@ interface ApiService {
     fun getMyDealerAM(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("arg2") arg2: Int?,
-        @Query("v_ehicle_am") vEHICLE_AM: Int?,
+        @Query("page") page: Int?,
+        @Query("vehicle_type") vehicleType: Int?,
         @Query("lat") lat: Float?,
         @Query("lon") lon: Float?,
-        @Query("arg6") arg6: Int?
+        @Query("limit") limit: Int?
     ): Single<DealerResponse2>
 
     @GET("my-message-by-id")
@@ -1741,7 +1741,7 @@ interface ApiService {
     fun getNewsSmallSurvey(@Header("Authorization") token: String?, @Query("id") id: Int?): Single<ObjectSurveySmall>
 
     @GET("on-off-push-appflyer")
-    fun getOnOffPushAppflyer(@Query("u_uid") uUID: String?): Single<ResponsePushTracking>
+    fun getOnOffPushAppflyer(@Query("uuid") uuid: String?): Single<ResponsePushTracking>
 
     @GET("operational-rule")
     fun getOperationalRule(@Header("Authorization") token: String?): Single<DataReponseOperationRule>
@@ -1766,7 +1766,7 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("id_product") idProduct: Int?,
-        @Query("arg3") arg3: Int?
+        @Query("tab") tab: Int?
     ): Single<PriceColorAutomobile>
 
     @GET("produc-detai-moto-general")
@@ -1774,14 +1774,14 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("i_d") iD: Int?,
-        @Query("arg3") arg3: Int?
+        @Query("tab") tab: Int?
     ): Single<ObjectMotocycleGeneral>
 
     @GET("v2.1.1/produc-detai-moto-general")
     fun getProducDetaiMotoGeneralV211(
         @Header("Authorization") token: String?,
         @Query("product_id") productId: Int?,
-        @Query("arg2") arg2: Int?
+        @Query("tab") tab: Int?
     ): Single<ObjectMotocycleGeneral>
 
     @GET("produc-detai-moto-technical")
@@ -1789,7 +1789,7 @@ interface ApiService {
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
         @Query("i_d") iD: Int?,
-        @Query("arg3") arg3: Int?
+        @Query("tab") tab: Int?
     ): Single<ObjectMotocycleTechnical>
 
     @GET("product-category")
@@ -1853,20 +1853,20 @@ interface ApiService {
     fun getResultQuickAccess(
         @Header("Authorization") token: String?,
         @Query("access_id") accessId: Int?,
-        @Query("arg2") arg2: Int?,
+        @Query("limit") limit: Int?,
         @Query("page") page: Int?
     ): Single<SearchRespone>
 
     @GET("service-detail-progress")
     fun getServiceDetailProgress(
         @Header("Authorization") token: String?,
-        @Query("booking_id") booking_id: Int?
+        @Query("booking_id") bookingId: Int?
     ): Single<ReponseDetailServiceProgress>
 
     @GET("service-detail-progress-by-lat-lon")
     fun getServiceDetailProgressByLatLon(
         @Header("Authorization") token: String?,
-        @Query("booking_id") booking_id: Int?,
+        @Query("booking_id") bookingId: Int?,
         @Query("current_latg") currentLatg: Float?,
         @Query("current_long") currentLong: Float?
     ): Single<ReponseDetailServiceProgress>
@@ -1932,12 +1932,12 @@ interface ApiService {
     @POST("top100-national-board")
     fun getTop100NationalBoard(
         @Header("Authorization") token: String?,
-        @Part("vin_body") vinBody: RequestBody?,
-        @Part("start_reset_date_body") startResetDateBody: RequestBody?,
-        @Part("end_reset_date_body") endResetDateBody: RequestBody?,
-        @Part("start_sync_date_body") startSyncDateBody: RequestBody?,
-        @Part("end_sync_date_body") endSyncDateBody: RequestBody?,
-        @Part("kilometer_body") kilometerBody: RequestBody?
+        @Part("vin") vin: RequestBody?,
+        @Part("start_reset_date") startResetDate: RequestBody?,
+        @Part("end_reset_date") endResetDate: RequestBody?,
+        @Part("start_sync_date") startSyncDate: RequestBody?,
+        @Part("end_sync_date") endSyncDate: RequestBody?,
+        @Part("kilometer") kilometer: RequestBody?
     ): Single<ResponseData<RankingVehiclesInfo>>
 
     @Multipart
@@ -1989,7 +1989,7 @@ interface ApiService {
     @GET("vario-banners")
     fun getVarioBanners(
         @Header("Authorization") token: String?,
-        @Query("b_anner_type") bANNER_TYPE: Int?
+        @Query("banner_type") bannerType: Int?
     ): Single<ResponseData<VarioBanner>>
 
     @GET("vario-club-details")
@@ -2008,7 +2008,7 @@ interface ApiService {
     fun getVarioEvents(
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("p_age_size") pAGE_SIZE: Int?
+        @Query("page_size") pageSize: Int?
     ): Single<ResponseData<VarioEventsData>>
 
     @GET("vario-home-page-detail")
@@ -2021,7 +2021,7 @@ interface ApiService {
     fun getVarioNews(
         @Header("Authorization") token: String?,
         @Query("current_page") currentPage: Int?,
-        @Query("p_age_size") pAGE_SIZE: Int?
+        @Query("page_size") pageSize: Int?
     ): Single<ResponseData<VarioNewsData>>
 
     @GET("vario-operational-rule")
@@ -2030,7 +2030,7 @@ interface ApiService {
     @GET("vario-slide")
     fun getVarioSlide(
         @Header("Authorization") token: String?,
-        @Query("s_lide_type") sLIDE_TYPE: Int?
+        @Query("slide_type") slideType: Int?
     ): Single<ResponseData<List<VarioSlide>>>
 
     @GET("vehicle-body-stype")
@@ -2043,7 +2043,7 @@ interface ApiService {
     fun getVehicleEstimateCost(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("v_ehicle_am") vEHICLE_AM: Int?
+        @Query("vehicle_type") vehicleType: Int?
     ): Single<EstimateCostVehicleResponse>
 
     @GET("warranty")
@@ -2062,7 +2062,7 @@ interface ApiService {
     @GET("winner-banners")
     fun getWinnerBanners(
         @Header("Authorization") token: String?,
-        @Query("b_anner_type") bANNER_TYPE: Int?
+        @Query("banner_type") bannerType: Int?
     ): Single<ResponseData<Banner>>
 
     @GET("wl-detail-event")
@@ -2078,14 +2078,14 @@ interface ApiService {
     fun getWlEvents(
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("p_age_size") pAGE_SIZE: Int?
+        @Query("page_size") pageSize: Int?
     ): Single<ResponseData<WlEventsData>>
 
     @GET("wl-news")
     fun getWlNews(
         @Header("Authorization") token: String?,
         @Query("page") page: Int?,
-        @Query("p_age_size") pAGE_SIZE: Int?
+        @Query("page_size") pageSize: Int?
     ): Single<ResponseData<WlNewsData>>
 
     @FormUrlEncoded
@@ -2109,18 +2109,18 @@ interface ApiService {
     @POST("like-gallery")
     fun likeGallery(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?,
+        @Field("name") name: String?,
         @Field("gallery_id") galleryId: Int?,
-        @Field("arg3") arg3: String?
+        @Field("type") type: String?
     ): Single<ResponseData<Boolean>>
 
     @FormUrlEncoded
     @POST("like-gallery-vario")
     fun likeGalleryVario(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?,
+        @Field("name") name: String?,
         @Field("gallery_id") galleryId: Int?,
-        @Field("arg3") arg3: String?
+        @Field("type") type: String?
     ): Single<ResponseData<Boolean>>
 
     @FormUrlEncoded
@@ -2138,8 +2138,8 @@ interface ApiService {
     fun mcRegExtraction(
         @Header("Authorization") token: String?,
         @Part("rsa_string") rsaString: String?,
-        @Part("arg2") arg2: Int?,
-        @Part arg3: MultipartBody.Part?
+        @Part("count") count: Int?,
+        @Part image: MultipartBody.Part?
     ): Single<InvoiceExtractionResponse>
 
     @FormUrlEncoded
@@ -2220,7 +2220,7 @@ interface ApiService {
     fun ratingProductDetail(
         @Header("Authorization") token: String?,
         @Field("product_id") productId: Int?,
-        @Field("arg2") arg2: Int?
+        @Field("rating") rating: Int?
     ): Single<ObjectRating>
 
     @POST("read-notication")
@@ -2236,7 +2236,7 @@ interface ApiService {
     @POST("register-event-at")
     fun registerEventAT(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?,
+        @Field("name") name: String?,
         @Field("phone_number") phoneNumber: String?,
         @Field("type_general") typeGeneral: Int?,
         @Field("date_of_birth_format") dateOfBirthFormat: String?,
@@ -2258,7 +2258,7 @@ interface ApiService {
     @POST("register-vario")
     fun registerVario(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?,
+        @Field("name") name: String?,
         @Field("gender_id") genderId: Int?,
         @Field("district_id") districtId: Int?,
         @Field("dob") dob: String?,
@@ -2364,8 +2364,8 @@ interface ApiService {
     @POST("remove-parking-history")
     fun removeParkingHistory(
         @Header("Authorization") token: String?,
-        @Part("vin_body") vinBody: RequestBody?,
-        @Part("id_body") idBody: RequestBody?
+        @Part("vin") vin: RequestBody?,
+        @Part("id") id: RequestBody?
     ): Single<Response>
 
     @FormUrlEncoded
@@ -2450,11 +2450,11 @@ interface ApiService {
     fun sendRequestTestDrive(
         @Header("Authorization") token: String?,
         @Field("name") name: String?,
-        @Field("arg2") arg2: Int?,
+        @Field("age") age: Int?,
         @Field("id") id: Int?,
         @Field("dealer_id") dealerId: String?,
         @Field("phone") phone: String?,
-        @Field("arg6") arg6: Int?,
+        @Field("gender") gender: Int?,
         @Field("address") address: String?
     ): Single<SendRequestTestDrive>
 
@@ -2510,8 +2510,8 @@ interface ApiService {
     @POST("submit-booking-dialog")
     fun submitBookingDialog(
         @Header("Authorization") token: String?,
-        @Query("cancel_reason_id") cancel_reason_id: Int?,
-        @Query("booking_id") booking_id: Int?,
+        @Query("cancel_reason_id") cancelReasonId: Int?,
+        @Query("booking_id") bookingId: Int?,
         @Body description: RequestBody
     ): Single<SubmitBookingResponse>
 
@@ -2519,29 +2519,29 @@ interface ApiService {
     @POST("submit-booking-service-image")
     fun submitBookingServiceImage(
         @Header("Authorization") token: String?,
-        @Part("vin_body") vinBody: RequestBody?,
-        @Part("package_service_body") packageServiceBody: RequestBody?,
+        @Part("vin") vin: RequestBody?,
+        @Part("package_service") packageService: RequestBody?,
         @Part("mil_codebody") milCodebody: RequestBody?,
-        @Part("dealer_code_body") dealer_codeBody: RequestBody?,
-        @Part("dealer_name_body") dealer_nameBody: RequestBody?,
-        @Part("start_timeslot_body") start_timeslotBody: RequestBody?,
-        @Part("end_timeslot_body") end_timeslotBody: RequestBody?,
-        @Part("service_type") service_type: List<Int>?,
-        @Part("job_service_type") job_service_type: List<Int>?,
-        @Part("recall_id") recall_id: List<Int>?,
-        @Part("vehicle_type") vehicle_type: Int?,
-        @Part("booking_date_body") booking_dateBody: RequestBody?,
-        @Part("emp_id") emp_id: Int?,
-        @Part("emp_name_body") emp_nameBody: RequestBody?,
-        @Part("promotion_name_body") promotion_nameBody: RequestBody?,
-        @Part("promotion_id") promotion_id: Int?,
-        @Part("voucher_id_body") voucherIdBody: RequestBody?,
-        @Part("voucher_id_dealer_body") voucherIdDealerBody: RequestBody?,
-        @Part("booking_note_body") booking_noteBody: RequestBody?,
-        @Part("plate_number_body") plate_numberBody: RequestBody?,
+        @Part("dealer_code") dealerCode: RequestBody?,
+        @Part("dealer_name") dealerName: RequestBody?,
+        @Part("start_timeslot") startTimeslot: RequestBody?,
+        @Part("end_timeslot") endTimeslot: RequestBody?,
+        @Part("service_type") serviceType: List<Int>?,
+        @Part("job_service_type") jobServiceType: List<Int>?,
+        @Part("recall_id") recallId: List<Int>?,
+        @Part("vehicle_type") vehicleType: Int?,
+        @Part("booking_date") bookingDate: RequestBody?,
+        @Part("emp_id") empId: Int?,
+        @Part("emp_name") empName: RequestBody?,
+        @Part("promotion_name") promotionName: RequestBody?,
+        @Part("promotion_id") promotionId: Int?,
+        @Part("voucher_id") voucherId: RequestBody?,
+        @Part("voucher_id_dealer") voucherIdDealer: RequestBody?,
+        @Part("booking_note") bookingNote: RequestBody?,
+        @Part("plate_number") plateNumber: RequestBody?,
         @Part imageVehicles: Array<MultipartBody.Part>?,
         @Part bodyVideo: MultipartBody.Part?,
-        @Part("tracking_spare_part_body") trackingSparePartBody: RequestBody?
+        @Part("tracking_spare_part") trackingSparePart: RequestBody?
     ): Single<SubmitBooking>
 
     @FormUrlEncoded
@@ -2558,13 +2558,13 @@ interface ApiService {
     @POST("submit-products-filter")
     fun submitProductsFilter(
         @Header("Authorization") token: String?,
-        @Field("vehicle_type") vehicle_type: Int?,
-        @Field("category_id[]") category_id: List<Int>?,
+        @Field("vehicle_type") vehicleType: Int?,
+        @Field("category_id[]") categoryId: List<Int>?,
         @Field("price_from_slider_range") priceFromSliderRange: String?,
         @Field("price_to_slider_range") priceToSliderRange: String?,
         @Field("color[]") color: List<Int>?,
         @Field("origin[]") origin: List<Int>?,
-        @Field("arg7") arg7: Int?,
+        @Field("size") size: Int?,
         @Field("page") page: Int?
     ): Single<ProductsListResponse>
 
@@ -2572,7 +2572,7 @@ interface ApiService {
     @POST("submit-rating")
     fun submitRating(
         @Header("Authorization") token: String?,
-        @Part("get_ro_order_request") getRoOrderRequest: RequestBody?,
+        @Part("ro_order") roOrder: RequestBody?,
         @Part("arg2") arg2: String?,
         @Part("rate_mechanic") rateMechanic: Int?,
         @Part("list_rate_mechanic") listRateMechanic: List<Int>?,
@@ -2587,7 +2587,7 @@ interface ApiService {
     @POST("submit-rating-service")
     fun submitRatingService(
         @Header("Authorization") token: String?,
-        @Part("ro_code_param_body") roCodeParamBody: RequestBody?,
+        @Part("ro_code_param") roCodeParam: RequestBody?,
         @Part("rate_mechanic") rateMechanic: Int?,
         @Part("list_rate_mechanic") listRateMechanic: List<Int>?,
         @Part removeMechanicImage: Array<MultipartBody.Part>?,
@@ -2604,22 +2604,22 @@ interface ApiService {
     @POST("v2.1.3/submit-register-course")
     fun submitRegisterCourseV213(
         @Header("Authorization") token: String?,
-        @Part("customer_id") customer_id: Int?,
-        @Part arg2: Array<MultipartBody.Part>?,
-        @Part("customer_name_body") customer_nameBody: RequestBody?,
-        @Part("customer_phone_body") customer_phoneBody: RequestBody?,
-        @Part("date_of_birth_body") date_of_birthBody: RequestBody?,
-        @Part("identify_body") identifyBody: RequestBody?,
+        @Part("customer_id") customerId: Int?,
+        @Part profileChange: Array<MultipartBody.Part>?,
+        @Part("customer_name") customerName: RequestBody?,
+        @Part("customer_phone") customerPhone: RequestBody?,
+        @Part("date_of_birth") dateOfBirth: RequestBody?,
+        @Part("identify") identify: RequestBody?,
         @Part("gender") gender: Int?,
-        @Part("address_body") addressBody: RequestBody?,
-        @Part("course_code_body") course_codeBody: RequestBody?,
-        @Part("city_id") city_id: Int?,
-        @Part("district_id") district_id: Int?,
-        @Part("course_time_id") course_time_id: Int?,
-        @Part("course_name_body") course_nameBody: RequestBody?,
-        @Part img_multipath_identify: Array<MultipartBody.Part>?,
-        @Part img_multipath_health: Array<MultipartBody.Part>?,
-        @Part img_multipath_cert: Array<MultipartBody.Part>?
+        @Part("address") address: RequestBody?,
+        @Part("course_code") courseCode: RequestBody?,
+        @Part("city_id") cityId: Int?,
+        @Part("district_id") districtId: Int?,
+        @Part("course_time_id") courseTimeId: Int?,
+        @Part("course_name") courseName: RequestBody?,
+        @Part imgMultipathIdentify: Array<MultipartBody.Part>?,
+        @Part imgMultipathHealth: Array<MultipartBody.Part>?,
+        @Part imgMultipathCert: Array<MultipartBody.Part>?
     ): Single<RegisterCourseResponse>
 
     @POST("submit-survey-event")
@@ -2634,8 +2634,8 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Part("booking_id") bookingId: Int?,
         @Part("package_service") packageService: Int?,
-        @Part("dealer_idrequest") dealerIDRequest: RequestBody?,
-        @Part("dealer_name_request") dealerNameRequest: RequestBody?,
+        @Part("dealer_id") dealerId: RequestBody?,
+        @Part("dealer_name") dealerName: RequestBody?,
         @Part("emp_id") empID: Int?,
         @Part("emp_name") empName: String?,
         @Part("repai_time") repaiTime: Float?,
@@ -2645,9 +2645,9 @@ interface ApiService {
         @Part("job_service_type_ids") jobServiceTypeIds: List<Int>?,
         @Part("promotion_name") promotionName: String?,
         @Part("promotion_id") promotionId: Int?,
-        @Part("voucher_id_body") voucherIdBody: RequestBody?,
-        @Part("fdms_voucher_id_body") fdmsVoucherIdBody: RequestBody?,
-        @Part("addition_info") addition_info: RequestBody?,
+        @Part("voucher_id") voucherId: RequestBody?,
+        @Part("fdms_voucher_id") fdmsVoucherId: RequestBody?,
+        @Part("addition_info") additionInfo: RequestBody?,
         @Part("service_types") serviceTypes: List<Int>?,
         @Part imageParts: Array<MultipartBody.Part>?,
         @Part removeImageParts: Array<MultipartBody.Part>?,
@@ -2675,7 +2675,7 @@ interface ApiService {
     @POST("un-like-gallery")
     fun unLikeGallery(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?,
+        @Field("name") name: String?,
         @Field("gallery_id") galleryId: Int?
     ): Single<ResponseData<Boolean>>
 
@@ -2683,7 +2683,7 @@ interface ApiService {
     @POST("un-like-gallery-vario")
     fun unLikeGalleryVario(
         @Header("Authorization") token: String?,
-        @Field("arg1") arg1: String?,
+        @Field("name") name: String?,
         @Field("gallery_id") galleryId: Int?
     ): Single<ResponseData<Boolean>>
 
@@ -2720,18 +2720,18 @@ interface ApiService {
     fun updateClubReport(
         @Header("Authorization") token: String?,
         @Part("club_id") clubId: Int?,
-        @Part("name_event_body") nameEventBody: RequestBody?,
-        @Part("time_event_body") timeEventBody: RequestBody?,
+        @Part("name_event") nameEvent: RequestBody?,
+        @Part("time_event") timeEvent: RequestBody?,
         @Part("province_id") provinceId: Int?,
         @Part("district_id") districtId: Int?,
-        @Part("address_body") addressBody: RequestBody?,
+        @Part("address") address: RequestBody?,
         @Part("total_attend_members") totalAttendMembers: Int?,
-        @Part("remove_ids_body") removeIdsBody: RequestBody?,
-        @Part("old_name_image_listed_body") oldNameImageListedBody: RequestBody?,
+        @Part("remove_ids") removeIds: RequestBody?,
+        @Part("old_name_image_listed") oldNameImageListed: RequestBody?,
         @Part imageList: Array<MultipartBody.Part>?,
-        @Part("remove_name_image_listed_body") removeNameImageListedBody: RequestBody?,
-        @Part("added_ids_listed_body") addedIdsListedBody: RequestBody?,
-        @Part("added_other_ids_listed_body") addedOtherIdsListedBody: RequestBody?
+        @Part("remove_name_image_listed") removeNameImageListed: RequestBody?,
+        @Part("added_ids_listed") addedIdsListed: RequestBody?,
+        @Part("added_other_ids_listed") addedOtherIdsListed: RequestBody?
     ): Single<ResponseData<Any>>
 
     @Multipart
@@ -2739,18 +2739,18 @@ interface ApiService {
     fun updateClubReportVario(
         @Header("Authorization") token: String?,
         @Part("club_id") clubId: Int?,
-        @Part("arg2") arg2: RequestBody?,
-        @Part("time_event_body") timeEventBody: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part("time_event") timeEvent: RequestBody?,
         @Part("province_id") provinceId: Int?,
         @Part("district_id") districtId: Int?,
-        @Part("address_event_body") addressEventBody: RequestBody?,
+        @Part("address_event") addressEvent: RequestBody?,
         @Part("total_attend_members") totalAttendMembers: Int?,
-        @Part("removed_member_id_body") removedMemberIdBody: RequestBody?,
-        @Part("old_imgs_body") oldImgsBody: RequestBody?,
+        @Part("removed_member_id") removedMemberId: RequestBody?,
+        @Part("old_imgs") oldImgs: RequestBody?,
         @Part image: Array<MultipartBody.Part>?,
-        @Part("remove_img_body") removeImgBody: RequestBody?,
-        @Part("add_member_id_body") addMemberIdBody: RequestBody?,
-        @Part("add_other_id_body") addOtherIdBody: RequestBody?
+        @Part("remove_img") removeImg: RequestBody?,
+        @Part("add_member_id") addMemberId: RequestBody?,
+        @Part("add_other_id") addOtherId: RequestBody?
     ): Single<ResponseData<Any>>
 
     @POST("update-insurance")
@@ -2816,13 +2816,13 @@ interface ApiService {
     fun updateVehicleInfoImageEmpty(
         @Header("Authorization") token: String?,
         @Field("vehicle_id") vehicleID: Int?,
-        @Field("arg2") arg2: String?,
-        @Field("arg3") arg3: String?,
-        @Field("arg4") arg4: String?,
-        @Field("arg5") arg5: String?,
-        @Field("arg6") arg6: Int?,
-        @Field("arg7") arg7: String?,
-        @Field("arg8") arg8: String?
+        @Field("vehicle_name") vehicleName: String?,
+        @Field("license_plate") licensePlate: String?,
+        @Field("image") image: String?,
+        @Field("vehicle_brand_name") vehicleBrandName: String?,
+        @Field("body_style") bodyStyle: Int?,
+        @Field("vehicle_model") vehicleModel: String?,
+        @Field("vehicle_color") vehicleColor: String?
     ): Single<UpdateVehicleResponse>
 
     @Multipart
@@ -2830,13 +2830,13 @@ interface ApiService {
     fun updateVehicleInfoNew(
         @Header("Authorization") token: String?,
         @Part("vehicle_id") vehicleID: Int?,
-        @Part("name_request_body") nameRequestBody: RequestBody?,
-        @Part("license_plate_request_body") licensePlateRequestBody: RequestBody?,
-        @Part bodyImage: MultipartBody.Part?,
-        @Part("arg5") arg5: RequestBody?,
-        @Part("arg6") arg6: RequestBody?,
-        @Part("arg7") arg7: RequestBody?,
-        @Part("arg8") arg8: RequestBody?
+        @Part("vehicle_name") vehicleName: RequestBody?,
+        @Part("license_plate") licensePlate: RequestBody?,
+        @Part image: MultipartBody.Part?,
+        @Part("body_style") bodyStyle: RequestBody?,
+        @Part("vehicle_brand_name") vehicleBrandName: RequestBody?,
+        @Part("vehicle_model") vehicleModel: RequestBody?,
+        @Part("vehicle_color") vehicleColor: RequestBody?
     ): Single<UpdateVehicleResponse>
 
     @Multipart
