@@ -15,7 +15,7 @@ data class MilestonesATResponse(
         parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val size = parcel.readInt()
             val list = ArrayList<Item>(size)
             for (i in 0 until size) {
