@@ -17,7 +17,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.booking_service.models.ServiceType;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.selectdealerbookingfragment.views.SelectDealerBookingFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.EditTimeSlotFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectServiceTypeFragment;
-import vn.co.ralvivia.hondacrm.ui.fragments.detail_booking_service.model.model.JobServiceType;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.models.JobServiceType;
 import vn.co.ralvivia.hondacrm.utils.Constants;
 
 /**
