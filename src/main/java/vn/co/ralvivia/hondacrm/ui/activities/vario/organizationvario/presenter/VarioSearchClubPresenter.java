@@ -1,0 +1,114 @@
+package vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.presenter;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import rx.SingleSubscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import vn.co.ralvivia.hondacrm.net.ApiService;
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.model.VarioClub;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.model.VarioClubPagingSourceFactory;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.VarioJoinClubResponse;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.listclub.VarioListClubResponse;
+import vn.co.ralvivia.hondacrm.utils.PrefUtils;
+
+/**
+ * Presenter for the search screen. All calls use the default client and the token read at
+ * construction.
+ */
+public class VarioSearchClubPresenter implements IVarioSearchClubPresenter {
+    private Context context;
+    private IVarioSearchClubView iVarioSearchClubView;
+    private ApiService apiService;
+    private String mTypeFullAccessToken;
+
+    public VarioSearchClubPresenter(Context context, IVarioSearchClubView iVarioSearchClubView) {
+        this.context = context;
+        this.iVarioSearchClubView = iVarioSearchClubView;
+        apiService = ApiClient.getClient(context).create(ApiService.class);
+        mTypeFullAccessToken = PrefUtils.getFullTypeAccessToken(context);
+    }
+
+    @Override
+    public void requestListClub(int type, Integer provinceId, String keyword) {
+        // The keyword goes to the same factory the list screen uses, so both screens share paging
+        // behaviour.
+        VarioClubPagingSourceFactory varioClubPagingSourceFactory = new VarioClubPagingSourceFactory(apiService, mTypeFullAccessToken, type, provinceId, keyword, null, null);
+        // Same paging as the list screen: pages of 10, prefetch within 4 items, no placeholders.
+        PagedList.Config config = new PagedList.Config.Builder()
+                .setEnablePlaceholders(false)
+                .setInitialLoadSizeHint(10)
+                .setPageSize(10)
+                .setPrefetchDistance(4)
+                .build();
+        // Each search creates a fresh pool of 5 fetch threads.
+        ExecutorService executor = Executors.newFixedThreadPool(5);
+        LiveData<PagedList<VarioClub>> posts =
+                new LivePagedListBuilder<>(varioClubPagingSourceFactory, config)
+                        .setFetchExecutor(executor)
+                        .build();
+
+        // Skipped once removeView has run. The built list is then discarded.
+        if (iVarioSearchClubView != null)
+            iVarioSearchClubView.updateListClub(posts);
+
+    }
+
+    @Override
+    public Subscription requestListClubSuggestion(int type, Double latitude, Double longitude) {
+        // Only getNearestClub from this response is used. The rest of the data is ignored.
+        return apiService.getListClubVario(mTypeFullAccessToken, type, null, null, 1, 5, latitude, longitude)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleSubscriber<VarioListClubResponse>() {
+                    @Override
+                    public void onSuccess(VarioListClubResponse response) {
+                        // A null at any level of the response skips the update, and no error is
+                        // shown.
+                        if (response != null && response.getData() != null && response.getData().getNearestClub() != null)
+                            iVarioSearchClubView.updateListClubSuggestion(response.getData().getNearestClub());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        iVarioSearchClubView.showErrorRequest(e);
+                    }
+                });
+    }
+
+    @Override
+    public Subscription joinClub(int clubId, String reason) {
+        return apiService.joinClubVario(mTypeFullAccessToken, clubId, reason)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleSubscriber<VarioJoinClubResponse>() {
+                    @Override
+                    public void onSuccess(VarioJoinClubResponse response) {
+                        if (response != null) {
+                            iVarioSearchClubView.updateJoinClub(response);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        iVarioSearchClubView.showErrorRequest(e);
+                    }
+                });
+    }
+
+    @Override
+    public void removeView() {
+        // Detaches the view, so paged lists built afterwards are not delivered.
+        iVarioSearchClubView = null;
+    }
+}
