@@ -3,6 +3,8 @@ package vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.ui.fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
+import vn.co.ralvivia.hondacrm.utils.SingleLiveEvent;
+
 public class MyViewModel extends ViewModel {
     private SingleLiveEvent<Integer> stringMutableLiveData;
 
