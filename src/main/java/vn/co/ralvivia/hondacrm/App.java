@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
 import rx.SingleSubscriber;
@@ -82,6 +84,18 @@ public class App extends Application {
                         LogUtils.e(error.getMessage());
                     }
                 });
+    }
+
+    /**
+     * This device's push token, or "" when Firebase cannot give one. Blocks: call it off the main thread.
+     */
+    public String getFirebaseToken() {
+        try {
+            return Tasks.await(FirebaseMessaging.getInstance().getToken());
+        } catch (Exception e) {
+            LogUtils.e(e.getMessage());
+            return "";
+        }
     }
 
     public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {

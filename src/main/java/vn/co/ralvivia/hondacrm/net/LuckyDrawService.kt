@@ -85,7 +85,7 @@ interface LuckyDrawService {
     suspend fun playLuckyDraw(
         @Header("Authorization") token: String?,
         @Field("program_id") program_id: Int,
-        @Field("vin") vin: String,
+        @Field("vin") vin: String?,
     ): ResponsePlayLuckyDraw
 
     @GET("v214/lucky/profile")

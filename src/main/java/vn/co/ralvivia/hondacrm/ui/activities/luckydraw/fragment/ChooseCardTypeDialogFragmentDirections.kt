@@ -11,11 +11,10 @@ class ChooseCardTypeDialogFragmentDirections private constructor() {
     private data class ActionChooseCardTypeToViewCardGift(
         val cardType: CardType
     ) : NavDirections {
-        override val actionId: Int = R.id.action_chooseCardType_to_viewCardGift
+        override fun getActionId(): Int = R.id.action_chooseCardType_to_viewCardGift
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a CardType that implements both is
                 // stored as Parcelable under the "cardType" key.

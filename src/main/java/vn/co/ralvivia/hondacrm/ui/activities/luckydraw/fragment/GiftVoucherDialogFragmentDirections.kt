@@ -15,8 +15,7 @@ class GiftVoucherDialogFragmentDirections private constructor() {
                 val isGotItVoucher: Boolean = false
             ) : NavDirections {
 
-                override val arguments: Bundle
-            get() {
+                override fun getArguments(): Bundle {
                         val result = Bundle()
                         result.putInt("programId", this.programId)
                         // Parcelable is tested first, so a Gift that implements both interfaces is
@@ -34,8 +33,8 @@ class GiftVoucherDialogFragmentDirections private constructor() {
                         return result
                }
 
-                override val actionId: Int
-            get() = R.id.action_dialog_voucher_to_detail_voucher
+                override fun getActionId(): Int =
+             R.id.action_dialog_voucher_to_detail_voucher
       }
 
     companion object {

@@ -13,8 +13,7 @@ class HelmetDialogFragmentDirections private constructor() {
      * cardType is non-null, so the casts below need no null handling.
      */
     private data class ActionHelmetToViewCardGift(val cardType: CardType) : NavDirections {
-                override val arguments: Bundle
-            get() {
+                override fun getArguments(): Bundle {
                         val result = Bundle()
                         // A Kotlin enum is Serializable through java.lang.Enum. If it is not also
                         // Parcelable, it takes the Serializable branch.
@@ -28,8 +27,8 @@ class HelmetDialogFragmentDirections private constructor() {
                         return result
                }
 
-                override val actionId: Int
-            get() = R.id.action_helmet_to_viewCardGift
+                override fun getActionId(): Int =
+             R.id.action_helmet_to_viewCardGift
       }
 
     companion object {

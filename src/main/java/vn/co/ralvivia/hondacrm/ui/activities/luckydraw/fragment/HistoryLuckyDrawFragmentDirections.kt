@@ -69,11 +69,10 @@ class HistoryLuckyDrawFragmentDirections private constructor() {
   private data class ActionLuckyDrawToViewCardGift(
     val cardType: CardType
   ) : NavDirections {
-    override val actionId: Int = R.id.action_luckyDraw_to_viewCardGift
+    override fun getActionId(): Int = R.id.action_luckyDraw_to_viewCardGift
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
     // Parcelable is checked before Serializable, so a type implementing both is stored as
     // Parcelable. An enum type lands in the Serializable branch because every enum is
@@ -95,11 +94,10 @@ class HistoryLuckyDrawFragmentDirections private constructor() {
     val programId: Int,
     val isGotItVoucher: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_luckyDraw_to_requestCaptureNationID
+    override fun getActionId(): Int = R.id.action_luckyDraw_to_requestCaptureNationID
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
     // A null gift passes both casts and is stored under "gift" as null, so the receiving side has
     // to accept a missing gift.
@@ -122,11 +120,10 @@ class HistoryLuckyDrawFragmentDirections private constructor() {
     val programId: Int,
     val gift: Gift?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_luckyDraw_to_viewMotorGift
+    override fun getActionId(): Int = R.id.action_luckyDraw_to_viewMotorGift
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A Bundle is looked up by key string, so renaming a key here means a reader asking for
         // the old name gets its default instead.
@@ -148,11 +145,10 @@ class HistoryLuckyDrawFragmentDirections private constructor() {
     val gift: Gift?,
     val isGotItVoucher: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_luckyDraw_to_voucher_gift
+    override fun getActionId(): Int = R.id.action_luckyDraw_to_voucher_gift
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("programId", this.programId)
     if (Parcelable::class.java.isAssignableFrom(Gift::class.java)) {
@@ -173,11 +169,10 @@ class HistoryLuckyDrawFragmentDirections private constructor() {
     val gift: Gift?,
     val isGotItVoucher: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_luckyDraw_to_detail_voucher_gift
+    override fun getActionId(): Int = R.id.action_luckyDraw_to_detail_voucher_gift
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("programId", this.programId)
     if (Parcelable::class.java.isAssignableFrom(Gift::class.java)) {
@@ -197,11 +192,10 @@ class HistoryLuckyDrawFragmentDirections private constructor() {
     val programId: Int,
     val gift: Gift?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_luckyDraw_to_helmet_dialog
+    override fun getActionId(): Int = R.id.action_luckyDraw_to_helmet_dialog
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("programId", this.programId)
     if (Parcelable::class.java.isAssignableFrom(Gift::class.java)) {
@@ -226,11 +220,10 @@ class HistoryLuckyDrawFragmentDirections private constructor() {
     val giftValue: Long,
     val resultId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_luckyDraw_to_choose_card_type
+    override fun getActionId(): Int = R.id.action_luckyDraw_to_choose_card_type
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("programId", this.programId)
         result.putInt("giftId", this.giftId)

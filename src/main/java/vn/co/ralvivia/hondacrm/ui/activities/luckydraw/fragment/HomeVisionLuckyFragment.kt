@@ -161,7 +161,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
 
     private fun callListLucky(isPullRefresh: Boolean) {
         // Reset to false on both success and error so the loading state cannot stay stuck.
-        mViewModel.isLoading().value = true
+        mViewModel.isLoading.value = true
         apiService?.getListLuckyDrawv214(
             isPullRefresh,
             (activity as LuckyDrawActivity).mTypeFullAccessToken
@@ -187,7 +187,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
                             HondaAction(onClick = { requireActivity().finish() })
                         )
                     }
-                    mViewModel.isLoading().value = false
+                    mViewModel.isLoading.value = false
                     // Guarded because the response can arrive after the view is gone, and
                     // requireView would then throw.
                     if (isAdded && isVisible && userVisibleHint) {
@@ -201,7 +201,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
                         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing =
                             false
                     }
-                    mViewModel.isLoading().value = false
+                    mViewModel.isLoading.value = false
                 }
             })
     }

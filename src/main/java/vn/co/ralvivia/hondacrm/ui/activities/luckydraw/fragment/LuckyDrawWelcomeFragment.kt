@@ -72,9 +72,9 @@ class LuckyDrawWelcomeFragment :
         super.onViewCreated(view, savedInstanceState)
         // The loader is turned off as soon as an image URL is passed, before the bitmap itself
         // arrives.
-        mViewModel.isLoading().value = true
+        mViewModel.isLoading.value = true
         if (this.requireArguments().getString("key_img") != null){
-            mViewModel.isLoading().value = false
+            mViewModel.isLoading.value = false
             if (requireView().findViewById<ImageView>(R.id.ivImage) != null){
                 // The bitmap is decoded to fit 1920×1080 instead of the source size.
                 Glide.with(requireView().findViewById<ImageView>(R.id.ivImage).context).
@@ -365,7 +365,7 @@ class LuckyDrawWelcomeFragment :
     private fun checkHideLoading() {
         mViewModel.loadImageSuccess = true
         if (mViewModel.loadResponseSuccess) {
-            mViewModel.isLoading().value = false
+            mViewModel.isLoading.value = false
         }
     }
 }

@@ -16,11 +16,10 @@ class PolicyFragmentDirections private constructor() {
   private data class ActionPolicyToLuckySpin(
     val luckyDraw: LuckyDrawStatus?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_policy_to_lucky_spin
+    override fun getActionId(): Int = R.id.action_policy_to_lucky_spin
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the class, not the value, so a null luckyDraw is still stored under
         // "luckyDraw". If the type is neither Parcelable nor Serializable, reading arguments

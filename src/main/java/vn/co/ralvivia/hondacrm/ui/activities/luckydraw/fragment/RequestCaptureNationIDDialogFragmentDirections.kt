@@ -19,11 +19,10 @@ class RequestCaptureNationIDDialogFragmentDirections private constructor() {
     /**
      * Must match the action id declared in the navigation graph for this dialog.
      */
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_requestCaptureNationID_to_inputPersonalInfoForMotorGift
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("programId", this.programId)
         // The branch depends on the declared Gift class, not the instance, so a null gift is still

@@ -22,15 +22,14 @@ class ViewMotorGiftFragmentDirections private constructor() {
     /**
      * Must match the action id in the navigation graph.
      */
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_viewMotorGift_to_inputPersonalInfoForMotorGift
 
     /**
      * Rebuilt on every access. startWithCapture is always written, and a null gift is stored as
      * null.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("programId", this.programId)
         // Same rule as the args class: Parcelable wins over Serializable.

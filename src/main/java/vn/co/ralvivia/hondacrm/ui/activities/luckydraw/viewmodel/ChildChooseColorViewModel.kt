@@ -10,21 +10,21 @@ class ChildChooseColorViewModel : BaseViewModel(){
     /**
      * Read once when the view model is created; a later token change is not seen.
      */
-    private val accessToken: String = AppSharedPrefs.fullTypeAccessToken
+    private val accessToken: String = AppSharedPrefs.getFullTypeAccessToken()
 
     private val luckyDrawService = ApiClient.create(LuckyDrawService::class.java)
 
     fun uploadVersionAndColorProduct(programId : Int, modelId : Int, colorId : Int, productId : Int, onSuccessListener: (Boolean) -> Unit){
         // A network error also reports false, the same as a rejected upload.
         runWithNetwork(
-                networkAction = { luckyDrawService.uploadVersionAndColor(accessToken, programId, modelId, colorId, productId) },
-                successAction = {
+                block = { luckyDrawService.uploadVersionAndColor(accessToken, programId, modelId, colorId, productId) },
+                onSuccess = {
                     // the server answers -1 when the upload succeeded
                     onSuccessListener.invoke(it.code == -1)
                 },
-                errorAction = { e ->
+                onFailure = { e ->
                     onSuccessListener.invoke(false)
                     return@runWithNetwork true
-                }, doLoading = false)
+                }, showLoading = false)
     }
 }

@@ -10,7 +10,7 @@ class ChooseCardTypeViewModel : BaseViewModel() {
     /**
      * Read once at construction, so a later token change is not seen.
      */
-    private val accessToken: String = AppSharedPrefs.fullTypeAccessToken
+    private val accessToken: String = AppSharedPrefs.getFullTypeAccessToken()
 
     private val luckyDrawService = ApiClient.create(LuckyDrawService::class.java);
 

@@ -16,17 +16,17 @@ class ChooseColorVehicleViewModel : BaseViewModel() {
     /**
      * Read once at construction, so a token stored later is not used by this view model.
      */
-    private val accessToken = AppSharedPrefs.fullTypeAccessToken
+    private val accessToken = AppSharedPrefs.getFullTypeAccessToken()
     private val luckyDrawService = ApiClient.create(LuckyDrawService::class.java)
     var infoProductAndColor = MutableLiveData<ResponseVersionAndColor>()
 
     fun getInfoProductAndColor(programId: Int) {
-        isLoading().value = true
+        isLoading.value = true
         run {
             runWithNetwork(
-                request = {
+                block = {
                     luckyDrawService.getProductAndColor(
-                        accessToken = accessToken,
+                        token = accessToken,
                         programId = programId
                     )
                 },
@@ -36,10 +36,10 @@ class ChooseColorVehicleViewModel : BaseViewModel() {
                         // value, and loading is cleared either way.
                         infoProductAndColor.value = it
                     }
-                    isLoading().value = false
+                    isLoading.value = false
                 },
                 onFailure = {
-                    isLoading().value = false
+                    isLoading.value = false
                     true
                 },
                 false

@@ -11,7 +11,7 @@ import vn.co.ralvivia.hondacrm.utils.Constants
 
 class ConductSurveyViewModel : BaseViewModel() {
     val TAG = ConductSurveyViewModel::class.simpleName
-    private val accessToken = AppSharedPrefs.fullTypeAccessToken
+    private val accessToken = AppSharedPrefs.getFullTypeAccessToken()
     private val luckyDrawService = ApiClient.create(LuckyDrawService::class.java)
     var infoSurvey = MutableLiveData<ResponseSurvey>()
     /**
@@ -19,10 +19,10 @@ class ConductSurveyViewModel : BaseViewModel() {
      * never posts a survey without data. Loading is cleared on every path.
      */
     fun getListSurvey(programId: Int) {
-        isLoading().value = true
+        isLoading.value = true
         run {
             runWithNetwork(
-                request = {
+                block = {
                     luckyDrawService.getSurvey(accessToken, programId)
                 },
                 onSuccess = {
@@ -31,11 +31,11 @@ class ConductSurveyViewModel : BaseViewModel() {
                             infoSurvey.value = it
                         }
                     }
-                    isLoading().value = false
+                    isLoading.value = false
 
                 },
                 onFailure = {
-                    isLoading().value = false
+                    isLoading.value = false
                     true
                 },
                 false
@@ -54,10 +54,10 @@ class ConductSurveyViewModel : BaseViewModel() {
         answers: String,
         onSur: (Boolean) -> Unit
     ) {
-        isLoading().value = true
+        isLoading.value = true
         run {
             runWithNetwork(
-                request = {
+                block = {
                     luckyDrawService.submitSurvey(
                         accessToken,
                         programId,
@@ -74,11 +74,11 @@ class ConductSurveyViewModel : BaseViewModel() {
                     } else {
                         onSur(false)
                     }
-                    isLoading().value = false
+                    isLoading.value = false
                 },
                 onFailure = {
                     onSur(false)
-                    isLoading().value = false
+                    isLoading.value = false
                     true
                 },
                 false

@@ -8,7 +8,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseViewModel
 import vn.co.ralvivia.hondacrm.utils.Constants
 
 class DetailVoucherViewModel : BaseViewModel() {
-    private val accessToken = AppSharedPrefs.fullTypeAccessToken
+    private val accessToken = AppSharedPrefs.getFullTypeAccessToken()
     private val luckyDrawService = ApiClient.create(LuckyDrawService::class.java)
 
 
@@ -18,11 +18,11 @@ class DetailVoucherViewModel : BaseViewModel() {
      * path.
      */
     fun rejectGift(programId: Int, onSur: (Boolean) -> Unit) {
-        isLoading().value = true
+        isLoading.value = true
         run {
             runWithNetwork(
-                request = {
-                    luckyDrawService.updateRejectGift(accessToken = accessToken, id = programId)
+                block = {
+                    luckyDrawService.updateRejectGift(token = accessToken, id = programId)
 
                 },
                 onSuccess = {
@@ -31,10 +31,10 @@ class DetailVoucherViewModel : BaseViewModel() {
                     } else {
                         onSur(false)
                     }
-                    isLoading().value = false
+                    isLoading.value = false
                 },
                 onFailure = {
-                    isLoading().value = false
+                    isLoading.value = false
                     onSur(false)
                     false
                 },

@@ -14,7 +14,7 @@ class HelmetViewModel: BaseViewModel() {
 
     fun getHelmetGif(resultId: Int, passcode: String, dealerId: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) {
         runWithNetwork(
-            { luckyDrawService.getHelmetGift(accessToken = accessToken, resultId = resultId, passcode = passcode, dealerId = dealerId) },
+            { luckyDrawService.getHelmetGift(token = accessToken, result_id = resultId, passcode = passcode, dealer_id = dealerId) },
             {
                 if(it.code == Constants.CODE_SUCCESS && it.message == "Success") {
                     onSuccess()
@@ -24,23 +24,23 @@ class HelmetViewModel: BaseViewModel() {
         )
     }
 
-    fun getLuckyDrawStatus(programId: Int, onSuccess: (LuckyDrawStatus) -> Unit, onFailed: (Boolean) -> Unit) {
+    fun getLuckyDrawStatus(programId: Int, onSuccess: (LuckyDrawStatus?) -> Unit, onFailed: (Boolean) -> Unit) {
         runWithNetwork(
-            taskGet = { luckyDrawService.getLuckDrawStatus(accessToken, programId) },
+            block = { luckyDrawService.getLuckDrawStatus(accessToken, programId) },
             onSuccess = {
                 if (it.code == Constants.REQUEST_OK) {
                     onSuccess(it.luckyDrawStatus)
                 } else {
                     onFailed(true)
                 }
-                isLoading().value = false
+                isLoading.value = false
             },
-            onError = {
+            onFailure = {
                 onFailed(true)
-                isLoading().value = false
+                isLoading.value = false
                 true
             },
-            isAllowRedo = false
+            showLoading = false
         )
     }
 }

@@ -13,21 +13,21 @@ class HistoryLuckyViewModel : BaseViewModel() {
 
     fun getLuckyDrawStatus(programId: Int, onSuccess: (LuckyDrawStatus) -> Unit, onFailed: (Boolean) -> Unit) {
         runWithNetwork(
-            taskGet = { luckyDrawService.getLuckDrawStatus(accessToken, programId) },
+            block = { luckyDrawService.getLuckDrawStatus(accessToken, programId) },
             onSuccess = {
                 if (it.code == Constants.REQUEST_OK) {
                     onSuccess(it.luckyDrawStatus!!)
                 } else {
                     onFailed(true)
                 }
-                isLoading().value = false
+                isLoading.value = false
             },
-            onError = {
+            onFailure = {
                 onFailed(true)
-                isLoading().value = false
+                isLoading.value = false
                 true
             },
-            isAllowRedo = false
+            showLoading = false
         )
     }
 }

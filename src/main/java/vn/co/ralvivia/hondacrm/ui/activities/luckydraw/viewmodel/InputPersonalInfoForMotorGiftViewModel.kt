@@ -2,7 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel
 
 import java.io.File
 import java.util.Locale
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import vn.co.ralvivia.hondacrm.net.model.luckydraw.Gift
@@ -35,13 +35,13 @@ class InputPersonalInfoForMotorGiftViewModel : InputPersonalInfoViewModel() {
                 val parts = arrayOfNulls<MultipartBody.Part>(listNationIdWithFile.size)
                 listNationIdWithFile.forEachIndexed { index, nationId ->
                     val file = File(nationId.imagePath)
-                    val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+                    val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
                     // Form field names carry the list position, for example nation_id_photo[0] and
                     // nation_id_photo[1]. Locale.ENGLISH keeps the digits ASCII whatever the
                     // device locale.
                     parts[index] = MultipartBody.Part.createFormData(String.format(Locale.ENGLISH, "nation_id_photo[%d]", index), file.name, requestFile)
                 }
-                luckyDrawService.submitUserProfileObtainMotorGift(accessToken, programId, gift.gift_id, gift.result_id, parts)
+                luckyDrawService.submitUserProfileObtainMotorGift(accessToken, programId, gift.gift_id, gift.result_id, parts.requireNoNulls())
             }, {
                 // Only response code 1 marks the upload done. Any other code leaves onSuccess
                 // uncalled.

@@ -2,7 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import vn.co.ralvivia.hondacrm.App
 import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs
@@ -15,7 +15,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseViewModel
 import vn.co.ralvivia.hondacrm.utils.Constants
 import vn.co.ralvivia.hondacrm.utils.Utils
 
-class InputPersonalInfoViewModel() : BaseViewModel() {
+open class InputPersonalInfoViewModel() : BaseViewModel() {
     /**
      * The token is read once, when the ViewModel is created, and reused for every request.
      */
@@ -78,7 +78,7 @@ class InputPersonalInfoViewModel() : BaseViewModel() {
      * luckyDrawService.
      */
     private fun getProfile() = runWithNetwork(
-        call = { luckyDrawGateWayService.getUserProfile(accessToken) },
+        block = { luckyDrawGateWayService.getUserProfile(accessToken) },
         onSuccess = {
             if (Constants.REQUEST_OK == it.code) {
                 val userProfile = it.userProfile
@@ -89,7 +89,7 @@ class InputPersonalInfoViewModel() : BaseViewModel() {
                 submitProfile(profile)
             }
         },
-        onError = {
+        onFailure = {
             val profile = Utils.getSavedUserProfile()
             submitProfile(profile)
             true
@@ -212,23 +212,23 @@ class InputPersonalInfoViewModel() : BaseViewModel() {
     }
 
     private fun getProvinceList() = run {
-        isLoading().value = true
+        isLoading.value = true
         runWithNetwork(
-            call = { luckyDrawService.getProvinceList(accessToken) },
+            block = { luckyDrawService.getProvinceList(accessToken) },
             onSuccess = {
                 province.value = it.data
-                isLoading().value = false
+                isLoading.value = false
             },
         )
     }
 
     fun getListDistrict(id: Int) = run {
-        isLoading().value = true
+        isLoading.value = true
         runWithNetwork(
-            call = { luckyDrawService.getDistrictListId(accessToken, id) },
+            block = { luckyDrawService.getDistrictListId(accessToken, id) },
             onSuccess = {
                 district.value = it.data
-                isLoading().value = false
+                isLoading.value = false
             },
         )
     }
@@ -243,15 +243,15 @@ class InputPersonalInfoViewModel() : BaseViewModel() {
     ) =
         run {
             runWithNetwork(
-                call = {
+                block = {
                     val fullNameV =
-                        RequestBody.create(MediaType.parse("text/plain"), fullName)
+                        RequestBody.create("text/plain".toMediaTypeOrNull(), fullName)
 
                     val dateV =
-                        RequestBody.create(MediaType.parse("text/plain"), birthDay)
+                        RequestBody.create("text/plain".toMediaTypeOrNull(), birthDay)
 
                     val nationIdV =
-                        RequestBody.create(MediaType.parse("text/plain"), nationId)
+                        RequestBody.create("text/plain".toMediaTypeOrNull(), nationId)
 
                     val provId = cityId ?: (userProfile.value?.provinceId ?: 0)
 
@@ -270,7 +270,7 @@ class InputPersonalInfoViewModel() : BaseViewModel() {
                         // The local copy is only overwritten when the response carries a profile.
                         Utils.saveUserProfileLocal(it)
                     }
-                    AppSharedPrefs.setAcceptPolicyLuckyDraw(true)
+                    AppSharedPrefs.acceptPolicyLuckyDraw = true
                     onSuccess()
                 },
             )
@@ -287,9 +287,9 @@ class InputPersonalInfoViewModel() : BaseViewModel() {
         detail_address: String,
         onSuccess: (Boolean) -> Unit,
     ) = run {
-        isLoading().value = true
+        isLoading.value = true
         runWithNetwork(
-            call = {
+            block = {
                 val listChange =
                     if (_isChangeProfile.value == true) _profileChange.value!! else ArrayList<String>()
                 luckyDrawService.updateProfileNewV213(
@@ -311,7 +311,7 @@ class InputPersonalInfoViewModel() : BaseViewModel() {
                 if (Constants.REQUEST_OK == it.code) {
                     // Get profile user
                     runWithNetwork(
-                        call = { luckyDrawService.getUserProfile(accessToken) },
+                        block = { luckyDrawService.getUserProfile(accessToken) },
                         onSuccess = { userProfile ->
                             if (Constants.REQUEST_OK == userProfile.code) {
                                 // The caller is told of success before the new profile is saved
@@ -324,25 +324,25 @@ class InputPersonalInfoViewModel() : BaseViewModel() {
                             } else {
                                 onSuccess(false)
                             }
-                            isLoading().value = false
+                            isLoading.value = false
                         },
-                        onError = {
+                        onFailure = {
                             onSuccess(false)
-                            isLoading().value = false
+                            isLoading.value = false
                             true
                         },
                         showLoading = false
                     )
                     // This runs as soon as the profile re-fetch is started, whatever that fetch
                     // returns.
-                    AppSharedPrefs.setAcceptPolicyLuckyDraw(true)
+                    AppSharedPrefs.acceptPolicyLuckyDraw = true
                 } else {
                     onSuccess(false)
                 }
             },
-            onError = {
+            onFailure = {
                 onSuccess(false)
-                isLoading().value = false
+                isLoading.value = false
                 true
             },
             showLoading = false

@@ -18,10 +18,10 @@ class ListVisionLuckyViewModel: BaseViewModel() {
                            onFailed : ((Boolean) -> Unit)
     ){
         // Both the response and error paths clear this flag.
-        isLoading().value = true
+        isLoading.value = true
         runWithNetwork(
-            request = { luckyDrawService.getLuckDrawStatus(accessToken,programId) },
-            onResp = {
+            block = { luckyDrawService.getLuckDrawStatus(accessToken,programId) },
+            onSuccess = {
                 if (it.code != Constants.REQUEST_OK) {
                     // Non-OK codes and network errors both pass true, so callers cannot tell them
                     // apart.
@@ -31,11 +31,11 @@ class ListVisionLuckyViewModel: BaseViewModel() {
                     onSuccess.invoke(it.luckyDrawStatus!!)
                 }
 
-                isLoading().value = false
+                isLoading.value = false
             },
-            onError = {
+            onFailure = {
                 onFailed(true)
-                isLoading().value = false
+                isLoading.value = false
                 true
             }
         )

@@ -27,17 +27,17 @@ class LuckyDrawInfoViewModel : BaseViewModel() {
 
         // Clears the loading flag on every outcome, but never sets it.
         runWithNetwork(
-            request = { luckyDrawService.getPolicy(accessToken,programId) },
-            onResp = {
+            block = { luckyDrawService.getPolicy(accessToken,programId) },
+            onSuccess = {
                 if(it.code == Constants.REQUEST_OK && it.data!=null){
                     responsePolicy.value = it
                     disAbleAction.value = false
                 }
-                isLoading().value = false
+                isLoading.value = false
             },
-            onError = {
+            onFailure = {
                 disAbleAction.value = true
-                isLoading().value = false
+                isLoading.value = false
                 true
             }
         )
@@ -47,7 +47,7 @@ class LuckyDrawInfoViewModel : BaseViewModel() {
     private fun checkHideLoading(){
         loadResponseSuccess = true
         if(loadImageSuccess){
-            isLoading().value = false
+            isLoading.value = false
         }
     }
 

@@ -19,7 +19,7 @@ class LuckyDrawViewModel : BaseViewModel() {
      * The token is read once, when the view model is built, so later changes in prefs are not seen
      * here.
      */
-    private val accessToken: String? = AppSharedPrefs.fullTypeAccessToken
+    private val accessToken: String? = AppSharedPrefs.getFullTypeAccessToken()
     private val luckyDrawService: LuckyDrawService = ApiClient.create(LuckyDrawService::class.java)
 
     val listGift = MutableLiveData<List<ResponseListGift.Data>>()
@@ -29,13 +29,13 @@ class LuckyDrawViewModel : BaseViewModel() {
         programId : Int,
         onResult: (ResponseListGift?) -> Unit
     ) {
-        runWithNetwork(call = { luckyDrawService.getListGift(accessToken, programId) }, onSuccess = {
+        runWithNetwork(block = { luckyDrawService.getListGift(accessToken, programId) }, onSuccess = {
             this.listGift.value = it.data
             onResult(it)
-        }, onFailed = {
+        }, onFailure = {
             onResult(null)
             true
-        }, disableAction = false)
+        }, showLoading = false)
     }
 
     /**
@@ -46,13 +46,13 @@ class LuckyDrawViewModel : BaseViewModel() {
         programId : Int,
         onResult: (LuckyDrawStatus?) -> Unit
     ) {
-         runWithNetwork(call = { luckyDrawService.getLuckDrawStatus(accessToken, programId) }, onSuccess = {
+         runWithNetwork(block = { luckyDrawService.getLuckDrawStatus(accessToken, programId) }, onSuccess = {
             this.luckyDrawStatus.value = it.luckyDrawStatus
             onResult(it.luckyDrawStatus)
-        }, onFailed = {
+        }, onFailure = {
             onResult(null)
             true
-        }, disableAction = false)
+        }, showLoading = false)
     }
 
     /**
@@ -62,16 +62,16 @@ class LuckyDrawViewModel : BaseViewModel() {
     fun getLuckyDrawStatus(programId:Int, onSuccess :(LuckyDrawStatus) -> Unit) {
         // isLoading is set before the request and cleared on both the success and failure paths.
         isLoading.value = true
-        runWithNetwork(call = { luckyDrawService.getLuckDrawStatus(accessToken, programId) }, onSuccess = {
+        runWithNetwork(block = { luckyDrawService.getLuckDrawStatus(accessToken, programId) }, onSuccess = {
             if (it.code == Constants.REQUEST_OK) {
                 this.luckyDrawStatus.value = it.luckyDrawStatus
                 it.luckyDrawStatus?.let { data-> onSuccess(data) }
             }
             isLoading.value = false
-        }, onFailed = {
+        }, onFailure = {
             isLoading.value = false
             true
-        }, disableAction = true)
+        }, showLoading = true)
     }
 
     /**
@@ -79,9 +79,9 @@ class LuckyDrawViewModel : BaseViewModel() {
      * it. Other failures report null.
      */
     fun playLuckDraw(vin: String?, programId:Int, onResult: (ResponsePlayLuckyDraw?) -> Unit) {
-        runWithNetwork(call = { luckyDrawService.playLuckyDraw(accessToken, programId ,vin) }, onSuccess = {
+        runWithNetwork(block = { luckyDrawService.playLuckyDraw(accessToken, programId ,vin) }, onSuccess = {
             onResult(it)
-        }, onFailed = {
+        }, onFailure = {
              if ( it is IOException)
                  false
                  else {
@@ -95,9 +95,9 @@ class LuckyDrawViewModel : BaseViewModel() {
      * As with playLuckDraw, an IOException leaves onResult uncalled, and other failures pass null.
      */
     fun getVinLuckDraw(programId: Int ,onResult: (ResponseVinLuckyDraw?) -> Unit) {
-        runWithNetwork(call = { luckyDrawService.getVinLuckDraw(accessToken, programId) }, onSuccess = {
+        runWithNetwork(block = { luckyDrawService.getVinLuckDraw(accessToken, programId) }, onSuccess = {
             onResult(it)
-        }, onFailed = {
+        }, onFailure = {
             if ( it is IOException)
                 false
             else {
@@ -108,12 +108,12 @@ class LuckyDrawViewModel : BaseViewModel() {
     }
 
     fun getPolicy(programId: Int, onResult: (ResponsePolicy?) -> Unit) {
-        runWithNetwork(call = { luckyDrawService.getPolicy(accessToken, programId) }, onSuccess = {
+        runWithNetwork(block = { luckyDrawService.getPolicy(accessToken, programId) }, onSuccess = {
             onResult(it)
-        }, onFailed = {
+        }, onFailure = {
             onResult(null)
             true
-        }, disableAction = false)
+        }, showLoading = false)
     }
 
 }

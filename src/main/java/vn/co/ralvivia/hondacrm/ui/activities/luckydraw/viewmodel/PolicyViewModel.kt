@@ -34,7 +34,7 @@ class PolicyViewModel: BaseViewModel() {
     }
     var responsePolicy = MutableLiveData<ResponsePolicy>()
     fun getPolicy(programId:Int){
-        runWithNetwork(action = {
+        runWithNetwork(block = {
             luckyDrawService.getPolicy(accessToken, programId )
         }, onSuccess = {
             it?.run {
@@ -56,8 +56,8 @@ class PolicyViewModel: BaseViewModel() {
     fun acceptedPolicy (context: Context,isSur : (Boolean) -> Unit, programId: Int){
         // Loading is driven by hand because showLoading is false; both outcome paths reset it
         // after calling isSur.
-        isLoading().value = true
-        runWithNetwork(action = {
+        isLoading.value = true
+        runWithNetwork(block = {
             luckyDrawService.updatePolicy(accessToken,
                 programId,
                 "android",
@@ -72,11 +72,11 @@ class PolicyViewModel: BaseViewModel() {
                 } else {
                     isSur.invoke(false)
                 }
-                isLoading().value = false
+                isLoading.value = false
             }
         }, onFailure = {
             isSur.invoke(false)
-            isLoading().value = false
+            isLoading.value = false
             return@runWithNetwork false
         }, showLoading = false)
     }

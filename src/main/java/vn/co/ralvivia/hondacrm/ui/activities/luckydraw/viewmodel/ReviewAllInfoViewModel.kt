@@ -38,11 +38,11 @@ class ReviewAllInfoViewModel : BaseViewModel() {
     }
 
     fun getInfoReview(programId: Int, giftId: Int, onSuccess: (Boolean) -> Unit) {
-        isLoading().value = true
+        isLoading.value = true
         // isLoading is set and cleared by hand in each callback, so showLoading is false on every
         // call.
         runWithNetwork(
-            call = { luckyDrawService.getInfoReview(accessToken, programId, giftId) },
+            block = { luckyDrawService.getInfoReview(accessToken, programId, giftId) },
             onSuccess = {
                 if (it.code == Constants.REQUEST_OK) {
                     dataInfo.value = it.data
@@ -51,10 +51,10 @@ class ReviewAllInfoViewModel : BaseViewModel() {
                     onSuccess(false)
                 }
 
-                isLoading().value = false
+                isLoading.value = false
             },
-            onError = {
-                isLoading().value = false
+            onFailure = {
+                isLoading.value = false
                 onSuccess(false)
                 true
             },
@@ -63,27 +63,27 @@ class ReviewAllInfoViewModel : BaseViewModel() {
     }
 
     private fun getProvinceList() {
-        isLoading().value = true
+        isLoading.value = true
         runWithNetwork(
-            call = { luckyDrawService.getProvinceList(accessToken) },
+            block = { luckyDrawService.getProvinceList(accessToken) },
             onSuccess = {
                 province.value = it.data
-                isLoading().value = false
+                isLoading.value = false
             },
             showLoading = false
         )
     }
 
     fun getUserInfoDistrict(userProfile: PersonalInformation, editText: EditText) {
-        isLoading().value = true
+        isLoading.value = true
         val language = App.localeManager.getLanguage()
         // Nothing is fetched when the profile has no province.
         userProfile.provinceId?.let {
             runWithNetwork(
-                call = { luckyDrawService.getDistrictListId(accessToken, it) },
+                block = { luckyDrawService.getDistrictListId(accessToken, it) },
                 onSuccess = {
                     district.value = it.data
-                    isLoading().value = false
+                    isLoading.value = false
                     // Show the name of the user's saved district in the current language
                     if (language == "en") {
                         // Other languages leave the field unchanged.
@@ -110,13 +110,13 @@ class ReviewAllInfoViewModel : BaseViewModel() {
     }
 
     fun getDistrictList(id: Int, editText: EditText? = null) {
-        isLoading().value = true
+        isLoading.value = true
         val language = App.localeManager.getLanguage()
         runWithNetwork(
-            call = { luckyDrawService.getDistrictListId(accessToken, id) },
+            block = { luckyDrawService.getDistrictListId(accessToken, id) },
             onSuccess = { response ->
                 district.value = response.data
-                isLoading().value = false
+                isLoading.value = false
                 editText?.let {
                     // Fills the field with the first district returned, so the field follows a new
                     // province choice.
@@ -142,9 +142,9 @@ class ReviewAllInfoViewModel : BaseViewModel() {
         detail_address: String,
         onSuccess: (Boolean) -> Unit
     ) {
-        isLoading().value = true
+        isLoading.value = true
         runWithNetwork(
-            call = {
+            block = {
                 luckyDrawService.updateProfileNew(
                     accessToken,
                     programId,
@@ -162,7 +162,7 @@ class ReviewAllInfoViewModel : BaseViewModel() {
                     // After the update succeeds, the profile is fetched again and saved locally.
                     // onSuccess(true) is reported only when both calls succeed.
                     runWithNetwork(
-                        call = { luckyDrawService.getUserProfile(accessToken) },
+                        block = { luckyDrawService.getUserProfile(accessToken) },
                         onSuccess = { userProfile ->
                             if (Constants.REQUEST_OK == userProfile.code) {
                                 Utils.saveUserProfileLocal(userProfile.userProfile)
@@ -170,26 +170,26 @@ class ReviewAllInfoViewModel : BaseViewModel() {
                             } else {
                                 onSuccess(false)
                             }
-                            isLoading().value = false
+                            isLoading.value = false
                         },
-                        onError = {
+                        onFailure = {
                             onSuccess(false)
-                            isLoading().value = false
+                            isLoading.value = false
                             true
                         },
                         showLoading = false
                     )
                     // Runs as soon as the update succeeds, before the profile fetch answers, so it
                     // is set even if that fetch fails.
-                    AppSharedPrefs.setAcceptPolicyLuckyDraw(true)
+                    AppSharedPrefs.acceptPolicyLuckyDraw = true
                 } else {
                     // isLoading stays true on this path.
                     onSuccess(false)
                 }
             },
-            onError = {
+            onFailure = {
                 onSuccess(false)
-                isLoading().value = false
+                isLoading.value = false
                 true
             },
             showLoading = false
