@@ -2,6 +2,7 @@
 package kotlinx.android.synthetic.main.fragment_policy_lucky_draw
 
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
@@ -13,6 +14,7 @@ import vn.co.ralvivia.hondacrm.R
 val Fragment.appBarView: FrameLayout get() = requireView().findViewById(R.id.app_bar_view)
 val Fragment.btnAction: AppCompatButton get() = requireView().findViewById(R.id.btn_action)
 val Fragment.btnBack: ImageButton get() = requireView().findViewById(R.id.btn_back)
+val Fragment.cbConfirm: CheckBox get() = requireView().findViewById(R.id.cbConfirm)
 val Fragment.policy_layout_button_next_step: ConstraintLayout get() = requireView().findViewById(R.id.policyLayoutButtonNextStep)
 val Fragment.policy_layout_checkbox: ConstraintLayout get() = requireView().findViewById(R.id.policyLayoutCheckbox)
 val Fragment.tvCheckBox: TextView get() = requireView().findViewById(R.id.tv_check_box)

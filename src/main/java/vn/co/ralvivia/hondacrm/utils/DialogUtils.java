@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -480,6 +481,28 @@ public class DialogUtils {
             dialog.dismiss();
             listener.okButtonClick(dialog);
         });
+        setClick(dialog, R.id.dialog_btn_left, v -> {
+            dialog.dismiss();
+            listener.cancelButtonClick();
+        });
+        dialog.show();
+    }
+
+    /**
+     * Lists the changed fields, and the phone number when isPhoneChange, under the same question.
+     */
+    public static void showDialogConfirmChangeProfile(Context context, DialogListener listener,
+                                                      boolean isPhoneChange, List<String> fieldsChanged) {
+        List<String> fields = new ArrayList<>(fieldsChanged);
+        if (isPhoneChange) {
+            fields.add(context.getString(R.string.lb_profile_phone));
+        }
+        Dialog dialog = createDialog(context, R.layout.common_dialog_confirm, 0.9f, 0.3f);
+        TextView content = dialog.findViewById(R.id.dialog_tv_content);
+        if (content != null) {
+            content.setText(context.getString(R.string.msg_confirm_change_profile) + "\n" + TextUtils.join(", ", fields));
+        }
+        setClick(dialog, R.id.dialog_btn_right, v -> listener.okButtonClick(dialog));
         setClick(dialog, R.id.dialog_btn_left, v -> {
             dialog.dismiss();
             listener.cancelButtonClick();

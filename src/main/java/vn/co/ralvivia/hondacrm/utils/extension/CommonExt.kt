@@ -25,6 +25,9 @@ fun checkEventNoParams(context: Context, eventName: String) {
     FirebaseAnalytics.getInstance(context).logEvent(eventName, null)
 }
 
+@JvmName("checkEventNoParamsOf")
+fun Context.checkEventNoParams(eventName: String) = checkEventNoParams(this, eventName)
+
 /**
  * A click listener that ignores taps coming faster than OnSingleClickListener allows.
  */

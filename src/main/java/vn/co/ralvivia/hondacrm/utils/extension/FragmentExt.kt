@@ -29,3 +29,7 @@ fun Fragment.hideKeyboard() {
     val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+fun <T : Any> observe(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) {
+    liveData.observe(owner) { body(it) }
+}

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import vn.co.ralvivia.hondacrm.R
 import vn.co.ralvivia.hondacrm.databinding.ItemCardTypeLuckyDrawBinding

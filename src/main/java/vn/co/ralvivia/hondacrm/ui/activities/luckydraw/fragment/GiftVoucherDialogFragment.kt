@@ -102,7 +102,7 @@ class GiftVoucherDialogFragment : DialogFragment() {
     view.findViewById<AppCompatButton>(R.id.btnAction).setSingleClick {
       // The check runs on every tap, so expiry while the dialog is open still blocks navigation.
       // The host must be LuckyDrawActivity or this cast throws.
-      if ((activity as LuckyDrawActivity).isExpired()) {
+      if ((activity as LuckyDrawActivity).isExpired) {
         DialogUtils.showMessage(context, requireContext().getString(R.string.text_expired_program))
       } else {
         findNavController().navigate(

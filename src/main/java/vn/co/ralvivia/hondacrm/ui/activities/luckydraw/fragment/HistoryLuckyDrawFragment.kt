@@ -134,7 +134,7 @@ class HistoryLuckyDrawFragment :
                 3 -> {
                     // An expired program opens the voucher gift screen instead of the detail
                     // screen. The return stops a second navigation.
-                    if ((activity as LuckyDrawActivity).isExpired()) {
+                    if ((activity as LuckyDrawActivity).isExpired) {
                         findNavController().navigateSafe(
                             HistoryLuckyDrawFragmentDirections.actionLuckyDrawToVoucherGift(programId,
                                 gift

@@ -49,8 +49,8 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
         isExpired = isExp
         infoVisionLucky = mInfoVisionLucky
         mViewModel.getLuckyDrawStatus(idProgram, success = {
-            (activity as LuckyDrawActivity).setProgramId(idProgram)
-            (activity as LuckyDrawActivity).setExpired(isExp)
+            (activity as LuckyDrawActivity).programId = idProgram
+            (activity as LuckyDrawActivity).isExpired = isExp
             if (isExp) {
                 // An expired program with no gift received shows a message, throttled by
                 // isClickable so repeated taps do not stack dialogs.
@@ -106,7 +106,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
 
     /**
      * The program id is not put in this bundle; the spin screen gets it through
-     * LuckyDrawActivity.setProgramId, which is called before navigating.
+     * LuckyDrawActivity.programId, which is set before navigating.
      */
     private fun navigateToSpin(isExpired: Boolean) {
         val bundle = Bundle()

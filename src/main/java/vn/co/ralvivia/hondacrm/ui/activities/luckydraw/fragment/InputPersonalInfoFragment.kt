@@ -96,7 +96,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
         // input, OK leads to the spin screen with inclusive nav options. When it is false, OK pops
         // back.
         if (requireArguments().getBoolean("key_satisfy", true)) {
-            if (!(activity as LuckyDrawActivity).isGoInputInformation()) {
+            if (!(activity as LuckyDrawActivity).isGoInputInformation) {
                 DialogUtils.showMessage(
                     requireContext(),
                     getString(R.string.text_error_not_completed),
@@ -160,10 +160,10 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
             if (mViewModel.userProfile.value != null) {
                 // if change, show popup confirm
                 // else goto next step
-                if (mViewModel.isNameChange().value == true || mViewModel.isChangeGender().value == true
-                    || mViewModel.isChangeBirthday().value == true || mViewModel.isChangeIdNumber().value == true
-                    || mViewModel.isChangeProvince().value == true || mViewModel.isChangeDistrict().value == true
-                    || mViewModel.isChangeAddress().value == true) {
+                if (mViewModel.isNameChange.value == true || mViewModel.isChangeGender.value == true
+                    || mViewModel.isChangeBirthday.value == true || mViewModel.isChangeIdNumber.value == true
+                    || mViewModel.isChangeProvince.value == true || mViewModel.isChangeDistrict.value == true
+                    || mViewModel.isChangeAddress.value == true) {
                     showDialogConfirmUpdateProfile()
                 } else {
                     nextStep(0)
@@ -228,7 +228,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
             }
             override fun afterTextChanged(s: Editable?) {
                 validateInputField()
-                mViewModel.updateStateChangeName(updateValue = s.toString())
+                mViewModel.updateStateChangeName(s.toString())
             }
         })
         requireView().findViewById<EditText>(R.id.edtNationId).addTextChangedListener(object :
@@ -242,7 +242,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
                     validateInputField()
                     validateNationalId()
                 }
-                mViewModel.updateStateChangeIdNumber(updateValue = s.toString())
+                mViewModel.updateStateChangeIdNumber(s.toString())
             }
         })
         requireView().findViewById<EditText>(R.id.edtGender).addTextChangedListener(object :
@@ -275,7 +275,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
             override fun afterTextChanged(s: Editable?) {
                 validateInputField()
                 val dateOfBirth = DateTimeUtils.convertToSendServer(s.toString())
-                mViewModel.updateStateChangeBirthday(state = dateOfBirth)
+                mViewModel.updateStateChangeBirthday(dateOfBirth)
             }
         })
         requireView().findViewById<EditText>(R.id.edtCity).addTextChangedListener(object :
@@ -303,7 +303,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
 
             override fun afterTextChanged(s: Editable?) {
                 validateInputField()
-                mViewModel.updateStateChangeDistrict(state = s.toString())
+                mViewModel.updateStateChangeDistrict(s.toString())
             }
         })
         requireView().findViewById<EditText>(R.id.edtDetailAddress).addTextChangedListener(object :
@@ -318,7 +318,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
 
             override fun afterTextChanged(s: Editable?) {
                 validateInputField()
-                mViewModel.updateStateChangeAddress(state = s.toString())
+                mViewModel.updateStateChangeAddress(s.toString())
             }
         })
         requireView().findViewById<TextView>(R.id.tvAcceptPolicy).movementMethod = LinkMovementMethod.getInstance()
@@ -335,25 +335,25 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
     }
     private fun showDialogConfirmUpdateProfile() {
         val list = arrayListOf<String>()
-        if (mViewModel.isNameChange().value == true) {
+        if (mViewModel.isNameChange.value == true) {
             list.add(requireContext().getString(R.string.lb_Name))
         }
-        if (mViewModel.isChangeBirthday().value == true) {
+        if (mViewModel.isChangeBirthday.value == true) {
             list.add(requireContext().getString(R.string.lb_profile_birthdate))
         }
-        if (mViewModel.isChangeIdNumber().value == true) {
+        if (mViewModel.isChangeIdNumber.value == true) {
             list.add(requireContext().getString(R.string.lucky_draw_nation_id))
         }
-        if (mViewModel.isChangeGender().value == true) {
+        if (mViewModel.isChangeGender.value == true) {
             list.add(requireContext().getString(R.string.lb_profile_gender))
         }
-        if (mViewModel.isChangeProvince().value == true) {
+        if (mViewModel.isChangeProvince.value == true) {
             list.add(requireContext().getString(R.string.lb_wl_hint_province))
         }
-        if (mViewModel.isChangeDistrict().value == true) {
+        if (mViewModel.isChangeDistrict.value == true) {
             list.add(requireContext().getString(R.string.lb_wl_hint_district))
         }
-        if (mViewModel.isChangeAddress().value == true) {
+        if (mViewModel.isChangeAddress.value == true) {
             list.add(requireContext().getString(R.string.lb_wl_hint_address))
         }
         DialogUtils.showDialogConfirmChangeProfile(requireContext(),
@@ -414,13 +414,13 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
             // The event is logged and navigation happens only inside updateNewProfile's callback.
             checkEventNoParams(requireContext(), "luckydraw_fillinfo_next")
             // Survey takes priority over colour choice, and colour choice over the spin screen.
-            if ((activity as LuckyDrawActivity).isGoSurvey()) {
+            if ((activity as LuckyDrawActivity).isGoSurvey) {
                 with(findNavController()) {
                     navigate(
                         R.id.action_input_to_survey, bundle
                     )
                 }
-            } else if ((activity as LuckyDrawActivity).isGoChooseColor()) {
+            } else if ((activity as LuckyDrawActivity).isGoChooseColor) {
                 with(findNavController()) {
                     navigate(
                         R.id.action_input_to_choose_color,
@@ -428,11 +428,11 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
                     )
                 }
             } else {
-                if (!(activity as LuckyDrawActivity).isGoChooseColor()) {
-                    if (!(activity as LuckyDrawActivity).isGoSurvey()) {
+                if (!(activity as LuckyDrawActivity).isGoChooseColor) {
+                    if (!(activity as LuckyDrawActivity).isGoSurvey) {
                         // Reached only when neither survey nor colour choice applies. isShowList
                         // chooses plain navigation; otherwise navOptionsInclusiveFalse is applied.
-                        if ((activity as LuckyDrawActivity).isShowList()) {
+                        if ((activity as LuckyDrawActivity).isShowList) {
                             with(findNavController()) {
                                 navigate(
                                     R.id.action_input_to_lucky_spin, bundle
@@ -654,7 +654,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
                 mDateTime.year = yearDOB
                 requireView().findViewById<EditText>(R.id.edtBirthday).setText(dob)
                 val dateOfBirth = DateTimeUtils.convertToSendServer(dob)
-                mViewModel.updateStateChangeBirthday(state = dateOfBirth)
+                mViewModel.updateStateChangeBirthday(dateOfBirth)
                 // The invalid-birthday label is refreshed from the field just set, since a
                 // programmatic setText does not change the label itself.
                 if (!TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.edtBirthday).text) &&

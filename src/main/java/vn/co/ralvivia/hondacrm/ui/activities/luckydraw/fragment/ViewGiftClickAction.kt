@@ -39,7 +39,7 @@ internal class ViewGiftClickAction(
                 3 -> {
                     // The host activity must be a LuckyDrawActivity, or this cast throws.
                     // isExpired picks the voucher screen over the detail screen.
-                    if ((fragment.activity as LuckyDrawActivity).isExpired()) {
+                    if ((fragment.activity as LuckyDrawActivity).isExpired) {
                         fragment.findNavController().navigateSafe(
                             LuckyDrawFragmentDirections.actionLuckyDrawToVoucherGift(
                                 programId = programId,
