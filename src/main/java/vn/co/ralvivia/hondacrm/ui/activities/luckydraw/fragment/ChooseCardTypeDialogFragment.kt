@@ -130,17 +130,17 @@ class ChooseCardTypeDialogFragment : DialogFragment() {
             mViewModel.getCardGift(
                 resultId = args.resultId,
                 programId = args.programId,
-                giftId = args.giftId,
-                customerNetwork = cardTypeSelected.network,
+                gifId = args.giftId,
+                mobileNetwork = cardTypeSelected.network,
                 onSuccess = {
                     serial, code ->
                     val card = CardType(
-                        name = cardTypeSelected.cardName,
+                        cardName = cardTypeSelected.cardName,
                         network = cardTypeSelected.network,
                         image = cardTypeSelected.image,
                         value = args.giftValue,
-                        serial = serial,
-                        cardCode = code
+                        serialNumber = serial,
+                        code = code
                     )
                     // Tell the lucky draw screen to reload when it is shown again
                     findNavController().getBackStackEntry(R.id.luckyDraw).savedStateHandle.set("REFRESH_STATE", true)
@@ -150,7 +150,7 @@ class ChooseCardTypeDialogFragment : DialogFragment() {
                         )
                     )
                 },
-                onFailed = {
+                onHaveNoCard = {
                     handleErrorMessage(
                         String.format(
                             getString(R.string.lucky_draw_message_have_no_card_format),

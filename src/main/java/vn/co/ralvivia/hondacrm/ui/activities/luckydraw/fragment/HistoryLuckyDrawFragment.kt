@@ -241,12 +241,12 @@ class HistoryLuckyDrawFragment :
             }
 
             val cardType = CardType(
-                type = nameCard,
-                network_type = gift.mobile_network,
+                cardName = nameCard,
+                network = gift.mobile_network,
                 image = imageShow,
                 value = gift.value,
-                serial_card = gift.serial_mobile_card,
-                pin_card = gift.code_mobile_card
+                serialNumber = gift.serial_mobile_card,
+                code = gift.code_mobile_card
             )
 
             findNavController().navigateSafe(

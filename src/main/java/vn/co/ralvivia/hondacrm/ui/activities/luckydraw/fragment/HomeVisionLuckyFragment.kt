@@ -48,7 +48,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
     private val clickItem: AdapterListVisionLucky.OnClickItemListVision = AdapterListVisionLucky.OnClickItemListVision { mInfoVisionLucky, isExp, idProgram ->
         isExpired = isExp
         infoVisionLucky = mInfoVisionLucky
-        mViewModel.getLuckyDrawStatus(idProgram, success = {
+        mViewModel.getLuckyDrawStatus(idProgram, onSuccess = {
             (activity as LuckyDrawActivity).programId = idProgram
             (activity as LuckyDrawActivity).isExpired = isExp
             if (isExp) {
@@ -80,7 +80,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
                     }
                 }
             }
-        }, error = {
+        }, onFailed = {
             isClickable {
                 DialogUtils.showMessageNew(
                     activity as BaseActivity,

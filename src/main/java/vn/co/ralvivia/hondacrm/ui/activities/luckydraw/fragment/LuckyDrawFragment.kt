@@ -41,7 +41,7 @@ import vn.co.ralvivia.hondacrm.utils.extension.setSingleClick
 class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyDrawViewModel>(
     R.layout.fragment_lucky_draw
 ) {
-    override val mViewModel: LuckyDrawViewModel by viewModels()
+    public override val mViewModel: LuckyDrawViewModel by viewModels()
 
     private var isLuckyDrawExpired = false
 
@@ -102,7 +102,7 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
         vinSpin = requireArguments().getString("key_lucky_vin", "")
 
         // Nhận kết quả trả về của các hành động, popBackStack
-        observe(navController.getLiveData<Boolean>(REFRESH_STATE), refreshStateObserver(navController))
+        observe(navController.getLiveData<Boolean>(REFRESH_STATE), RemoveRefreshStateAction(navController))
 
         // The three requests can finish in any order. Each callback bumps countAPI, and only the
         // third one builds the screen. If one callback never fires, lucky_draw_layout stays hidden
@@ -383,7 +383,7 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
             }
 
             view?.findViewById<ConstraintLayout>(R.id.btnAction)?.setSingleClick(
-                setUpForViewGiftClick(
+                ViewGiftClickAction(
                     currentGift,
                     this,
                     luckyDrawStatus,
@@ -480,12 +480,12 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
             }
         }
         val idRecord = luckyDrawStatus.id
-        view?.findViewById<LuckyWheelView>(R.id.luckyWheelView)?.setOnRotateFinish { currentGift: ResponseListGift.Data ->
+        view?.findViewById<LuckyWheelView>(R.id.luckyWheelView)?.onRotateFinish = { currentGift: ResponseListGift.Data ->
             // Vòng quay dừng lại, mở lại các nút
             setEnableActionSpinWithVin(true)
             // Deferred until the fragment is resumed, so the follow-up work after the wheel stops
             // does not run while the screen is in the background.
-            lifecycleScope.launchWhenResumed(setUpForPlayWheelSpin(this, luckyDrawStatus, currentGift, idRecord))
+            lifecycleScope.launchWhenResumed { handleSpinResult(luckyDrawStatus, currentGift, idRecord) }
         }
     }
 
@@ -565,7 +565,7 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
         if(!isSpin) return
         isSpin = false
         // History, policy, remaining gifts and the play button stay disabled until the wheel stops
-        // (see setOnRotateFinish).
+        // (see onRotateFinish).
         setEnableActionSpinWithVin(false)
         mViewModel.playLuckDraw(vin,luckyDrawStatus.id) { playLuckyDrawBaseResponse ->
             if (playLuckyDrawBaseResponse != null) { // Kết quả trả về thỏa mãn != null
@@ -639,7 +639,7 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
             ?.put(HondaDialogCustomCommon.Params(
                 customMessage = getString(R.string.dialog_run_out_spins_message),
                 onlyOneAction = HondaAction(
-                    textAction = getString(R.string.text_button_dialog_ok)
+                    title = getString(R.string.text_button_dialog_ok)
                 )
             ))
             dialog = dialogLoseGame
