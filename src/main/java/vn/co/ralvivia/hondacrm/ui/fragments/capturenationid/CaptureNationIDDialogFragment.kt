@@ -230,7 +230,7 @@ class CaptureNationIDDialogFragment : DialogFragment() {
                 .setTargetResolution(Size(metrics.widthPixels, metrics.heightPixels)).build()
 
         previewUseCase.setSurfaceProvider(
-            requireView().findViewById<PreviewView>(R.id.viewFinder).createSurfaceProvider()
+            requireView().findViewById<PreviewView>(R.id.viewFinder).surfaceProvider
         )
 
         return previewUseCase

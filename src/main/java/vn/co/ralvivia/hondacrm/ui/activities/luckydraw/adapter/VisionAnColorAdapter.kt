@@ -99,7 +99,7 @@ class VisionAnColorAdapter(newData: List<ModelsSelectColor>, private val dataTra
             }
             // True only for the row whose index matches the stored selection; every other row gets
             // false.
-            childAdapter!!.setChangeColor(posParent == notificationItemParent.getPos())
+            childAdapter!!.isChangeColor = posParent == notificationItemParent.getPos()
             rcvChildVersionAndColor.layoutManager = GridLayoutManager(tvNameParent.context, 2)
             rcvChildVersionAndColor.adapter = childAdapter
             rcvChildVersionAndColor.setAnimation(null)

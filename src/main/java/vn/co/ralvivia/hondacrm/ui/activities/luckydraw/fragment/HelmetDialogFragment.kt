@@ -170,7 +170,7 @@ class HelmetDialogFragment : DialogFragment() {
                         // Codes are matched exactly against the upper-case enum names.
                         // Locale.ENGLISH keeps the upper-casing independent of the device locale.
                         // Codes not listed here show no message.
-                        ERROR.DATA_NOT_FOUND.name.toUpperCase(Locale.ENGLISH) -> {
+                        ERROR.DATA_NOT_FOUND.name.uppercase(Locale.ENGLISH) -> {
                             DialogUtils.showMessageNew(
                                 (activity as BaseActivity),
                                 "Không tìm thấy kết quả vòng quay.",
@@ -178,7 +178,7 @@ class HelmetDialogFragment : DialogFragment() {
                                 null
                             )
                         }
-                        ERROR.DEALER_NOT_FOUND.name.toUpperCase(Locale.ENGLISH) -> {
+                        ERROR.DEALER_NOT_FOUND.name.uppercase(Locale.ENGLISH) -> {
                             DialogUtils.showMessageNew(
                                 (activity as BaseActivity),
                                 view.context.getString(R.string.lucky_helmet_dialog_tv_head_dealer_not_found),
@@ -186,7 +186,7 @@ class HelmetDialogFragment : DialogFragment() {
                                 null
                             )
                         }
-                        ERROR.PASSCODE_INVALID.name.toUpperCase(Locale.ENGLISH) -> {
+                        ERROR.PASSCODE_INVALID.name.uppercase(Locale.ENGLISH) -> {
                             DialogUtils.showMessageNew(
                                 (activity as BaseActivity),
                                 view.context.getString(R.string.lucky_helmet_dialog_tv_passcode_invalid),
@@ -194,7 +194,7 @@ class HelmetDialogFragment : DialogFragment() {
                                 null
                             )
                         }
-                        ERROR.FAIL_TO_UPDATE.name.toUpperCase(Locale.ENGLISH) -> {
+                        ERROR.FAIL_TO_UPDATE.name.uppercase(Locale.ENGLISH) -> {
                             DialogUtils.showMessageNew(
                                 (activity as BaseActivity),
                                 "Update fail do trùng bản ghi.",
@@ -202,7 +202,7 @@ class HelmetDialogFragment : DialogFragment() {
                                 null
                             )
                         }
-                        ERROR.INVALID_INPUT.name.toUpperCase(Locale.ENGLISH) -> {
+                        ERROR.INVALID_INPUT.name.uppercase(Locale.ENGLISH) -> {
                             DialogUtils.showMessageNew(
                                 (activity as BaseActivity),
                                 "Vui lòng nhập đầy đủ thông tin.",

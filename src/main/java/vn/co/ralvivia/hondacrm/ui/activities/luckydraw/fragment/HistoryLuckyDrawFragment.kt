@@ -169,12 +169,12 @@ class HistoryLuckyDrawFragment :
 
                 //trùng shop
                 4 -> {
-                    // Same detail screen as type 3, with the accessories flag set.
+                    // Same detail screen as type 3, display only (isGotItVoucher set).
                     findNavController().navigateSafe(
                         HistoryLuckyDrawFragmentDirections.actionLuckyDrawToDetailVoucherGift(
                             programId,
                             gift,
-                            isAccessories = true
+                            isGotItVoucher = true
                         )
                     )
                 }

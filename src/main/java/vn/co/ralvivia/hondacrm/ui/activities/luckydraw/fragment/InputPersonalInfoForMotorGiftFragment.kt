@@ -131,7 +131,7 @@ class InputPersonalInfoForMotorGiftFragment :
                 requestCapture = false
                 findNavController().navigate(
                     InputPersonalInfoForMotorGiftFragmentDirections.actionInputPersonalInfoForMotorGiftToCaptureNationID(
-                        requestCameraDirection = false
+                        captureFace = false
                     )
                 )
             }
@@ -157,8 +157,8 @@ class InputPersonalInfoForMotorGiftFragment :
 
             findNavController().navigate(
                 InputPersonalInfoForMotorGiftFragmentDirections.actionInputPersonalInfoForMotorGiftToCaptureNationID(
-                    requestCameraDirection = needCaptureFront,
-                    requestCaptureBack = needCaptureBack
+                    captureFace = needCaptureFront,
+                    unknown = needCaptureBack
                 )
             )
         }
@@ -201,16 +201,16 @@ class InputPersonalInfoForMotorGiftFragment :
             // On success, the callback copies the photo paths into the gift and sets REFRESH_STATE
             // on the luckyDraw back stack entry. It then opens the gift view.
             mViewModel.submitUserInfo(
-                giftGive = args.gift,
+                gift = args.gift,
                 programId = args.programId,
-                imagePaths = nationIdImageList,
+                nationIdList = nationIdImageList,
                 fullName = edtFullName?.text?.toString() ?: "",
                 gender = gender,
-                birthday = strNeedSendServer,
-                idNumber = edtNationId?.text?.toString() ?: "",
-                provinceId = provinceId,
-                address = edtCity?.text?.toString() ?: "",
-                function = {
+                birthDay = strNeedSendServer,
+                nationId = edtNationId?.text?.toString() ?: "",
+                cityId = provinceId,
+                provinceName = edtCity?.text?.toString() ?: "",
+                onSuccess = {
                     args.gift?.nation_id_photo = nationIdImageList.map { it.imagePath }
 
                     findNavController().getBackStackEntry(R.id.luckyDraw).savedStateHandle.set(
@@ -569,7 +569,7 @@ class InputPersonalInfoForMotorGiftFragment :
             // Width is the screen width minus 320 raw pixels, not dp.
             listPopupWindowGender?.width =
                 getResources().displayMetrics.widthPixels - 160 - 160
-            listPopupWindowGender?.dropDownGravity = Gravity.CENTER
+            listPopupWindowGender?.setDropDownGravity(Gravity.CENTER)
             listPopupWindowGender?.setListSelector(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -600,7 +600,7 @@ class InputPersonalInfoForMotorGiftFragment :
             listPopupWindowProvince = ListPopupWindow(view.context)
             listPopupWindowProvince?.width =
                 getResources().displayMetrics.widthPixels - 160 - 160
-            listPopupWindowProvince?.dropDownGravity = Gravity.CENTER
+            listPopupWindowProvince?.setDropDownGravity(Gravity.CENTER)
             listPopupWindowProvince?.setListSelector(
                 ContextCompat.getDrawable(
                     requireContext(),

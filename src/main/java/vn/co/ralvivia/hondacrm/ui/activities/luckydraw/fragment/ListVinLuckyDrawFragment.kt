@@ -71,9 +71,9 @@ class ListVinLuckyDrawFragment :
     }
 
     /**
-     * position is ignored and only vin is forwarded. A null vin is stored as a null string value.
+     * position is ignored and only vin is forwarded.
      */
-    override fun onClickItemVin(position: Int?, vin: String?) {
+    override fun onClickItemVin(position: Int?, vin: String) {
         val bundle = Bundle()
         bundle.putString("key_null", "key_null")
         bundle.putString("key_lucky_vin", vin)

@@ -93,8 +93,7 @@ class ReviewAllInfoFragment :
         super.onCreate(savedInstanceState)
     }
 
-    @SuppressLint("SetTextI18n")
-    @SuppressLint("CutPasteId")
+    @SuppressLint("SetTextI18n", "CutPasteId")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<FrameLayout>(R.id.appBarView).adjustToCompatibleWithStatusBar(false)
@@ -246,9 +245,9 @@ class ReviewAllInfoFragment :
                 // The width is the screen width minus 320 px, for example 1080 px becomes 760 px.
                 val width = (resources.displayMetrics.widthPixels) - 320
                 listPopupWindowProvince!!.width = width
-                listPopupWindowProvince!!.dropDownGravity = Gravity.CENTER
-                listPopupWindowProvince!!.listSelector =
-                    ContextCompat.getDrawable(requireContext(), R.color.colorTransparent)
+                listPopupWindowProvince!!.setDropDownGravity(Gravity.CENTER)
+                listPopupWindowProvince!!.setListSelector(
+                    ContextCompat.getDrawable(requireContext(), R.color.colorTransparent))
                 listPopupWindowProvince!!.setBackgroundDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -268,9 +267,9 @@ class ReviewAllInfoFragment :
                     ListPopupWindow(it.context)
                 val width = (resources.displayMetrics.widthPixels) - 320
                 listPopupWindowDistrict!!.width = width
-                listPopupWindowDistrict!!.dropDownGravity = Gravity.CENTER
-                listPopupWindowDistrict!!.listSelector =
-                    ContextCompat.getDrawable(requireContext(), R.color.colorTransparent)
+                listPopupWindowDistrict!!.setDropDownGravity(Gravity.CENTER)
+                listPopupWindowDistrict!!.setListSelector(
+                    ContextCompat.getDrawable(requireContext(), R.color.colorTransparent))
                 listPopupWindowDistrict!!.setBackgroundDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -654,9 +653,9 @@ class ReviewAllInfoFragment :
                     ListPopupWindow(requireContext())
                 val width = (resources.displayMetrics.widthPixels) - 320
                 listPopupWindowGender!!.width = width
-                listPopupWindowGender!!.dropDownGravity = Gravity.CENTER
-                listPopupWindowGender!!.listSelector =
-                    ContextCompat.getDrawable(requireContext(), R.color.colorTransparent)
+                listPopupWindowGender!!.setDropDownGravity(Gravity.CENTER)
+                listPopupWindowGender!!.setListSelector(
+                    ContextCompat.getDrawable(requireContext(), R.color.colorTransparent))
                 listPopupWindowGender!!.setBackgroundDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),

@@ -6,8 +6,8 @@ import vn.co.ralvivia.hondacrm.net.model.luckydraw.ResponseListGift
  * Callback for the gift-list request that shows the remaining-gifts dialog.
  */
 internal class ShowRemainingGiftsAction(private val fragment: LuckyDrawFragment) :
-    ((ResponseListGift) -> Unit) {
-    override fun invoke(it: ResponseListGift) {
+    ((ResponseListGift?) -> Unit) {
+    override fun invoke(it: ResponseListGift?) {
         fragment.showDialogRemainingGifts(it)
     }
 }

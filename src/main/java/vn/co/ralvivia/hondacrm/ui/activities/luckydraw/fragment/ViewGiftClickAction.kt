@@ -14,7 +14,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.LuckyDrawActivity
 internal class ViewGiftClickAction(
     private val gift: Gift?,
     private val fragment: LuckyDrawFragment,
-    private val status: LuckyDrawStatus?,
+    private val status: LuckyDrawStatus,
     private val programId: Int
 ) : Function1<View, Unit> {
 
@@ -63,7 +63,7 @@ internal class ViewGiftClickAction(
                         LuckyDrawFragmentDirections.actionLuckyDrawToDetailVoucherGift(
                             programId = programId,
                             gift = gift,
-                            isDisplayOnly = true
+                            isGotItVoucher = true
                         )
                     )
                 }
