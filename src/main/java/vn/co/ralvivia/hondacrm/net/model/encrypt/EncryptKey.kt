@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  * Kept in AppSharedPrefs as Gson JSON.
  */
 data class EncryptKey(
-    @Expose @SerializedName("encrypt_key_vin") val encryptKeyVin: String?,
-    @Expose @SerializedName("encrypt_iv_vin") val encryptIvVin: String?,
-    @Expose @SerializedName("encrypt_key_aoc") val encryptKeyAOC: String?,
-    @Expose @SerializedName("encrypt_iv_aoc") val encryptIVAOC: String?
+    @Expose @SerializedName("encrypt_key_vin") val encryptKeyVin: String,
+    @Expose @SerializedName("encrypt_iv_vin") val encryptIvVin: String,
+    @Expose @SerializedName("encrypt_key_aoc") val encryptKeyAOC: String,
+    @Expose @SerializedName("encrypt_iv_aoc") val encryptIVAOC: String
 )

@@ -22,6 +22,9 @@ public class EVoucher implements Parcelable {
     @SerializedName("e_voucher_status")
     @Expose
     private Integer eVoucherStatus;
+    @SerializedName("e_voucher_type")
+    @Expose
+    private Integer eVoucherType;
     @SerializedName("status")
     @Expose
     private String status;
@@ -81,6 +84,10 @@ public class EVoucher implements Parcelable {
 
     public Integer getEVoucherStatus() {
         return eVoucherStatus;
+    }
+
+    public Integer getEVoucherType() {
+        return eVoucherType;
     }
 
     public String getStatus() {
@@ -144,6 +151,7 @@ public class EVoucher implements Parcelable {
         dealerId = (Integer) in.readValue(EVoucher.class.getClassLoader());
         bookingId = (Integer) in.readValue(EVoucher.class.getClassLoader());
         eVoucherStatus = (Integer) in.readValue(EVoucher.class.getClassLoader());
+        eVoucherType = (Integer) in.readValue(EVoucher.class.getClassLoader());
         status = (String) in.readValue(EVoucher.class.getClassLoader());
         vin = (String) in.readValue(EVoucher.class.getClassLoader());
         vehicleName = (String) in.readValue(EVoucher.class.getClassLoader());
@@ -161,6 +169,7 @@ public class EVoucher implements Parcelable {
         dest.writeValue(dealerId);
         dest.writeValue(bookingId);
         dest.writeValue(eVoucherStatus);
+        dest.writeValue(eVoucherType);
         dest.writeValue(status);
         dest.writeValue(vin);
         dest.writeValue(vehicleName);

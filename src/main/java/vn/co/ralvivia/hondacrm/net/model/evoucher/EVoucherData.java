@@ -9,9 +9,9 @@ public class EVoucherData {
     @SerializedName("success")
     @Expose
     private Boolean success;
-    @SerializedName("data")
+    @SerializedName("items")
     @Expose
-    private Data data;
+    private List<EVoucher> items;
 
     public Boolean getSuccess() {
         return success;
@@ -21,25 +21,11 @@ public class EVoucherData {
         return success;
     }
 
-    public Data getData() {
-        return data;
+    public List<EVoucher> getItems() {
+        return items;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
-    public static class Data {
-        @SerializedName("items")
-        @Expose
-        private List<EVoucher> items;
-
-        public List<EVoucher> getItems() {
-            return items;
-        }
-
-        public void setItems(List<EVoucher> items) {
-            this.items = items;
-        }
+    public void setItems(List<EVoucher> items) {
+        this.items = items;
     }
 }

@@ -19,6 +19,15 @@ public class Event {
     @SerializedName("status")
     @Expose
     private Integer status;
+    @SerializedName("event_id")
+    @Expose
+    private Integer eventId;
+    @SerializedName("type")
+    @Expose
+    private String type;
+    @SerializedName("image")
+    @Expose
+    private String image;
     private boolean chose;
 
     public Integer getId() {
@@ -55,6 +64,18 @@ public class Event {
 
     public void setStatus(Integer status) {
         this.status = status;
+    }
+
+    public Integer getEventId() {
+        return eventId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getImage() {
+        return image;
     }
 
     public boolean getChose() {

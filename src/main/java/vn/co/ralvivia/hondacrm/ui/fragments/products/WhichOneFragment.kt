@@ -80,8 +80,7 @@ class WhichOneFragment : BaseFragment() {
     private val DEFAULT_VALUE: Long = 5_000_000_000
     private var firstStart = true
 
-    override val layout: Int
-        get() = R.layout.fragment_which_one
+    override fun getLayout(): Int = R.layout.fragment_which_one
 
     override fun initView(rootView: View) {
         layoutCarColor = rootView.findViewById(R.id.layoutCarColor)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A banner of the main screen: the first is the motorbike one, the second the automobile one.
- * start_price and end_price bound the prices of that vehicle type.
+ * start_price and end_price bound the prices of that vehicle type; vehicle_type 1 is a motorbike.
  */
 public class BannerProduct {
 
@@ -24,6 +24,9 @@ public class BannerProduct {
     @SerializedName("end_price")
     @Expose
     private Long endPrice;
+    @SerializedName("vehicle_type")
+    @Expose
+    private Integer vehicleType;
 
     public String getNameEn() {
         return nameEn;
@@ -43,5 +46,9 @@ public class BannerProduct {
 
     public Long getEndPrice() {
         return endPrice;
+    }
+
+    public Integer getVehicleType() {
+        return vehicleType;
     }
 }

@@ -107,7 +107,7 @@ class DealerSearchFragment : BaseFragment() {
         // only recoloured once it is added.
         if (isVisibleToUser && isAdded) {
             activity?.let {
-                setStatusBarColor(it, R.color.gray_common_ui_2_0)
+                it.setStatusBarColor(R.color.gray_common_ui_2_0)
             }
         }
     }

@@ -10,6 +10,7 @@ import android.webkit.URLUtil
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView

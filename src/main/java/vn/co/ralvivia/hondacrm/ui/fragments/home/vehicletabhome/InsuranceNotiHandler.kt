@@ -14,13 +14,13 @@ internal suspend fun VehicleTabFragment.handleInsuranceNoti(notificationToVehicl
             openDetailVehicle(
                 vehicle.id,
                 vehicle.vehicleType,
-                arrayListPositionCardActive = true
+                isFocusInsurance = true
             )
         }
     }
     // With no match, including a null list, detail opens without a vehicle and shows the insurance
     // policy.
     if (!isVehicleExist) {
-        openDetailVehicle(null, null, arrayListPositionCardActive = true, isShowInsurancePolicy = true)
+        openDetailVehicle(null, null, isFocusInsurance = true, isExistVehicle = true)
     }
 }

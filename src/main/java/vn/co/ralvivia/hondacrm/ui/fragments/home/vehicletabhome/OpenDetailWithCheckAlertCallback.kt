@@ -11,8 +11,8 @@ internal class OpenDetailWithCheckAlertCallback(
      */
     override fun invoke(vehicle: Vehicle) {
         fragment.openDetailVehicleWithCheckAlert(
-            vehicle, arrayListPositionCardActive = true,
-            forceCheckAlert = true, isShowServiceActive = true, isShowAlertLicensePlateActive = true
+            vehicle, checkRecall = true,
+            checkPi = true, checkMaintain = true, checkSparePart = true
         )
     }
 }

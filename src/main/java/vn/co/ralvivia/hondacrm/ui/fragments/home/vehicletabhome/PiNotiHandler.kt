@@ -11,13 +11,13 @@ internal suspend fun VehicleTabFragment.handlePiNoti(eventNotiPi: Events.MainToP
         // Vehicles with isRequestVerify_2 set are never opened.
         mListVehicle?.forEach { vehicle ->
             if (vehicle.id == eventNotiPi.vehicleId && !vehicle.isRequestVerify_2) {
-                openDetailVehicleWithForceCheckAlert(vehicle, forceCheckAlert = true)
+                openDetailVehicleWithForceCheckAlert(vehicle, checkPi = true)
             }
         }
     } else if (eventNotiPi.vin != null) {
         mListVehicle?.forEach { vehicle ->
             if (vehicle.vin == eventNotiPi.vin && !vehicle.isRequestVerify_2) {
-                openDetailVehicleWithForceCheckAlert(vehicle, forceCheckAlert = true)
+                openDetailVehicleWithForceCheckAlert(vehicle, checkPi = true)
             }
         }
     }

@@ -221,7 +221,7 @@ class VehicleTabFragment : BaseFragment() {
      * Equality is ==, so a null vin matches vehicles whose vin is also null. A null response or
      * vehicle block gives false.
      */
-    private fun hasExistVehicle(vehicleResponse: VehicleResponse?, vin: String?): Boolean {
+    internal fun hasExistVehicle(vehicleResponse: VehicleResponse?, vin: String?): Boolean {
         if (vehicleResponse != null && vehicleResponse?.vehicle != null) {
             vehicleResponse?.vehicle?.vehicles?.forEach {
                 if (it.vin == vin) {
@@ -235,7 +235,7 @@ class VehicleTabFragment : BaseFragment() {
     /**
      * A null vehicleId matches vehicles whose id is null.
      */
-    private fun hasExistVehicle(vehicleResponse: VehicleResponse?, vehicleId: Int?): Boolean {
+    internal fun hasExistVehicle(vehicleResponse: VehicleResponse?, vehicleId: Int?): Boolean {
         if (vehicleResponse != null && vehicleResponse?.vehicle != null) {
             vehicleResponse?.vehicle?.vehicles?.forEach {
                 if (it.id == vehicleId) {
@@ -249,7 +249,7 @@ class VehicleTabFragment : BaseFragment() {
     /**
      * Returns the first vehicle with a matching vin, or null for a null list or no match.
      */
-    private fun getExistVehicle(listVehicle: List<Vehicle>?, vin: String?): Vehicle? {
+    internal fun getExistVehicle(listVehicle: List<Vehicle>?, vin: String?): Vehicle? {
         if (listVehicle != null) {
             for (vehicle in listVehicle) {
                 if (vehicle?.vin == vin) {
@@ -260,7 +260,7 @@ class VehicleTabFragment : BaseFragment() {
         return null
     }
 
-    private fun getExistVehicle(listVehicle: List<Vehicle>?, vehicleId: Int?): Vehicle? {
+    internal fun getExistVehicle(listVehicle: List<Vehicle>?, vehicleId: Int?): Vehicle? {
         if (listVehicle != null) {
             for (vehicle in listVehicle) {
                 if (vehicle?.id == vehicleId) {
@@ -594,7 +594,7 @@ class VehicleTabFragment : BaseFragment() {
      * Opens a detail screen for every vehicle whose vin matches, and nothing while the list is
      * null.
      */
-    internal fun openDetailVehicleWithVin(vin: String) {
+    internal fun openDetailVehicleWithVin(vin: String?) {
         mListVehicle?.forEach {
             if (it.vin == vin) {
                 openDetailVehicle(it.id, it.vehicleType)
@@ -930,7 +930,7 @@ class VehicleTabFragment : BaseFragment() {
     /**
      * function open detail vehicle and auto show alert recall or pi of vehicle
      */
-    private fun openDetailVehicleWithForceCheckAlert(
+    internal fun openDetailVehicleWithForceCheckAlert(
         vehicle: Vehicle,
         checkRecall: Boolean = false,
         checkPi: Boolean = false,
@@ -1019,11 +1019,7 @@ class VehicleTabFragment : BaseFragment() {
                                     )
                                     val popupRegister = PopupRegister(requireActivity())
                                     popupRegister.setListener(
-                                        object : PopupRegister.OnClickRegisterListener {
-                                            override fun onClickRegister() {
-                                                popupRegister.dismiss()
-                                            }
-                                        }
+                                        PopupRegisterClickListener(this@VehicleTabFragment, popupRegister)
                                     )
 
                                     popupRegister.create()
