@@ -75,6 +75,22 @@ class AccountApi {
         server.route("POST", "user/mfa/send-otp", (request, path) -> sendOtpMfa(request));
         server.route("POST", "user/mfa/verify-otp", (request, path) -> verifyOtpMfa(request));
         server.route("POST", "user/forgot-password", (request, path) -> forgotPassword(request));
+        server.route("POST", "user/forgot-password/verify-otp", (request, path) -> {
+            User user = users.get(request.require("phone"));
+            return otpObject(user != null && request.require("otp").equals(otps.get(user.phone)) ? "OTP_VERIFIED" : "OTP_NOT_MATCH");
+        });
+        server.route("POST", "user/active-account/send-otp", (request, path) -> {
+            User user = users.get(request.require("phone"));
+            return otpObject(user == null ? "IS_NOT_EXISTS" : sendOtp(user.phone, request.getInt("message_type")));
+        });
+        server.route("POST", "user/active-account/verify-otp", (request, path) -> {
+            User user = users.get(request.require("phone"));
+            if (user == null || !checkOtp(user.phone, request.get("otp"))) {
+                return otpObject("OTP_NOT_MATCH");
+            }
+            user.active = true;
+            return otpObject("OTP_VERIFIED");
+        });
         server.route("POST", "user/reset-password", (request, path) -> resetPassword(request));
         server.route("POST", "user/change-password", (request, path) -> changePassword(request));
         server.route("POST", "user/send-otp-email", (request, path) -> sendOtpByEmail(request));
@@ -82,6 +98,23 @@ class AccountApi {
         server.route("POST", "customer/profile", (request, path) -> updateProfile(request));
         server.route("POST", "v2.1.3/customer/profile", (request, path) -> updateProfile(request));
         server.route("POST", "customer/change-phone", (request, path) -> changePhone(request));
+        server.route("POST", "customer/change-phone/send-otp", (request, path) -> {
+            User user = user(request);
+            String phone = request.require("phone");
+            return otpObject(phone.equals(user.pendingPhone) ? sendOtp(phone, request.getInt("message_type")) : "IS_NOT_EXISTS");
+        });
+        server.route("POST", "customer/change-phone/verify-otp", (request, path) -> {
+            User user = user(request);
+            String phone = request.require("phone");
+            if (!phone.equals(user.pendingPhone) || !checkOtp(phone, request.get("otp"))) {
+                return otpObject("OTP_NOT_MATCH");
+            }
+            users.remove(user.phone);
+            user.phone = phone;
+            user.pendingPhone = null;
+            users.put(phone, user);
+            return otpObject("OTP_VERIFIED");
+        });
         server.route("POST", "user/delete-account", (request, path) -> deleteAccount(request));
         server.route("POST", "user/delete-account/verify", (request, path) -> verifyDeleteAccount(request));
         server.route("GET", "province", (request, path) -> StubServer.ok(server.data("provinces.json")));

@@ -351,6 +351,30 @@ interface ApiService {
     ): Single<ResponseOTPObject>
 
     @FormUrlEncoded
+    @POST("user/forgot-password/verify-otp")
+    fun verifyOtpForgotPassword(
+        @Field("phone") phone: String?,
+        @Field("otp") otp: String?,
+        @Field("device_info") deviceInfo: String?
+    ): Single<ResponseOTPObject>
+
+    @FormUrlEncoded
+    @POST("user/active-account/send-otp")
+    fun sendOtpActiveAccount(
+        @Field("phone") phone: String?,
+        @Field("message_type") messageType: Int?,
+        @Field("device_info") deviceInfo: String?
+    ): Single<ResponseOTPObject>
+
+    @FormUrlEncoded
+    @POST("user/active-account/verify-otp")
+    fun verifyOtpActiveAccount(
+        @Field("phone") phone: String?,
+        @Field("otp") otp: String?,
+        @Field("device_info") deviceInfo: String?
+    ): Single<ResponseOTPObject>
+
+    @FormUrlEncoded
     @POST("user/reset-password")
     fun resetPassword(
         @Field("otp") otp: String?,
@@ -440,6 +464,22 @@ interface ApiService {
         @Field("password") password: String?,
         @Field("message_type") messageType: Int?
     ): Single<ResponseChangePhone>
+
+    @FormUrlEncoded
+    @POST("customer/change-phone/send-otp")
+    fun resendOtpChangePhone(
+        @Header("Authorization") token: String?,
+        @Field("phone") phone: String?,
+        @Field("message_type") messageType: Int?
+    ): Single<ResponseOTPObject>
+
+    @FormUrlEncoded
+    @POST("customer/change-phone/verify-otp")
+    fun verifyOtpChangePhone(
+        @Header("Authorization") token: String?,
+        @Field("phone") phone: String?,
+        @Field("otp") otp: String?
+    ): Single<ResponseOTPObject>
 
     @FormUrlEncoded
     @POST("user/delete-account")

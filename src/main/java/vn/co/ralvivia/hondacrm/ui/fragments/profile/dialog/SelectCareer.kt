@@ -113,7 +113,7 @@ class SelectCareer(
             // expanded and stays there.
             behavior.isFitToContents = false
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             // Without cancelable, back press and outside taps do not close the sheet, so it closes
             // only through Ok or Cancel.
             this.isCancelable = false
