@@ -13,11 +13,19 @@ public class ObjectRegisterInsurance {
     @Expose
     private String message;
 
+    @SerializedName("errorCode")
+    @Expose
+    private String errorCode;
+
     public int getCode() {
         return code;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
     }
 }

@@ -1118,7 +1118,7 @@ public class DealerTabFragment extends BaseFragment
         // tap do the opposite. requireNonNull throws when the marker has no tag.
         if (Objects.requireNonNull(marker.getTag()) instanceof Dealers2) {
           Dealers2 dealers = (Dealers2) marker.getTag();
-          showLoadingDialog();
+          showProgressBar();
           if (dealers.getFollow() == 1) {
             apiService.unfollowDealer(mTypeFullAccessToken, dealers.getDealerId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1135,14 +1135,14 @@ public class DealerTabFragment extends BaseFragment
                         showDialogUnfollowDealer();
                         followStatus.setBackground(ContextCompat.getDrawable(getBaseContext(), R.drawable.ic_like_f));
                       }
-                      hideLoadingDialog();
+                      hideProgressBar();
                     }
                   }
 
                   @Override
                   public void onError(Throwable error) {
                     LogUtils.d(DealerTabFragment.class, error.getMessage());
-                    hideLoadingDialog();
+                    hideProgressBar();
                   }
                 });
           } else {
@@ -1160,14 +1160,14 @@ public class DealerTabFragment extends BaseFragment
                         marker.setTag(dealers);
                         followStatus.setBackground(ContextCompat.getDrawable(getBaseContext(), R.drawable.ic_like_t));
                       }
-                      hideLoadingDialog();
+                      hideProgressBar();
                     }
                   }
 
                   @Override
                   public void onError(Throwable error) {
                     LogUtils.d(DealerTabFragment.class, error.getMessage());
-                    hideLoadingDialog();
+                    hideProgressBar();
                   }
                 });
           }
