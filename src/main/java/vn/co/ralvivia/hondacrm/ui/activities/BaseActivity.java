@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -86,13 +87,29 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setTitleHeader(String title) {
+        TextView titleView = getTitleView();
+        if (titleView != null) {
+            titleView.setText(title);
+        }
+    }
+
+    /** The title at a text size in pixels (a dimension as Resources.getDimension gives it). */
+    public void setTitleHeader(String title, float textSize) {
+        TextView titleView = getTitleView();
+        if (titleView != null) {
+            titleView.setText(title);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
+    }
+
+    private TextView getTitleView() {
         for (int id : TITLE_IDS) {
             View view = findViewById(id);
             if (view instanceof TextView) {
-                ((TextView) view).setText(title);
-                return;
+                return (TextView) view;
             }
         }
+        return null;
     }
 
     public void setViewInvisible(View view) {

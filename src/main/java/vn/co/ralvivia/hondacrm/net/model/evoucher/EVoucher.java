@@ -15,7 +15,7 @@ public class EVoucher implements Parcelable {
     private Integer programId;
     @SerializedName("dealer_id")
     @Expose
-    private Integer dealerId;
+    private String dealerId;
     @SerializedName("booking_id")
     @Expose
     private Integer bookingId;
@@ -66,11 +66,11 @@ public class EVoucher implements Parcelable {
         this.programId = programId;
     }
 
-    public Integer getDealerId() {
+    public String getDealerId() {
         return dealerId;
     }
 
-    public void setDealerId(Integer dealerId) {
+    public void setDealerId(String dealerId) {
         this.dealerId = dealerId;
     }
 
@@ -148,7 +148,7 @@ public class EVoucher implements Parcelable {
     protected EVoucher(Parcel in) {
         id = (Integer) in.readValue(EVoucher.class.getClassLoader());
         programId = (Integer) in.readValue(EVoucher.class.getClassLoader());
-        dealerId = (Integer) in.readValue(EVoucher.class.getClassLoader());
+        dealerId = (String) in.readValue(EVoucher.class.getClassLoader());
         bookingId = (Integer) in.readValue(EVoucher.class.getClassLoader());
         eVoucherStatus = (Integer) in.readValue(EVoucher.class.getClassLoader());
         eVoucherType = (Integer) in.readValue(EVoucher.class.getClassLoader());

@@ -1,9 +1,12 @@
 package vn.co.ralvivia.hondacrm.net.model.user;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Event {
+public class Event implements Parcelable {
     @SerializedName("id")
     @Expose
     private Integer id;
@@ -89,4 +92,49 @@ public class Event {
     public void setChose(boolean chose) {
         this.chose = chose;
     }
+
+    public Event() {
+    }
+
+    protected Event(Parcel in) {
+        id = (Integer) in.readValue(Event.class.getClassLoader());
+        title = in.readString();
+        keyVisualImage = in.readString();
+        seoKeyword = in.readString();
+        status = (Integer) in.readValue(Event.class.getClassLoader());
+        eventId = (Integer) in.readValue(Event.class.getClassLoader());
+        type = in.readString();
+        image = in.readString();
+        chose = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeString(title);
+        dest.writeString(keyVisualImage);
+        dest.writeString(seoKeyword);
+        dest.writeValue(status);
+        dest.writeValue(eventId);
+        dest.writeString(type);
+        dest.writeString(image);
+        dest.writeByte((byte) (chose ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Event> CREATOR = new Creator<Event>() {
+        @Override
+        public Event createFromParcel(Parcel in) {
+            return new Event(in);
+        }
+
+        @Override
+        public Event[] newArray(int size) {
+            return new Event[size];
+        }
+    };
 }

@@ -1,5 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.testdrive.dealer.presenter;
 
+import java.util.Objects;
+
 import android.content.Context;
 
 import rx.SingleSubscriber;
@@ -49,11 +51,11 @@ public class TestDriverDealerAMFragmentPresenter implements IDealerAMFragmentPre
     public void requestListDealer(boolean isShowLoading, Integer page, Integer limit) {
         // The filters are static fields read at call time. They must be set before the request and
         // are shared with the moto presenter.
-        String sIdDistrict = TestDriverSelectDealerBookingFragment.sIdDistrict;
-        String sIdProvince = TestDriverSelectDealerBookingFragment.sIdProvince1;
+        String sIdDistrict = Objects.toString(TestDriverSelectDealerBookingFragment.sIdDistrict, null);
+        String sIdProvince = Objects.toString(TestDriverSelectDealerBookingFragment.sIdProvince1, null);
         String sTypEventOto = "2";
-        String sLat = TestDriverSelectDealerBookingFragment.sLat;
-        String sLong = TestDriverSelectDealerBookingFragment.sLong;
+        String sLat = Objects.toString(TestDriverSelectDealerBookingFragment.sLat, null);
+        String sLong = Objects.toString(TestDriverSelectDealerBookingFragment.sLong, null);
         // The request runs on the io scheduler and results arrive on the main thread, because
         // every callback updates views.
         apiService.getDealerListPageApiTopType(isShowLoading, mTypeFullAccessToken, sIdDistrict, sIdProvince, sTypEventOto, sLat, sLong, page, limit)
@@ -102,11 +104,11 @@ public class TestDriverDealerAMFragmentPresenter implements IDealerAMFragmentPre
      */
     @Override
     public void requestListDealerLoadMore(boolean isShowLoading, Integer page, Integer limit) {
-        String sIdDistrict = TestDriverSelectDealerBookingFragment.sIdDistrict;
-        String sIdProvince = TestDriverSelectDealerBookingFragment.sIdProvince1;
+        String sIdDistrict = Objects.toString(TestDriverSelectDealerBookingFragment.sIdDistrict, null);
+        String sIdProvince = Objects.toString(TestDriverSelectDealerBookingFragment.sIdProvince1, null);
         String sTypEventOto = "2";
-        String sLat = TestDriverSelectDealerBookingFragment.sLat;
-        String sLong = TestDriverSelectDealerBookingFragment.sLong;
+        String sLat = Objects.toString(TestDriverSelectDealerBookingFragment.sLat, null);
+        String sLong = Objects.toString(TestDriverSelectDealerBookingFragment.sLong, null);
         apiService.getDealerListPageApiTopType(isShowLoading, mTypeFullAccessToken, sIdDistrict, sIdProvince, sTypEventOto, sLat, sLong, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
