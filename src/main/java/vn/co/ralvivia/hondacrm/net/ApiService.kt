@@ -122,6 +122,8 @@ import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.CheckInStatus
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.EventATResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.EventActivityATResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.EventDetailActivityATResponse
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.EventHistoryGiftATResponse
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.MilestoneDetailATResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.MilestonesATResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.QuestionAnswerResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.SurveyResponse
@@ -1152,6 +1154,18 @@ interface ApiService {
         @Query("activity_id") activityId: Int?
     ): Single<ResponseData<EventDetailActivityATResponse>>
 
+    @GET("event-history-gift-at")
+    fun getEventHistoryGiftAT(
+        @Header("Authorization") token: String?,
+        @Query("event_id") eventID: Int?
+    ): Single<EventHistoryGiftATResponse>
+
+    @GET("event-milestone-detail-at")
+    fun getEventMilestoneDetailAT(
+        @Header("Authorization") token: String?,
+        @Query("milestone_id") milestoneId: Int?
+    ): Single<ResponseData<MilestoneDetailATResponse>>
+
     @GET("event-milestones-at")
     fun getEventMilestonesAT(
         @Header("Authorization") token: String?,
@@ -2122,6 +2136,15 @@ interface ApiService {
         @Field("gallery_id") galleryId: Int?,
         @Field("arg3") arg3: String?
     ): Single<ResponseData<Boolean>>
+
+    @Multipart
+    @POST("invoice-extraction")
+    fun invoiceExtraction(
+        @Header("Authorization") token: String?,
+        @Part("nonce") nonce: String?,
+        @Part("count") count: Int?,
+        @Part image: MultipartBody.Part?
+    ): Single<InvoiceExtractionResponse>
 
     @FormUrlEncoded
     @POST("like-om")

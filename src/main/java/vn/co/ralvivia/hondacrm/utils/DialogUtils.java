@@ -56,6 +56,8 @@ public class DialogUtils {
 
     public interface PopupListener {
         void okButtonClick(Dialog dialog);
+
+        void noButtonClick(Dialog dialog);
     }
 
     public interface WarningListener {
@@ -297,7 +299,7 @@ public class DialogUtils {
                                         PopupListener listener) {
         Dialog dialog = createDialog(context, layoutId, widthRatio, heightRatio);
         setClick(dialog, R.id.btn_ok, v -> listener.okButtonClick(dialog));
-        setClick(dialog, R.id.btn_cancel, v -> dialog.dismiss());
+        setClick(dialog, R.id.btn_cancel, v -> listener.noButtonClick(dialog));
         dialog.show();
     }
 

@@ -100,6 +100,9 @@ fun Context.browse(url: String) {
 
 fun getString(view: View, resId: Int): String = view.context.getString(resId)
 
+@JvmName("getStringOfView")
+fun View.getString(resId: Int): String = context.getString(resId)
+
 /**
  * A tag named after the object's class, for fragments and logs.
  */

@@ -16,7 +16,7 @@ fun FragmentManager.inTransaction(func: (FragmentTransaction) -> FragmentTransac
     func(beginTransaction()).commit()
 }
 
-fun <T> LifecycleOwner.observe(liveData: LiveData<T>, body: (T?) -> Unit) {
+fun <T : Any> LifecycleOwner.observe(liveData: LiveData<T>, body: (T) -> Unit) {
     liveData.observe(this) { body(it) }
 }
 

@@ -66,7 +66,17 @@ open class HondaDialogCustomCommon : HondaDialogCustom() {
         var customColorRightAction: Int = 0,
         var customTypeFaceRightAction: Int = 0,
         var animationTranslation: Boolean = false
-    ) : HondaDialogCustom.Params()
+    ) : HondaDialogCustom.Params() {
+        fun setCustomMessage(customMessage: CharSequence?) = apply { this.customMessage = customMessage }
+
+        fun setMessageImage(messageImage: Int) = apply { this.messageImage = messageImage }
+
+        fun setOnlyOneAction(action: HondaAction?) = apply { onlyOneAction = action }
+
+        fun setRightAction(action: HondaAction?) = apply { rightAction = action }
+
+        fun setDefaultLeftAction(action: (() -> Unit)?) = apply { defaultLeftAction = action }
+    }
 
     var onDestroyDialog: (() -> Unit)? = null
 

@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName
 data class EncryptKey(
     @Expose @SerializedName("encrypt_key_vin") val encryptKeyVin: String?,
     @Expose @SerializedName("encrypt_iv_vin") val encryptIvVin: String?,
-    @Expose @SerializedName("encrypt_key_aoc") val encryptKeyAOC: String?,
-    @Expose @SerializedName("encrypt_iv_aoc") val encryptIVAOC: String?
+    @Expose @SerializedName("encrypt_key_aoc") val encryptKeyAOC: String,
+    @Expose @SerializedName("encrypt_iv_aoc") val encryptIVAOC: String
 )

@@ -5,41 +5,19 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * One page of e-vouchers: the "data" object of the voucher list responses.
+ */
 public class EVoucherData {
-    @SerializedName("success")
+    @SerializedName("items")
     @Expose
-    private Boolean success;
-    @SerializedName("data")
-    @Expose
-    private Data data;
+    private List<EVoucher> items;
 
-    public Boolean getSuccess() {
-        return success;
+    public List<EVoucher> getItems() {
+        return items;
     }
 
-    public Boolean isSuccess() {
-        return success;
-    }
-
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
-    public static class Data {
-        @SerializedName("items")
-        @Expose
-        private List<EVoucher> items;
-
-        public List<EVoucher> getItems() {
-            return items;
-        }
-
-        public void setItems(List<EVoucher> items) {
-            this.items = items;
-        }
+    public void setItems(List<EVoucher> items) {
+        this.items = items;
     }
 }

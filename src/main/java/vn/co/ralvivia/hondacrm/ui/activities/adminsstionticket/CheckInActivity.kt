@@ -108,7 +108,7 @@ class CheckInActivity : BaseActivity() {
                             }
                             // -1 is the fallback set above when registered_at is absent, so
                             // reaching this branch means a registration time came back.
-                            registeredAt != -1 -> {
+                            registeredAt != -1L -> {
                                 // Trạng thái đã đăng ký ticket
                                 initView(false, registeredAt.toString())
                                 initEVoucher(value.data)
@@ -345,7 +345,7 @@ class CheckInActivity : BaseActivity() {
                             getDataCheckIn()
                         }
                     )
-            )?.shows(fm = supportFragmentManager)
+            )?.shows(supportFragmentManager)
         }
     }
 

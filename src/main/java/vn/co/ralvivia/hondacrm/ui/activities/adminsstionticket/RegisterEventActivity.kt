@@ -230,7 +230,7 @@ class RegisterEventActivity : BaseActivity(), GenderSpinnerAdapter.IDistictSpinn
                     if (response.message == INVALID_ADDRESS) {
                         showDialogConfirmProvinceAM()
                     } else {
-                        if (response.message.toLowerCase(Locale.ROOT) == "success") {
+                        if (response.message.lowercase() == "success") {
                             checkInStatusAT(eventId)
                         } else {
                             showPopupNotEvent()
@@ -428,10 +428,10 @@ class RegisterEventActivity : BaseActivity(), GenderSpinnerAdapter.IDistictSpinn
         register_event_input_job?.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 val job = register_event_input_job?.text?.toString() ?: ""
-                SelectCareer(job) { it ->
+                SelectCareer(job, onClickOk = { it ->
                     jobTypeId = it.id
                     register_event_input_job?.setText(if (Utils.isLanguageEnglish()) it.careerNameEn else it.careerNameVi)
-                }.also { selectCareer -> selectCareer.show(supportFragmentManager, null) }
+                }).also { selectCareer -> selectCareer.show(supportFragmentManager, null) }
             }
         })
     }

@@ -70,14 +70,14 @@ class IntellectualPropertyActivity : BaseActivity(),
 
         mDialogAlertUsingMobileNetworkPdf =
             DialogAlertUseMobileNetworkPdf(
-                confirmAction = {
+                onClickWatchNow = {
                     mProgressBar.visibility = View.VISIBLE
                     iDownloadVideo.newDownloadCatalog(
-                        fileURL = url,
-                        tvProcess = mTvLoading,
-                        processCircle = mProgressBar
+                        url,
+                        mTvLoading,
+                        mProgressBar
                     )
-                }, cancelAction = {
+                }, onClickWatchLater = {
                     finish()
                 }
             )
@@ -141,9 +141,9 @@ class IntellectualPropertyActivity : BaseActivity(),
         }
         mProgressBar.visibility = View.VISIBLE
         iDownloadVideo.newDownloadCatalog(
-            fileURL = pdfUrl,
-            tvProcess = mTvLoading,
-            processCircle = mProgressBar
+            pdfUrl,
+            mTvLoading,
+            mProgressBar
         )
     }
 

@@ -229,7 +229,7 @@ class SetupFirmwareBTUFail : BaseActivity(), VehicleInfoMsgResolver.EnableIndica
         // Inside the apply blocks below, this refers to the dialog, so the activity is captured
         // here for its fragment manager.
         val appCompatActivity: AppCompatActivity = this
-        createDialog<HondaDialogCustomCommon.Params>(DialogFactory.COMMON_CUSTOM)?.apply {
+        createDialog(DialogFactory.COMMON_CUSTOM)?.apply {
             this.put(HondaDialogCustomCommon.Params().apply {
                 customTitle = resources.getString(R.string.show_text_on_meter_text_dialog_connect_checking_content_title)
                 customMessage = resources.getString(R.string.dialog_checking_connect_for_kosj_text_content)
@@ -252,7 +252,7 @@ class SetupFirmwareBTUFail : BaseActivity(), VehicleInfoMsgResolver.EnableIndica
     }
     private fun showDialogTurnOnBluetooth() {
         val appCompatActivity: AppCompatActivity = this
-        createDialog<HondaDialogCustomCommon.Params>(DialogFactory.COMMON_CUSTOM)?.apply {
+        createDialog(DialogFactory.COMMON_CUSTOM)?.apply {
             this.put(HondaDialogCustomCommon.Params().apply {
                 customMessage = resources.getString(R.string.text_message_require_bluetooth)
                 leftAction = HondaAction(resources.getString(R.string.show_text_on_meter_text_button_dialog_cancel)) {

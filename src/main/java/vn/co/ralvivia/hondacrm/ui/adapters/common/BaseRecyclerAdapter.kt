@@ -27,10 +27,10 @@ abstract class BaseRecyclerAdapter<Item, ViewBinding : ViewDataBinding>(
          * Identity is decided by hashCode, so distinct items with equal hashes are diffed as the
          * same row and then compared with equals.
          */
-        override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean =
+        override fun areItemsTheSame(oldItem: Item & Any, newItem: Item & Any): Boolean =
             oldItem.hashCode() == newItem.hashCode()
 
-        override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean =
+        override fun areContentsTheSame(oldItem: Item & Any, newItem: Item & Any): Boolean =
             oldItem == newItem
     },
     open val onItemClick: ((Item, View, Int) -> Unit)? = null

@@ -87,7 +87,7 @@ class RcvTOMAdapter : RecyclerView.Adapter<RcvTOMAdapter.RcvShowTextOnMeterViewH
             }
 
             val date: Date? =
-            Utils.convertStringToDate(format = "yyyy-MM-dd HH:mm:ss", value = dataModel.date_time_show)
+            Utils.convertStringToDate("yyyy-MM-dd HH:mm:ss", dataModel.date_time_show)
 
             // Frequency 0 is the one-time case (getRepeat shows the one-time text). Its switch
             // follows the time alone: checked and enabled until the time passes, then unchecked,

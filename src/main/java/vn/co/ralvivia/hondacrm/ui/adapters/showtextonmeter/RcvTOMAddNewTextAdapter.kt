@@ -74,7 +74,7 @@ class RcvTOMAddNewTextAdapter constructor(var items: ArrayList<TOMListModel>, va
             edtDisplayText.updateListCharacter(cs)
             // The typed text is written back into items before it is reported, so a rebind shows
             // what was typed.
-            edtDisplayText.setInputTextChange { textDisplayText ->
+            edtDisplayText.inputTextChange = { textDisplayText ->
                 items[adapterPosition].title = textDisplayText
                 iShowTextOnMeter.onTextChange(textDisplayText, adapterPosition)
             }

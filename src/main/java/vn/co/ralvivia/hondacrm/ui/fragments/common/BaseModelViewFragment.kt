@@ -15,13 +15,9 @@ import vn.co.ralvivia.hondacrm.utils.extension.sendTracking
  * below.
  */
 abstract class BaseModelViewFragment<ViewBinding : ViewDataBinding, ViewModel : BaseViewModel>(
-    @LayoutRes private val layoutRes: Int
+    @LayoutRes override val layoutRes: Int
 ) :
     BaseDataBindingFragment<ViewBinding, ViewModel>(layoutRes) {
-
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
 
     protected abstract val mViewModel: ViewModel
 
@@ -33,7 +29,7 @@ abstract class BaseModelViewFragment<ViewBinding : ViewDataBinding, ViewModel : 
         replaceWith = ReplaceWith("mViewModel"),
         level = DeprecationLevel.HIDDEN
     )
-    override val mData: BaseViewModel
+    override val mData: ViewModel
         get() = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

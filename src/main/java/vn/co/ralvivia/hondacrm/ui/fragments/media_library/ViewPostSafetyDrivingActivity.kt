@@ -135,24 +135,24 @@ class ViewPostSafetyDrivingActivity : BaseActivity(), IItemPostSafetyAdapter {
                                 if (itemPost.images?.get(0) != null) {
                                     val img = itemPost.images!![0]
                                     if (img.id != null && img.id == id) {
-                                        img.setLikeStatus(1)
-                                        img.setLikeNumber(response.data.likeNumber)
+                                        img.likeStatus = 1
+                                        img.likeNumber = response.data.likeNumber
                                     }
                                 }
                                 if (itemPost.images?.get(1) != null) {
                                     val img = itemPost.images!![1]
 
                                     if (img.id != null && img.id == id) {
-                                        img.setLikeStatus(1)
-                                        img.setLikeNumber(response.data.likeNumber)
+                                        img.likeStatus = 1
+                                        img.likeNumber = response.data.likeNumber
                                     }
                                 }
                             } else {
                                 if (itemPost.images?.get(0) != null) {
                                     val img = itemPost.images!![0]
                                     if (img.id != null && img.id == id) {
-                                        img.setLikeStatus(1)
-                                        img.setLikeNumber(response.data.likeNumber)
+                                        img.likeStatus = 1
+                                        img.likeNumber = response.data.likeNumber
                                     }
                                 }
                             }
@@ -209,24 +209,24 @@ class ViewPostSafetyDrivingActivity : BaseActivity(), IItemPostSafetyAdapter {
                                 if (itemPost.images?.get(0) != null) {
                                     val img = itemPost.images!![0]
                                     if (img.id != null && img.id == id) {
-                                        img.setLikeStatus(0)
-                                        img.setLikeNumber(response.data.likeNumber)
+                                        img.likeStatus = 0
+                                        img.likeNumber = response.data.likeNumber
                                     }
                                 }
                                 if (itemPost.images?.get(1) != null) {
                                     val img = itemPost.images!![1]
 
                                     if (img.id != null && img.id == id) {
-                                        img.setLikeStatus(0)
-                                        img.setLikeNumber(response.data.likeNumber)
+                                        img.likeStatus = 0
+                                        img.likeNumber = response.data.likeNumber
                                     }
                                 }
                             } else {
                                 if (itemPost.images?.get(0) != null) {
                                     val img = itemPost.images!![0]
                                     if (img.id != null && img.id == id) {
-                                        img.setLikeStatus(0)
-                                        img.setLikeNumber(response.data.likeNumber)
+                                        img.likeStatus = 0
+                                        img.likeNumber = response.data.likeNumber
                                     }
                                 }
                             }

@@ -157,10 +157,10 @@ class FragmentProfileSurveys : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         if (activityFragmentMessage.message == "2") {
             if (activityFragmentMessage.type == 1) {
                 mViewEdit.visibility = View.VISIBLE
-                mSurveysAdapter.isEdit().value = true
+                mSurveysAdapter.isEdit.value = true
             } else {
                 mViewEdit.visibility = View.GONE
-                mSurveysAdapter.isEdit().value = false
+                mSurveysAdapter.isEdit.value = false
             }
             // Redraw the list shortly after the edit mode changes
             CoroutineScope(Dispatchers.Main).launch {
@@ -175,8 +175,8 @@ class FragmentProfileSurveys : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         apiService.getListMySurvey(mTypeFullAccessToken, size, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleSubscriber<ResponseData<DataSurveys?>?>() {
-                override fun onSuccess(responseMySurveys: ResponseData<DataSurveys?>) {
+            .subscribe(object : SingleSubscriber<ResponseData<DataSurveys>>() {
+                override fun onSuccess(responseMySurveys: ResponseData<DataSurveys>) {
                     showLoading(false)
                     if (responseMySurveys.data != null) {
                         // Each successful response replaces the whole displayed list. A response

@@ -256,7 +256,7 @@ public class Item implements Parcelable {
         private String insuranceName;
         @SerializedName("insurance_amount")
         @Expose
-        private Long insuranceAmount;
+        private Integer insuranceAmount;
         @SerializedName("date_from")
         @Expose
         private String dateFrom;
@@ -274,13 +274,13 @@ public class Item implements Parcelable {
         private String externalContractNo;
         @SerializedName("carry_insurance")
         @Expose
-        private String carryInsurance;
+        private Integer carryInsurance;
 
         public String getInsuranceName() {
             return insuranceName;
         }
 
-        public Long getInsuranceAmount() {
+        public Integer getInsuranceAmount() {
             return insuranceAmount;
         }
 
@@ -304,7 +304,7 @@ public class Item implements Parcelable {
             return externalContractNo;
         }
 
-        public String getCarryInsurance() {
+        public Integer getCarryInsurance() {
             return carryInsurance;
         }
     }

@@ -17,7 +17,7 @@ data class ListEventATResponse(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt(),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // The size comes first, so the loop knows how many elements follow.
             val size = parcel.readInt()
             val list = ArrayList<EventNew?>(size)

@@ -45,9 +45,9 @@ class EventGiftExchangeAdapter(var listItem: ArrayList<Item>, var listener: Even
             if (item.milestone_name != null) {
                 itemView.findViewById<TextView>(R.id.item_img_gift_title).text = item.milestone_name
             }
-            // Only is_complete() == 1 counts as eligible. Any other value gets the not-eligible
+            // Only is_complete == 1 counts as eligible. Any other value gets the not-eligible
             // text, background and red number.
-            if (item.is_complete() == 1) {
+            if (item.is_complete == 1) {
                 itemView.findViewById<TextView>(R.id.item_img_gift_date).text = itemView.context.getString(R.string.gift_exchange_title_eligible)
                 itemView.findViewById<ConstraintLayout>(R.id.item_event_gift).setBackgroundResource(R.drawable.ic_event_gift_eligible)
                 itemView.findViewById<StrokeTextView>(R.id.item_img_gift_exchange).setDrawTextColor(R.color.colorWhite34)

@@ -108,7 +108,7 @@ class EventGiftMilestoneActivity : BaseActivity() {
                         val data = response.data
                         // Locale.ROOT keeps lowercasing the same on every device locale, so
                         // "SUCCESS" and "Success" both match.
-                        val message = response.message.toLowerCase(Locale.ROOT)
+                        val message = response.message.lowercase()
                         // Any other message, or null data, leaves the content and QR views
                         // untouched. The progress bar is still hidden.
                         if (message == "success" && data != null) {

@@ -49,7 +49,7 @@ class EventGiftsExchangeHistoryActivity : BaseActivity() {
                     override fun onSuccess(response: EventHistoryGiftATResponse) {
                         // A null message stays null, so it fails the check just like any other
                         // non-"success" text.
-                        val message = response.message?.toLowerCase(Locale.ROOT)
+                        val message = response.message?.lowercase()
                         if (message == "success") {
                             // With null data, no adapter is ever attached, and adapterEvent stays
                             // uninitialized.

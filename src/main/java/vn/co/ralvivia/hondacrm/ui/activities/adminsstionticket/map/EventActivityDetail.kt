@@ -109,7 +109,7 @@ class EventActivityDetail : BaseActivity() {
                     val result = response.data
                     // The message is compared case-insensitively. Any other message or null data
                     // leaves the layout's default views and only hides the progress bar.
-                    if (response.message.toLowerCase(Locale.ROOT) == "success" && result != null){
+                    if (response.message.lowercase() == "success" && result != null){
                         initContent(result)
                         initQRCode(result)
                     }
@@ -222,7 +222,7 @@ class EventActivityDetail : BaseActivity() {
             .subscribe(object : SingleSubscriber<ResponseData<EventDetailActivityATResponse>>(){
                 override fun onSuccess(response: ResponseData<EventDetailActivityATResponse>) {
                     val completedAt = response.data?.completed_at
-                    if (response.message.toLowerCase(Locale.ROOT) == "success" && completedAt != null){
+                    if (response.message.lowercase() == "success" && completedAt != null){
                         with(response.data) {
                             if (total_stamp != null && stamp_to_complete != null && milestone_name != null) {
                                 showDialogActivitySuccess(completedAt, total_stamp, stamp_to_complete, milestone_name)

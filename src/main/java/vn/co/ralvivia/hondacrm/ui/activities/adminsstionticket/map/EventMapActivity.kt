@@ -174,7 +174,7 @@ class EventMapActivity : BaseActivity(), EventMapListener {
 
     /**
      * Sends the same request as getEventActivityAT, then checks for a new milestone. The list is
-     * rebuilt only if the returned activity with activityId has a name and is_complete() is 1.
+     * rebuilt only if the returned activity with activityId has a name and is_complete is 1.
      */
     private fun getEventActivityATResponse(eventId: Int, activityId: Int) {
         showProgressBar()
@@ -201,7 +201,7 @@ class EventMapActivity : BaseActivity(), EventMapListener {
                         }
                         if (activitys.isNotEmpty()) {
                             activitys.find { it.id == activityId }?.run {
-                                if (activity_name != null && this.is_complete() == 1) {
+                                if (activity_name != null && this.is_complete == 1) {
                                     initAdapter(activitys)
                                 }
                             }

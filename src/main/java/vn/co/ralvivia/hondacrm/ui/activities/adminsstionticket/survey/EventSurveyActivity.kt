@@ -228,14 +228,14 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                 when (questionResponse.answer_multi) {
                     1 -> {
                         for (answer in answers) {
-                            answer.selected = answerIds.any {
+                            answer.isSelected = answerIds.any {
                                 it == answer.id
                             }
                         }
                     }
                     2 -> {
                         for (answer in answers) {
-                            answer.selected = answerIds.any {
+                            answer.isSelected = answerIds.any {
                                 it == answer.id
                             }
                         }
@@ -252,7 +252,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                             }
 
                             if (answer != null) {
-                                answer.selected = true;
+                                answer.isSelected = true;
                                 listAnswer.add(answer)
                             }
                         }
@@ -262,7 +262,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                 }
 
                 questionResponse.answers = answers
-                questionResponse.answered = true
+                questionResponse.isAnswered = true
             }
         }
 

@@ -45,7 +45,7 @@ class FilterRankingDialog(
     // Stays empty until a radio button is checked, so OK can pass "" as the sort order.
     private var filterPoint = ""
     //adapter
-    private val regionAdapter by lazy { RegionAdapter(onItemSelectClick = {
+    private val regionAdapter by lazy { RegionAdapter(onClickCheckBox = {
         listRegion = it
     })
     }

@@ -97,11 +97,11 @@ class AwardStructureTabFragment: BaseFragment() {
 
             // The scroll listener checks these flags, so no load fires after the last page or
             // while a request is running.
-            override val isLastPage: Boolean
-                get() = mIsLastPage
+            override fun isLastPage(): Boolean =
+                mIsLastPage
 
-            override val isLoading: Boolean
-                get() = mIsLoading
+            override fun isLoading(): Boolean =
+                mIsLoading
         })
     }
 

@@ -264,7 +264,7 @@ class RankingTabFragment : BaseFragment() {
                 if (item.clubId == nationCurrentUser.clubId &&
                     item.nationRank == nationCurrentUser.nationRank
                 ) {
-                    item.setMyProvince(true)
+                    item.isMyProvince = true
                 }
             }
         }

@@ -5,5 +5,5 @@ package vn.co.ralvivia.hondacrm.ui.activities.intellectual_property_right_of_hon
  */
 data class IntellectualPropertyData(
     val typeFile: String = "",
-    val listIntellectualProperty: List<ItemIntellectualPropertyData>
+    val listIntellectualProperty: MutableList<ItemIntellectualPropertyData>
 )

@@ -236,7 +236,7 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
 
         // Status 1 opens detail, 4 changes status, 3 asks for delete confirmation; any other value
         // opens the edit screen.
-        rcvShowTextOnMeterAdapter.setItemSelected { id, status, position, size ->
+        rcvShowTextOnMeterAdapter.itemSelected = { id, status, position, size ->
             when (status) {
                 1 -> {
                     val intent = Intent(this, TOMDetail::class.java)

@@ -110,7 +110,7 @@ class DetailAlbumGalleryVarioActivity : BaseActivity() {
     private fun initVar() {
         imageGalleryVarioAdapter = ImageGalleryVarioAdapter(
             this,
-            albumId = this@DetailAlbumGalleryVarioActivity.itemAlbumGallery!!.id!!
+            galleryId = this@DetailAlbumGalleryVarioActivity.itemAlbumGallery!!.id!!
         )
         gridLmImage = GridLayoutManager(this@DetailAlbumGalleryVarioActivity, 3)
         // The 6dp gutter is converted to pixels for both grids. For example, at density 2.0 it
@@ -133,7 +133,7 @@ class DetailAlbumGalleryVarioActivity : BaseActivity() {
         )
         videoGalleryVarioAdapter = VideoGalleryVarioAdapter(
             this,
-            albumId = this@DetailAlbumGalleryVarioActivity.itemAlbumGallery!!.id!!
+            galleryId = this@DetailAlbumGalleryVarioActivity.itemAlbumGallery!!.id!!
         )
         gridLmVideo = GridLayoutManager(this@DetailAlbumGalleryVarioActivity, 3)
         rvVideo.layoutManager = gridLmVideo

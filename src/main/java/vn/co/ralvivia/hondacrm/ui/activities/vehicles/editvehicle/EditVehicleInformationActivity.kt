@@ -27,6 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -701,7 +702,7 @@ class EditVehicleInformationActivity : BaseBindingActivity<ActivityEditVehicleIn
         if (fileImage != null) {
             val reqBody =
                 RequestBody.create(
-                    MediaType.parse("image/*"),
+                    "image/*".toMediaTypeOrNull(),
                     fileImage
                 )
             bodyImage =
@@ -710,36 +711,36 @@ class EditVehicleInformationActivity : BaseBindingActivity<ActivityEditVehicleIn
 
         val nameRequestBody =
             RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 StringUtils.convertNullString(vehicleName)
             )
 
         val licensePlateRequestBody =
             RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 StringUtils.convertNullString(licensePlate)
             )
         val vehicleBrandBody =
             RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 StringUtils.convertNullString(vehicleBrand)
             )
 
         val bodyStyleIdBody =
             RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 StringUtils.convertNullString(bodyStyleId.toString())
             )
 
         val vehicleModelBody =
             RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 StringUtils.convertNullString(vehicleModel)
             )
 
         val vehicleColorBody =
             RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 StringUtils.convertNullString(vehicleColor)
             )
         showProgressBar()

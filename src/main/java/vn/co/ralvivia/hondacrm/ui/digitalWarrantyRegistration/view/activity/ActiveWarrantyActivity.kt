@@ -30,7 +30,7 @@ class ActiveWarrantyActivity : BaseActivity() {
             // Locale.ENGLISH keeps the upper-casing of the VIN independent of the device language.
             // A missing extra becomes an empty string.
             viewModel.updateVin(intent.getStringExtra("vin")
-                ?.toUpperCase(Locale.ENGLISH) ?: "")
+                ?.uppercase(Locale.ENGLISH) ?: "")
         }
     }
 

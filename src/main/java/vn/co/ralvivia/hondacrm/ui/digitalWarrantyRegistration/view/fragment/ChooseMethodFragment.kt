@@ -28,6 +28,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -458,13 +459,13 @@ class ChooseMethodFragment : BaseFragment(), View.OnClickListener {
     private fun invoiceExtraction() {
         DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
         val file = viewModel.fileTakenFromUri.value ?: return
-        val type = MediaType.parse(
+        val type = (
             if (viewModel.chooseMethod.value == METHOD.FILE) {
                 requireContext().getString(R.string.dwr_intent_type)
             } else {
                 "image/*"
             }
-        )
+        ).toMediaTypeOrNull()
         val requestFile = RequestBody.create(type, file)
         val accessToken = PrefUtils.getFullTypeAccessToken(requireContext())
         // The "stagingfpt" flavor sends no nonce. Every other flavor sends a fresh 64-character
@@ -513,13 +514,13 @@ class ChooseMethodFragment : BaseFragment(), View.OnClickListener {
     private fun mcRegistrationExtraction() {
         DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
         val file = viewModel.fileTakenFromUri.value ?: return
-        val type = MediaType.parse(
+        val type = (
             if (viewModel.chooseMethod.value == METHOD.FILE) {
                 requireContext().getString(R.string.dwr_intent_type)
             } else {
                 "image/*"
             }
-        )
+        ).toMediaTypeOrNull()
         val requestFile = RequestBody.create(type, file)
         val accessToken = PrefUtils.getFullTypeAccessToken(requireContext())
         val nonce =

@@ -33,6 +33,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -375,7 +376,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
             HondaDialogCustomCommon.Params().apply {
                 customMessage = this@ConfirmInformation.getString(R.string.dwr_dialog_message_confirm_input_user_name)
                 onlyOneAction = HondaAction(
-                    label = this@ConfirmInformation.getString(R.string.btn_ok_low_case)
+                    title = this@ConfirmInformation.getString(R.string.btn_ok_low_case)
                 )
                 it.put(this)?.shows(childFragmentManager)
             }
@@ -459,7 +460,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
         createDialog(DialogFactory.CONFIRM_DATA_ACTIVE_WARRANTY).put(
             ConfirmDataActiveDialog.Params(
                 vin = viewModel.invoiceExtraction.value?.vin,
-                isInvoiceActive = isInvoiceActive,
+                isInvoice = isInvoiceActive,
                 date = viewModel.invoiceExtraction.value?.date
             ) {
                 // Submission starts only after the user confirms the data shown in this dialog.
@@ -599,27 +600,27 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
                     customTitle = this@ConfirmInformation.getString(R.string.dwr_text_honda_user_permission_title)
                     customMessage = this@ConfirmInformation.getString(R.string.dwr_text_honda_user_permission_content)
                     rightAction = HondaAction(
-                        label = this@ConfirmInformation.getString(R.string.dwr_text_agree),
-                        onAccept = {
+                        title = this@ConfirmInformation.getString(R.string.dwr_text_agree),
+                        onClick = {
                             checkSettingLocation()
                         }
                     )
                     // "Refuse" opens a second dialog. Its "Agree" also leads to
                     // checkSettingLocation, and its "Refuse" only closes it.
                     leftAction = HondaAction(
-                        label = this@ConfirmInformation.getString(R.string.dwr_text_refuse),
-                        onAccept = {
+                        title = this@ConfirmInformation.getString(R.string.dwr_text_refuse),
+                        onClick = {
                             createDialog(DialogFactory.COMMON_CUSTOM)?.let {
                                 HondaDialogCustomCommon.Params().apply {
                                     customMessage = this@ConfirmInformation.getString(R.string.dwr_text_honda_user_permission_denied_content)
                                     rightAction = HondaAction(
-                                        label = this@ConfirmInformation.getString(R.string.dwr_text_agree),
-                                        onAccept = {
+                                        title = this@ConfirmInformation.getString(R.string.dwr_text_agree),
+                                        onClick = {
                                             checkSettingLocation()
                                         }
                                     )
                                     leftAction = HondaAction(
-                                        label = this@ConfirmInformation.getString(R.string.dwr_text_refuse)
+                                        title = this@ConfirmInformation.getString(R.string.dwr_text_refuse)
                                     )
 
                                     it.put(this)?.shows(childFragmentManager)
@@ -656,9 +657,9 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
         createDialog(DialogFactory.WARRANTY_REWARD_DIALOG).put(
             ActiveWarrantyRewardDialog.Params(
                 popupType = popupType,
-                fromTime = "5/07/2023",
-                toTime = "31/07/2023",
-                buttonOkOnClick = {
+                dateStartStr = "5/07/2023",
+                dateEndStr = "31/07/2023",
+                onDismiss = {
                     naviToListVehicle(requireContext())
                 }
             )
@@ -761,11 +762,11 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
         // Without a picked file, nothing is sent. The later !! uses rely on this check.
         if (viewModel.fileTakenFromUri.value == null) return
         val user =
-            RequestBody.create(MediaType.parse("text/plain"), getRootView()?.findViewById<EditText>(R.id.edt_user_name)?.text?.trim().toString())
+            RequestBody.create("text/plain".toMediaTypeOrNull(), getRootView()?.findViewById<EditText>(R.id.edt_user_name)?.text?.trim().toString())
         // This sends the VIN extracted from the document. supportActiveWarranty sends
         // viewModel.vin and the typed frame number instead.
         val vin = RequestBody.create(
-            MediaType.parse("text/plain"),
+            "text/plain".toMediaTypeOrNull(),
             if (viewModel.invoiceExtraction.value != null) {
                 viewModel.invoiceExtraction.value?.vin ?: ""
             } else {
@@ -775,12 +776,12 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
         // Dashes are turned into slashes before conversion, so a date typed as dd-MM-yyyy is
         // handled like dd/MM/yyyy.
         val date = RequestBody.create(
-            MediaType.parse("text/plain"),
+            "text/plain".toMediaTypeOrNull(),
             DateTimeUtils.convertToSendServer(getRootView()?.findViewById<EditText>(R.id.edt_invoice_date)?.text?.trim().toString().replace("-","/"))
         )
 
         val rqFile: RequestBody =
-            RequestBody.create(MediaType.parse("image/*"), viewModel.fileTakenFromUri.value!!)
+            RequestBody.create("image/*".toMediaTypeOrNull(), viewModel.fileTakenFromUri.value!!)
         val body: MultipartBody.Part = MultipartBody.Part.createFormData(
             API_PARAM_DOCUMENT,
             viewModel.fileTakenFromUri.value!!.name,
@@ -848,15 +849,15 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
     private fun supportActiveWarranty(latitude: Double, longitude: Double) {
         if (viewModel.fileTakenFromUri.value == null) return
         val user =
-            RequestBody.create(MediaType.parse("text/plain"), getRootView()?.findViewById<EditText>(R.id.edt_user_name)?.text?.trim().toString())
-        val vin = RequestBody.create(MediaType.parse("text/plain"), viewModel.vin.value ?: "")
+            RequestBody.create("text/plain".toMediaTypeOrNull(), getRootView()?.findViewById<EditText>(R.id.edt_user_name)?.text?.trim().toString())
+        val vin = RequestBody.create("text/plain".toMediaTypeOrNull(), viewModel.vin.value ?: "")
         val frameNumber =
-            RequestBody.create(MediaType.parse("text/plain"), getRootView()?.findViewById<EditText>(R.id.edt_frame_number)?.text?.trim().toString())
+            RequestBody.create("text/plain".toMediaTypeOrNull(), getRootView()?.findViewById<EditText>(R.id.edt_frame_number)?.text?.trim().toString())
         val invoiceDate =
-            RequestBody.create(MediaType.parse("text/plain"), DateTimeUtils.convertToSendServer(getRootView()?.findViewById<EditText>(R.id.edt_invoice_date)?.text?.trim().toString().replace("-","/")))
+            RequestBody.create("text/plain".toMediaTypeOrNull(), DateTimeUtils.convertToSendServer(getRootView()?.findViewById<EditText>(R.id.edt_invoice_date)?.text?.trim().toString().replace("-","/")))
 
         val rqFile: RequestBody =
-            RequestBody.create(MediaType.parse("image/*"), viewModel.fileTakenFromUri.value!!)
+            RequestBody.create("image/*".toMediaTypeOrNull(), viewModel.fileTakenFromUri.value!!)
         val body: MultipartBody.Part = MultipartBody.Part.createFormData(
             API_PARAM_DOCUMENT,
             viewModel.fileTakenFromUri.value!!.name,
@@ -913,7 +914,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
             HondaDialogCustomCommon.Params().apply {
                 customMessage = getString(R.string.dwr_dialog_not_location_title)
                 onlyOneAction = HondaAction(
-                    label = getString(R.string.dwr_text_try_again)
+                    title = getString(R.string.dwr_text_try_again)
                 )
 
                 it.put(this)?.shows(childFragmentManager)

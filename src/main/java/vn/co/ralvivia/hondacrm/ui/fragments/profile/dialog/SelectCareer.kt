@@ -113,7 +113,7 @@ class SelectCareer(
             // expanded and stays there.
             behavior.isFitToContents = false
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             // Without cancelable, back press and outside taps do not close the sheet, so it closes
             // only through Ok or Cancel.
             this.isCancelable = false
@@ -182,11 +182,11 @@ class SelectCareer(
                         if (!TextUtils.isEmpty(textInput)) {
                             if (value.data != null) {
                                 for (item in value.data!!)
-                                    if (item.getCareerNameVi()
+                                    if (item.careerNameVi
                                             ?.trim()
                                             ?.toString() == textInput?.trim()?.toString()
                                     ) {
-                                        item.setSelected(true)
+                                        item.isSelected = true
                                     }
                                 listItemJob = value.data!!
                             }
@@ -215,7 +215,7 @@ class SelectCareer(
     }
 
     private fun hasExistJob(list: List<ItemJobProfile>, textInput: String?): Boolean {
-        return list.any { it.getCareerNameVi() == textInput }
+        return list.any { it.careerNameVi == textInput }
     }
 
     private fun showLoading(isLoading: Boolean) {

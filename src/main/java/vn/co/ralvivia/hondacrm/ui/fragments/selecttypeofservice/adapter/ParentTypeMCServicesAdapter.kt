@@ -64,7 +64,7 @@ class ParentTypeMCServicesAdapter(
         // Rows are never recycled because every listener and observer below captures this bind's
         // `position` and `parentTypeService`; a reused holder would send events to the wrong
         // service.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val parentTypeService = listTypeServices[position]
         var isAdditionalService = false
         // Ids not listed keep the image defined in the layout. Only 19 marks the sub type sheet as

@@ -90,7 +90,7 @@ class ParentTypeServicesAdapter(
                         if(!isSelectedChild) {
                             checkAutoUnCheckParent(holder, parentTypeService.detailService)
                         }
-                 }, { listSubType: List<DetailService>, index: Int ->
+                 }, { listSubType: List<DetailService>?, index: Int ->
                        onListChange(listTypeServices)
                 }) else SubTypeServiceAdapter(
                 0, activity, holder.rvChildTypeService,
@@ -102,7 +102,7 @@ class ParentTypeServicesAdapter(
                             holder.cbParent.isChecked = true
                         }
                     }
-                }, { listSubType: List<DetailService>, index: Int ->
+                }, { listSubType: List<DetailService>?, index: Int ->
                     //callback lại khi bị thay đổi checked
                     onListChange(listTypeServices)
                 }
@@ -315,7 +315,7 @@ class ParentTypeServicesAdapter(
             if (hasChildSelected(parentTypeService.detailService)) {
                 // setup adapter
                 val previewSelectedServiceAdapter =
-                    PreviewSelectedServiceAdapter(activity, serviceId = parentTypeService!!.serviceId!!)
+                    PreviewSelectedServiceAdapter(activity, parentID = parentTypeService!!.serviceId!!)
                 val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                 holder.rvSelectedItem.apply {
                     adapter = previewSelectedServiceAdapter

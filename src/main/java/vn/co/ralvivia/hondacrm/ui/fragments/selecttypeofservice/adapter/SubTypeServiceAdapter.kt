@@ -63,11 +63,11 @@ class SubTypeServiceAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders are never recycled, so the LiveData observers and listeners set up below stay
         // bound to this one position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         when (type) {
             TYPE_SINGLE -> {
                 holder as SubTypeServiceViewHolder
-                holder.isRecyclable = false
+                holder.setIsRecyclable(false)
                 val item: DetailService = listSubTypeService?.get(position) ?: return
 
                 // Both observers use the activity as lifecycle owner, so they stay registered

@@ -22,7 +22,7 @@ class VerifyVinActivity : BaseActivity() {
         intent?.let {
             // English locale keeps uppercasing independent of the device language; a missing extra
             // becomes an empty VIN.
-            viewModel.updateVin(it.getStringExtra("vin")?.toUpperCase(Locale.ENGLISH) ?: "")
+            viewModel.updateVin(it.getStringExtra("vin")?.uppercase(Locale.ENGLISH) ?: "")
             // Vehicle type defaults to 1 when the extra is absent.
             viewModel.setVehicleType(it.getIntExtra("type", 1))
         }

@@ -21,6 +21,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -293,9 +294,9 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
             // PDF uploads use the picker's MIME resource; camera and gallery uploads are sent as
             // images.
             type = if (viewModel.chooseMethod.value == VerifyVinViewModel.METHOD.FILE) {
-                MediaType.parse(requireContext().getString(R.string.dwr_intent_type))
+                requireContext().getString(R.string.dwr_intent_type).toMediaTypeOrNull()
             } else {
-                MediaType.parse("image/*")
+                "image/*".toMediaTypeOrNull()
             }
             val videoPart = RequestBody.create(type, viewModel.fileTakenFromUri.value!!)
             val token = PrefUtils.getFullTypeAccessToken(requireContext())

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import rx.SingleSubscriber
@@ -334,13 +335,13 @@ class VerifyVinConfirmInformationFragment : BaseFragment(), View.OnClickListener
         // name.
         if (viewModel.fileTakenFromUri.value == null)
             return
-        val fullName = MediaType.parse("text/plain").let {
+        val fullName = "text/plain".toMediaTypeOrNull().let {
             RequestBody.create(it, rootView?.findViewById<EditText>(R.id.edt_user_name)?.text?.trim().toString())
         }
-        val apiMcRegistration = MediaType.parse("text/plain").let {
+        val apiMcRegistration = "text/plain".toMediaTypeOrNull().let {
             RequestBody.create(it, viewModel.vin.value?: "")
         }
-        val type = MediaType.parse("image/*").let {
+        val type = "image/*".toMediaTypeOrNull().let {
             RequestBody.create(it , viewModel.fileTakenFromUri.value!!)
         }
         // Random request key (omitted on the staging flavour); camera flag is 0 for camera/image, 1 for file

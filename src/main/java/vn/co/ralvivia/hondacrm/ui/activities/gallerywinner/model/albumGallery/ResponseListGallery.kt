@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class ResponseListGallery(
         @SerializedName("items")
         @Expose
-        var items: List<ItemAlbumGallery>? = null,
+        var items: MutableList<ItemAlbumGallery>? = null,
         @SerializedName("total")
         @Expose
         var total: Int? = null,

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class ResponseDetailFavoriteAlbum(
     @SerializedName("video")
     @Expose
-    var video: List<VideoFavoriteItem>? = null,
+    var video: MutableList<VideoFavoriteItem>? = null,
     @SerializedName("image")
     @Expose
     var image: List<ImageFavoriteItem>? = null

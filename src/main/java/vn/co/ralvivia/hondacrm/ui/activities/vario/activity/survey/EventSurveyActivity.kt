@@ -90,12 +90,13 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                 override fun onSuccess(response: ResponseData<QuestionAnswerResponseVario>) {
                     // Navigation happens only when the message matches "success", ignoring case;
                     // any other message just hides the progress bar.
-                    when (response.message.toLowerCase(Locale.ROOT) == "success") {
+                    when (response.message.lowercase() == "success") {
                         true -> {
                             val intent = Intent(this@EventSurveyActivity, SurveyEventCompleteActivity::class.java)
                             intent.putExtra("survey_event_complete_event_id", eventId)
                             startActivity(intent)
                         }
+                        false -> {}
                     }
                     hideProgressBar()
                 }
@@ -154,7 +155,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
             .subscribe(object :
                 SingleSubscriber<ResponseData<SurveyResponseVario>>() {
                 override fun onSuccess(response: ResponseData<SurveyResponseVario>) {
-                    when (response.message.toLowerCase(Locale.ROOT) == "success") {
+                    when (response.message.lowercase() == "success") {
                         true -> {
                             val questions = response.data?.questions
                             // A missing question_answer means the survey has no saved answers yet.
@@ -168,6 +169,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                                 }
                             }
                         }
+                        false -> {}
                     }
                     hideProgressBar()
                 }
@@ -229,7 +231,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                             // Saved ids are strings, so they are parsed before being compared with
                             // the Int answer id.
                             listAnswers.forEach { answer ->
-                                answer.selected = listQAnswerId.firstOrNull { it.toInt() == answer.id } != null
+                                answer.isSelected = listQAnswerId.firstOrNull { it.toInt() == answer.id } != null
                             }
                         }
                         // Input questions
@@ -247,7 +249,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                             listQAnswerId.forEach {
                                 val answer = listAnswers.firstOrNull { answer -> answer.id == it.toInt() }
                                 if (answer != null) {
-                                    answer.selected = true
+                                    answer.isSelected = true
                                     listChange.add(answer)
                                 }
                             }
@@ -256,8 +258,9 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                         }
                     }
                     item.answers = listAnswers
-                    item.answered = true
+                    item.isAnswered = true
                 }
+                false -> {}
             }
         }
 
@@ -343,6 +346,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                             }
                         }
                     }
+                    false -> {}
                 }
                 when (isChange) {
                     true -> {
@@ -356,6 +360,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                     }
                 }
             }
+            false -> {}
         }
         validateSubmit()
     }

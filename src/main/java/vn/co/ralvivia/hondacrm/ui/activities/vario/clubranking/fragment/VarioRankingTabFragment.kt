@@ -262,7 +262,7 @@ class VarioRankingTabFragment : BaseFragment() {
         response.data?.positionRank?.run {
             items?.forEach { item ->
                 if (item.clubId == this.clubId && item.nationRank == this.nationRank) {
-                    item.myProvince = true
+                    item.isMyProvince = true
                 }
             }
         }

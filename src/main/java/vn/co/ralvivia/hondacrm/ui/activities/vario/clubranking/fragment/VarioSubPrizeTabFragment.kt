@@ -126,8 +126,8 @@ class VarioSubPrizeTabFragment : BaseFragment() {
 
     private var subPrizeTypeItemSelected: VarioSubPrizeTypeItem? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_vario_sub_prize_tab
+    override fun getLayout(): Int =
+        R.layout.fragment_vario_sub_prize_tab
 
     override fun initView(rootView: View) {
         initRecyclerView()

@@ -113,11 +113,11 @@ class GalleryVarioFragment : BaseFragment() {
                 loadMore()
             }
 
-            override val isLoading: Boolean
-                get() = mIsLoading
+            override fun isLoading(): Boolean =
+                mIsLoading
 
-            override val isLastPage: Boolean
-                get() = mIsLastPage
+            override fun isLastPage(): Boolean =
+                mIsLastPage
 
         })
     }

@@ -310,7 +310,7 @@ abstract class BaseDetailVehicleFragment : BaseFragment() {
             context?.applicationContext?.let { FirebaseAnalytics.getInstance(it) },
             "ViewServiceDetail",
             "AnalyticsParameterItemID",
-            serviceHistory?.serviceId
+            serviceHistory?.serviceId?.toString()
         )
 
         val intent = Intent(context, DetailCarServiceHistoryActivity::class.java)
@@ -1048,20 +1048,20 @@ abstract class BaseDetailVehicleFragment : BaseFragment() {
                     // ParseException catch below doesn't handle.
                     val registerId = info.insuranceId!!
                     val insurance = DataInsurance(
-                        type = type,
-                        externalPolicyNo = info.externalPolicyNo,
-                        externalContractNo = info.externalContractNo,
-                        carryInsurance = info.carryInsurance
+                        type,
+                        info.externalPolicyNo,
+                        info.externalContractNo,
+                        info.carryInsurance
                     )
                     listRegisteredInsurances.add(
                         RegisterInsurance(
-                            idRegister = registerId,
-                            nameInsurance = nameStr,
-                            dateRegister = dateFrom,
-                            dateEnd = "",
-                            priceRegister = mony,
-                            dataInsurance = insurance,
-                            insurrance = id
+                            registerId,
+                            nameStr,
+                            dateFrom,
+                            "",
+                            mony,
+                            insurance,
+                            id
                         )
                     )
                 } catch (e: ParseException) {

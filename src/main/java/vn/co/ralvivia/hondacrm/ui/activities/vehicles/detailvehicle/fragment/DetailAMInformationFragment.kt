@@ -285,7 +285,7 @@ class DetailAMInformationFragment : BaseDetailVehicleFragment() {
     @BindView(R.id.nested_scroll_view)
     lateinit var nestedScrollView: NestedScrollView
 
-    private var item: Item? = null
+    internal var item: Item? = null
 
     override fun getLayout(): Int {
         return R.layout.fragment_detail_am_information

@@ -251,7 +251,7 @@ class DetailMCInformationFragment : BaseDetailVehicleFragment() {
     lateinit var titleBookingService: TextView
     @BindView(R.id.tv_see_detail_booking_service)
     lateinit var tvSeeDetailBookingService: View
-    private var item: Item? = null
+    internal var item: Item? = null
     /**
      * The lambda is invoked at once, so this matches a plain lazy body. Being lazy defers the
      * manager until initView, when a context is available.

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class VarioResponseListGallery(
     @Expose
-    @SerializedName("items") var items: List<VarioItemAlbumGallery>? = null,
+    @SerializedName("items") var items: MutableList<VarioItemAlbumGallery>? = null,
     @Expose
     @SerializedName("total") var total: Int? = null,
     @Expose

@@ -17,7 +17,7 @@ data class VarioResponseDetailGallery(
     @Expose
     @SerializedName("created_at") var createdAt: String? = null,
     @Expose
-    @SerializedName("image") var image: List<VarioItemDetailImageGallery>? = null,
+    @SerializedName("image") var image: MutableList<VarioItemDetailImageGallery>? = null,
     @Expose
     @SerializedName("video") var video: List<VarioItemDetailVideoGallery>? = null
 )

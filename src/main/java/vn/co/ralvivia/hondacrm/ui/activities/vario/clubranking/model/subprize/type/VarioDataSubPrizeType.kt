@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class VarioDataSubPrizeType(
     @Expose
     @SerializedName("items")
-    var items: List<VarioSubPrizeTypeItem>? = emptyList()
+    var items: MutableList<VarioSubPrizeTypeItem>? = mutableListOf()
 )
