@@ -210,12 +210,14 @@ import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.model.albumGalle
 import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.model.detailAlbumGallery.VarioResponseDetailGallery
 import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.model.detailFavoriteAlbum.VarioResponseDetailFavoriteAlbum
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.VarioDataReponsePrivilege
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.VarioJoinClubResponse
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.area.VarioDataReponseAreaOfRegions
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.club.VarioDataReponseDetailInforClub
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.detailleader.VarioDataReponseDetailLeader
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.gallery.VarioDataReponseGallery
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.joinclub.VarioDataReponseJoinClub
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.joinclub.VarioDataReponseRegisterClub
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.listclub.VarioListClubResponse
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.operationrule.VarioDataReponseOperationRule
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.regions.VarioDataReponseRegions
 import vn.co.ralvivia.hondacrm.ui.activities.vario.registervario.fillpersonalinfo.model.VarioRegisterResponse
@@ -237,6 +239,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.ObjectMechani
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.ObjectTimeSlot
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.SubmitBooking
 import vn.co.ralvivia.hondacrm.ui.fragments.galleryclub.response.GalleryResponse
+import vn.co.ralvivia.hondacrm.ui.fragments.historyofclubvario.model.HistoryOfClubVario
 import vn.co.ralvivia.hondacrm.ui.fragments.home.models.promotioncoupons.DataPromotionCoupons
 import vn.co.ralvivia.hondacrm.ui.fragments.listmemberandrequest.response.ApproveRejectDeleteCustomerResponse
 import vn.co.ralvivia.hondacrm.ui.fragments.listmemberandrequest.response.CustomerClubResponse
@@ -1275,6 +1278,12 @@ interface ApiService {
         @Query("name_this_club") nameThisClub: String?
     ): Single<DataReponseRegisterClub>
 
+    @GET("history-club-vario")
+    fun getHistoryClubVario(
+        @Header("Authorization") token: String?,
+        @Query("club_id") clubId: Int?
+    ): Single<ResponseData<List<HistoryOfClubVario>>>
+
     @GET("join-club-vario")
     fun getJoinClubVario(
         @Header("Authorization") token: String?,
@@ -1330,6 +1339,18 @@ interface ApiService {
         @Query("latitude") latitude: Double?,
         @Query("longitude") longitude: Double?
     ): Single<ListClubResponse>
+
+    @GET("list-club-vario")
+    fun getListClubVario(
+        @Header("Authorization") token: String?,
+        @Query("type") type: Int?,
+        @Query("province_id") provinceId: String?,
+        @Query("keyword") keyword: String?,
+        @Query("page") page: Int?,
+        @Query("limit") limit: Int?,
+        @Query("latitude") latitude: Double?,
+        @Query("longitude") longitude: Double?
+    ): Single<VarioListClubResponse>
 
     @GET("list-course")
     fun getListCourse(@Header("Authorization") token: String?): Single<RegisterCourseResponseListCourse>
@@ -2109,6 +2130,14 @@ interface ApiService {
         @Field("club_id") clubId: Int?,
         @Field("reason") reason: String?
     ): Single<JoinClubResponse>
+
+    @FormUrlEncoded
+    @POST("join-club-vario")
+    fun joinClubVario(
+        @Header("Authorization") token: String?,
+        @Field("club_id") clubId: Int?,
+        @Field("reason") reason: String?
+    ): Single<VarioJoinClubResponse>
 
     @Multipart
     @POST("leave-admin-group")

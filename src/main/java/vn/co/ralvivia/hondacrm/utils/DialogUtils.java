@@ -472,11 +472,13 @@ public class DialogUtils {
     /**
      * Asks whether the changed profile fields should be saved too.
      */
-    public static void showDialogConfirmChangeProfile(Context context, DialogListener listener) {
+    public static void showDialogConfirmChangeProfile(Context context, DialogListener listener, boolean cancelable,
+                                                      List<String> fieldsChanged) {
         Dialog dialog = createDialog(context, R.layout.common_dialog_confirm, 0.9f, 0.3f);
+        dialog.setCancelable(cancelable);
         TextView content = dialog.findViewById(R.id.dialog_tv_content);
         if (content != null) {
-            content.setText(R.string.msg_confirm_change_profile);
+            content.setText(context.getString(R.string.msg_confirm_change_profile) + "\n" + TextUtils.join(", ", fieldsChanged));
         }
         setClick(dialog, R.id.dialog_btn_right, v -> {
             dialog.dismiss();

@@ -1,0 +1,51 @@
+package vn.co.ralvivia.hondacrm.ui.activities.vario.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+
+import vn.co.ralvivia.hondacrm.databinding.DialogAddVarioVinBinding;
+
+/**
+ * Shown when the user has no Vario among their vehicles: the update button hands over to the
+ * listener (which opens the add-vehicle screen); the close button only closes it.
+ */
+public class DialogAddVarioVIN extends Dialog {
+
+    private OnDialogAddVarioVIN onDialogAddVarioVIN;
+
+    public DialogAddVarioVIN(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        DialogAddVarioVinBinding binding = DialogAddVarioVinBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        binding.btnClose.setOnClickListener(v -> dismiss());
+        binding.btnUpdateVehicle.setOnClickListener(v -> {
+            if (onDialogAddVarioVIN != null) {
+                onDialogAddVarioVIN.onClickBtnUpdateVehicle();
+            }
+        });
+    }
+
+    public void setOnDialogAddVarioVINListener(OnDialogAddVarioVIN onDialogAddVarioVIN) {
+        this.onDialogAddVarioVIN = onDialogAddVarioVIN;
+    }
+
+    public interface OnDialogAddVarioVIN {
+        void onClickBtnUpdateVehicle();
+    }
+}
