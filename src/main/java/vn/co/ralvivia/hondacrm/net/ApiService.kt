@@ -122,6 +122,8 @@ import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.CheckInStatus
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.EventATResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.EventActivityATResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.EventDetailActivityATResponse
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.EventHistoryGiftATResponse
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.MilestoneDetailATResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.MilestonesATResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.QuestionAnswerResponse
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.SurveyResponse
@@ -208,12 +210,14 @@ import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.model.albumGalle
 import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.model.detailAlbumGallery.VarioResponseDetailGallery
 import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.model.detailFavoriteAlbum.VarioResponseDetailFavoriteAlbum
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.VarioDataReponsePrivilege
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.VarioJoinClubResponse
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.area.VarioDataReponseAreaOfRegions
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.club.VarioDataReponseDetailInforClub
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.detailleader.VarioDataReponseDetailLeader
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.gallery.VarioDataReponseGallery
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.joinclub.VarioDataReponseJoinClub
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.joinclub.VarioDataReponseRegisterClub
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.listclub.VarioListClubResponse
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.operationrule.VarioDataReponseOperationRule
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.regions.VarioDataReponseRegions
 import vn.co.ralvivia.hondacrm.ui.activities.vario.registervario.fillpersonalinfo.model.VarioRegisterResponse
@@ -235,6 +239,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.ObjectMechani
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.ObjectTimeSlot
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.SubmitBooking
 import vn.co.ralvivia.hondacrm.ui.fragments.galleryclub.response.GalleryResponse
+import vn.co.ralvivia.hondacrm.ui.fragments.historyofclubvario.model.HistoryOfClubVario
 import vn.co.ralvivia.hondacrm.ui.fragments.home.models.promotioncoupons.DataPromotionCoupons
 import vn.co.ralvivia.hondacrm.ui.fragments.listmemberandrequest.response.ApproveRejectDeleteCustomerResponse
 import vn.co.ralvivia.hondacrm.ui.fragments.listmemberandrequest.response.CustomerClubResponse
@@ -1192,6 +1197,18 @@ interface ApiService {
         @Query("activity_id") activityId: Int?
     ): Single<ResponseData<EventDetailActivityATResponse>>
 
+    @GET("event-history-gift-at")
+    fun getEventHistoryGiftAT(
+        @Header("Authorization") token: String?,
+        @Query("event_id") eventID: Int?
+    ): Single<EventHistoryGiftATResponse>
+
+    @GET("event-milestone-detail-at")
+    fun getEventMilestoneDetailAT(
+        @Header("Authorization") token: String?,
+        @Query("milestone_id") milestoneId: Int?
+    ): Single<ResponseData<MilestoneDetailATResponse>>
+
     @GET("event-milestones-at")
     fun getEventMilestonesAT(
         @Header("Authorization") token: String?,
@@ -1301,6 +1318,12 @@ interface ApiService {
         @Query("name_this_club") nameThisClub: String?
     ): Single<DataReponseRegisterClub>
 
+    @GET("history-club-vario")
+    fun getHistoryClubVario(
+        @Header("Authorization") token: String?,
+        @Query("club_id") clubId: Int?
+    ): Single<ResponseData<List<HistoryOfClubVario>>>
+
     @GET("join-club-vario")
     fun getJoinClubVario(
         @Header("Authorization") token: String?,
@@ -1356,6 +1379,18 @@ interface ApiService {
         @Query("latitude") latitude: Double?,
         @Query("longitude") longitude: Double?
     ): Single<ListClubResponse>
+
+    @GET("list-club-vario")
+    fun getListClubVario(
+        @Header("Authorization") token: String?,
+        @Query("type") type: Int?,
+        @Query("province_id") provinceId: String?,
+        @Query("keyword") keyword: String?,
+        @Query("page") page: Int?,
+        @Query("limit") limit: Int?,
+        @Query("latitude") latitude: Double?,
+        @Query("longitude") longitude: Double?
+    ): Single<VarioListClubResponse>
 
     @GET("list-course")
     fun getListCourse(@Header("Authorization") token: String?): Single<RegisterCourseResponseListCourse>
@@ -2136,6 +2171,14 @@ interface ApiService {
         @Field("reason") reason: String?
     ): Single<JoinClubResponse>
 
+    @FormUrlEncoded
+    @POST("join-club-vario")
+    fun joinClubVario(
+        @Header("Authorization") token: String?,
+        @Field("club_id") clubId: Int?,
+        @Field("reason") reason: String?
+    ): Single<VarioJoinClubResponse>
+
     @Multipart
     @POST("leave-admin-group")
     fun leaveAdminGroup(
@@ -2162,6 +2205,15 @@ interface ApiService {
         @Field("gallery_id") galleryId: Int?,
         @Field("type") type: String?
     ): Single<ResponseData<Boolean>>
+
+    @Multipart
+    @POST("invoice-extraction")
+    fun invoiceExtraction(
+        @Header("Authorization") token: String?,
+        @Part("nonce") nonce: String?,
+        @Part("count") count: Int?,
+        @Part image: MultipartBody.Part?
+    ): Single<InvoiceExtractionResponse>
 
     @FormUrlEncoded
     @POST("like-om")

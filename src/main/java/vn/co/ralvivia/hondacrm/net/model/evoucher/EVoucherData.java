@@ -5,21 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * One page of e-vouchers: the "data" object of the voucher list responses.
+ */
 public class EVoucherData {
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
     @SerializedName("items")
     @Expose
     private List<EVoucher> items;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Boolean isSuccess() {
-        return success;
-    }
 
     public List<EVoucher> getItems() {
         return items;
