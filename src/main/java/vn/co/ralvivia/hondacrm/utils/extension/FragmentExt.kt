@@ -16,7 +16,7 @@ fun FragmentManager.inTransaction(func: (FragmentTransaction) -> FragmentTransac
     func(beginTransaction()).commit()
 }
 
-fun <T> LifecycleOwner.observe(liveData: LiveData<T>, body: (T?) -> Unit) {
+fun <T : Any> LifecycleOwner.observe(liveData: LiveData<T>, body: (T) -> Unit) {
     liveData.observe(this) { body(it) }
 }
 
@@ -28,4 +28,9 @@ fun Fragment.hideKeyboard() {
     val view = view ?: return
     val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+@JvmName("observeWithOwner")
+fun <T : Any> observe(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) {
+    liveData.observe(owner) { body(it) }
 }

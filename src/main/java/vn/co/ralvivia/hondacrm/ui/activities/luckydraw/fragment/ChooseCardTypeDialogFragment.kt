@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import vn.co.ralvivia.hondacrm.R
 import vn.co.ralvivia.hondacrm.databinding.ItemCardTypeLuckyDrawBinding
@@ -130,17 +130,17 @@ class ChooseCardTypeDialogFragment : DialogFragment() {
             mViewModel.getCardGift(
                 resultId = args.resultId,
                 programId = args.programId,
-                giftId = args.giftId,
-                customerNetwork = cardTypeSelected.network,
+                gifId = args.giftId,
+                mobileNetwork = cardTypeSelected.network,
                 onSuccess = {
                     serial, code ->
                     val card = CardType(
-                        name = cardTypeSelected.cardName,
+                        cardName = cardTypeSelected.cardName,
                         network = cardTypeSelected.network,
                         image = cardTypeSelected.image,
                         value = args.giftValue,
-                        serial = serial,
-                        cardCode = code
+                        serialNumber = serial,
+                        code = code
                     )
                     // Tell the lucky draw screen to reload when it is shown again
                     findNavController().getBackStackEntry(R.id.luckyDraw).savedStateHandle.set("REFRESH_STATE", true)
@@ -150,7 +150,7 @@ class ChooseCardTypeDialogFragment : DialogFragment() {
                         )
                     )
                 },
-                onFailed = {
+                onHaveNoCard = {
                     handleErrorMessage(
                         String.format(
                             getString(R.string.lucky_draw_message_have_no_card_format),

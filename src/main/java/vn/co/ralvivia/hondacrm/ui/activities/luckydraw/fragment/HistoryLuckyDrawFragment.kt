@@ -134,7 +134,7 @@ class HistoryLuckyDrawFragment :
                 3 -> {
                     // An expired program opens the voucher gift screen instead of the detail
                     // screen. The return stops a second navigation.
-                    if ((activity as LuckyDrawActivity).isExpired()) {
+                    if ((activity as LuckyDrawActivity).isExpired) {
                         findNavController().navigateSafe(
                             HistoryLuckyDrawFragmentDirections.actionLuckyDrawToVoucherGift(programId,
                                 gift
@@ -169,12 +169,12 @@ class HistoryLuckyDrawFragment :
 
                 //trùng shop
                 4 -> {
-                    // Same detail screen as type 3, with the accessories flag set.
+                    // Same detail screen as type 3, display only (isGotItVoucher set).
                     findNavController().navigateSafe(
                         HistoryLuckyDrawFragmentDirections.actionLuckyDrawToDetailVoucherGift(
                             programId,
                             gift,
-                            isAccessories = true
+                            isGotItVoucher = true
                         )
                     )
                 }
@@ -241,12 +241,12 @@ class HistoryLuckyDrawFragment :
             }
 
             val cardType = CardType(
-                type = nameCard,
-                network_type = gift.mobile_network,
+                cardName = nameCard,
+                network = gift.mobile_network,
                 image = imageShow,
                 value = gift.value,
-                serial_card = gift.serial_mobile_card,
-                pin_card = gift.code_mobile_card
+                serialNumber = gift.serial_mobile_card,
+                code = gift.code_mobile_card
             )
 
             findNavController().navigateSafe(
