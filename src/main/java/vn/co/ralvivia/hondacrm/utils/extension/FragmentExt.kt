@@ -30,6 +30,7 @@ fun Fragment.hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+@JvmName("observeOf")
 fun <T : Any> observe(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) {
     liveData.observe(owner) { body(it) }
 }
