@@ -15,13 +15,16 @@ public class EVoucher implements Parcelable {
     private Integer programId;
     @SerializedName("dealer_id")
     @Expose
-    private Integer dealerId;
+    private String dealerId;
     @SerializedName("booking_id")
     @Expose
     private Integer bookingId;
     @SerializedName("e_voucher_status")
     @Expose
     private Integer eVoucherStatus;
+    @SerializedName("e_voucher_type")
+    @Expose
+    private Integer eVoucherType;
     @SerializedName("status")
     @Expose
     private String status;
@@ -63,11 +66,11 @@ public class EVoucher implements Parcelable {
         this.programId = programId;
     }
 
-    public Integer getDealerId() {
+    public String getDealerId() {
         return dealerId;
     }
 
-    public void setDealerId(Integer dealerId) {
+    public void setDealerId(String dealerId) {
         this.dealerId = dealerId;
     }
 
@@ -81,6 +84,10 @@ public class EVoucher implements Parcelable {
 
     public Integer getEVoucherStatus() {
         return eVoucherStatus;
+    }
+
+    public Integer getEVoucherType() {
+        return eVoucherType;
     }
 
     public String getStatus() {
@@ -141,9 +148,10 @@ public class EVoucher implements Parcelable {
     protected EVoucher(Parcel in) {
         id = (Integer) in.readValue(EVoucher.class.getClassLoader());
         programId = (Integer) in.readValue(EVoucher.class.getClassLoader());
-        dealerId = (Integer) in.readValue(EVoucher.class.getClassLoader());
+        dealerId = (String) in.readValue(EVoucher.class.getClassLoader());
         bookingId = (Integer) in.readValue(EVoucher.class.getClassLoader());
         eVoucherStatus = (Integer) in.readValue(EVoucher.class.getClassLoader());
+        eVoucherType = (Integer) in.readValue(EVoucher.class.getClassLoader());
         status = (String) in.readValue(EVoucher.class.getClassLoader());
         vin = (String) in.readValue(EVoucher.class.getClassLoader());
         vehicleName = (String) in.readValue(EVoucher.class.getClassLoader());
@@ -161,6 +169,7 @@ public class EVoucher implements Parcelable {
         dest.writeValue(dealerId);
         dest.writeValue(bookingId);
         dest.writeValue(eVoucherStatus);
+        dest.writeValue(eVoucherType);
         dest.writeValue(status);
         dest.writeValue(vin);
         dest.writeValue(vehicleName);
