@@ -93,6 +93,11 @@ public class ItemIgBindingImpl extends ItemIgBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock. A setItem that lands after this point sets

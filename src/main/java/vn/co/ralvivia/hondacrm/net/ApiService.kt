@@ -67,6 +67,7 @@ import vn.co.ralvivia.hondacrm.net.model.luckydraw.ResponseVerifyOTP
 import vn.co.ralvivia.hondacrm.net.model.message.Message
 import vn.co.ralvivia.hondacrm.net.model.message.MessageData
 import vn.co.ralvivia.hondacrm.net.model.mycourse.ResponseMyCourse
+import vn.co.ralvivia.hondacrm.net.model.mycourse.ResponseUnCourse
 import vn.co.ralvivia.hondacrm.net.model.opensourcelicense.OpenSourceLicenseResponse
 import vn.co.ralvivia.hondacrm.net.model.products.automobile_product.GalleryAutomobile
 import vn.co.ralvivia.hondacrm.net.model.products.automobile_product.GeneralAutomobile
@@ -103,6 +104,7 @@ import vn.co.ralvivia.hondacrm.net.model.user.UserProfileResponse
 import vn.co.ralvivia.hondacrm.net.model.user.UserRegisterResponse
 import vn.co.ralvivia.hondacrm.net.model.user.UserResponse
 import vn.co.ralvivia.hondacrm.net.model.vehicle.PopupServiceHistory
+import vn.co.ralvivia.hondacrm.net.model.vehicle.vehicle_information.ServiceHistory
 import vn.co.ralvivia.hondacrm.net.model.vehicle.UpdateVehicleResponse
 import vn.co.ralvivia.hondacrm.net.model.vehicle.VehicleResponse
 import vn.co.ralvivia.hondacrm.net.model.vehicle.VehicleType
@@ -1140,6 +1142,13 @@ interface ApiService {
         @Query("course_code") courseCode: String?
     ): Single<ResponseDetailSafety>
 
+    @GET("list-service-history")
+    fun getListServiceHistory(
+        @Header("Authorization") token: String?,
+        @Query("vin") vin: String?,
+        @Query("page") page: Int?
+    ): Single<ResponseData<List<ServiceHistory>>>
+
     @GET("detail-service-history")
     fun getDetailServiceHistory(
         @Header("Authorization") token: String?,
@@ -1642,6 +1651,13 @@ interface ApiService {
 
     @GET("list-region-vario")
     fun getListRegionVario(@Header("Authorization") token: String?): Single<ResponseData<List<VarioRegionItem>>>
+
+    @FormUrlEncoded
+    @POST("un-register-course")
+    fun ResponseUnCourse(
+        @Header("Authorization") token: String?,
+        @Field("ids[]") ids: List<Int>?
+    ): Single<ResponseUnCourse>
 
     @GET("list-register-course-detail")
     fun getListRegisterCourseDetail(

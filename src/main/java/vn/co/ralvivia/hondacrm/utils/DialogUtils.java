@@ -419,13 +419,13 @@ public class DialogUtils {
         dialog.show();
     }
 
-    public static void showDialogSuccessCheckedGreen(Context context, String message) {
+    public static Dialog showDialogSuccessCheckedGreen(Context context, String message) {
         Dialog dialog = createDialog(context, R.layout.dialog_review_checked, 0.9f, 0.3f);
         TextView text = dialog.findViewById(R.id.txt_message);
         if (text != null) {
             text.setText(message);
         }
-        dialog.show();
+        return dialog;
     }
 
     /**

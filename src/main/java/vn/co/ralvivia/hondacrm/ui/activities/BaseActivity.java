@@ -227,6 +227,15 @@ public class BaseActivity extends AppCompatActivity {
         transaction.commitAllowingStateLoss();
     }
 
+    protected void addFragment(int containerViewId, Fragment fragment, boolean isAddToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .add(containerViewId, fragment);
+        if (isAddToBackStack) {
+            transaction.addToBackStack(fragment.getClass().getSimpleName());
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
     /**
      * Pops the fragment shown over the screen, or leaves the screen when there is none.
      */

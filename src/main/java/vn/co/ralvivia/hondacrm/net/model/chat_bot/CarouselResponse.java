@@ -73,12 +73,8 @@ public class CarouselResponse {
             this.subtitle = subtitle;
         }
 
-        public String getImageUrl() {
+        public String getImage_url() {
             return imageUrl;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public List<Button> getButtons() {

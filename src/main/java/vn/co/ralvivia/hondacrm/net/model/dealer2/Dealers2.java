@@ -42,10 +42,10 @@ public class Dealers2 implements Serializable, Parcelable {
     private Integer follow;
     @SerializedName("is_green_head")
     @Expose
-    private Boolean greenHead;
+    private Integer greenHead;
     @SerializedName("is_top_recommend")
     @Expose
-    private Boolean topRecommend;
+    private Integer topRecommend;
     @SerializedName("rate")
     @Expose
     private String rate;
@@ -54,7 +54,7 @@ public class Dealers2 implements Serializable, Parcelable {
     private Integer rateNumber;
     @SerializedName("rating_count")
     @Expose
-    private String ratingCount;
+    private Integer ratingCount;
     @SerializedName("working_start")
     @Expose
     private String workingStart;
@@ -146,20 +146,21 @@ public class Dealers2 implements Serializable, Parcelable {
         this.follow = follow;
     }
 
-    public Boolean getGreenHead() {
+    public Integer getGreenHead() {
         return greenHead;
     }
 
-    public Boolean isGreenHead() {
-        return greenHead;
+    /** Only 1 means true; null is false. */
+    public boolean isGreenHead() {
+        return greenHead != null && greenHead == 1;
     }
 
-    public Boolean getTopRecommend() {
+    public Integer getTopRecommend() {
         return topRecommend;
     }
 
-    public Boolean isTopRecommend() {
-        return topRecommend;
+    public boolean isTopRecommend() {
+        return topRecommend != null && topRecommend == 1;
     }
 
     public String getRate() {
@@ -174,12 +175,8 @@ public class Dealers2 implements Serializable, Parcelable {
         return rateNumber;
     }
 
-    public String getRatingCount() {
+    public Integer getRatingCount() {
         return ratingCount;
-    }
-
-    public void setRatingCount(String ratingCount) {
-        this.ratingCount = ratingCount;
     }
 
     public String getWorkingStart() {
@@ -224,11 +221,11 @@ public class Dealers2 implements Serializable, Parcelable {
         longitude = (Double) in.readValue(Dealers2.class.getClassLoader());
         distance = (Double) in.readValue(Dealers2.class.getClassLoader());
         follow = (Integer) in.readValue(Dealers2.class.getClassLoader());
-        greenHead = (Boolean) in.readValue(Dealers2.class.getClassLoader());
-        topRecommend = (Boolean) in.readValue(Dealers2.class.getClassLoader());
+        greenHead = (Integer) in.readValue(Dealers2.class.getClassLoader());
+        topRecommend = (Integer) in.readValue(Dealers2.class.getClassLoader());
         rate = (String) in.readValue(Dealers2.class.getClassLoader());
         rateNumber = (Integer) in.readValue(Dealers2.class.getClassLoader());
-        ratingCount = (String) in.readValue(Dealers2.class.getClassLoader());
+        ratingCount = (Integer) in.readValue(Dealers2.class.getClassLoader());
         workingStart = (String) in.readValue(Dealers2.class.getClassLoader());
         workingEnd = (String) in.readValue(Dealers2.class.getClassLoader());
         listPromotionDealer = in.readArrayList(Dealers2.class.getClassLoader());

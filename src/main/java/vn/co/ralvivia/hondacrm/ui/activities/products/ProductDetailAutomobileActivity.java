@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -197,6 +198,12 @@ public class ProductDetailAutomobileActivity extends BaseActivity implements Vie
 
             startActivity(intent);
         });
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // Touches are not consumed here; the views handle them.
+        return false;
     }
 
     @Override

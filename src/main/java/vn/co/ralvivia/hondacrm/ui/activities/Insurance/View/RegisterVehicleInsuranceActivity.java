@@ -220,9 +220,9 @@ public class RegisterVehicleInsuranceActivity extends BaseActivity implements Li
                 // Rebuild the list in check mode to highlight incomplete items
                 listInsuranceAdapter = new ListViewInsuranceAdapter(this, dataInsurances, this
                         , 1, registerInsurances);
-                LinearLayoutManager linearLayoutVertical = new LinearLayoutManager(this);
-                linearLayoutVertical.setOrientation(RecyclerView.VERTICAL);
-                listInsurance.setLayoutManager(linearLayoutVertical);
+                LinearLayoutManager checkLayoutManager = new LinearLayoutManager(this);
+                checkLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                listInsurance.setLayoutManager(checkLayoutManager);
                 listInsurance.setAdapter(listInsuranceAdapter);
             }
         });

@@ -183,6 +183,10 @@ public class Employee implements Parcelable {
         return selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     public boolean isSuggest() {
         return suggest;
     }

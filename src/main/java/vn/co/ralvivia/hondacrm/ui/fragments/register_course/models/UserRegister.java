@@ -29,7 +29,7 @@ public class UserRegister implements Parcelable {
 
     private String birthday;
 
-    private int gender;
+    private Integer gender;
 
     private String nationalId;
 
@@ -56,7 +56,7 @@ public class UserRegister implements Parcelable {
         phone = in.readString();
         address = in.readString();
         birthday = in.readString();
-        gender = in.readInt();
+        gender = (Integer) in.readValue(Integer.class.getClassLoader());
         nationalId = in.readString();
         cityId = (Integer) in.readValue(Integer.class.getClassLoader());
         districtId = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -74,7 +74,7 @@ public class UserRegister implements Parcelable {
         dest.writeString(phone);
         dest.writeString(address);
         dest.writeString(birthday);
-        dest.writeInt(gender);
+        dest.writeValue(gender);
         dest.writeString(nationalId);
         dest.writeValue(cityId);
         dest.writeValue(districtId);
@@ -130,11 +130,11 @@ public class UserRegister implements Parcelable {
         this.birthday = birthday;
     }
 
-    public int getGender() {
+    public Integer getGender() {
         return gender;
     }
 
-    public void setGender(int gender) {
+    public void setGender(Integer gender) {
         this.gender = gender;
     }
 

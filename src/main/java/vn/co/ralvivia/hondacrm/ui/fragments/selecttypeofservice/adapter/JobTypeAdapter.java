@@ -195,7 +195,7 @@ public class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.ViewHold
                             if (serviceSelected.getDetailServiceSelected() != null) {
                                 for (DetailService detailServiceSelected : serviceSelected.getDetailServiceSelected()) {
                                     if (detailServiceSelected.getId().equals(detailService.getId())) {
-                                        List<DetailService> detailServiceList = new LinkedList<>();
+                                        LinkedList<DetailService> detailServiceList = new LinkedList<>();
                                         detailServiceList.add(detailService);
                                         service.setDetailServiceSelected(detailServiceList);
                                         radioButton.setChecked(true);
@@ -224,7 +224,7 @@ public class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.ViewHold
                         if (!holder.mCheckBox.isChecked()) {
                             for (DetailService detailService : service.getDetailService()) {
                                 if (detailService.getId().equals(radioButton.getId())) {
-                                    List<DetailService> detailServiceList = new LinkedList<>();
+                                    LinkedList<DetailService> detailServiceList = new LinkedList<>();
                                     detailServiceList.add(detailService);
                                     service.setDetailServiceSelected(detailServiceList);
                                     break;
@@ -240,7 +240,7 @@ public class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.ViewHold
                                     if (serviceSelected.getServiceId().equals(service.getServiceId())) {
                                         for (DetailService detailService : service.getDetailService()) {
                                             if (detailService.getId() != null && detailService.getId().equals(radioButton.getId())) {
-                                                List<DetailService> detailServiceList = new LinkedList<>();
+                                                LinkedList<DetailService> detailServiceList = new LinkedList<>();
                                                 detailServiceList.add(detailService);
                                                 serviceSelected.setDetailServiceSelected(detailServiceList);
                                                 break;

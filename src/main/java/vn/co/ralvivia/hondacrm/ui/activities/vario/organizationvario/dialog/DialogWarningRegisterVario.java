@@ -43,7 +43,7 @@ public class DialogWarningRegisterVario extends Dialog {
         });
     }
 
-    public void setOnDialogWarningRegisterVario(OnDialogConfirmSuccessfully onDialogConfirmSuccessfully) {
+    public void setOnDialogWarningRegister(OnDialogConfirmSuccessfully onDialogConfirmSuccessfully) {
         this.onDialogConfirmSuccessfully = onDialogConfirmSuccessfully;
     }
 
