@@ -48,9 +48,9 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
     private val clickItem: AdapterListVisionLucky.OnClickItemListVision = AdapterListVisionLucky.OnClickItemListVision { mInfoVisionLucky, isExp, idProgram ->
         isExpired = isExp
         infoVisionLucky = mInfoVisionLucky
-        mViewModel.getLuckyDrawStatus(idProgram, success = {
-            (activity as LuckyDrawActivity).setProgramId(idProgram)
-            (activity as LuckyDrawActivity).setExpired(isExp)
+        mViewModel.getLuckyDrawStatus(idProgram, onSuccess = {
+            (activity as LuckyDrawActivity).programId = idProgram
+            (activity as LuckyDrawActivity).isExpired = isExp
             if (isExp) {
                 // An expired program with no gift received shows a message, throttled by
                 // isClickable so repeated taps do not stack dialogs.
@@ -80,7 +80,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
                     }
                 }
             }
-        }, error = {
+        }, onFailed = {
             isClickable {
                 DialogUtils.showMessageNew(
                     activity as BaseActivity,
@@ -106,7 +106,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
 
     /**
      * The program id is not put in this bundle; the spin screen gets it through
-     * LuckyDrawActivity.setProgramId, which is called before navigating.
+     * LuckyDrawActivity.programId, which is set before navigating.
      */
     private fun navigateToSpin(isExpired: Boolean) {
         val bundle = Bundle()
@@ -161,7 +161,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
 
     private fun callListLucky(isPullRefresh: Boolean) {
         // Reset to false on both success and error so the loading state cannot stay stuck.
-        mViewModel.isLoading().value = true
+        mViewModel.isLoading.value = true
         apiService?.getListLuckyDrawv214(
             isPullRefresh,
             (activity as LuckyDrawActivity).mTypeFullAccessToken
@@ -187,7 +187,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
                             HondaAction(onClick = { requireActivity().finish() })
                         )
                     }
-                    mViewModel.isLoading().value = false
+                    mViewModel.isLoading.value = false
                     // Guarded because the response can arrive after the view is gone, and
                     // requireView would then throw.
                     if (isAdded && isVisible && userVisibleHint) {
@@ -201,7 +201,7 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
                         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing =
                             false
                     }
-                    mViewModel.isLoading().value = false
+                    mViewModel.isLoading.value = false
                 }
             })
     }
