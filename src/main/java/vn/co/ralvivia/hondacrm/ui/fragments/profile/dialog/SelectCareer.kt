@@ -182,11 +182,11 @@ class SelectCareer(
                         if (!TextUtils.isEmpty(textInput)) {
                             if (value.data != null) {
                                 for (item in value.data!!)
-                                    if (item.getCareerNameVi()
+                                    if (item.careerNameVi
                                             ?.trim()
                                             ?.toString() == textInput?.trim()?.toString()
                                     ) {
-                                        item.setSelected(true)
+                                        item.isSelected = true
                                     }
                                 listItemJob = value.data!!
                             }
@@ -215,7 +215,7 @@ class SelectCareer(
     }
 
     private fun hasExistJob(list: List<ItemJobProfile>, textInput: String?): Boolean {
-        return list.any { it.getCareerNameVi() == textInput }
+        return list.any { it.careerNameVi == textInput }
     }
 
     private fun showLoading(isLoading: Boolean) {
