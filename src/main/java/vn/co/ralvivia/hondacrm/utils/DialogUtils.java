@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -56,6 +57,8 @@ public class DialogUtils {
 
     public interface PopupListener {
         void okButtonClick(Dialog dialog);
+
+        void noButtonClick(Dialog dialog);
     }
 
     public interface WarningListener {
@@ -297,7 +300,7 @@ public class DialogUtils {
                                         PopupListener listener) {
         Dialog dialog = createDialog(context, layoutId, widthRatio, heightRatio);
         setClick(dialog, R.id.btn_ok, v -> listener.okButtonClick(dialog));
-        setClick(dialog, R.id.btn_cancel, v -> dialog.dismiss());
+        setClick(dialog, R.id.btn_cancel, v -> listener.noButtonClick(dialog));
         dialog.show();
     }
 
@@ -419,13 +422,13 @@ public class DialogUtils {
         dialog.show();
     }
 
-    public static void showDialogSuccessCheckedGreen(Context context, String message) {
+    public static Dialog showDialogSuccessCheckedGreen(Context context, String message) {
         Dialog dialog = createDialog(context, R.layout.dialog_review_checked, 0.9f, 0.3f);
         TextView text = dialog.findViewById(R.id.txt_message);
         if (text != null) {
             text.setText(message);
         }
-        dialog.show();
+        return dialog;
     }
 
     /**
@@ -468,18 +471,20 @@ public class DialogUtils {
     }
 
     /**
-     * Asks whether the changed profile fields should be saved too.
+     * Lists the changed fields, and the phone number when isPhoneChange, under the same question.
      */
-    public static void showDialogConfirmChangeProfile(Context context, DialogListener listener) {
+    public static void showDialogConfirmChangeProfile(Context context, DialogListener listener,
+                                                      boolean isPhoneChange, List<String> fieldsChanged) {
+        List<String> fields = new ArrayList<>(fieldsChanged);
+        if (isPhoneChange) {
+            fields.add(context.getString(R.string.lb_profile_phone));
+        }
         Dialog dialog = createDialog(context, R.layout.common_dialog_confirm, 0.9f, 0.3f);
         TextView content = dialog.findViewById(R.id.dialog_tv_content);
         if (content != null) {
-            content.setText(R.string.msg_confirm_change_profile);
+            content.setText(context.getString(R.string.msg_confirm_change_profile) + "\n" + TextUtils.join(", ", fields));
         }
-        setClick(dialog, R.id.dialog_btn_right, v -> {
-            dialog.dismiss();
-            listener.okButtonClick(dialog);
-        });
+        setClick(dialog, R.id.dialog_btn_right, v -> listener.okButtonClick(dialog));
         setClick(dialog, R.id.dialog_btn_left, v -> {
             dialog.dismiss();
             listener.cancelButtonClick();

@@ -25,6 +25,9 @@ fun checkEventNoParams(context: Context, eventName: String) {
     FirebaseAnalytics.getInstance(context).logEvent(eventName, null)
 }
 
+@JvmName("checkEventNoParamsOf")
+fun Context.checkEventNoParams(eventName: String) = checkEventNoParams(this, eventName)
+
 /**
  * A click listener that ignores taps coming faster than OnSingleClickListener allows.
  */
@@ -99,6 +102,9 @@ fun Context.browse(url: String) {
 }
 
 fun getString(view: View, resId: Int): String = view.context.getString(resId)
+
+@JvmName("getStringOfView")
+fun View.getString(resId: Int): String = context.getString(resId)
 
 /**
  * A tag named after the object's class, for fragments and logs.
