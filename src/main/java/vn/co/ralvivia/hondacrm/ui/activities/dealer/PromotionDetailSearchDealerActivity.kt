@@ -168,7 +168,7 @@ class PromotionDetailSearchDealerActivity : BaseActivity() {
                 if (listVehicleSize != 0) {
 
                     val bottomSelectVehicle = SelectVehicleBottomDialogFragment()
-                    bottomSelectVehicle.vehicleType = bookService?.vehicleType.toString()
+                    bottomSelectVehicle.setVehicleType(bookService?.vehicleType.toString())
                     bottomSelectVehicle.setData(bookService)
                     bottomSelectVehicle.show(this.supportFragmentManager, getTAG(this))
 

@@ -81,7 +81,7 @@ class RcvMILWarning : RecyclerView.Adapter<RcvMILWarning.RcvMILWarningViewHolder
             val latLongDescription = format.format(item.lat) + LOCATION_DESCRIPTION + format.format(item.long)
             // Locale.ROOT keeps the lowercasing independent of the device locale. For example,
             // 12500 gives "12500 km".
-            val odoDescription = item.odoNumber.toString() + " Km".toLowerCase(Locale.ROOT)
+            val odoDescription = item.odoNumber.toString() + " Km".lowercase(Locale.ROOT)
             itemView.tv_mil_code_description.text = item.code
             itemView.tv_mil_odo_description.text = odoDescription
             itemView.tv_mil_time_err_description.text = timeErrorDescription

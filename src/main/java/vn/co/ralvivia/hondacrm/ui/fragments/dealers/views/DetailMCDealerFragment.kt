@@ -128,7 +128,7 @@ class DetailMCDealerFragment : BaseFragment(), PromotionDealerAdapter.IClickItem
                     val bookingBottomDialogFragment = SelectVehicleBottomDialogFragment()
                     bookingBottomDialogFragment.setVehicleType("1")
                     bookingBottomDialogFragment.setData(mBookService)
-                    bookingBottomDialogFragment.show(parentFragmentManager, getTAG())
+                    bookingBottomDialogFragment.show(parentFragmentManager, getTAG(this))
                 }else{
                     val intent = Intent(context, AddVehiclesActivity::class.java)
                     intent.putExtra("type", Constants.VEHICLE_MC)
