@@ -471,28 +471,6 @@ public class DialogUtils {
     }
 
     /**
-     * Lists the changed profile fields and asks whether they should be saved too.
-     */
-    public static void showDialogConfirmChangeProfile(Context context, DialogListener listener, boolean cancelable,
-                                                      List<String> fieldsChanged) {
-        Dialog dialog = createDialog(context, R.layout.common_dialog_confirm, 0.9f, 0.3f);
-        dialog.setCancelable(cancelable);
-        TextView content = dialog.findViewById(R.id.dialog_tv_content);
-        if (content != null) {
-            content.setText(context.getString(R.string.msg_confirm_change_profile) + "\n" + TextUtils.join(", ", fieldsChanged));
-        }
-        setClick(dialog, R.id.dialog_btn_right, v -> {
-            dialog.dismiss();
-            listener.okButtonClick(dialog);
-        });
-        setClick(dialog, R.id.dialog_btn_left, v -> {
-            dialog.dismiss();
-            listener.cancelButtonClick();
-        });
-        dialog.show();
-    }
-
-    /**
      * Lists the changed fields, and the phone number when isPhoneChange, under the same question.
      */
     public static void showDialogConfirmChangeProfile(Context context, DialogListener listener,
