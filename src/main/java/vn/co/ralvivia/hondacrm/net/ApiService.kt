@@ -239,7 +239,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.ObjectMechani
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.ObjectTimeSlot
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.SubmitBooking
 import vn.co.ralvivia.hondacrm.ui.fragments.galleryclub.response.GalleryResponse
-import vn.co.ralvivia.hondacrm.ui.fragments.historyofclubvario.model.HistoryOfClubVario
+import vn.co.ralvivia.hondacrm.ui.fragments.historyofclub.model.HistoryOfClub
 import vn.co.ralvivia.hondacrm.ui.fragments.home.models.promotioncoupons.DataPromotionCoupons
 import vn.co.ralvivia.hondacrm.ui.fragments.listmemberandrequest.response.ApproveRejectDeleteCustomerResponse
 import vn.co.ralvivia.hondacrm.ui.fragments.listmemberandrequest.response.CustomerClubResponse
@@ -1318,11 +1318,17 @@ interface ApiService {
         @Query("name_this_club") nameThisClub: String?
     ): Single<DataReponseRegisterClub>
 
+    @GET("history-club")
+    fun getHistoryClub(
+        @Header("Authorization") token: String?,
+        @Query("club_id") clubId: Int?
+    ): Single<ResponseData<List<HistoryOfClub>>>
+
     @GET("history-club-vario")
     fun getHistoryClubVario(
         @Header("Authorization") token: String?,
         @Query("club_id") clubId: Int?
-    ): Single<ResponseData<List<HistoryOfClubVario>>>
+    ): Single<ResponseData<List<HistoryOfClub>>>
 
     @GET("join-club-vario")
     fun getJoinClubVario(
@@ -2965,6 +2971,17 @@ interface ApiService {
         @Part("api_mc_registration") apiMcRegistration: RequestBody?,
         @Part("is_file") isFile: Int?,
         @Part document: MultipartBody.Part?
+    ): Single<Response>
+
+    @Multipart
+    @POST("request-verify-vehicle")
+    fun requestVerifyVehicle(
+        @Header("Authorization") token: String?,
+        @Part("vin") vin: RequestBody?,
+        @Part("note") note: RequestBody?,
+        @Part("buy_case") buyCase: Int?,
+        @Part("verify_type") verifyType: Int?,
+        @Part imageParts: Array<MultipartBody.Part>?
     ): Single<Response>
 
     @Multipart
