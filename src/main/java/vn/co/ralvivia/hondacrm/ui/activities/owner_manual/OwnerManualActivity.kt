@@ -779,7 +779,7 @@ class OwnerManualActivity : BaseActivity(), OnTaskCompleted, IOwnerManualActivit
      * hiển thị danh sách appMobile lists
      *
      */
-    override fun openPDF(justDown: Boolean) {
+    fun openPDF(justDown: Boolean) {
         val dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         // The directory path and newUriOk are joined as plain text with no separator added, so the
         // path separator has to come from newUriOk, e.g. "/storage/.../Download" + "/manual.pdf".
