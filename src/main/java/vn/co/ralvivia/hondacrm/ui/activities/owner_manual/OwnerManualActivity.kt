@@ -101,11 +101,6 @@ class OwnerManualActivity : BaseActivity(), OnTaskCompleted, IOwnerManualActivit
         }
     )
 
-    override fun openPDF(b: Boolean?) {
-        // A null argument throws NullPointerException here; callers must pass a real value.
-        openPDF(b!!)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_owner_manual)
@@ -779,7 +774,7 @@ class OwnerManualActivity : BaseActivity(), OnTaskCompleted, IOwnerManualActivit
      * hiển thị danh sách appMobile lists
      *
      */
-    fun openPDF(justDown: Boolean) {
+    override fun openPDF(justDown: Boolean?) {
         val dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         // The directory path and newUriOk are joined as plain text with no separator added, so the
         // path separator has to come from newUriOk, e.g. "/storage/.../Download" + "/manual.pdf".
