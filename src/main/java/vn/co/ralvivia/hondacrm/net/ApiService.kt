@@ -736,6 +736,27 @@ interface ApiService {
         @Field("vehicle_id") vehicleId: Int?
     ): Single<PopupServiceHistory>
 
+    @FormUrlEncoded
+    @POST("add-member-honda-group")
+    fun addMember(
+        @Header("Authorization") token: String?,
+        @Field("group_id") groupId: Int?,
+        @Field("vin") vin: String?,
+        @Field("owner_vin") ownerVin: String?
+    ): Single<Response>
+
+    @Multipart
+    @POST("request-verify-vehicle")
+    fun requestVerifyVehicle(
+        @Header("Authorization") token: String?,
+        @Part("id") id: Int?,
+        @Part("vin") vin: RequestBody?,
+        @Part("vehicle_type") vehicleType: Int?,
+        @Part("buy_case") buyCase: Int?,
+        @Part("note") note: RequestBody?,
+        @Part imageParts: Array<MultipartBody.Part>?
+    ): Single<Response>
+
     @Multipart
     @POST("edit-honda-group")
     fun editHondaGroup(
@@ -2987,17 +3008,6 @@ interface ApiService {
         @Part("api_mc_registration") apiMcRegistration: RequestBody?,
         @Part("is_file") isFile: Int?,
         @Part document: MultipartBody.Part?
-    ): Single<Response>
-
-    @Multipart
-    @POST("request-verify-vehicle")
-    fun requestVerifyVehicle(
-        @Header("Authorization") token: String?,
-        @Part("vin") vin: RequestBody?,
-        @Part("note") note: RequestBody?,
-        @Part("buy_case") buyCase: Int?,
-        @Part("verify_type") verifyType: Int?,
-        @Part imageParts: Array<MultipartBody.Part>?
     ): Single<Response>
 
     @Multipart
