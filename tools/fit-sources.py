@@ -85,7 +85,7 @@ def still_missing():
         return missing
     for line in open(gaps):
         m = re.match(r'\s*\d+ ([\w.]+) :: ', line)
-        if not m or m.group(1) == "vn.co.ralvivia.hondacrm.R":
+        if not m or m.group(1) in ("vn.co.ralvivia.hondacrm.R", "vn.co.ralvivia.hondacrm.BuildConfig"):
             continue
         pkg, _, name = m.group(1).rpartition(".")
         found = False
