@@ -49,6 +49,16 @@ class MainScreenApi {
             account.user(request);
             return StubServer.ok(server.data("banners.json"));
         });
+        // AppsFlyer event tracking is off: the stand-in has no AppsFlyer account to send events to.
+        server.route("GET", "on-off-push-appflyer", (request, path) -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("tracking_event_appsflyer_status", 0);
+            return StubServer.ok(status);
+        });
+        server.route("GET", "head-dealer-banner", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(server.data("head-dealer-banner.json"));
+        });
         server.route("GET", "list-my-follow", (request, path) -> pagedRow(request, "followed-products.json"));
         server.route("GET", "my-dealer-am", (request, path) -> myDealers(request));
         server.route("GET", "list-promotion-follow", (request, path) -> followedPromotions(request));

@@ -70,7 +70,8 @@ public class AESEncyption {
     private static byte[] getRaw() {
         try {
             char[] pwd = App.getAppContext().getPackageName().toCharArray();
-            byte[] salt = Settings.Secure.getString(App.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID).getBytes();
+            String deviceId = Settings.Secure.getString(App.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            byte[] salt = deviceId != null ? deviceId.getBytes() : new byte[0];
             if (salt.length == 0) {
                 salt = getApplicationFingerprint(App.getAppContext());
             }
@@ -106,6 +107,9 @@ public class AESEncyption {
             return null;
         }
         Signature[] signatures = packageInfo.signatures;
+        if (signatures == null || signatures.length == 0) {
+            return null;
+        }
 
         byte[] certy = signatures[0].toByteArray();
         InputStream input = new ByteArrayInputStream(certy);

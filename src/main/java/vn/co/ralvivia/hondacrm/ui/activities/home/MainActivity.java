@@ -53,8 +53,8 @@ public class MainActivity extends BaseActivity implements IMainActivity {
         super.onCreate(savedInstanceState);
         ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // content_main is the drawer's first child: the page area and the tab bar.
-        content = ContentMainBinding.bind(binding.drawerLayout.getChildAt(0));
+        // content_main (the page area and the tab bar) is the drawer's main content.
+        content = ContentMainBinding.inflate(getLayoutInflater(), binding.drawerLayout, true);
 
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         content.viewpager.setAdapter(viewPagerAdapter);
