@@ -36,7 +36,7 @@ def declared(path):
     return info[path]
 
 def dependents(excluded):
-    """Files in the build that name a class or top-level member of an excluded file (import or same package)."""
+    """Files in the build that import a class or top-level member of an excluded file."""
     gone = {}
     for p in excluded:
         if os.path.exists(os.path.join(SRC, p)):
@@ -53,10 +53,6 @@ def dependents(excluded):
             outer_pkg, _, outer = ipkg.rpartition(".")
             if name in gone.get(ipkg, ()) or outer in gone.get(outer_pkg, ()):
                 hit.add(p); break
-        else:
-            local = gone.get(pkg, set())
-            if local and any(re.search(r'\b%s\b' % re.escape(n), text) for n in local):
-                hit.add(p)
     return hit
 
 ERR = [re.compile(r'^\[ERROR\] file://(\S+?\.kt):\d+:\d+ '), re.compile(r'^e: file://(\S+?\.kt):\d+:\d+ '),
@@ -77,47 +73,15 @@ def compile_errors():
         sys.exit("build failed without file errors")
     return ok, files
 
-def still_missing():
-    """Files that use a class that ../shared/gaps-imports.txt lists as missing and no source declares yet."""
-    gaps = os.path.join(ROOT, "..", "shared", "gaps-imports.txt")
-    missing = set()
-    if not os.path.exists(gaps):
-        return missing
-    for line in open(gaps):
-        m = re.match(r'\s*\d+ ([\w.]+) :: ', line)
-        if not m or m.group(1) in ("vn.co.ralvivia.hondacrm.R", "vn.co.ralvivia.hondacrm.BuildConfig"):
-            continue
-        pkg, _, name = m.group(1).rpartition(".")
-        found = False
-        for root in (SRC, os.path.join(ROOT, "stubs/libs")):
-            d = os.path.join(root, pkg.replace(".", "/"))
-            if os.path.exists(os.path.join(d, name + ".java")) or os.path.exists(os.path.join(d, name + ".kt")):
-                found = True
-            elif os.path.isdir(d):
-                found = found or any(f.endswith(".kt") and re.search(r'\b%s\b' % re.escape(name), open(os.path.join(d, f), errors="replace").read())
-                                     for f in os.listdir(d))
-        if not found:
-            missing.add((pkg, name))
-    hit = set()
-    for p in FILES:
-        ppkg, _, text = declared(p)
-        imports = set(re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+)', text, re.M))
-        for pkg, name in missing:
-            if pkg + "." + name in imports or (pkg == ppkg and re.search(r'\b%s\b' % re.escape(name), text)):
-                hit.add(p); break
-    return hit
-
 def main():
     excluded = set()
     if "--keep" in sys.argv:
         pats = {l.strip() for l in open(LIST) if l.strip()}
         excluded = {p for p in FILES if pattern(p) in pats}
-    excluded |= still_missing()
     more = dependents(excluded)
     while more - excluded:
         excluded |= more
         more = dependents(excluded)
-    print("seeded with %d excluded files" % len(excluded), flush=True)
     for rnd in range(1, 60):
         write(excluded)
         ok, files = compile_errors()
