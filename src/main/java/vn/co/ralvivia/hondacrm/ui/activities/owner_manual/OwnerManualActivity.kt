@@ -101,11 +101,6 @@ class OwnerManualActivity : BaseActivity(), OnTaskCompleted, IOwnerManualActivit
         }
     )
 
-    override fun openPDF(b: Boolean?) {
-        // A null argument throws NullPointerException here; callers must pass a real value.
-        openPDF(b!!)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_owner_manual)
