@@ -2993,10 +2993,11 @@ interface ApiService {
     @POST("request-verify-vehicle")
     fun requestVerifyVehicle(
         @Header("Authorization") token: String?,
+        @Part("request_id") requestId: Int?,
         @Part("vin") vin: RequestBody?,
-        @Part("note") note: RequestBody?,
+        @Part("vehicle_type") vehicleType: Int?,
         @Part("buy_case") buyCase: Int?,
-        @Part("verify_type") verifyType: Int?,
+        @Part("note") note: RequestBody?,
         @Part imageParts: Array<MultipartBody.Part>?
     ): Single<Response>
 
