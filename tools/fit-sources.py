@@ -100,6 +100,8 @@ def main():
             excluded |= more
             more = dependents(excluded)
         print("round %d: %d files with errors, %d excluded" % (rnd, len(new), len(excluded)), flush=True)
+        if "-v" in sys.argv:
+            print("  " + "\n  ".join(sorted(new)), flush=True)
     sys.exit("no fixpoint")
 
 main()
