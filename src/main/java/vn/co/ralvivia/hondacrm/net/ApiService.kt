@@ -2456,6 +2456,16 @@ interface ApiService {
         @Field("owner_vin") ownerVin: String?
     ): Single<Response>
 
+    /** Adds the vehicle scanned from a member's QR code to a riding group: ScanQrCodeActivity. */
+    @FormUrlEncoded
+    @POST("add-member")
+    fun addMember(
+        @Header("Authorization") token: String?,
+        @Field("id") id: Int?,
+        @Field("vin") vin: String?,
+        @Field("owner_vin") ownerVin: String?
+    ): Single<Response>
+
     @FormUrlEncoded
     @POST("remove-members-vario")
     fun removeMembersVario(

@@ -913,11 +913,11 @@ public class ClubReportActivity extends BaseActivity implements ProvinceSpinnerA
   }
 
   private void showSelectOtherMember() {
-    // The dialog gets the live lists. onConfirm only recounts, so any change reaches this screen
+    // The dialog gets the live lists. onDismiss only recounts, so any change reaches this screen
     // only through those lists.
-    SelectOtherMemberDialog selectOtherMemberDialog = new SelectOtherMemberDialog(clubId, memberOtherClubReports, memberClubReports, new SelectOtherMemberDialog.OnConfirmSelectionListener() {
+    SelectOtherMemberDialog selectOtherMemberDialog = new SelectOtherMemberDialog(clubId, memberOtherClubReports, memberClubReports, new SelectOtherMemberDialog.OnDismissOtherDialog() {
       @Override
-      public void onConfirm() {
+      public void onDismiss() {
         txtNumberMember.setText(String.valueOf(getTotalAttendMembers()));
         updateConfirmStatusBtn();
       }

@@ -780,7 +780,7 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
         }
         // Copying the list means removals here leave listTypeServices intact. The Service objects
         // are still shared, so flag changes made below also affect the originals.
-        List<Service> list = new ArrayList<>(listTypeServices);
+        ArrayList<Service> list = new ArrayList<>(listTypeServices);
         // Services with id 18 or 4 are not shown in the grid; they are offered through the
         // spare-part sheet instead. The one taken becomes partRecommendService only while that
         // field has no detail options yet, so a value restored from JSON is kept.
