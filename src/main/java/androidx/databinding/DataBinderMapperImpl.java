@@ -3,6 +3,6 @@ package androidx.databinding;
 /** The mapper DataBindingUtil loads by name: it serves the app's layouts and those of its dependencies. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("vn.co.ralvivia.hondacrm.DataBinderMapperImpl");
+    addMapper(new vn.co.ralvivia.hondacrm.DataBinderMapperImpl());
   }
 }
