@@ -736,27 +736,6 @@ interface ApiService {
         @Field("vehicle_id") vehicleId: Int?
     ): Single<PopupServiceHistory>
 
-    @FormUrlEncoded
-    @POST("add-member-honda-group")
-    fun addMember(
-        @Header("Authorization") token: String?,
-        @Field("group_id") groupId: Int?,
-        @Field("vin") vin: String?,
-        @Field("owner_vin") ownerVin: String?
-    ): Single<Response>
-
-    @Multipart
-    @POST("request-verify-vehicle")
-    fun requestVerifyVehicle(
-        @Header("Authorization") token: String?,
-        @Part("id") id: Int?,
-        @Part("vin") vin: RequestBody?,
-        @Part("vehicle_type") vehicleType: Int?,
-        @Part("buy_case") buyCase: Int?,
-        @Part("note") note: RequestBody?,
-        @Part imageParts: Array<MultipartBody.Part>?
-    ): Single<Response>
-
     @Multipart
     @POST("edit-honda-group")
     fun editHondaGroup(
@@ -2477,6 +2456,16 @@ interface ApiService {
         @Field("owner_vin") ownerVin: String?
     ): Single<Response>
 
+    /** Adds the vehicle scanned from a member's QR code to a riding group: ScanQrCodeActivity. */
+    @FormUrlEncoded
+    @POST("add-member")
+    fun addMember(
+        @Header("Authorization") token: String?,
+        @Field("id") id: Int?,
+        @Field("vin") vin: String?,
+        @Field("owner_vin") ownerVin: String?
+    ): Single<Response>
+
     @FormUrlEncoded
     @POST("remove-members-vario")
     fun removeMembersVario(
@@ -3008,6 +2997,18 @@ interface ApiService {
         @Part("api_mc_registration") apiMcRegistration: RequestBody?,
         @Part("is_file") isFile: Int?,
         @Part document: MultipartBody.Part?
+    ): Single<Response>
+
+    @Multipart
+    @POST("request-verify-vehicle")
+    fun requestVerifyVehicle(
+        @Header("Authorization") token: String?,
+        @Part("request_id") requestId: Int?,
+        @Part("vin") vin: RequestBody?,
+        @Part("vehicle_type") vehicleType: Int?,
+        @Part("buy_case") buyCase: Int?,
+        @Part("note") note: RequestBody?,
+        @Part imageParts: Array<MultipartBody.Part>?
     ): Single<Response>
 
     @Multipart
