@@ -6,6 +6,7 @@ import android.content.Context;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 
 import rx.SingleSubscriber;
@@ -50,6 +51,7 @@ public class App extends Application {
         sApp = this;
         appContext = getApplicationContext();
         gSon = new Gson();
+        FirebaseApp.initializeApp(this);
         appsflyer = AppsFlyerLib.getInstance();
         NetworkInfo.setCheckConnectionCallback(() -> NetworkUtil.isConnectedToNetwork(this));
     }
