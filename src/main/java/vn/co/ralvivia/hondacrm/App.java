@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
 import rx.SingleSubscriber;
