@@ -18,6 +18,7 @@ import vn.co.ralvivia.hondacrm.stubserver.StubServer;
 public final class StubBackend {
 
     private static boolean started;
+    private static StubServer server;
 
     private StubBackend() {
     }
@@ -27,11 +28,20 @@ public final class StubBackend {
             return;
         }
         try {
-            StubServer.start(URI.create(BuildConfig.API_URL).getPort());
+            server = StubServer.start(URI.create(BuildConfig.API_URL).getPort());
         } catch (BindException alreadyRunning) {
             // started by an earlier test class of this JVM (another Robolectric sandbox)
         }
         started = true;
+    }
+
+    /** The stand-in started by this sandbox (it holds the OTPs it sent); start() first. */
+    public static StubServer server() {
+        if (server == null) {
+            throw new IllegalStateException("the stand-in runs in another Robolectric sandbox of this JVM:"
+                    + " give this test class the same configuration as the others");
+        }
+        return server;
     }
 
     /** Runs the main looper (where the app's answers arrive) until condition holds, for 10 s at most. */

@@ -48,6 +48,8 @@ class AccountApi {
     final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
+    /** Phones of deleted accounts: logging in with one is ACCOUNT_INVALID. */
+    private final Set<String> deletedPhones = ConcurrentHashMap.newKeySet();
     private final Map<String, Integer> otpSends = new ConcurrentHashMap<>();
 
     AccountApi(StubServer server) {
@@ -156,7 +158,8 @@ class AccountApi {
         if (sends > MAX_OTP_SENDS) {
             return "OTP_SENT_MAX_TIMES";
         }
-        String otp = String.format("%06d", random.nextInt(1_000_000));
+        // no leading 0: the two-factor check sends the code as a number
+        String otp = String.valueOf(100_000 + random.nextInt(900_000));
         otps.put(phone, otp);
         int channel = messageType == null || messageType < 1 || messageType > 3 ? 1 : messageType;
         StubServer.log("OTP for " + phone + " by " + OTP_CHANNELS[channel] + ": " + otp);
@@ -194,6 +197,16 @@ class AccountApi {
         return object;
     }
 
+    void addAccount(String phone, String password, boolean verified, boolean twoFactor) {
+        User user = new User();
+        user.id = nextId.getAndIncrement();
+        user.phone = phone;
+        user.password = password;
+        user.active = verified;
+        user.mfaStatus = twoFactor ? 1 : 0;
+        users.put(phone, user);
+    }
+
     private Object registerPhone(Request request) throws StubServer.HttpError {
         String phone = request.require("phone");
         String password = request.require("password");
@@ -215,6 +228,7 @@ class AccountApi {
             user.id = nextId.getAndIncrement();
             user.phone = phone;
             users.put(phone, user);
+            deletedPhones.remove(phone);
         }
         user.password = password;
         user.name = request.get("name");
@@ -241,7 +255,7 @@ class AccountApi {
     private Object login(Request request) throws StubServer.HttpError {
         User user = users.get(request.require("username"));
         if (user == null) {
-            return status(1, "IS_NOT_EXISTS");
+            return status(1, deletedPhones.contains(request.get("username")) ? "ACCOUNT_INVALID" : "IS_NOT_EXISTS");
         }
         if (!user.password.equals(request.get("password"))) {
             return status(1, "IS_NOT_MATCH_PASSWORD");
@@ -431,6 +445,7 @@ class AccountApi {
         StubServer.log("account " + user.phone + " deleted; reason: " + request.params.get("survey_answer[]")
                 + " " + request.get("survey_note"));
         users.remove(user.phone);
+        deletedPhones.add(user.phone);
         tokens.values().removeIf(owner -> owner == user);
         return deleteAnswer(true, null);
     }

@@ -87,6 +87,16 @@ public class StubServer {
         server.stop(0);
     }
 
+    /** The last OTP sent to phone (what the SMS, call or e-mail would deliver), for the app's tests. */
+    public String otp(String phone) {
+        return account.otps.get(phone);
+    }
+
+    /** An account, its phone verified by the sign-up OTP or not, with two-factor log-in on or off, for the app's tests. */
+    public void addAccount(String phone, String password, boolean verified, boolean twoFactor) {
+        account.addAccount(phone, password, verified, twoFactor);
+    }
+
     void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }

@@ -21,6 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import butterknife.ButterKnife;
+
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.btu.Utils.dialogcommon.DialogFactory;
@@ -68,12 +70,18 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        setBackButton();
+        bindViews();
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
+        bindViews();
+    }
+
+    /** The @BindView fields and @OnClick methods of the screen (several screens rely on this bind alone). */
+    private void bindViews() {
+        ButterKnife.bind(this);
         setBackButton();
     }
 
