@@ -46,11 +46,16 @@ public final class Screens {
         screen.findViewById(id).performClick();
     }
 
+    /** Waits for from to start a screen and returns its intent. */
+    public static Intent nextIntent(Activity from) throws Exception {
+        StubBackend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** Waits for the screen that from opens next and starts it as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
-        StubBackend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextIntent(from);
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
