@@ -40,10 +40,14 @@ public final class Screens {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** A tap, a second after what came before (the app drops taps within 600 ms of the last one). */
+    /**
+     * A tap with a second's pause before it (the app drops taps within 600 ms of the last one)
+     * and after it (some screens act on a tap after a delay).
+     */
     public static void click(Activity screen, int id) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** Waits for from to start a screen and returns its intent. */
