@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.otto.Subscribe;
 
@@ -16,21 +19,36 @@ import vn.co.ralvivia.hondacrm.databinding.CustomNotifyBadgeBinding;
 import vn.co.ralvivia.hondacrm.navigator.bus.Events;
 import vn.co.ralvivia.hondacrm.navigator.bus.GlobalBus;
 import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.accountsetting.InputPasswordActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.change_password.views.ChangePasswordActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.intellectual_property_right_of_honda.ListIntellectualPropertyActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.language.ChangeLanguageActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.LuckyDrawActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.mfa.MFAActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.opensourcelicense.OpenSourceLicenseActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.policy.PolicyActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.policy.TermsActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.profile.UserProfileActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleMenuActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.welcome.view.ECommerceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.welcome.view.SuggestAddVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.WinnerLeagueActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.adapters.drawer.Menu;
+import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.drawer.SlidingMenuFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.drawer.interfaces.IDrawerListener;
 import vn.co.ralvivia.hondacrm.ui.fragments.notifications.model.DataNotification;
 import vn.co.ralvivia.hondacrm.utils.NotificationUtil;
 
 /**
  * The main screen after log-in: ViewPagerAdapter's six pages under a bottom tab bar. Extras from
  * the screens that come back here (and from a tapped push, key_type_push) choose the tab and what
- * opens on top.
+ * opens on top. The side menu (SlidingMenuFragment) slides in from the start edge.
  */
-public class MainActivity extends BaseActivity implements IMainActivity {
+public class MainActivity extends BaseActivity implements IMainActivity, IDrawerListener {
     public static final int TAB_HOME = 0;
     public static final int TAB_VEHICLE = 1;
     public static final int TAB_PRODUCT = 2;
@@ -44,6 +62,7 @@ public class MainActivity extends BaseActivity implements IMainActivity {
             R.drawable.ic_tab_product, R.drawable.ic_tab_dealer, R.drawable.ic_tab_connected,
             R.drawable.ic_tab_notification};
 
+    private DrawerLayout drawerLayout;
     private ContentMainBinding content;
     private ViewPagerAdapter viewPagerAdapter;
     private CustomNotifyBadgeBinding notificationTab;
@@ -53,8 +72,15 @@ public class MainActivity extends BaseActivity implements IMainActivity {
         super.onCreate(savedInstanceState);
         ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // content_main is the drawer's first child: the page area and the tab bar.
-        content = ContentMainBinding.bind(binding.drawerLayout.getChildAt(0));
+        // content_main (the page area and the tab bar) is the drawer's main content.
+        content = ContentMainBinding.inflate(getLayoutInflater(), binding.drawerLayout, true);
+        drawerLayout = binding.drawerLayout;
+        // The menu pane is drawn, and takes touches, over the pages added after it.
+        drawerLayout.findViewById(R.id.slidingMenu).bringToFront();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.slidingMenu, new SlidingMenuFragment()).commit();
+        }
 
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         content.viewpager.setAdapter(viewPagerAdapter);
@@ -96,11 +122,13 @@ public class MainActivity extends BaseActivity implements IMainActivity {
     }
 
     /**
-     * Back on any other tab returns to the home tab first.
+     * Back closes the side menu, and on any other tab returns to the home tab first.
      */
     @Override
     public void onBackPressed() {
-        if (content.viewpager.getCurrentItem() != TAB_HOME) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (content.viewpager.getCurrentItem() != TAB_HOME) {
             setTabSelected(TAB_HOME);
         } else {
             super.onBackPressed();
@@ -164,6 +192,67 @@ public class MainActivity extends BaseActivity implements IMainActivity {
         if (position >= 0 && position < viewPagerAdapter.getCount()) {
             content.viewpager.setCurrentItem(position, false);
         }
+    }
+
+    public void openDrawer() {
+        drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    @Override
+    public void onHeaderClick() {
+        openFromMenu(UserProfileActivity.class);
+    }
+
+    /**
+     * The side menu has no social network links.
+     */
+    @Override
+    public void onSocialNetWorkClick(int socialNetworkType) {
+    }
+
+    @Override
+    public void onItemMenuClick(Menu menu) {
+        switch (menu.getId()) {
+            case Menu.CHANGE_LANGUAGE:
+                openFromMenu(ChangeLanguageActivity.class);
+                break;
+            case Menu.TWO_FACTOR_AUTHENTICATION:
+                openFromMenu(MFAActivity.class);
+                break;
+            case Menu.CHANGE_PASSWORD:
+                openFromMenu(ChangePasswordActivity.class);
+                break;
+            case Menu.DELETE_ACCOUNT:
+                // Deleting starts by asking the password.
+                openFromMenu(InputPasswordActivity.class);
+                break;
+            case Menu.E_COMMERCE_POLICY:
+                openFromMenu(ECommerceActivity.class);
+                break;
+            case Menu.OPEN_SOURCE_LICENSE:
+                openFromMenu(OpenSourceLicenseActivity.class);
+                break;
+            case Menu.INTELLECTUAL_PROPERTY:
+                openFromMenu(ListIntellectualPropertyActivity.class);
+                break;
+            case Menu.POLICY:
+                openFromMenu(PolicyActivity.class);
+                break;
+            case Menu.TERMS:
+                openFromMenu(TermsActivity.class);
+                break;
+            case Menu.LOG_OUT:
+                ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.slidingMenu)).logout();
+                startActivity(this, LoginActivity.class, true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void openFromMenu(Class<?> screen) {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        startActivity(new Intent(this, screen));
     }
 
     public void navigateToHomeTab() {

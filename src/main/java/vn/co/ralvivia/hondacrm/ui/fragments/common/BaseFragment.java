@@ -341,7 +341,7 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
         .shows(getParentFragmentManager());
   }
 
-  private void logout() {
+  public void logout() {
     // Read before the cleanup below runs, and the token callback uses this captured value.
     String fullToKenType = AppSharedPrefs.INSTANCE.getFullTypeAccessToken();
     FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
