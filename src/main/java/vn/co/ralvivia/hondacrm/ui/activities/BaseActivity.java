@@ -21,6 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import butterknife.ButterKnife;
+
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.btu.Utils.dialogcommon.DialogFactory;
@@ -38,7 +40,8 @@ import vn.co.ralvivia.hondacrm.utils.OnSingleClickListener;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 /**
- * Base for screens: the locale of the app, the API clients and access token, the common header
+ * Base for screens: the locale of the app, the API clients and access token, the ButterKnife views
+ * of the content, the common header
  * (title, back button, floating menu / chat bot button), progress and error dialogs, and fragment
  * and activity navigation.
  */
@@ -68,12 +71,14 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
+        ButterKnife.bind(this);
         setBackButton();
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
+        ButterKnife.bind(this);
         setBackButton();
     }
 

@@ -1,0 +1,86 @@
+package vn.co.ralvivia.hondacrm.ui.activities.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.connected.views.ConnectedContainerFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.dealers.views.DealerSearchFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome.VehicleTabFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.home.views.HomeFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.notifications.views.NotificationFragmentImpl;
+import vn.co.ralvivia.hondacrm.ui.fragments.products.WhichOneFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MainActivityTest {
+    private Activity screen;
+
+    @Before
+    public void startSignedIn() throws Exception {
+        SignedInUser.signIn(ApplicationProvider.getApplicationContext());
+        screen = StartApp.open();
+    }
+
+    static View page(Activity screen, int position) {
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        return ((ViewPagerAdapter) pager.getAdapter()).getFragment(position).getView();
+    }
+
+    /** Job 17: the home tab's rows and a "view all" list, from the stand-in's data files. */
+    @Test
+    public void homeTabShowsTheUsersRowsFromTheBackend() throws Exception {
+        assertEquals(MainActivity.class, screen.getClass());
+        View home = page(screen, MainActivity.TAB_HOME);
+        StubBackend.waitFor(() -> StartApp.texts(home).contains("Safe riding basics"));
+        List<String> texts = StartApp.texts(home);
+        for (String row : new String[]{"29A1-123.45 / Winner X Sport 2023", "Air Blade 160", "Head Honda Hoang Mai",
+                "Free oil change in May", "10% off spare parts", "Honda Riding Day", "Safe riding basics"}) {
+            assertTrue(row + " in " + texts, texts.contains(row));
+        }
+
+        home.findViewById(R.id.view_all_event).performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ViewAllEventFavoriteActivity.class.getName(), next.getComponent().getClassName());
+        Activity events = Robolectric.buildActivity(ViewAllEventFavoriteActivity.class, next).setup().visible().get();
+        StubBackend.waitFor(() -> StartApp.texts(events.getWindow().getDecorView()).contains("Honda Riding Day"));
+    }
+
+    @Test
+    public void theSixTabsShowTheirPages() {
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        TabLayout tabs = screen.findViewById(R.id.tabsBottom);
+        Class<?>[] pages = {HomeFragment.class, VehicleTabFragment.class, WhichOneFragment.class,
+                DealerSearchFragment.class, ConnectedContainerFragment.class, NotificationFragmentImpl.class};
+        for (int i = pages.length - 1; i >= 0; i--) {
+            ((View) tabs.getTabAt(i).view).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(i, pager.getCurrentItem());
+            ViewPagerAdapter adapter = (ViewPagerAdapter) pager.getAdapter();
+            assertEquals(pages[i], adapter.getFragment(i).getClass());
+            assertTrue(adapter.getFragment(i).isResumed());
+        }
+    }
+}
