@@ -1,13 +1,19 @@
 package vn.co.ralvivia.hondacrm;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
@@ -17,11 +23,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.presenter.SaveSharedPreference;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 
 /** Drives the app's screens as a person would: the app's start, typing, taps, the screen opened next. */
 public final class Screens {
+
+    public static final String PASSWORD = "Abcd@1234";
 
     private Screens() {
     }
@@ -34,6 +43,51 @@ public final class Screens {
         StubBackend.start();
         SaveSharedPreference.setFirstOpenUIUX200(ApplicationProvider.getApplicationContext());
         return (LoginActivity) StartApp.open();
+    }
+
+    /** A new account (password PASSWORD) logged in on the login screen: the main screen it opens. */
+    public static MainActivity signedIn(String phone) throws Exception {
+        LoginActivity login = openLogin();
+        StubBackend.server().addAccount(phone, PASSWORD, true, false);
+        type(login, R.id.edtUsername, phone);
+        type(login, R.id.edtPassword, PASSWORD);
+        click(login, R.id.btnLogin);
+        return next(login);
+    }
+
+    /** Opens the main screen's side menu and taps the row titled titleId. */
+    public static void menu(MainActivity main, int titleId) {
+        click(main, R.id.img_menu);
+        // Robolectric draws no frames by itself: draw them, so the drawer's slide runs
+        View screen = main.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            screen.draw(new Canvas(frame));
+        }
+        RecyclerView rows = main.findViewById(R.id.rv_profile);
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            screen.draw(new Canvas(frame));
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+            if (row != null && main.getString(titleId).contentEquals(((TextView) row.itemView).getText())) {
+                row.itemView.performClick();
+                return;
+            }
+        }
+        fail("no menu row " + main.getString(titleId));
+    }
+
+    /** Taps the view under root that shows text. */
+    public static void tap(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                tap(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 
     public static void type(Activity screen, int id, String text) {

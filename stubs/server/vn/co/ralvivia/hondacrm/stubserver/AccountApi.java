@@ -127,7 +127,9 @@ class AccountApi {
         server.route("GET", "open-source-licenses", (request, path) -> StubServer.ok(server.data("open-source-licenses.json")));
         server.route("GET", "v2.1.3/intellectual-property", (request, path) -> StubServer.ok(server.data("intellectual-property.json")));
         server.route("POST", "user/logout", (request, path) -> {
-            tokens.remove(bearer(request));
+            if (request.authorization != null) {
+                tokens.remove(bearer(request));
+            }
             return StubServer.message(1, "success");
         });
     }

@@ -28,6 +28,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
 import vn.co.ralvivia.hondacrm.utils.DialogUtils;
 import vn.co.ralvivia.hondacrm.utils.OnSingleClickListener;
 import vn.co.ralvivia.hondacrm.utils.SharedPrefs;
+import vn.co.ralvivia.hondacrm.utils.Utils;
 
 /**
  * Phone + password login. The server's answer comes back through OnLoginFinishedListener; a
@@ -140,6 +141,8 @@ public class LoginActivity extends BaseActivity implements OnLoginFinishedListen
 
     @Override
     public void onSuccessLogin(String userCode) {
+        // the session-expiry dialog (HTTP 401) is for a logged-in user only
+        Utils.setIsLogged(this);
         startHomeActivity(this, MainActivity.class);
     }
 
