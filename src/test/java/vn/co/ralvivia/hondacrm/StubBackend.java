@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.net.BindException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -17,30 +16,32 @@ import vn.co.ralvivia.hondacrm.stubserver.StubServer;
  */
 public final class StubBackend {
 
-    private static boolean started;
+    /** Where the running stand-in is kept for the whole JVM: each Robolectric sandbox has its own copy of this class. */
+    private static final String RUNNING = "vn.co.ralvivia.hondacrm.stubserver.running";
     private static StubServer server;
 
     private StubBackend() {
     }
 
+    /** Starts the stand-in in this sandbox, stopping one that another sandbox left on the port. */
     public static synchronized void start() throws IOException {
-        if (started) {
+        Object running = System.getProperties().get(RUNNING);
+        if (running != null && running == server) {
             return;
         }
-        try {
-            server = StubServer.start(URI.create(BuildConfig.API_URL).getPort());
-        } catch (BindException alreadyRunning) {
-            // started by an earlier test class of this JVM (another Robolectric sandbox)
+        if (running != null) {
+            try {
+                running.getClass().getMethod("stop").invoke(running);
+            } catch (ReflectiveOperationException e) {
+                throw new IOException(e);
+            }
         }
-        started = true;
+        server = StubServer.start(URI.create(BuildConfig.API_URL).getPort());
+        System.getProperties().put(RUNNING, server);
     }
 
-    /** The stand-in started by this sandbox (it holds the OTPs it sent); start() first. */
+    /** The stand-in (it holds the OTPs it sent); start() first. */
     public static StubServer server() {
-        if (server == null) {
-            throw new IllegalStateException("the stand-in runs in another Robolectric sandbox of this JVM:"
-                    + " give this test class the same configuration as the others");
-        }
         return server;
     }
 

@@ -84,6 +84,7 @@ public class LoginActivityTest {
         Screens.dialogShowing(login.getString(R.string.send_otp_dialog_title, "901000004"))
                 .findViewById(R.id.btn_getOTP).performClick();
         VerifyOtpSocialActivity verify = Screens.next(login);
+        StubBackend.waitFor(() -> server.otp("0901000004") != null);
         Screens.type(verify, R.id.editOTP, server.otp("0901000004"));
         Screens.click(verify, R.id.btnVerify);
         StubBackend.waitFor(verify::isFinishing);
