@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,9 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.R;
-import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.ui.activities.language.ChangeLanguageActivity;
-import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,10 +32,8 @@ public class MainActivityDrawerTest {
 
     @Test
     public void homeMenuButtonOpensTheSideMenuWhoseRowStartsItsScreen() throws Exception {
-        // the tabs load the signed-in user's data on start
-        StubBackend.start();
-        PrefUtils.storeAccessTokenKey(ApplicationProvider.getApplicationContext(), "Bearer drawer-test");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedInUser.signIn(ApplicationProvider.getApplicationContext());
+        MainActivity main = (MainActivity) StartApp.open();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         main.findViewById(R.id.img_menu).performClick();
