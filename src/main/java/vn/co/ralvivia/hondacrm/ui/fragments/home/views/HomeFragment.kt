@@ -109,6 +109,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(HomeFragmentInflat
 
     override fun initListener() {
         binding.imgMenu.setOnClickListener { (activity as? MainActivity)?.openDrawer() }
+        binding.homeItemExplore.setOnClickListener { showCategoriesMenu() }
         binding.tvInbox.setOnClickListener { (activity as? MainActivity)?.setTabSelected(MainActivity.TAB_NOTIFICATION) }
         binding.btnProduct.setOnClickListener { (activity as? MainActivity)?.setTabSelected(MainActivity.TAB_PRODUCT) }
         binding.btnSearchADealer.setOnClickListener { (activity as? MainActivity)?.setTabSelected(MainActivity.TAB_DEALER) }
