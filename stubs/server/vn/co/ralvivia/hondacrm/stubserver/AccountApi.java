@@ -95,6 +95,7 @@ class AccountApi {
         });
         server.route("POST", "user/reset-password", (request, path) -> resetPassword(request));
         server.route("POST", "user/change-password", (request, path) -> changePassword(request));
+        server.route("POST", "v1.1/user/change-password", (request, path) -> changePassword(request));
         server.route("POST", "user/send-otp-email", (request, path) -> sendOtpByEmail(request));
         server.route("GET", "customer/profile", (request, path) -> StubServer.ok(profile(user(request))));
         server.route("POST", "customer/profile", (request, path) -> updateProfile(request));
