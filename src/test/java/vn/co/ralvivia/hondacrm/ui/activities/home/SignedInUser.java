@@ -19,13 +19,13 @@ import vn.co.ralvivia.hondacrm.ui.activities.login.presenter.SaveSharedPreferenc
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 /** A user signed up at the stand-in, whose token the app keeps, past both walkthroughs. */
-final class SignedInUser {
+public final class SignedInUser {
     private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     private SignedInUser() {
     }
 
-    static void signIn(Context context) throws IOException {
+    public static void signIn(Context context) throws IOException {
         StubBackend.start();
         HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.API_URL + "prd/api/user/register-phone").openConnection();
         connection.setRequestMethod("POST");

@@ -1,0 +1,116 @@
+package vn.co.ralvivia.hondacrm.ui.fragments.notifications.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.SignedInUser;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NotificationFragmentImplTest {
+    private Activity screen;
+
+    /** Job 12: the inbox of data/notifications.json (6 items, 5 unread). */
+    @Test
+    public void notificationCentreListsFiltersReadsAndDeletes() throws Exception {
+        SignedInUser.signIn(ApplicationProvider.getApplicationContext());
+        screen = StartApp.open();
+        TabLayout tabs = screen.findViewById(R.id.tabsBottom);
+        ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
+        TextView count = screen.findViewById(R.id.txt_number_total_on_read);
+        TextView badge = tabs.getTabAt(MainActivity.TAB_NOTIFICATION).getCustomView().findViewById(R.id.icon_badge);
+        StubBackend.waitFor(() -> "6 / 6".contentEquals(count.getText()));
+        assertEquals("5", badge.getText().toString());
+
+        click(screen.findViewById(R.id.rvCateTypeNotification), "Tin tức & sự kiện");
+        StubBackend.waitFor(() -> "2 / 2".contentEquals(count.getText()));
+        click(screen.findViewById(R.id.lv_notification_list), "Honda Riding Day đã mở đăng ký.");
+        Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(DetailEventVideoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(601, opened.getIntExtra("id_event", 0));
+
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        screen.findViewById(R.id.txtTypeAll).performClick();
+        StubBackend.waitFor(() -> "6 / 6".contentEquals(count.getText()) && "4".contentEquals(badge.getText()));
+
+        screen.findViewById(R.id.btn_select_first).performClick();
+        screen.findViewById(R.id.cbSelectAll).performClick();
+        screen.findViewById(R.id.btn_read_all).performClick();
+        StubBackend.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return badge.getVisibility() == View.GONE;
+        });
+
+        screen.findViewById(R.id.btn_select_first).performClick();
+        click(screen.findViewById(R.id.lv_notification_list), "Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ.");
+        screen.findViewById(R.id.btn_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        clickInDialog(screen.getString(R.string.ok_delete_notify));
+        StubBackend.waitFor(() -> "5 / 5".contentEquals(count.getText()));
+        assertTrue(!StartApp.texts(screen.findViewById(R.id.lv_notification_list)).contains("Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ."));
+    }
+
+    /** Clicks the row of list (or the view itself) that shows text. */
+    private static void click(View view, String text) {
+        ShadowLooper.idleMainLooper();
+        View row = find(view, text);
+        assertTrue(text + " in " + StartApp.texts(view), row != null);
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return group instanceof RecyclerView ? group.getChildAt(i) : found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void clickInDialog(String text) {
+        for (Fragment page : ((MainActivity) screen).getSupportFragmentManager().getFragments()) {
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
+                    click(((DialogFragment) child).getDialog().getWindow().getDecorView(), text);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog open");
+    }
+}
