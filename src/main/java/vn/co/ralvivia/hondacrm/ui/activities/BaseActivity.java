@@ -40,8 +40,7 @@ import vn.co.ralvivia.hondacrm.utils.OnSingleClickListener;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 /**
- * Base for screens: the locale of the app, the API clients and access token, the ButterKnife views
- * of the content, the common header
+ * Base for screens: the locale of the app, the API clients and access token, the common header
  * (title, back button, floating menu / chat bot button), progress and error dialogs, and fragment
  * and activity navigation.
  */
@@ -71,13 +70,17 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        ButterKnife.bind(this);
-        setBackButton();
+        bindViews();
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
+        bindViews();
+    }
+
+    /** The @BindView fields and @OnClick methods of the screen (several screens rely on this bind alone). */
+    private void bindViews() {
         ButterKnife.bind(this);
         setBackButton();
     }
