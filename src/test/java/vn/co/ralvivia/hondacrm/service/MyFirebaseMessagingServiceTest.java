@@ -1,0 +1,63 @@
+package vn.co.ralvivia.hondacrm.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.ui.fragments.detail_booking_service.model.views.DetailServiceBookingActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.SignedInUser;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyFirebaseMessagingServiceTest {
+
+    /** Job 13: a booking-confirmed push (scenario 1) is shown, and its tap opens the booking on the vehicle tab. */
+    @Test
+    public void tappedPushOpensItsScreenThroughTheMainScreen() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        SignedInUser.signIn(context);
+        StartApp.open();
+        Bundle push = new Bundle();
+        push.putString("type", "Booking confirmed");
+        push.putString("message", "{\"en\":\"Your service booking is confirmed.\",\"vi\":\"Lịch hẹn dịch vụ đã được xác nhận.\"}");
+        push.putString("data", "{\"scenario\":1,\"booking_id\":801,\"vehicle_type\":1,\"vin\":\"RLHJF6010PY000111\"}");
+        push.putString("notification", "{\"id\":7,\"schedule_time\":1714550400}");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+
+        List<Notification> shown = Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Booking confirmed", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+
+        Activity main = Robolectric.buildActivity(MainActivity.class, tap).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.TAB_VEHICLE, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailServiceBookingActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(801, opened.getIntExtra("booking_id", 0));
+    }
+}
