@@ -51,7 +51,7 @@ public class ApiClient {
             if (retrofit == null) {
                 retrofit = new Retrofit.Builder()
                         .baseUrl(baseUrl)
-                        .client(createHttpClient(context.getApplicationContext()))
+                        .client(createHttpClient())
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .build();
@@ -83,7 +83,7 @@ public class ApiClient {
         return webSocket ? mapped.replaceFirst("^http", "ws") : mapped;
     }
 
-    private static OkHttpClient createHttpClient(Context context) {
+    private static OkHttpClient createHttpClient() {
         return new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
@@ -96,7 +96,8 @@ public class ApiClient {
                 })
                 .addInterceptor(chain -> {
                     Request request = chain.request();
-                    String token = PrefUtils.getFullTypeAccessToken(context);
+                    // The application of now: a client outlives the context it was first asked for.
+                    String token = PrefUtils.getFullTypeAccessToken(App.getAppContext());
                     if (request.header("Authorization") == null && !TextUtils.isEmpty(token)) {
                         request = request.newBuilder().header("Authorization", token).build();
                     }
