@@ -55,21 +55,29 @@ public final class Screens {
         return next(login);
     }
 
-    /** Opens the main screen's side menu and taps the row titled titleId. */
-    public static void menu(MainActivity main, int titleId) {
+    /** Opens the main screen's side menu. */
+    public static void openMenu(MainActivity main) {
         click(main, R.id.img_menu);
-        // Robolectric draws no frames by itself: draw them, so the drawer's slide runs
-        View screen = main.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            screen.draw(new Canvas(frame));
+            drawFrame(main);
         }
+    }
+
+    /** Robolectric draws no frames by itself: one frame, so animations and scrolled lists move on. */
+    private static void drawFrame(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Opens the main screen's side menu and taps the row titled titleId. */
+    public static void menu(MainActivity main, int titleId) {
+        openMenu(main);
         RecyclerView rows = main.findViewById(R.id.rv_profile);
         for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
             rows.scrollToPosition(position);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            screen.draw(new Canvas(frame));
+            drawFrame(main);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
             if (row != null && main.getString(titleId).contentEquals(((TextView) row.itemView).getText())) {
                 row.itemView.performClick();

@@ -1,0 +1,44 @@
+package vn.co.ralvivia.hondacrm.ui.activities.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class UserProfileActivityTest {
+
+    @Test
+    public void aNameEditedIsShownOnTheProfile() throws Exception {
+        MainActivity main = Screens.signedIn("0909000001");
+        Screens.openMenu(main);
+        Screens.click(main, R.id.layout_profile);
+        UserProfileActivity profile = Screens.next(main);
+        assertEquals(profile.getString(R.string.not_set), name(profile));
+
+        Screens.click(profile, R.id.llEditProfile);
+        EditUserProfileActivity edit = Screens.next(profile);
+        TextView phone = edit.findViewById(R.id.tv_already_phone);
+        StubBackend.waitFor(() -> phone.getText().toString().contains("909000001"));
+        Screens.type(edit, R.id.edit_profile_username, "Nguyen Van An");
+        Screens.type(edit, R.id.edit_profile_mail, "an@example.com");
+        Screens.click(edit, R.id.btn_done);
+        Screens.dialogShowing("Change phone").findViewById(R.id.btn_change_phone).performClick();
+
+        assertEquals("Nguyen Van An", name(Screens.next(edit)));
+    }
+
+    private static String name(UserProfileActivity profile) {
+        return ((TextView) profile.findViewById(R.id.tf_profile_username)).getText().toString();
+    }
+}
