@@ -75,10 +75,10 @@ class ViewAllPromotionFragment : BaseBindingFragment<FragmentViewAllPromotionBin
                     loadMore()
                 }
                 override fun isLastPage(): Boolean {
-                    return isLastPage
+                    return this@ViewAllPromotionFragment.isLastPage
                 }
                 override fun isLoading(): Boolean {
-                    return isLoading
+                    return this@ViewAllPromotionFragment.isLoading
                 }
             })
         }

@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -61,11 +63,31 @@ public class MainActivityTest {
             assertTrue(row + " in " + texts, texts.contains(row));
         }
 
-        home.findViewById(R.id.view_all_event).performClick();
-        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(ViewAllEventFavoriteActivity.class.getName(), next.getComponent().getClassName());
-        Activity events = Robolectric.buildActivity(ViewAllEventFavoriteActivity.class, next).setup().visible().get();
-        StubBackend.waitFor(() -> StartApp.texts(events.getWindow().getDecorView()).contains("Honda Riding Day"));
+        Object[][] viewAll = {
+                {R.id.view_all_vehicle, ViewAllVehicleFavoriteActivity.class, "Air Blade 160"},
+                {R.id.view_all_event, ViewAllEventFavoriteActivity.class, "Honda Riding Day"},
+                {R.id.view_all_course, ViewAllCourseFavoriteActivity.class, "Safe riding basics"},
+                {R.id.tvViewAllCoupons, ViewAllPromotionCouponsActivity.class, "10% off spare parts"}};
+        for (Object[] list : viewAll) {
+            home.findViewById((Integer) list[0]).performClick();
+            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(((Class<?>) list[1]).getName(), next.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity all = Robolectric.buildActivity((Class<Activity>) list[1], next).setup().visible().get();
+            StubBackend.waitFor(() -> StartApp.texts(all.getWindow().getDecorView()).contains(list[2]));
+        }
+    }
+
+    /** Back on another tab returns to the home tab; back on the home tab leaves. */
+    @Test
+    public void backGoesHomeBeforeLeaving() {
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        ((MainActivity) screen).setTabSelected(MainActivity.TAB_DEALER);
+        screen.onBackPressed();
+        assertEquals(MainActivity.TAB_HOME, pager.getCurrentItem());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -76,7 +98,7 @@ public class MainActivityTest {
                 DealerSearchFragment.class, ConnectedContainerFragment.class, NotificationFragmentImpl.class};
         for (int i = pages.length - 1; i >= 0; i--) {
             ((View) tabs.getTabAt(i).view).performClick();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
             assertEquals(i, pager.getCurrentItem());
             ViewPagerAdapter adapter = (ViewPagerAdapter) pager.getAdapter();
             assertEquals(pages[i], adapter.getFragment(i).getClass());

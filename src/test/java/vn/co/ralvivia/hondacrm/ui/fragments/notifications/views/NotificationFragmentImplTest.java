@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.notifications.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -74,7 +75,7 @@ public class NotificationFragmentImplTest {
         ShadowLooper.idleMainLooper();
         clickInDialog(screen.getString(R.string.ok_delete_notify));
         StubBackend.waitFor(() -> "5 / 5".contentEquals(count.getText()));
-        assertTrue(!StartApp.texts(screen.findViewById(R.id.lv_notification_list)).contains("Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ."));
+        assertFalse(StartApp.texts(screen.findViewById(R.id.lv_notification_list)).contains("Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ."));
     }
 
     /** Clicks the row of list (or the view itself) that shows text. */
