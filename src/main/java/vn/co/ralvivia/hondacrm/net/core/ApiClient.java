@@ -83,6 +83,7 @@ public class ApiClient {
         return webSocket ? mapped.replaceFirst("^http", "ws") : mapped;
     }
 
+    /** The token is read at each call from the running application, whichever context made the client. */
     private static OkHttpClient createHttpClient() {
         return new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
@@ -96,7 +97,6 @@ public class ApiClient {
                 })
                 .addInterceptor(chain -> {
                     Request request = chain.request();
-                    // The application of now: a client outlives the context it was first asked for.
                     String token = PrefUtils.getFullTypeAccessToken(App.getAppContext());
                     if (request.header("Authorization") == null && !TextUtils.isEmpty(token)) {
                         request = request.newBuilder().header("Authorization", token).build();
