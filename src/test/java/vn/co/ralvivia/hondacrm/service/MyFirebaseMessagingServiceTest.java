@@ -45,6 +45,9 @@ public class MyFirebaseMessagingServiceTest {
         push.putString("message", "{\"en\":\"Your service booking is confirmed.\",\"vi\":\"Lịch hẹn dịch vụ đã được xác nhận.\"}");
         push.putString("data", "{\"scenario\":1,\"booking_id\":801,\"vehicle_type\":1,\"vin\":\"RLHJF6010PY000111\"}");
         push.putString("notification", "{\"id\":7,\"schedule_time\":1714550400}");
+        Intent messagingEvent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        assertEquals(MyFirebaseMessagingService.class.getName(),
+                context.getPackageManager().queryIntentServices(messagingEvent, 0).get(0).serviceInfo.name);
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
 
         List<Notification> shown = Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
