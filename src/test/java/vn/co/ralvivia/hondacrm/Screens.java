@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.presenter.SaveSharedPreference;
@@ -85,6 +86,14 @@ public final class Screens {
             }
         }
         fail("no menu row " + main.getString(titleId));
+    }
+
+    /** Like StubBackend.waitFor, with time passing on the main looper, so layout passes run (lists fill). */
+    public static void waitWithFrames(BooleanSupplier condition) throws Exception {
+        StubBackend.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Taps the view under root that shows text. */
