@@ -46,8 +46,10 @@ public class MFAActivityTest {
         return Screens.next(verify);
     }
 
+    /** Waits for the screen to show the account's phone and the button's textId. */
     private static void waitForButton(MFAActivity mfa, int textId) throws Exception {
         TextView button = mfa.findViewById(R.id.btn_state_mfa);
-        StubBackend.waitFor(() -> mfa.getString(textId).contentEquals(button.getText()));
+        TextView phone = mfa.findViewById(R.id.txt_content_mfa_phone_number);
+        StubBackend.waitFor(() -> mfa.getString(textId).contentEquals(button.getText()) && PHONE.contentEquals(phone.getText()));
     }
 }
