@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.HashSet;
 import java.util.Map;
@@ -126,13 +127,24 @@ class AccountApi {
         server.route("GET", "policy", (request, path) -> StubServer.ok(server.data("policy.json")));
         server.route("GET", "terms", (request, path) -> StubServer.ok(server.data("terms.json")));
         server.route("GET", "open-source-licenses", (request, path) -> StubServer.ok(server.data("open-source-licenses.json")));
-        server.route("GET", "v2.1.3/intellectual-property", (request, path) -> StubServer.ok(server.data("intellectual-property.json")));
+        server.route("GET", "v2.1.3/intellectual-property", (request, path) -> intellectualProperty());
+        server.route("GET", "files/{name}", (request, path) -> server.file(path.group(1)));
         server.route("POST", "user/logout", (request, path) -> {
             if (request.authorization != null) {
                 tokens.remove(bearer(request));
             }
             return StubServer.message(1, "success");
         });
+    }
+
+    /** The items, each file (a path under data/) given as this server's URL of it, which the app downloads. */
+    private JsonElement intellectualProperty() throws IOException {
+        JsonArray items = server.data("intellectual-property.json").getAsJsonArray();
+        for (JsonElement item : items) {
+            JsonObject object = item.getAsJsonObject();
+            object.addProperty("intellectual_property_file", server.url(object.get("intellectual_property_file").getAsString()));
+        }
+        return StubServer.ok(items);
     }
 
     private static String bearer(Request request) {

@@ -16,12 +16,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -105,6 +107,20 @@ public class StubServer {
         return GSON.fromJson(Files.readString(dataDir.resolve(file)), JsonElement.class);
     }
 
+    /** The bytes of data/files/name, answered as they are. */
+    byte[] file(String name) throws IOException, HttpError {
+        Path file = dataDir.resolve("files").resolve(name);
+        if (!Files.isRegularFile(file)) {
+            throw new HttpError(404, "No such file: " + name);
+        }
+        return Files.readAllBytes(file);
+    }
+
+    /** This server's URL of path. */
+    String url(String path) {
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + getPort() + "/" + path;
+    }
+
     static void log(String line) {
         System.out.println("[stub-server] " + line);
     }
@@ -156,8 +172,11 @@ public class StubServer {
             answer = message(0, String.valueOf(error));
             log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> 500 " + error);
         }
-        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = answer instanceof byte[];
+        byte[] body = file ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file
+                ? Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath()),
+                "application/octet-stream") : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
