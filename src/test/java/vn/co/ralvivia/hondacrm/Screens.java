@@ -36,10 +36,7 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * The app's start for one who has seen the first-start walkthrough (launcher, then the login
-     * screen). The walkthrough's own way to login needs Firebase Analytics' measurement libraries.
-     */
+    /** The app's start for one who has seen the first-start walkthrough (launcher, then the login screen). */
     public static LoginActivity openLogin() throws Exception {
         StubBackend.start();
         SaveSharedPreference.setFirstOpenUIUX200(ApplicationProvider.getApplicationContext());

@@ -13,17 +13,23 @@ import org.robolectric.annotation.LooperMode;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LauncherActivityTest {
 
     @Test
-    public void firstStartShowsTheFirstWalkThroughPage() {
+    public void firstStartShowsTheWalkThroughAndSkipGoesToLogin() throws Exception {
         Activity screen = StartApp.open();
         assertEquals(NewUserWalkThroughActivity.class, screen.getClass());
         List<String> texts = StartApp.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(screen.getString(R.string.wt_new_user_intro_1)));
+
+        ((NewUserWalkThroughActivity) screen).tvSkip.performClick(); // the pages hold a hidden txtSkip of their own
+        assertEquals(LoginActivity.class.getName(), Screens.nextIntent(screen).getComponent().getClassName());
+        assertEquals(LoginActivity.class, StartApp.open().getClass());
     }
 }
