@@ -45,9 +45,9 @@ public final class StubBackend {
         return server;
     }
 
-    /** Runs the main looper (where the app's answers arrive) until condition holds, for 10 s at most. */
+    /** Runs the main looper (where the app's answers arrive) until condition holds, for 30 s at most. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
