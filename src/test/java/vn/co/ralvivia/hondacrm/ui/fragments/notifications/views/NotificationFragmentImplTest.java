@@ -57,7 +57,7 @@ public class NotificationFragmentImplTest {
         assertEquals(DetailEventVideoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(601, opened.getIntExtra("id_event", 0));
 
-        StubBackend.waitFor(() -> "4".contentEquals(badge.getText()));
+        StubBackend.waitFor(() -> !"5".contentEquals(badge.getText())); // the read is answered before the list is asked again
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         screen.findViewById(R.id.txtTypeAll).performClick();
         StubBackend.waitFor(() -> "6 / 6".contentEquals(count.getText()) && "4".contentEquals(badge.getText()));
