@@ -348,12 +348,11 @@ class AccountApi {
         return tokenAnswer(user);
     }
 
+    /** A code by e-mail only to the address on the phone's account; data holds the server code, as ForgotPasswordActivity reads it. */
     private Object sendOtpByEmail(Request request) throws StubServer.HttpError {
         User user = users.get(request.require("phone"));
-        JsonObject object = StubServer.message(1, "success");
         boolean matches = user != null && user.email != null && user.email.equalsIgnoreCase(request.get("email"));
-        object.addProperty("success", matches && "OTP_SENT".equals(sendOtp(user.phone, 3)));
-        return object;
+        return otpObject(matches ? sendOtp(user.phone, 3) : "MAIL_NOT_MATCH");
     }
 
     JsonObject profile(User user) throws java.io.IOException {

@@ -97,6 +97,11 @@ public class StubServer {
         account.addAccount(phone, password, verified, twoFactor);
     }
 
+    /** The e-mail on file for phone's account (where a password-reset code by e-mail may go), for the app's tests. */
+    public void setEmail(String phone, String email) {
+        account.users.get(phone).email = email;
+    }
+
     void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
