@@ -413,7 +413,7 @@ class AccountApi {
             object.addProperty("data", "IS_NOT_MATCH_PASSWORD");
         } else if (users.containsKey(phone)) {
             object.addProperty("success", false);
-            object.addProperty("data", "IS_EXISTS");
+            object.addProperty("data", "PHONE_IS_EXIST");
         } else {
             user.pendingPhone = phone;
             String sent = sendOtp(phone, request.getInt("message_type"));

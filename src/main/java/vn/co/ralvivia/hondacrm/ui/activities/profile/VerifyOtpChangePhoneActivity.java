@@ -13,7 +13,7 @@ import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 /**
  * Confirms a phone change with the code sent to the new number ("change_phone" from the profile
  * sheet, "phone" from UpdatePhoneProfile). A good code returns the number under "PHONE_CHANGE"
- * with RESULT_OK to the profile screen (request 996).
+ * with RESULT_OK to the profile screen (request 996), without its leading 0 as that screen shows it.
  */
 public class VerifyOtpChangePhoneActivity extends BaseVerifyOtpActivity {
 
@@ -49,7 +49,7 @@ public class VerifyOtpChangePhoneActivity extends BaseVerifyOtpActivity {
 
     @Override
     protected void onOtpVerified(String otp) {
-        setResult(RESULT_OK, new Intent().putExtra("PHONE_CHANGE", phone));
+        setResult(RESULT_OK, new Intent().putExtra("PHONE_CHANGE", phone.substring(1)));
         finish();
     }
 
