@@ -174,7 +174,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (isShowMenuCategory) {
                     showCategoriesMenu(typeItems);
                 } else {
-                    showChatBotView();
+                    openChatBot();
                 }
             }
         });
@@ -185,7 +185,7 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onCategoriesMenuClick(int menuId) {
                 if (menuId == 0) {
-                    showChatBotView();
+                    openChatBot();
                 } else if (mINavigator != null) {
                     mINavigator.onCategoriesMenuClick(menuId);
                 }
@@ -197,7 +197,12 @@ public class BaseActivity extends AppCompatActivity {
         }, typeItems).show(getSupportFragmentManager(), null);
     }
 
+    /** Shows fab_three_dots as the chat button, which opens the chat bot. */
     public void showChatBotView() {
+        setActionFloatingButton(false, mINavigator);
+    }
+
+    private void openChatBot() {
         startActivity(new Intent(this, ChatBotActivity.class));
     }
 
