@@ -1,8 +1,8 @@
 /*
  * Account endpoints of the stand-in backend: sign-up, OTP (printed to the log, as the SMS, call or
  * e-mail would deliver it), log-in with optional two-factor check, passwords, profile, account
- * deletion, and the catalogue pages of the account screens (provinces, districts, jobs, policy,
- * terms, licences, intellectual property).
+ * deletion, the customer records a sign-up can take over, and the catalogue pages of the account
+ * screens (provinces, districts, jobs, policy, terms, licences, intellectual property).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -67,7 +67,7 @@ class AccountApi {
             return otpObject(sendOtp(user.phone, request.getInt("message_type")));
         });
         server.route("POST", "v1.7/user/verify-otp", (request, path) -> verifyOtp(request));
-        server.route("GET", "user/check-phone", (request, path) -> StubServer.message(0, "No customer record for this phone."));
+        server.route("GET", "user/check-phone", (request, path) -> checkPhone(request.require("phone")));
         server.route("POST", "user/login-phone", (request, path) -> login(request));
         server.route("GET", "user/mfa", (request, path) -> {
             JsonObject status = new JsonObject();
@@ -451,6 +451,16 @@ class AccountApi {
         deletedPhones.add(user.phone);
         tokens.values().removeIf(owner -> owner == user);
         return deleteAnswer(true, null);
+    }
+
+    /** The customer record kept for a phone (data/customer-records.json), which sign-up offers to take over. */
+    private Object checkPhone(String phone) throws java.io.IOException {
+        for (JsonElement record : server.data("customer-records.json").getAsJsonArray()) {
+            if (phone.equals(record.getAsJsonObject().get("phone").getAsString())) {
+                return StubServer.ok(record);
+            }
+        }
+        return StubServer.message(0, "No customer record for this phone.");
     }
 
     private JsonArray districtList(int provinceId) throws java.io.IOException {

@@ -173,11 +173,11 @@ public class ReactivateYourAccountActivity extends BaseActivity {
         }
         // 0 = female, 1 = male, 2 = other
         int gender = 2;
-        // The gender text is matched against "Female" and "Male". Anything else, including null
-        // (which String.valueOf turns into "null"), maps to 2.
-        if (TextUtils.equals(String.valueOf(body.getGender()), "Female")) {
+        // The record's gender codes "0" and "1" are kept. Anything else, including null (which
+        // String.valueOf turns into "null"), maps to 2.
+        if (TextUtils.equals(String.valueOf(body.getGender()), "0")) {
             gender = 0;
-        } else if (TextUtils.equals(String.valueOf(body.getGender()), "Male")) {
+        } else if (TextUtils.equals(String.valueOf(body.getGender()), "1")) {
             gender = 1;
         }
         apiService.updateProfile(mTypeFullAccessToken, null, customerName, address, gender, null, job, idNumber, email, null, null)

@@ -1,0 +1,113 @@
+package vn.co.ralvivia.hondacrm.ui.activities.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListPopupWindow;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+import vn.co.ralvivia.hondacrm.App;
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.net.ApiService;
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
+import vn.co.ralvivia.hondacrm.net.model.user.UserProfile;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.LuckyDrawActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
+import vn.co.ralvivia.hondacrm.utils.LocaleManager;
+import vn.co.ralvivia.hondacrm.utils.PrefUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ReactivateYourAccountEditActivityTest {
+
+    /** 0903000002 has a customer record at the stand-in (data/customer-records.json). */
+    @Test
+    public void aSignUpTakesOverItsCustomerRecordCompletesItAndOpensTheMainScreen() throws Exception {
+        LoginActivity login = Screens.openLogin();
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        Screens.click(login, R.id.btnSignup);
+        RegisterActivity register = Screens.next(login);
+        Screens.type(register, R.id.edt_Phone_Number, "0903000002");
+        Screens.type(register, R.id.edt_PassWord, Screens.PASSWORD);
+        ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
+        Screens.click(register, R.id.btnSignUp);
+        Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "903000002"))
+                .findViewById(R.id.btn_getOTP).performClick();
+        VerifyOtpActivity verify = Screens.next(register);
+        Screens.type(verify, R.id.editOTP, StubBackend.server().otp("0903000002"));
+        Screens.click(verify, R.id.btnVerify);
+        VerifyOtpSuccessActivity success = Screens.next(verify);
+        Intent luckyDraw = Screens.nextIntent(success); // offered to a new account first, left unplayed
+        assertEquals(LuckyDrawActivity.class.getName(), luckyDraw.getComponent().getClassName());
+        shadowOf(success).receiveResult(luckyDraw, Activity.RESULT_CANCELED, null);
+
+        Screens.click(success, R.id.btnEnterProfile);
+        ReactivateYourAccountActivity record = Screens.next(success);
+        assertTrue(Screens.texts(record).contains("Le Van Cuong"));
+        Screens.click(record, R.id.llEditProfile);
+        ReactivateYourAccountEditActivity edit = Screens.next(record);
+        TextView district = edit.findViewById(R.id.district_popup);
+        StubBackend.waitFor(() -> "District 1".contentEquals(district.getText()));
+        Screens.type(edit, R.id.edit_profile_mail, "cuong@example.com");
+        pick(edit, R.id.district_popup, "District 3");
+        pickJob(edit, "Office worker");
+        Screens.click(edit, R.id.btn_done);
+
+        assertEquals(MainActivity.class.getName(), Screens.nextIntent(edit).getComponent().getClassName());
+        UserProfile saved = ApiClient.getClient(edit).create(ApiService.class)
+                .getUserProfile(true, PrefUtils.getFullTypeAccessToken(edit)).toBlocking().value().getUserProfile();
+        assertEquals("Le Van Cuong 1 1988-07-14 cuong@example.com Office worker 2 203", saved.getName() + " " + saved.getGender()
+                + " " + saved.getDateOfBirth() + " " + saved.getEmail() + " " + saved.getJob() + " " + saved.getProvinceId()
+                + " " + saved.getDistrictId());
+    }
+
+    /** Taps the field that opens a list (again while the list is still empty) and the row that shows text. */
+    private static void pick(Activity screen, int field, String text) throws Exception {
+        Screens.waitWithFrames(() -> {
+            ListPopupWindow list = ShadowListPopupWindow.getLatestListPopupWindow();
+            if (list != null && list.isShowing() && list.getListView().getChildCount() > 0) {
+                return true;
+            }
+            if (list != null) {
+                list.dismiss();
+            }
+            screen.findViewById(field).performClick();
+            return false;
+        });
+        tapRow(ShadowListPopupWindow.getLatestListPopupWindow().getListView(), text);
+    }
+
+    /** Taps the job field, then in the list it opens the row that shows job, and Ok. */
+    private static void pickJob(Activity screen, String job) throws Exception {
+        Screens.click(screen, R.id.edit_profile_job);
+        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && Screens.dialogTexts().contains(job));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapRow(sheet.findViewById(R.id.rv_list_job_profile), job);
+        sheet.findViewById(R.id.btn_ok).performClick();
+    }
+
+    private static void tapRow(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartApp.texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+    }
+}
