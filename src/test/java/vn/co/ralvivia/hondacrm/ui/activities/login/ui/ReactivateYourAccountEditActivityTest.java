@@ -37,21 +37,21 @@ import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReactivateYourAccountEditActivityTest {
 
-    /** 0903000002 has a customer record at the stand-in (data/customer-records.json). */
+    /** 0920000001 has a customer record at the stand-in (data/customer-records.json). */
     @Test
     public void aSignUpTakesOverItsCustomerRecordCompletesItAndOpensTheMainScreen() throws Exception {
         LoginActivity login = Screens.openLogin();
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
         Screens.click(login, R.id.btnSignup);
         RegisterActivity register = Screens.next(login);
-        Screens.type(register, R.id.edt_Phone_Number, "0903000002");
+        Screens.type(register, R.id.edt_Phone_Number, "0920000001");
         Screens.type(register, R.id.edt_PassWord, Screens.PASSWORD);
         ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
         Screens.click(register, R.id.btnSignUp);
-        Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "903000002"))
+        Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "920000001"))
                 .findViewById(R.id.btn_getOTP).performClick();
         VerifyOtpActivity verify = Screens.next(register);
-        Screens.type(verify, R.id.editOTP, StubBackend.server().otp("0903000002"));
+        Screens.type(verify, R.id.editOTP, StubBackend.server().otp("0920000001"));
         Screens.click(verify, R.id.btnVerify);
         VerifyOtpSuccessActivity success = Screens.next(verify);
         Intent luckyDraw = Screens.nextIntent(success); // offered to a new account first, left unplayed
