@@ -310,7 +310,7 @@ interface ApiService {
 
     @GET("user/check-phone")
     fun getCheckPhone(
-        @Query("type") type: String?,
+        @Header("Authorization") type: String?,
         @Query("phone") phone: String?
     ): Single<ResponseDataCheckPhone>
 
