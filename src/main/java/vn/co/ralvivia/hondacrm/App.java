@@ -42,6 +42,10 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         localeManager = new LocaleManager(base);
+        // The screens name provinces, jobs and the like only for "en" or "vi": Vietnamese until one is chosen.
+        if (localeManager.getLanguage().isEmpty()) {
+            localeManager.persistLanguage(LocaleManager.LANGUAGE_VIETNAM);
+        }
         super.attachBaseContext(localeManager.setLocale(base));
     }
 
