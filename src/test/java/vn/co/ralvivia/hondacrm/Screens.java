@@ -148,4 +148,29 @@ public final class Screens {
     public static List<String> texts(Activity screen) {
         return StartApp.texts(screen.getWindow().getDecorView());
     }
+
+    /** Taps the list row under root that shows text: the nearest view holding that text that acts on a tap. */
+    public static void tapRow(View root, String text) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View view = find(root, text);
+        assertNotNull("no row " + text + " in " + StartApp.texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

@@ -23,6 +23,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -62,6 +63,7 @@ public class StubServer {
     private final HttpServer server;
     final Path dataDir;
     final AccountApi account;
+    private final ContentApi content;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -71,6 +73,8 @@ public class StubServer {
         account = new AccountApi(this);
         account.register();
         new MainScreenApi(this, account).register();
+        content = new ContentApi(this, account);
+        content.register();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -102,6 +106,11 @@ public class StubServer {
     /** The e-mail on file for phone's account (where a password-reset code by e-mail may go), for the app's tests. */
     public void setEmail(String phone, String email) {
         account.users.get(phone).email = email;
+    }
+
+    /** phone's recorded response to an event (1 going, 2 interested, 3 not interested), or null, for the app's tests. */
+    public Integer eventAction(String phone, int eventId) {
+        return content.eventActions.getOrDefault(account.users.get(phone).id, Map.of()).get(eventId);
     }
 
     void route(String method, String path, Handler handler) {
