@@ -1,6 +1,6 @@
 /*
- * Content endpoints of the stand-in backend: events (details from data/event-details.json, each
- * user's response to an event - going, interested, not interested - kept in memory).
+ * Content endpoints of the stand-in backend: events (list and details from data/event-details.json,
+ * each user's response to an event - going, interested, not interested - kept in memory).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -8,12 +8,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 class ContentApi {
     /** send-action-event's action that clears the user's response. */
     private static final int ACTION_CLEAR = 4;
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final StubServer server;
     private final AccountApi account;
@@ -26,6 +33,7 @@ class ContentApi {
     }
 
     void register() {
+        server.route("GET", "list-event-at", (request, path) -> events(request));
         server.route("GET", "v1.1/detail-event", (request, path) -> eventDetail(request));
         server.route("POST", "send-action-event", (request, path) -> sendActionEvent(request));
     }
@@ -37,6 +45,40 @@ class ContentApi {
             }
         }
         return null;
+    }
+
+    /**
+     * Type 2 lists the events running now, type 1 those still to come; only those of id_province
+     * when it is sent, nearest first when near_you is 1.
+     */
+    private Object events(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
+        boolean running = Integer.valueOf(2).equals(request.getInt("type"));
+        Integer province = request.getInt("id_province");
+        LocalDateTime now = LocalDateTime.now();
+        List<JsonObject> events = new ArrayList<>();
+        for (JsonElement element : server.data("event-details.json").getAsJsonArray()) {
+            JsonObject event = element.getAsJsonObject();
+            boolean started = !LocalDateTime.parse(event.get("event_start_date").getAsString(), DATE_TIME).isAfter(now);
+            boolean ended = LocalDateTime.parse(event.get("event_end_date").getAsString(), DATE_TIME).isBefore(now);
+            if (!ended && started == running && (province == null || event.get("id_province").getAsInt() == province)) {
+                event.addProperty("action", eventActions.getOrDefault(user.id, Map.of()).get(event.get("id").getAsInt()));
+                events.add(event);
+            }
+        }
+        String lat = request.get("latitude");
+        String lon = request.get("longitude");
+        if (Integer.valueOf(1).equals(request.getInt("near_you")) && lat != null && lon != null) {
+            events.sort(Comparator.comparingDouble(event -> Math.hypot(event.get("lat").getAsDouble() - Double.parseDouble(lat),
+                    event.get("long").getAsDouble() - Double.parseDouble(lon))));
+        }
+        int size = Math.max(1, Objects.requireNonNullElse(request.getInt("size"), events.size()));
+        int page = Math.max(1, Objects.requireNonNullElse(request.getInt("page"), 1));
+        JsonObject data = new JsonObject();
+        data.add("items", StubServer.GSON.toJsonTree(events.subList(Math.min(events.size(), (page - 1) * size),
+                Math.min(events.size(), page * size))));
+        data.addProperty("total", events.size());
+        return StubServer.ok(data);
     }
 
     /** The event with the user's response and the other events as other_event. */

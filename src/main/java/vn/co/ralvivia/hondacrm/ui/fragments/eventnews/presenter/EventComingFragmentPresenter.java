@@ -42,7 +42,7 @@ public class EventComingFragmentPresenter implements IEventComingFragmentPresent
      * false.
      */
     @Override
-    public void requestListEvent(Integer mPage, Integer mSize) {
+    public void requestListEvent(Integer mSize, Integer mPage) {
         apiService = ApiClient.getClient(context).create(ApiService.class);
         apiService.getListEventAT(mTypeFullAccessToken,
                 ListEventActivity.sIdProvince1,
@@ -122,7 +122,7 @@ public class EventComingFragmentPresenter implements IEventComingFragmentPresent
      * filter used in requestListEvent.
      */
     @Override
-    public void requestListEventLoadMore(Integer mPage, Integer mSize) {
+    public void requestListEventLoadMore(Integer mSize, Integer mPage) {
         apiService = ApiClient.getClient(context).create(ApiService.class);
         apiService.getListEventAT(mTypeFullAccessToken,
                 ListEventActivity.sIdProvince1,

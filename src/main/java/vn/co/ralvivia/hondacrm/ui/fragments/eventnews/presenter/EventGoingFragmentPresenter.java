@@ -36,7 +36,7 @@ public class EventGoingFragmentPresenter implements IEventGoingFragmentPresenter
     }
 
     @Override
-    public void requestListEvent(Integer mPage, Integer mSize) {
+    public void requestListEvent(Integer mSize, Integer mPage) {
         apiService = ApiClient.getClient(context).create(ApiService.class);
         apiService.getListEventAT(mTypeFullAccessToken,
                 ListEventActivity.sIdProvince1,
@@ -113,7 +113,7 @@ public class EventGoingFragmentPresenter implements IEventGoingFragmentPresenter
      * filter used in requestListEvent.
      */
     @Override
-    public void requestListEventLoadMore(Integer mPage, Integer mSize) {
+    public void requestListEventLoadMore(Integer mSize, Integer mPage) {
         apiService = ApiClient.getClient(context).create(ApiService.class);
         apiService.getListEventAT(mTypeFullAccessToken,
                 ListEventActivity.sIdProvince1,

@@ -35,11 +35,13 @@ import vn.co.ralvivia.hondacrm.net.model.vehicle.vehicle_information.Item
 import vn.co.ralvivia.hondacrm.net.model.vehicle.vehicle_information.VehicelDetailResponse
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceActivity
 import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.views.EstimateCostAutomobileActivity
+import vn.co.ralvivia.hondacrm.ui.activities.eventnew.views.ListEventActivity
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity
 import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllCourseFavoriteActivity
 import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllEventFavoriteActivity
 import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllPromotionCouponsActivity
 import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllVehicleFavoriteActivity
+import vn.co.ralvivia.hondacrm.ui.activities.list_news.views.ListNewsActivity
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.LuckyDrawActivity
 import vn.co.ralvivia.hondacrm.ui.activities.owner_manual.ListOwnerManualActivity
 import vn.co.ralvivia.hondacrm.ui.activities.promotionnew.views.ListPromotionActivity
@@ -121,6 +123,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(HomeFragmentInflat
         }
         binding.viewAllEvent.setOnClickListener { open(ViewAllEventFavoriteActivity::class.java) }
         binding.viewAllCourse.setOnClickListener { open(ViewAllCourseFavoriteActivity::class.java) }
+        binding.homeShowMoreEvent.setOnClickListener { open(ListEventActivity::class.java) }
+        binding.homeShowMoreNews.setOnClickListener { open(ListNewsActivity::class.java) }
         binding.imgAddVehicle.setOnClickListener { open(AddVehicleMenuActivity::class.java) }
         binding.dwrHomeBtnAddNewVehicle.setOnClickListener { open(AddVehicleMenuActivity::class.java) }
         binding.btnPlayLuckyDraw.setOnClickListener { openLuckyDraw() }

@@ -1,0 +1,51 @@
+package vn.co.ralvivia.hondacrm.ui.activities.eventnew.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.net.model.user.EventNew;
+import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ListEventActivityTest {
+
+    /** Job 33: the home tab's "more events" lists the running events, then the upcoming ones; a row opens its event. */
+    @Test
+    public void listsRunningAndUpcomingEventsAndOpensOne() throws Exception {
+        MainActivity main = Screens.signedIn("0934000033");
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        home.findViewById(R.id.home_show_more_event).performClick();
+        ListEventActivity events = Screens.next(main);
+        View running = events.eventsGoingMapFragment.getView();
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Safe riding festival"));
+        assertFalse(StartApp.texts(running).contains("Honda Riding Day"));
+
+        TabLayout tabs = events.findViewById(R.id.tabsTop);
+        ((View) tabs.getTabAt(1).view).performClick();
+        View upcoming = events.eventsComingMapFragment.getView();
+        Screens.waitWithFrames(() -> StartApp.texts(upcoming).contains("Honda Riding Day"));
+        Screens.tapRow(upcoming, "Honda Riding Day");
+        Intent detail = Screens.nextIntent(events);
+        assertEquals(DetailEventVideoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(601, (int) ((EventNew) detail.getParcelableExtra("id_event")).getId());
+    }
+}
