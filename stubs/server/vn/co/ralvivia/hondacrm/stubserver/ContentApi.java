@@ -1,6 +1,8 @@
 /*
  * Content endpoints of the stand-in backend: events (list and details from data/event-details.json,
- * each user's response to an event - going, interested, not interested - kept in memory).
+ * each user's response to an event - going, interested, not interested - kept in memory) and dealer
+ * promotions (data/promotions.json; each user follows at first those of data/followed-promotions.json,
+ * then follows and unfollows in memory).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -8,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -15,17 +18,20 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 class ContentApi {
     /** send-action-event's action that clears the user's response. */
     private static final int ACTION_CLEAR = 4;
+    private static final double EARTH_RADIUS_KM = 6371.0;
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final StubServer server;
     private final AccountApi account;
     /** Per user: event id to the response recorded (1 going, 2 interested, 3 not interested). */
     final Map<Integer, Map<Integer, Integer>> eventActions = new ConcurrentHashMap<>();
+    private final Map<Integer, Set<Integer>> promotionFollows = new ConcurrentHashMap<>();
 
     ContentApi(StubServer server, AccountApi account) {
         this.server = server;
@@ -36,6 +42,21 @@ class ContentApi {
         server.route("GET", "list-event-at", (request, path) -> events(request));
         server.route("GET", "v1.1/detail-event", (request, path) -> eventDetail(request));
         server.route("POST", "send-action-event", (request, path) -> sendActionEvent(request));
+        server.route("GET", "list-promotion-filter", (request, path) -> promotions(request));
+        server.route("GET", "detail-promotions", (request, path) -> promotionDetail(request));
+        server.route("POST", "update-my-promotion", (request, path) -> {
+            int id = Integer.parseInt(request.require("id"));
+            if (promotion(id) == null) {
+                return StubServer.message(0, "No such promotion.");
+            }
+            followedPromotions(account.user(request)).add(id);
+            return StubServer.message(1, "success");
+        });
+        server.route("POST", "update-my-follow-promotion", (request, path) -> {
+            Set<Integer> followed = followedPromotions(account.user(request));
+            request.params.getOrDefault("list_un_follow[]", List.of()).forEach(id -> followed.remove(Integer.valueOf(id)));
+            return StubServer.message(1, "success");
+        });
     }
 
     private JsonObject event(int id) throws Exception {
@@ -69,16 +90,10 @@ class ContentApi {
         String lat = request.get("latitude");
         String lon = request.get("longitude");
         if (Integer.valueOf(1).equals(request.getInt("near_you")) && lat != null && lon != null) {
-            events.sort(Comparator.comparingDouble(event -> Math.hypot(event.get("lat").getAsDouble() - Double.parseDouble(lat),
-                    event.get("long").getAsDouble() - Double.parseDouble(lon))));
+            events.sort(Comparator.comparingDouble(event -> kilometres(Double.parseDouble(lat), Double.parseDouble(lon),
+                    event.get("lat").getAsDouble(), event.get("long").getAsDouble())));
         }
-        int size = Math.max(1, Objects.requireNonNullElse(request.getInt("size"), events.size()));
-        int page = Math.max(1, Objects.requireNonNullElse(request.getInt("page"), 1));
-        JsonObject data = new JsonObject();
-        data.add("items", StubServer.GSON.toJsonTree(events.subList(Math.min(events.size(), (page - 1) * size),
-                Math.min(events.size(), page * size))));
-        data.addProperty("total", events.size());
-        return StubServer.ok(data);
+        return StubServer.ok(page(events, request.getInt("page"), request.getInt("size")));
     }
 
     /** The event with the user's response and the other events as other_event. */
@@ -103,6 +118,95 @@ class ContentApi {
         }
         event.add("other_event", others);
         return StubServer.ok(event);
+    }
+
+    /** The promotion ids user follows, those of data/followed-promotions.json at first. */
+    Set<Integer> followedPromotions(AccountApi.User user) throws IOException {
+        Set<Integer> followed = promotionFollows.get(user.id);
+        if (followed == null) {
+            Set<Integer> initial = ConcurrentHashMap.newKeySet();
+            server.data("followed-promotions.json").getAsJsonArray().forEach(item -> initial.add(item.getAsJsonObject().get("id").getAsInt()));
+            promotionFollows.putIfAbsent(user.id, initial);
+            followed = promotionFollows.get(user.id);
+        }
+        return followed;
+    }
+
+    private JsonObject promotion(int id) throws Exception {
+        for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("promotion_id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Type (sent as arg8) 1 lists the running promotions, 2 those still to come; only those of
+     * dealer_type and id_province when sent, with the user's follow and, from a location, the
+     * distance in km, nearest first.
+     */
+    private Object promotions(Request request) throws Exception {
+        Set<Integer> followed = followedPromotions(account.user(request));
+        boolean running = !Integer.valueOf(2).equals(request.getInt("arg8"));
+        Integer dealerType = request.getInt("dealer_type");
+        Integer province = request.getInt("id_province");
+        String lat = request.get("latitude");
+        String lon = request.get("longitude");
+        boolean located = lat != null && lon != null && (Double.parseDouble(lat) != 0 || Double.parseDouble(lon) != 0);
+        LocalDateTime now = LocalDateTime.now();
+        List<JsonObject> promotions = new ArrayList<>();
+        for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
+            JsonObject promotion = element.getAsJsonObject();
+            boolean started = !LocalDateTime.parse(promotion.get("started_at").getAsString(), DATE_TIME).isAfter(now);
+            boolean ended = LocalDateTime.parse(promotion.get("finished_at").getAsString(), DATE_TIME).isBefore(now);
+            if (!ended && started == running && (dealerType == null || promotion.get("dealer_type").getAsInt() == dealerType)
+                    && (province == null || promotion.get("id_province").getAsInt() == province)) {
+                promotion.addProperty("user_follow", followed.contains(promotion.get("promotion_id").getAsInt()) ? 1 : 0);
+                promotion.addProperty("has_been_used", false);
+                if (located) {
+                    promotion.addProperty("distance", kilometres(Double.parseDouble(lat), Double.parseDouble(lon),
+                            promotion.get("latitude").getAsDouble(), promotion.get("longitude").getAsDouble()));
+                }
+                promotions.add(promotion);
+            }
+        }
+        if (located) {
+            promotions.sort(Comparator.comparingDouble(promotion -> promotion.get("distance").getAsDouble()));
+        }
+        return StubServer.ok(page(promotions, request.getInt("page"), request.getInt("page_size")));
+    }
+
+    /** The promotion in net's NewPromaotion form, with the user's follow. */
+    private Object promotionDetail(Request request) throws Exception {
+        Set<Integer> followed = followedPromotions(account.user(request));
+        int id = Integer.parseInt(request.require("id"));
+        JsonObject promotion = promotion(id);
+        if (promotion == null) {
+            return StubServer.message(0, "No such promotion.");
+        }
+        promotion.add("id", promotion.remove("promotion_id"));
+        promotion.addProperty("user_follow", followed.contains(id) ? 1 : 0);
+        promotion.addProperty("has_been_used", false);
+        return StubServer.ok(promotion);
+    }
+
+    /** data: {items, total} for page (from 1) of size items; all in one page when no size is sent. */
+    private static JsonObject page(List<JsonObject> all, Integer page, Integer size) {
+        int limit = Math.max(1, Objects.requireNonNullElse(size, all.size()));
+        int from = (Math.max(1, Objects.requireNonNullElse(page, 1)) - 1) * limit;
+        JsonObject data = new JsonObject();
+        data.add("items", StubServer.GSON.toJsonTree(all.subList(Math.min(all.size(), from), Math.min(all.size(), from + limit))));
+        data.addProperty("total", all.size());
+        return data;
+    }
+
+    private static double kilometres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return Math.round(2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a)) * 10) / 10.0;
     }
 
     /** Records action 1-3 as the user's response to event id; action 4 clears it. */

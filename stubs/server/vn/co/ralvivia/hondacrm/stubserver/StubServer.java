@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -111,6 +112,15 @@ public class StubServer {
     /** phone's recorded response to an event (1 going, 2 interested, 3 not interested), or null, for the app's tests. */
     public Integer eventAction(String phone, int eventId) {
         return content.eventActions.getOrDefault(account.users.get(phone).id, Map.of()).get(eventId);
+    }
+
+    /** Whether phone's user follows the promotion, for the app's tests. */
+    public boolean followsPromotion(String phone, int promotionId) {
+        try {
+            return content.followedPromotions(account.users.get(phone)).contains(promotionId);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     void route(String method, String path, Handler handler) {

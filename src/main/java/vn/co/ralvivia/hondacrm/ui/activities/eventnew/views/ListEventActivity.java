@@ -1102,9 +1102,9 @@ public class ListEventActivity extends BaseActivity implements IProductMotocycle
 
     @Override
     public void onSetListMarker(List<EventNew> listEvents, int type) {
-        // Only lists for the current tab's type are drawn. An empty list still clears markers that
-        // are already on the map.
-        if (type == sType) {
+        // Only lists for the current tab's type are drawn, once onMapReady has set mMap. An empty
+        // list still clears markers that are already on the map.
+        if (type == sType && mMap != null) {
             if (listEvents.size() > 0) {
                 loadMarket(listEvents);
             } else mMap.clear();

@@ -1,0 +1,82 @@
+package vn.co.ralvivia.hondacrm.ui.activities.promotionnew.views;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.promotion.DetailDealerPromotionActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.promotionnew.views.PromotionComingMapFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1600dp") // room under the map for every row of the list
+public class ListPromotionActivityTest {
+    private static final String PHONE = "0934000031";
+    private static final String HELMET_WEEK = "Helmet week at Cau Giay";
+
+    /** Job 31: Explore's dealer promotions lists the running head promotions; follow one, then open it. */
+    @Test
+    public void followsARunningPromotionAndOpensIt() throws Exception {
+        MainActivity main = Screens.signedIn(PHONE);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        home.findViewById(R.id.home_item_explore).performClick();
+        String category = main.getString(R.string.lb_category_promotion_dealer);
+        Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
+        ListPromotionActivity promotions = Screens.next(main);
+
+        RecyclerView running = list(promotions, PromotionComingMapFragment.class);
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains(HELMET_WEEK));
+        assertTrue(StartApp.texts(running).contains("Free oil change in May"));
+        assertFalse(StartApp.texts(running).contains("Year-end service at Thu Duc"));
+
+        View row = row(running, HELMET_WEEK);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        row.findViewById(R.id.mBtnFollow).performClick();
+        StubBackend.waitFor(() -> StubBackend.server().followsPromotion(PHONE, 304));
+        Screens.tapRow(row, HELMET_WEEK);
+        DetailDealerPromotionActivity detail = Screens.next(promotions);
+        Screens.waitWithFrames(() -> detail.findViewById(R.id.mBtnFollowNew).getVisibility() == View.GONE); // the detail's answer
+        assertTrue(Screens.texts(detail).containsAll(List.of(HELMET_WEEK, "Head Honda Cau Giay", "0247654321")));
+        assertTrue(detail.findViewById(R.id.btn_booking_detail_promotion).isEnabled());
+    }
+
+    private static RecyclerView list(ListPromotionActivity screen, Class<?> tab) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(page)) {
+                return page.getView().findViewById(R.id.listPromotion);
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartApp.texts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title + " in " + StartApp.texts(list));
+    }
+}
