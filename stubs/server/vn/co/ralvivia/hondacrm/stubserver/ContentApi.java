@@ -2,7 +2,7 @@
  * Content endpoints of the stand-in backend: events (list and details from data/event-details.json,
  * each user's response to an event - going, interested, not interested - kept in memory) and dealer
  * promotions (data/promotions.json; each user follows at first those of data/followed-promotions.json,
- * then follows and unfollows in memory).
+ * then follows and unfollows in memory) and news (data/news.json, its likes counted per user in memory).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 class ContentApi {
     /** send-action-event's action that clears the user's response. */
     private static final int ACTION_CLEAR = 4;
+    private static final int NEWS_PAGE_SIZE = 30;
     private static final double EARTH_RADIUS_KM = 6371.0;
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -32,6 +33,8 @@ class ContentApi {
     /** Per user: event id to the response recorded (1 going, 2 interested, 3 not interested). */
     final Map<Integer, Map<Integer, Integer>> eventActions = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> promotionFollows = new ConcurrentHashMap<>();
+    /** Per news id: the users who like it. */
+    private final Map<Integer, Set<Integer>> newsLikes = new ConcurrentHashMap<>();
 
     ContentApi(StubServer server, AccountApi account) {
         this.server = server;
@@ -52,6 +55,21 @@ class ContentApi {
             followedPromotions(account.user(request)).add(id);
             return StubServer.message(1, "success");
         });
+        server.route("GET", "list-news", (request, path) -> {
+            account.user(request);
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement element : server.data("news.json").getAsJsonArray()) {
+                JsonObject item = new JsonObject();
+                for (String name : new String[]{"id", "title", "feature_image"}) {
+                    item.add(name, element.getAsJsonObject().get(name));
+                }
+                items.add(item);
+            }
+            return StubServer.ok(page(items, request.getInt("page"), NEWS_PAGE_SIZE));
+        });
+        server.route("GET", "details-news", (request, path) -> newsDetail(request));
+        server.route("POST", "push-like-news", (request, path) -> like(request, true));
+        server.route("POST", "push-un-like-news", (request, path) -> like(request, false));
         server.route("POST", "update-my-follow-promotion", (request, path) -> {
             Set<Integer> followed = followedPromotions(account.user(request));
             request.params.getOrDefault("list_un_follow[]", List.of()).forEach(id -> followed.remove(Integer.valueOf(id)));
@@ -207,6 +225,60 @@ class ContentApi {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
         return Math.round(2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a)) * 10) / 10.0;
+    }
+
+    private JsonObject news(int id) throws IOException {
+        for (JsonElement element : server.data("news.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The news item with its likes (the file's count plus the users' likes), the user's own and the other news. */
+    private Object newsDetail(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
+        int id = Integer.parseInt(request.require("id_news"));
+        JsonObject news = news(id);
+        if (news == null) {
+            return StubServer.message(0, "No such news.");
+        }
+        Set<Integer> likers = newsLikes.getOrDefault(id, Set.of());
+        news.addProperty("like_number", news.get("like_number").getAsInt() + likers.size());
+        news.addProperty("user_like", likers.contains(user.id) ? 1 : 0);
+        JsonArray others = new JsonArray();
+        for (JsonElement element : server.data("news.json").getAsJsonArray()) {
+            JsonObject other = element.getAsJsonObject();
+            if (other.get("id").getAsInt() != id) {
+                JsonObject item = new JsonObject();
+                for (String name : new String[]{"id", "title", "feature_image"}) {
+                    item.add(name, other.get(name));
+                }
+                others.add(item);
+            }
+        }
+        news.add("other_news", others);
+        return StubServer.ok(news);
+    }
+
+    /** The user likes (or no longer likes) news id_news; answers its like count. */
+    private Object like(Request request, boolean like) throws Exception {
+        AccountApi.User user = account.user(request);
+        int id = Integer.parseInt(request.require("id_news"));
+        JsonObject news = news(id);
+        if (news == null) {
+            return StubServer.message(0, "No such news.");
+        }
+        Set<Integer> likers = newsLikes.computeIfAbsent(id, key -> ConcurrentHashMap.newKeySet());
+        if (like) {
+            likers.add(user.id);
+        } else {
+            likers.remove(user.id);
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("like_number", news.get("like_number").getAsInt() + likers.size());
+        return StubServer.ok(count);
     }
 
     /** Records action 1-3 as the user's response to event id; action 4 clears it. */
