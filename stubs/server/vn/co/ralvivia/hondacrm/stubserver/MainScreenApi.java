@@ -1,8 +1,8 @@
 /*
- * Main-screen endpoints of the stand-in backend: the home tab's rows (vehicles, banners, followed
- * products, dealers and promotions, e-vouchers, events, courses, lucky draws) from the data files,
- * paged and filtered as asked, and the notification centre, whose inbox each user gets as a copy
- * of data/notifications.json that is then read and emptied in memory. Also keeps the push tokens
+ * Main-screen endpoints of the stand-in backend: the home tab's rows (banners, followed products,
+ * dealers and promotions, e-vouchers, events, courses, lucky draws; the vehicles are VehicleApi's)
+ * from the data files, paged and filtered as asked, and the notification centre, whose inbox each
+ * user gets as a copy of data/notifications.json that is then read and emptied in memory. Also keeps the push tokens
  * that devices register for their user (collect-notification-info).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -39,12 +39,6 @@ class MainScreenApi {
     }
 
     void register() {
-        server.route("GET", "list-vehicle-information", (request, path) -> {
-            account.user(request);
-            JsonArray vehicles = server.data("vehicles.json").getAsJsonArray();
-            return StubServer.ok(page(vehicles, 1, Math.max(vehicles.size(), 1)));
-        });
-        server.route("GET", "list-vehicle-by-user", (request, path) -> vehiclesByUser(request));
         server.route("GET", "main-screen-banner", (request, path) -> {
             account.user(request);
             return StubServer.ok(server.data("banners.json"));
@@ -108,7 +102,7 @@ class MainScreenApi {
     }
 
     /** data: {items, total, count, perPage, currentPage} for page pageNumber (from 1) of limit items. */
-    private static JsonObject page(JsonArray all, int pageNumber, int limit) {
+    static JsonObject page(JsonArray all, int pageNumber, int limit) {
         JsonArray items = new JsonArray();
         for (int i = (pageNumber - 1) * limit; i < Math.min(all.size(), pageNumber * limit); i++) {
             items.add(all.get(i));
@@ -141,23 +135,6 @@ class MainScreenApi {
         account.user(request);
         JsonArray rows = server.data(file).getAsJsonArray();
         return StubServer.ok(page(rows, number(request, 1, "page"), number(request, PAGE_SIZE, "limit", "arg2")));
-    }
-
-    /** The same vehicles as list-vehicle-information, flattened into net.model.vehicle.Vehicle. */
-    private Object vehiclesByUser(Request request) throws Exception {
-        account.user(request);
-        JsonArray vehicles = new JsonArray();
-        for (JsonElement element : server.data("vehicles.json").getAsJsonArray()) {
-            JsonObject item = element.getAsJsonObject();
-            JsonObject vehicle = item.getAsJsonObject("vehicle_info").deepCopy();
-            vehicle.add("id", vehicle.remove("vehicle_id"));
-            vehicle.add("body_style", vehicle.remove("body_style_id"));
-            vehicle.add("request_active_warranty", item.get("request_active_warranty"));
-            vehicle.add("warranty_info", item.get("warranty_info"));
-            vehicle.add("spare_part_remind", item.get("sparepart_remind"));
-            vehicles.add(vehicle);
-        }
-        return StubServer.ok(page(vehicles, number(request, 1, "page"), PAGE_SIZE));
     }
 
     /**

@@ -1,0 +1,68 @@
+package vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleInformationActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleInformationFinishActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehiclesActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class VehicleTabFragmentTest {
+
+    private static View vehicleTab(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        main.setTabSelected(MainActivity.TAB_VEHICLE);
+        return ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_VEHICLE).getView();
+    }
+
+    /** Whether the Vehicle tab's list, scrolled to its end, shows text. */
+    private static boolean lastVehicleShows(View tab, String text) {
+        RecyclerView list = tab.findViewById(R.id.rv_list_vehicle);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return StartApp.texts(list).contains(text);
+    }
+
+    /** Job 1: a car added by its VIN, the form filled from Honda's record of it, then shown in the Vehicle tab. */
+    @Test
+    public void aCarAddedByItsVinShowsInTheVehicleTab() throws Exception {
+        MainActivity main = Screens.signedIn("0912000101");
+        View tab = vehicleTab(main);
+        Screens.waitWithFrames(() -> lastVehicleShows(tab, "Honda City"));
+        tab.findViewById(R.id.vehicle_tab_btn_add_active_now).performClick();
+        AddVehiclesActivity add = Screens.next(main);
+        Screens.type(add, R.id.add_vehicle_edt_input_vin, "RLHRW2850PC000333");
+        Screens.click(add, R.id.add_vehicle_btn_add_vin);
+        AddVehicleInformationActivity information = Screens.next(add);
+        assertEquals("30L-246.80", ((TextView) information.findViewById(R.id.edt_add_vehicle_honda_number_plate)).getText().toString());
+        Screens.type(information, R.id.edt_add_vehicle_honda_name, "CR-V của Minh");
+        Screens.click(information, R.id.btn_ok);
+        AddVehicleInformationFinishActivity finish = Screens.next(information);
+        assertEquals(List.of("CR-V của Minh", "30L-246.80", "CR-V L 2023", "SUV", "1500 cc", "2024-02-20 - 2027-02-20"),
+                Screens.texts(finish).subList(2, 8));
+
+        Screens.click(finish, R.id.btn_my_vehicle);
+        View tabAgain = vehicleTab(Screens.next(finish));
+        Screens.waitWithFrames(() -> lastVehicleShows(tabAgain, "CR-V của Minh"));
+        assertTrue(StartApp.texts(tabAgain).contains("VIN RLHRW2850PC000333"));
+    }
+}

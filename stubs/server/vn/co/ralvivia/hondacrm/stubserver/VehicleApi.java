@@ -1,0 +1,297 @@
+/*
+ * Vehicle endpoints of the stand-in backend: each user's garage, which starts as a copy of
+ * data/vehicles.json (items of list-vehicle-information) and is then added to, edited and emptied
+ * in memory, listed in both of the app's forms; the VIN check against Honda Vietnam's records of
+ * the vehicles it sold (data/honda-vins.json; a VIN not there is another brand's), and the body
+ * styles of a vehicle type (data/body-styles.json).
+ */
+package vn.co.ralvivia.hondacrm.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+class VehicleApi {
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private final StubServer server;
+    private final AccountApi account;
+    private final Map<Integer, JsonArray> garages = new ConcurrentHashMap<>();
+    private final AtomicInteger nextVehicleId = new AtomicInteger(100);
+
+    VehicleApi(StubServer server, AccountApi account) {
+        this.server = server;
+        this.account = account;
+    }
+
+    void register() {
+        server.route("GET", "list-vehicle-information", (request, path) -> vehicleInformation(request));
+        server.route("GET", "v2.1.1/list-vehicle-information", (request, path) -> vehicleInformation(request));
+        server.route("GET", "list-vehicle-by-user", (request, path) -> vehiclesByUser(request));
+        server.route("POST", "verify-vin", (request, path) -> verifyVin(request));
+        server.route("GET", "vehicle-body-stype", (request, path) -> {
+            account.user(request);
+            Integer type = request.getInt("type_id");
+            JsonArray styles = new JsonArray();
+            for (JsonElement style : server.data("body-styles.json").getAsJsonArray()) {
+                if (type == null || style.getAsJsonObject().get("type_id").getAsInt() == type) {
+                    styles.add(style);
+                }
+            }
+            return StubServer.ok(styles);
+        });
+        server.route("POST", "register-vehicle-info-new", (request, path) -> registerHonda(request));
+        server.route("POST", "register-vehicle-info-other-brand", (request, path) -> registerOtherBrand(request));
+        server.route("POST", "update-vehicle-info-new", (request, path) -> update(request));
+        server.route("POST", "update-vehicle-info-image-empty", (request, path) -> update(request));
+        server.route("POST", "delete-vehicle", (request, path) -> {
+            JsonArray garage = garage(request);
+            JsonObject item = item(garage, request.getInt("id"));
+            synchronized (garage) {
+                garage.remove(item);
+            }
+            return StubServer.ok(MainScreenApi.page(vehicles(garage), 1, Math.max(garage.size(), 1)));
+        });
+    }
+
+    /** The caller's garage, copied from the data file at its first use. */
+    private JsonArray garage(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
+        JsonArray garage = garages.get(user.id);
+        if (garage == null) {
+            garages.putIfAbsent(user.id, server.data("vehicles.json").getAsJsonArray());
+            garage = garages.get(user.id);
+        }
+        return garage;
+    }
+
+    /** The garage item of vehicle id; an id the caller does not own is HTTP 404. */
+    private static JsonObject item(JsonArray garage, Integer id) throws StubServer.HttpError {
+        synchronized (garage) {
+            for (JsonElement element : garage) {
+                JsonObject item = element.getAsJsonObject();
+                if (id != null && item.getAsJsonObject("vehicle_info").get("vehicle_id").getAsInt() == id) {
+                    return item;
+                }
+            }
+        }
+        throw new StubServer.HttpError(404, "No such vehicle.");
+    }
+
+    private Object vehicleInformation(Request request) throws Exception {
+        JsonArray garage = garage(request);
+        synchronized (garage) {
+            return StubServer.ok(MainScreenApi.page(garage.deepCopy(), 1, Math.max(garage.size(), 1)));
+        }
+    }
+
+    /**
+     * All of the garage on page 1 whatever limit is asked (the Vehicle tab asks for 1 and shows
+     * every vehicle it gets).
+     */
+    private Object vehiclesByUser(Request request) throws Exception {
+        JsonArray vehicles = vehicles(garage(request));
+        return StubServer.ok(MainScreenApi.page(vehicles, 1, Math.max(vehicles.size(), 1)));
+    }
+
+    /** The garage flattened into net.model.vehicle.Vehicle. */
+    private static JsonArray vehicles(JsonArray garage) {
+        JsonArray vehicles = new JsonArray();
+        synchronized (garage) {
+            for (JsonElement element : garage) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject vehicle = item.getAsJsonObject("vehicle_info").deepCopy();
+                vehicle.add("id", vehicle.remove("vehicle_id"));
+                vehicle.add("body_style", vehicle.remove("body_style_id"));
+                vehicle.add("request_active_warranty", item.get("request_active_warranty"));
+                vehicle.add("warranty_info", item.get("warranty_info"));
+                vehicle.add("spare_part_remind", item.get("sparepart_remind"));
+                vehicles.add(vehicle);
+            }
+        }
+        return vehicles;
+    }
+
+    private JsonObject hondaRecord(String vin) throws IOException {
+        for (JsonElement element : server.data("honda-vins.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("vin").getAsString().equalsIgnoreCase(vin)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the garage holds vin. */
+    private static boolean holds(JsonArray garage, String vin) {
+        synchronized (garage) {
+            for (JsonElement element : garage) {
+                if (element.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString().equalsIgnoreCase(vin)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private boolean heldByAnother(JsonArray own, String vin) {
+        return garages.values().stream().anyMatch(garage -> garage != own && holds(garage, vin));
+    }
+
+    /**
+     * What Honda's records say of a VIN (vehicle type 0 and no model for another brand's), with
+     * ERROR_EXIST_OF_USER when the caller has it already and ERROR_EXIST when another account has.
+     */
+    private Object verifyVin(Request request) throws Exception {
+        JsonArray garage = garage(request);
+        String vin = request.require("vin");
+        JsonObject record = hondaRecord(vin);
+        JsonObject vinType = new JsonObject();
+        vinType.addProperty("is_honda", record != null);
+        vinType.addProperty("vehicle_type", record == null ? 0 : record.get("vehicle_type").getAsInt());
+        vinType.add("model_text", record == null ? null : record.get("model_text"));
+        vinType.add("license_plate", record == null ? null : record.get("license_plate"));
+        vinType.addProperty("is_connected", record != null && record.get("is_connected").getAsBoolean());
+        boolean own = holds(garage, vin);
+        boolean another = heldByAnother(garage, vin);
+        vinType.addProperty("vehicle_exist", own || another);
+        JsonObject answer = StubServer.message(1, "success");
+        answer.add("vin_type", vinType);
+        if (own || another) {
+            answer.addProperty("error_code", own ? "ERROR_EXIST_OF_USER" : "ERROR_EXIST");
+        }
+        return answer;
+    }
+
+    private String bodyStyleName(Integer id) throws IOException {
+        for (JsonElement style : server.data("body-styles.json").getAsJsonArray()) {
+            if (id != null && style.getAsJsonObject().get("id").getAsInt() == id) {
+                return style.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** A new garage item (list-vehicle-information form) for the sent VIN, name and plate. */
+    private JsonObject newItem(Request request, String vin, Integer bodyStyle, JsonObject warranty) throws IOException {
+        JsonObject info = new JsonObject();
+        info.addProperty("vehicle_id", nextVehicleId.getAndIncrement());
+        info.addProperty("vin", vin);
+        info.addProperty("vehicle_name", request.get("name_type"));
+        info.addProperty("vehicle_type", request.getInt("vehicle_type"));
+        info.addProperty("license_plate", request.get("plate_number_type"));
+        info.addProperty("body_style_id", bodyStyle);
+        info.addProperty("body_style_name", bodyStyleName(bodyStyle));
+        info.addProperty("vehicle_image", request.get("vehicle_image"));
+        info.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        info.addProperty("display_setting", 1);
+        info.addProperty("active_warranty_status", warranty == null ? 0 : 1);
+        info.addProperty("is_show", 1);
+        info.addProperty("is_connected", request.getInt("is_connected"));
+        info.addProperty("booking_limit", false);
+        for (String warning : new String[]{"pi_warning", "recall_warning", "maintance_warning"}) {
+            info.addProperty(warning, 0);
+        }
+        JsonObject item = new JsonObject();
+        item.add("vehicle_info", info);
+        item.addProperty("request_active_warranty", 0);
+        JsonObject warrantyInfo = new JsonObject();
+        warrantyInfo.add("standard_warranty", warranty);
+        item.add("warranty_info", warrantyInfo);
+        for (String list : new String[]{"owner_manual_file", "recall_info", "service_history", "sparepart_remind"}) {
+            item.add(list, new JsonArray());
+        }
+        return item;
+    }
+
+    /** Adds item unless some garage holds its VIN (ERROR_EXIST); data as register-vehicle-info-new answers it. */
+    private Object add(JsonArray garage, JsonObject item, JsonObject vehicleInfo) {
+        String vin = item.getAsJsonObject("vehicle_info").get("vin").getAsString();
+        synchronized (garage) {
+            if (holds(garage, vin) || heldByAnother(garage, vin)) {
+                JsonObject answer = StubServer.message(0, "The VIN has already been added.");
+                answer.addProperty("error_code", "ERROR_EXIST");
+                return answer;
+            }
+            garage.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("vehicle_info", vehicleInfo);
+        data.add("warranty_info", item.get("warranty_info"));
+        return StubServer.ok(data);
+    }
+
+    /** A Honda VIN: model, capacity, colour and warranty come from Honda's record of it. */
+    private Object registerHonda(Request request) throws Exception {
+        JsonArray garage = garage(request);
+        String vin = request.require("vin_type");
+        JsonObject record = hondaRecord(vin);
+        if (record == null) {
+            throw new StubServer.HttpError(422, "No Honda vehicle has this VIN.");
+        }
+        int bodyStyle = record.get("body_style_id").getAsInt();
+        JsonObject item = newItem(request, vin, bodyStyle, record.getAsJsonObject("standard_warranty").deepCopy());
+        JsonObject info = item.getAsJsonObject("vehicle_info");
+        info.add("vehicle_model", record.get("model_text"));
+        info.add("vehicle_color", record.get("vehicle_color"));
+        info.add("cylinder_capacity", record.get("cubic_capacity"));
+        info.add("model_service_code", record.get("model_service_code"));
+        info.addProperty("is_honda", 1);
+        item.add("cylinder_capacity", record.get("cubic_capacity"));
+        JsonObject vehicleInfo = new JsonObject();
+        vehicleInfo.addProperty("vin", vin);
+        vehicleInfo.add("vehicle_type", record.get("vehicle_type"));
+        vehicleInfo.add("model_text", record.get("model_text"));
+        vehicleInfo.add("cubic_capacity", record.get("cubic_capacity"));
+        vehicleInfo.add("model_service_code", record.get("model_service_code"));
+        vehicleInfo.add("body_type", info.get("body_style_name"));
+        return add(garage, item, vehicleInfo);
+    }
+
+    /** Another brand's vehicle: brand, model, colour and body style as the user typed them; no warranty. */
+    private Object registerOtherBrand(Request request) throws Exception {
+        JsonArray garage = garage(request);
+        String vin = request.require("vin_type");
+        JsonObject item = newItem(request, vin, request.getInt("body_style"), null);
+        JsonObject info = item.getAsJsonObject("vehicle_info");
+        info.addProperty("vehicle_brand_name", request.get("vehicle_brand_name"));
+        info.addProperty("vehicle_model", request.get("v_model_type"));
+        info.addProperty("vehicle_color", request.get("v_color_type"));
+        info.addProperty("is_honda", 0);
+        JsonObject vehicleInfo = new JsonObject();
+        vehicleInfo.addProperty("vin", vin);
+        vehicleInfo.addProperty("model_text", request.get("v_model_type"));
+        vehicleInfo.add("body_type", info.get("body_style_name"));
+        return add(garage, item, vehicleInfo);
+    }
+
+    /**
+     * Name and plate always; brand, body style, model and colour only when sent (the app sends
+     * none for a Honda); the image when a file is sent or cleared by an empty one.
+     */
+    private Object update(Request request) throws Exception {
+        JsonArray garage = garage(request);
+        JsonObject info;
+        synchronized (garage) {
+            info = item(garage, request.getInt("vehicle_id")).getAsJsonObject("vehicle_info");
+            info.addProperty("vehicle_name", request.require("vehicle_name"));
+            info.addProperty("license_plate", request.get("license_plate"));
+            if (request.get("vehicle_brand_name") != null) info.addProperty("vehicle_brand_name", request.get("vehicle_brand_name"));
+            if (request.getInt("body_style") != null) {
+                info.addProperty("body_style_id", request.getInt("body_style"));
+                info.addProperty("body_style_name", bodyStyleName(request.getInt("body_style")));
+            }
+            if (request.get("vehicle_model") != null) info.addProperty("vehicle_model", request.get("vehicle_model"));
+            if (request.get("vehicle_color") != null) info.addProperty("vehicle_color", request.get("vehicle_color"));
+            String image = request.get("vehicle_image") != null ? request.get("vehicle_image") : request.get("image");
+            if (image != null) info.addProperty("vehicle_image", image.isEmpty() ? null : image);
+        }
+        return vehicleInformation(request);
+    }
+}
