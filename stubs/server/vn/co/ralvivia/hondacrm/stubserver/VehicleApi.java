@@ -2,8 +2,8 @@
  * Vehicle endpoints of the stand-in backend: each user's garage, which starts as a copy of
  * data/vehicles.json (items of list-vehicle-information) and is then added to, edited and emptied
  * in memory, listed in both of the app's forms; the VIN check against Honda Vietnam's records of
- * the vehicles it sold (data/honda-vins.json; a VIN not there is another brand's), and the body
- * styles of a vehicle type (data/body-styles.json).
+ * the vehicles it sold (data/honda-vins.json; a VIN not there is another brand's), the body
+ * styles of a vehicle type (data/body-styles.json) and whether a vehicle's service history shows.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -51,6 +51,8 @@ class VehicleApi {
         server.route("POST", "register-vehicle-info-other-brand", (request, path) -> registerOtherBrand(request));
         server.route("POST", "update-vehicle-info-new", (request, path) -> update(request));
         server.route("POST", "update-vehicle-info-image-empty", (request, path) -> update(request));
+        server.route("POST", "display-service-history", (request, path) -> setting(request, "display_setting"));
+        server.route("POST", "update-show-service-history", (request, path) -> setting(request, "is_show"));
         server.route("POST", "delete-vehicle", (request, path) -> {
             JsonArray garage = garage(request);
             JsonObject item = item(garage, request.getInt("id"));
@@ -59,6 +61,15 @@ class VehicleApi {
             }
             return StubServer.ok(MainScreenApi.page(vehicles(garage), 1, Math.max(garage.size(), 1)));
         });
+    }
+
+    /** Sets the vehicle's service-history setting name (display_setting 1 shown, 2 hidden; is_show) to the value sent. */
+    private Object setting(Request request, String name) throws Exception {
+        JsonArray garage = garage(request);
+        synchronized (garage) {
+            item(garage, request.getInt("vehicle_id")).getAsJsonObject("vehicle_info").addProperty(name, Integer.valueOf(request.require(name)));
+        }
+        return StubServer.message(1, "success");
     }
 
     /** The caller's garage, copied from the data file at its first use. */

@@ -23,6 +23,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleInformationActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleInformationFinishActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehiclesActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +65,24 @@ public class VehicleTabFragmentTest {
         View tabAgain = vehicleTab(Screens.next(finish));
         Screens.waitWithFrames(() -> lastVehicleShows(tabAgain, "CR-V của Minh"));
         assertTrue(StartApp.texts(tabAgain).contains("VIN RLHRW2850PC000333"));
+    }
+
+    /** Job 4: a motorbike's dashboard from the Vehicle tab; its service history hidden, then shown again. */
+    @Test
+    public void theDashboardShowsTheVehicleAndHidesItsServiceHistory() throws Exception {
+        MainActivity main = Screens.signedIn("0912000102");
+        RecyclerView list = vehicleTab(main).findViewById(R.id.rv_list_vehicle);
+        Screens.waitWithFrames(() -> StartApp.texts(list).contains("Winner X"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_see_detail).performClick();
+        DetailVehicleActivity dashboard = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("VIN RLHJF6010PY000111"));
+        assertTrue(Screens.texts(dashboard).containsAll(List.of("Winner X", "29A1-123.45", "2023-06-10 - 2026-06-10",
+                "2024-09-02", "Head Honda Hoang Mai", "6,120")));
+
+        Screens.click(dashboard, R.id.tv_show_hide);
+        Screens.waitWithFrames(() -> !Screens.texts(dashboard).contains("6,120"));
+        Screens.click(dashboard, R.id.tv_display_service_history);
+        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("6,120"));
     }
 }
