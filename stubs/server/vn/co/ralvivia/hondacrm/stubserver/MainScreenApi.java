@@ -108,7 +108,7 @@ class MainScreenApi {
     }
 
     /** data: {items, total, count, perPage, currentPage} for page pageNumber (from 1) of limit items. */
-    private static JsonObject page(JsonArray all, int pageNumber, int limit) {
+    static JsonObject page(JsonArray all, int pageNumber, int limit) {
         JsonArray items = new JsonArray();
         for (int i = (pageNumber - 1) * limit; i < Math.min(all.size(), pageNumber * limit); i++) {
             items.add(all.get(i));
