@@ -72,6 +72,7 @@ public class StubServer {
         account.register();
         new MainScreenApi(this, account).register();
         new VehicleApi(this, account).register();
+        new ProductApi(this, account).register();
     }
 
     public static StubServer start(int port) throws IOException {
