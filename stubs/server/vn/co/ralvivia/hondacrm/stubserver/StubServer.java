@@ -74,6 +74,8 @@ public class StubServer {
         account = new AccountApi(this);
         account.register();
         new MainScreenApi(this, account).register();
+        new VehicleApi(this, account).register();
+        new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();
     }
