@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +59,7 @@ public class NotificationFragmentImplTest {
         assertEquals(DetailEventVideoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(601, opened.getIntExtra("id_event", 0));
 
-        StubBackend.waitFor(() -> !"5".contentEquals(badge.getText())); // the read is answered before the list is asked again
+        StubBackend.waitFor(() -> shownAsRead(screen.findViewById(R.id.lv_notification_list), "Honda Riding Day đã mở đăng ký.")); // the read is answered before the list is asked again
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         screen.findViewById(R.id.txtTypeAll).performClick();
         StubBackend.waitFor(() -> "6 / 6".contentEquals(count.getText()) && "4".contentEquals(badge.getText()));
@@ -86,6 +88,12 @@ public class NotificationFragmentImplTest {
         assertTrue(text + " in " + StartApp.texts(view), row != null);
         row.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean shownAsRead(View list, String text) {
+        ShadowLooper.idleMainLooper();
+        Drawable read = ContextCompat.getDrawable(list.getContext(), R.drawable.bg_list_notification_seened);
+        return find(list, text).findViewById(R.id.item_notification).getBackground().getConstantState() == read.getConstantState();
     }
 
     private static View find(View view, String text) {
