@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.otto.Subscribe;
@@ -40,6 +41,7 @@ import vn.co.ralvivia.hondacrm.ui.adapters.drawer.Menu;
 import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.drawer.SlidingMenuFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.drawer.interfaces.IDrawerListener;
+import vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome.VehicleTabFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.notifications.model.DataNotification;
 import vn.co.ralvivia.hondacrm.utils.NotificationUtil;
 
@@ -159,6 +161,11 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
                 || extras.containsKey("is_update_vehicle")
                 || extras.containsKey("VALUE_ADD_VEHICLE_AND_ACTIVE")) {
             setTabSelected(TAB_VEHICLE);
+            // a vehicle was added, changed or deleted: the Vehicle tab lists them again
+            Fragment vehicles = viewPagerAdapter.getFragment(TAB_VEHICLE);
+            if (vehicles instanceof VehicleTabFragment && vehicles.getView() != null) {
+                ((VehicleTabFragment) vehicles).getData(true);
+            }
         } else if (extras.containsKey("backToHome")) {
             setTabSelected(TAB_HOME);
         }

@@ -1,17 +1,20 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -24,6 +27,8 @@ import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleInformationActiv
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleInformationFinishActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehiclesActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.editvehicle.EditVehicleInformationActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.editvehicle.UpdateVehicleSuccessActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +72,20 @@ public class VehicleTabFragmentTest {
         assertTrue(StartApp.texts(tabAgain).contains("VIN RLHRW2850PC000333"));
     }
 
+    /** A VIN the account has added already is refused with a message; the form does not open. */
+    @Test
+    public void aVinAlreadyInTheGarageIsRefused() throws Exception {
+        MainActivity main = Screens.signedIn("0912000104");
+        View tab = vehicleTab(main);
+        Screens.waitWithFrames(() -> lastVehicleShows(tab, "Honda City"));
+        tab.findViewById(R.id.vehicle_tab_btn_add_vin_active_now).performClick();
+        AddVehiclesActivity add = Screens.next(main);
+        Screens.type(add, R.id.add_vehicle_edt_input_vin, "RLHJF6010PY000111");
+        Screens.click(add, R.id.add_vehicle_btn_add_vin);
+        Screens.dialogShowing(add.getString(R.string.add_vehicle_is_exist));
+        assertNull(Shadows.shadowOf(add).getNextStartedActivity());
+    }
+
     /** Job 4: a motorbike's dashboard from the Vehicle tab; its service history hidden, then shown again. */
     @Test
     public void theDashboardShowsTheVehicleAndHidesItsServiceHistory() throws Exception {
@@ -84,5 +103,44 @@ public class VehicleTabFragmentTest {
         Screens.click(dashboard, R.id.tv_display_service_history);
         Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
         Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("6,120"));
+    }
+
+    /** The edit screen of the vehicle at position in the Vehicle tab's list, opened from its dashboard. */
+    private static EditVehicleInformationActivity openEdit(MainActivity main, int position, String vin) throws Exception {
+        RecyclerView list = vehicleTab(main).findViewById(R.id.rv_list_vehicle);
+        Screens.waitWithFrames(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_see_detail).performClick();
+        DetailVehicleActivity dashboard = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("VIN " + vin));
+        Shadows.shadowOf(dashboard).clearNextStartedActivities(); // the chat bot, opened at the dashboard's start
+        Screens.click(dashboard, R.id.view_edit);
+        return Screens.next(dashboard);
+    }
+
+    /** Job 5: the car's plate changed, then the car deleted; the Vehicle tab shows each change. */
+    @Test
+    public void aCarEditedThenDeleted() throws Exception {
+        MainActivity main = Screens.signedIn("0912000103");
+        EditVehicleInformationActivity edit = openEdit(main, 1, "MRHRU5850PP000222");
+        TextView plate = edit.findViewById(R.id.edt_license_plates);
+        Screens.waitWithFrames(() -> "30K-678.90".contentEquals(plate.getText()));
+        Screens.type(edit, R.id.edt_license_plates, "30K-111.22");
+        Screens.click(edit, R.id.btn_save);
+        UpdateVehicleSuccessActivity success = Screens.next(edit);
+        Screens.click(success, R.id.btn_my_vehicle);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Screens.nextIntent(success));
+        View tab = vehicleTab(main);
+        Screens.waitWithFrames(() -> lastVehicleShows(tab, "30K-111.22"));
+
+        EditVehicleInformationActivity again = openEdit(main, 1, "MRHRU5850PP000222");
+        Screens.waitWithFrames(() -> "Honda City".contentEquals(((TextView) again.findViewById(R.id.edt_vehicle_name)).getText()));
+        Screens.click(again, R.id.delete_vehicle);
+        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Screens.nextIntent(again));
+        Screens.waitWithFrames(() -> ((RecyclerView) tab.findViewById(R.id.rv_list_vehicle)).getAdapter().getItemCount() == 1);
+        assertTrue(lastVehicleShows(tab, "Winner X"));
     }
 }
