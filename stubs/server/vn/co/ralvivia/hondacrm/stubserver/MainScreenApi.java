@@ -1,6 +1,6 @@
 /*
- * Main-screen endpoints of the stand-in backend: the home tab's rows (vehicles, banners, followed
- * products, dealers and promotions, e-vouchers, events, courses, lucky draws) from the data files,
+ * Main-screen endpoints of the stand-in backend: the home tab's rows (vehicles, banners, dealers
+ * and promotions, e-vouchers, events, courses, lucky draws; followed products: ProductApi) from the data files,
  * paged and filtered as asked, and the notification centre, whose inbox each user gets as a copy
  * of data/notifications.json that is then read and emptied in memory. Also keeps the push tokens
  * that devices register for their user (collect-notification-info).
@@ -59,7 +59,6 @@ class MainScreenApi {
             account.user(request);
             return StubServer.ok(server.data("head-dealer-banner.json"));
         });
-        server.route("GET", "list-my-follow", (request, path) -> pagedRow(request, "followed-products.json"));
         server.route("GET", "my-dealer-am", (request, path) -> myDealers(request));
         server.route("GET", "list-promotion-follow", (request, path) -> followedPromotions(request));
         server.route("GET", "all-e-voucher-new", (request, path) -> eVouchers(request));

@@ -1,6 +1,8 @@
 /*
  * Product endpoints of the stand-in backend: the Honda catalogue of data/products.json (with its
- * categories and colours), filtered as the product lists ask.
+ * categories and colours), filtered as the product lists ask; each product's detail tabs
+ * (general, technical, price and colours, gallery); and per user, in memory, the products followed
+ * (at first those of data/followed-products.json), the ratings given and the colours liked.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -10,12 +12,21 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 class ProductApi {
     private static final double MILLION = 1_000_000.0;
 
     private final StubServer server;
     private final AccountApi account;
+    /** Per user: the ids of the products followed. */
+    private final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
+    /** Per product: each user's rating (1 to 5). */
+    private final Map<Integer, Map<Integer, Integer>> ratings = new ConcurrentHashMap<>();
+    /** Per "product/model/colour": the users who like that colour. */
+    private final Map<String, Set<Integer>> likes = new ConcurrentHashMap<>();
 
     ProductApi(StubServer server, AccountApi account) {
         this.server = server;
@@ -28,10 +39,181 @@ class ProductApi {
         server.route("GET", "category-list", (request, path) -> ofType(request, "product-categories.json"));
         server.route("GET", "color-list", (request, path) -> ofType(request, "product-colors.json"));
         server.route("POST", "submit-products-filter", (request, path) -> filter(request));
+        server.route("GET", "list-my-follow", (request, path) -> followed(request));
+        server.route("POST", "submit-follow", (request, path) -> {
+            request.require("province");
+            JsonObject product = product(request);
+            followsOf(account.user(request)).add(product.get("id").getAsInt());
+            return StubServer.message(1, "success");
+        });
+        server.route("POST", "update-my-follow", (request, path) -> {
+            Set<Integer> followed = followsOf(account.user(request));
+            request.params.getOrDefault("product_ids[]", List.of()).forEach(id -> followed.remove(Integer.valueOf(id)));
+            return followed(request);
+        });
+        server.route("POST", "rating-product-detail", (request, path) -> rate(request));
+        server.route("POST", "request-like-color", (request, path) -> like(request, true));
+        server.route("POST", "request-unlike-color", (request, path) -> like(request, false));
+        for (String general : new String[]{"produc-detai-moto-general", "v2.1.1/produc-detai-moto-general",
+                "general-automobile", "v2.1.1/general-automobile"}) {
+            server.route("GET", general, (request, path) -> detail(request, "general"));
+        }
+        server.route("GET", "produc-detai-moto-technical", (request, path) -> detail(request, "technical"));
+        server.route("GET", "price-and-color-automobile", (request, path) -> detail(request, "color_price"));
+        server.route("GET", "gallery-automobile", (request, path) -> detail(request, "gallery"));
     }
 
     private JsonArray products() throws Exception {
         return server.data("products.json").getAsJsonArray();
+    }
+
+    /** The product the request names (the detail calls send its id under one of these names). */
+    private JsonObject product(Request request) throws Exception {
+        String id = null;
+        for (String name : new String[]{"product_id", "id_product", "id", "i_d"}) {
+            id = id == null ? request.get(name) : id;
+        }
+        for (JsonElement product : products()) {
+            if (product.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return product.getAsJsonObject();
+            }
+        }
+        throw new StubServer.HttpError(404, "No such product: " + id);
+    }
+
+    private Set<Integer> followsOf(AccountApi.User user) throws Exception {
+        Set<Integer> followed = follows.get(user.id);
+        if (followed == null) {
+            Set<Integer> first = ConcurrentHashMap.newKeySet();
+            for (JsonElement product : server.data("followed-products.json").getAsJsonArray()) {
+                first.add(product.getAsJsonObject().get("id").getAsInt());
+            }
+            follows.putIfAbsent(user.id, first);
+            followed = follows.get(user.id);
+        }
+        return followed;
+    }
+
+    /** The products the user follows: {items, total, ...}, paged as asked. */
+    private Object followed(Request request) throws Exception {
+        Set<Integer> followed = followsOf(account.user(request));
+        JsonArray items = new JsonArray();
+        for (JsonElement product : products()) {
+            if (followed.contains(product.getAsJsonObject().get("id").getAsInt())) {
+                items.add(product);
+            }
+        }
+        Integer limit = request.getInt("limit") != null ? request.getInt("limit") : request.getInt("arg2");
+        return StubServer.ok(MainScreenApi.page(items, number(request, "page", 1), limit == null || limit < 1 ? 30 : limit));
+    }
+
+    /**
+     * One detail tab of a product (part: general, technical, color_price or gallery) with what
+     * every tab carries: the product's links, its average rating, the user's own rating and follow.
+     */
+    private Object detail(Request request, String part) throws Exception {
+        AccountApi.User user = account.user(request);
+        JsonObject product = product(request);
+        int id = product.get("id").getAsInt();
+        JsonObject data = new JsonObject();
+        for (String name : new String[]{"key_visual_image", "youtube_link", "facebook_link", "tvc_video", "catalog_link", "sound"}) {
+            data.add(name, product.get(name));
+        }
+        data.addProperty("rate", String.valueOf(averageRate(product)));
+        data.addProperty("rate_of_customer", ratings.getOrDefault(id, Map.of()).get(user.id));
+        data.addProperty("user_follow", followsOf(user).contains(id) ? 1 : 0);
+        switch (part) {
+            case "general":
+                data.add("general", product.get("general"));
+                data.add("cylinder_capacity", product.get("cylinder_capacity"));
+                data.add("owner_manual_file", new JsonArray());
+                break;
+            case "color_price":
+                data.add("color_price", colorPrices(product, user));
+                break;
+            default:
+                data.add(part, product.get(part));
+        }
+        return StubServer.ok(data);
+    }
+
+    /** Each version's colours, named from data/product-colors.json, with their likes. */
+    private JsonArray colorPrices(JsonObject product, AccountApi.User user) throws Exception {
+        JsonArray versions = new JsonArray();
+        int modelId = 0;
+        for (JsonElement element : product.getAsJsonArray("versions")) {
+            modelId++;
+            JsonObject version = new JsonObject();
+            version.add("name", element.getAsJsonObject().get("name"));
+            JsonArray colors = new JsonArray();
+            for (JsonElement colorPrice : element.getAsJsonObject().getAsJsonArray("colors")) {
+                JsonObject color = colorPrice.getAsJsonObject().deepCopy();
+                JsonObject named = color(color.get("color_id").getAsInt());
+                color.addProperty("model_id", modelId);
+                color.add("color_name", named.get("color_name"));
+                color.add("color_show", named.get("color_name"));
+                color.add("color_type", named.get("color_code"));
+                color.add("color_image", named.get("image"));
+                Set<Integer> likers = likes.getOrDefault(likeKey(product.get("id").getAsInt(), modelId, color.get("color_id").getAsInt()), Set.of());
+                color.addProperty("like_number", likers.size());
+                color.addProperty("like_status", likers.contains(user.id) ? 1 : 0);
+                colors.add(color);
+            }
+            version.add("color", colors);
+            versions.add(version);
+        }
+        return versions;
+    }
+
+    private JsonObject color(int id) throws Exception {
+        for (JsonElement color : server.data("product-colors.json").getAsJsonArray()) {
+            if (color.getAsJsonObject().get("id").getAsInt() == id) {
+                return color.getAsJsonObject();
+            }
+        }
+        throw new StubServer.HttpError(404, "No such colour: " + id);
+    }
+
+    private static String likeKey(int productId, int modelId, int colorId) {
+        return productId + "/" + modelId + "/" + colorId;
+    }
+
+    private Object like(Request request, boolean liked) throws Exception {
+        AccountApi.User user = account.user(request);
+        int productId = product(request).get("id").getAsInt();
+        Set<Integer> likers = likes.computeIfAbsent(likeKey(productId, Integer.parseInt(request.require("model_id")),
+                Integer.parseInt(request.require("color_id"))), key -> ConcurrentHashMap.newKeySet());
+        if (liked) {
+            likers.add(user.id);
+        } else {
+            likers.remove(user.id);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("like_number", likers.size());
+        data.addProperty("like_status", liked ? 1 : 0);
+        return StubServer.ok(data);
+    }
+
+    /** Keeps the user's rating (a new one replaces the last) and answers the new average. */
+    private Object rate(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
+        JsonObject product = product(request);
+        int rating = Integer.parseInt(request.require("rating"));
+        if (rating < 1 || rating > 5) {
+            return StubServer.message(0, "The rating must be from 1 to 5.");
+        }
+        ratings.computeIfAbsent(product.get("id").getAsInt(), id -> new ConcurrentHashMap<>()).put(user.id, rating);
+        JsonObject data = new JsonObject();
+        data.addProperty("rate", averageRate(product));
+        return StubServer.ok(data);
+    }
+
+    /** The data file's rate over its rate_count ratings, with the users' ratings added, to one decimal. */
+    private double averageRate(JsonObject product) {
+        Map<Integer, Integer> given = ratings.getOrDefault(product.get("id").getAsInt(), Map.of());
+        int count = product.get("rate_count").getAsInt();
+        double sum = product.get("rate").getAsDouble() * count + given.values().stream().mapToInt(Integer::intValue).sum();
+        return Math.round(sum / (count + given.size()) * 10) / 10.0;
     }
 
     /** The new products' banners as slides, and the ids of each vehicle type's products. */
@@ -110,7 +292,8 @@ class ProductApi {
             JsonObject product = element.getAsJsonObject();
             double millions = product.get("price").getAsLong() / MILLION;
             List<String> productColors = new ArrayList<>();
-            product.getAsJsonArray("colors").forEach(color -> productColors.add(color.getAsString()));
+            product.getAsJsonArray("versions").forEach(version -> version.getAsJsonObject().getAsJsonArray("colors")
+                    .forEach(color -> productColors.add(color.getAsJsonObject().get("color_id").getAsString())));
             if (product.get("vehicle_type").getAsInt() == type
                     && (categories.isEmpty() || categories.contains(product.get("category_id").getAsString()))
                     && (colors.isEmpty() || colors.stream().anyMatch(productColors::contains))

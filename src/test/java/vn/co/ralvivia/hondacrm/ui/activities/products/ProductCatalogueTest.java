@@ -5,14 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -26,6 +31,8 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.FollowBrandBottomSheet;
+import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.ProductMotocycleDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,5 +69,65 @@ public class ProductCatalogueTest {
         assertFalse(StartApp.texts(products).contains("SH 160i"));
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_general_num_products)).getText().toString());
         assertEquals("(1)", ((TextView) list.findViewById(R.id.tv_condition)).getText().toString());
+    }
+
+    /** Job 24: a motorcycle's general information, its colours liked, the model followed. */
+    @Test
+    public void motorcycleDetailFollowAndColours() throws Exception {
+        Activity list = catalogue("0904100002", R.id.layoutMotorColor);
+        View products = list.findViewById(R.id.recycle_motor_list);
+        Screens.waitWithFrames(() -> StartApp.texts(products).contains("Winner X"));
+        tapRow(products, "Winner X");
+        Intent opened = Screens.nextIntent(list);
+        ProductMotocycleDetailActivity detail = Robolectric.buildActivity(ProductMotocycleDetailActivity.class, opened).setup().visible().get();
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("Côn 6 số"));
+        List<String> shown = Screens.texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Winner X", "Thể thao đường phố", "Hộp số 6 cấp, ly hợp chống trượt.", "4.6")));
+
+        TextView likes = detail.findViewById(R.id.txt_like);
+        assertEquals("Đỏ đen", ((TextView) detail.findViewById(R.id.txt_name_of_color)).getText().toString());
+        assertEquals("0", likes.getText().toString());
+        Screens.click(detail, R.id.btn_like_color);
+        Screens.waitWithFrames(() -> "1".contentEquals(likes.getText()));
+
+        TextView follow = detail.findViewById(R.id.btn_follow_detail);
+        assertEquals(detail.getString(R.string.lb_follow), follow.getText().toString());
+        Screens.click(detail, R.id.view_follow);
+        FollowBrandBottomSheet sheet = (FollowBrandBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("FollowBrandBottomSheet");
+        Dialog form = sheet.getDialog();
+        Screens.waitWithFrames(() -> ((Spinner) form.findViewById(R.id.spinner_city_follow)).getCount() > 0);
+        ((Spinner) form.findViewById(R.id.spinner_age)).setSelection(29);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        form.findViewById(R.id.btn_submit_follow_brand).performClick();
+        Screens.waitWithFrames(() -> detail.getString(R.string.lb_unfollow).contentEquals(follow.getText()));
+
+        ProductMotocycleDetailActivity again = Robolectric.buildActivity(ProductMotocycleDetailActivity.class, opened).setup().visible().get();
+        TextView followAgain = again.findViewById(R.id.btn_follow_detail);
+        Screens.waitWithFrames(() -> detail.getString(R.string.lb_unfollow).contentEquals(followAgain.getText())
+                && "1".contentEquals(((TextView) again.findViewById(R.id.txt_like)).getText()));
+    }
+
+    /** Taps the nearest clickable view around the text view under root that shows text. */
+    private static void tapRow(View root, String text) {
+        View view = find(root, text);
+        assertTrue(text + " in " + StartApp.texts(root), view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
