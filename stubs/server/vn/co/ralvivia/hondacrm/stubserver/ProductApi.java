@@ -1,7 +1,7 @@
 /*
  * Product endpoints of the stand-in backend: the Honda catalogue of data/products.json (with its
  * categories and colours), filtered as the product lists ask; each product's detail tabs
- * (general, technical, price and colours, gallery); and per user, in memory, the products followed
+ * (general, technical, price and colours, gallery); two products compared side by side; and per user, in memory, the products followed
  * (at first those of data/followed-products.json), the ratings given and the colours liked.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -61,6 +62,77 @@ class ProductApi {
         server.route("GET", "produc-detai-moto-technical", (request, path) -> detail(request, "technical"));
         server.route("GET", "price-and-color-automobile", (request, path) -> detail(request, "color_price"));
         server.route("GET", "gallery-automobile", (request, path) -> detail(request, "gallery"));
+        server.route("GET", "list-products-compare", (request, path) -> productsToCompare(request));
+        server.route("POST", "compare-product", (request, path) -> compare(request));
+    }
+
+    /** The products of a vehicle type (and of a category when one is asked), each with its versions. */
+    private Object productsToCompare(Request request) throws Exception {
+        account.user(request);
+        int type = Integer.parseInt(request.require("vehicle_type"));
+        Integer category = request.getInt("category_id");
+        JsonArray items = new JsonArray();
+        for (JsonElement element : products()) {
+            JsonObject product = element.getAsJsonObject();
+            if (product.get("vehicle_type").getAsInt() != type || category != null && product.get("category_id").getAsInt() != category) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            for (String name : new String[]{"id", "product_name", "key_visual_image", "price", "category_id"}) {
+                item.add(name, product.get(name));
+            }
+            JsonArray models = new JsonArray();
+            int modelId = 0;
+            for (JsonElement version : product.getAsJsonArray("versions")) {
+                JsonObject model = new JsonObject();
+                model.addProperty("id", ++modelId);
+                model.add("name", version.getAsJsonObject().get("name"));
+                model.add("price", version.getAsJsonObject().getAsJsonArray("colors").get(0).getAsJsonObject().get("price"));
+                models.add(model);
+            }
+            item.add("model", models);
+            items.add(item);
+        }
+        return StubServer.ok(items);
+    }
+
+    /**
+     * The price and each technical criterion of either product, with the two products' values side
+     * by side ("" where a product is not chosen yet or lacks the criterion).
+     */
+    private Object compare(Request request) throws Exception {
+        account.user(request);
+        JsonObject[] pair = new JsonObject[2];
+        String[][] names = {{"id_product_1st", "i_dproduct1st"}, {"id_product_2nd", "i_dproduct2nd"}};
+        for (int side = 0; side < 2; side++) {
+            String id = request.get(names[side][0]) != null ? request.get(names[side][0]) : request.get(names[side][1]);
+            for (JsonElement product : products()) {
+                if (product.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    pair[side] = product.getAsJsonObject();
+                }
+            }
+        }
+        Map<String, String[]> rows = new LinkedHashMap<>();
+        for (int side = 0; side < 2; side++) {
+            if (pair[side] == null) {
+                continue;
+            }
+            rows.computeIfAbsent("Giá đề xuất", name -> new String[]{"", ""})[side] =
+                    String.format("%,d VNĐ", pair[side].get("price").getAsLong()).replace(',', '.');
+            for (JsonElement criterion : pair[side].getAsJsonObject("technical").getAsJsonArray("criteria")) {
+                String name = criterion.getAsJsonObject().get("name").getAsString();
+                rows.computeIfAbsent(name, key -> new String[]{"", ""})[side] =
+                        criterion.getAsJsonObject().getAsJsonArray("content_equa").get(0).getAsString();
+            }
+        }
+        JsonArray criteria = new JsonArray();
+        rows.forEach((name, values) -> {
+            JsonObject criterion = new JsonObject();
+            criterion.addProperty("name", name);
+            criterion.add("content_equa", StubServer.GSON.toJsonTree(values));
+            criteria.add(criterion);
+        });
+        return StubServer.ok(criteria);
     }
 
     private JsonArray products() throws Exception {

@@ -53,7 +53,7 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 
 /**
  * Screen that compares two motorcycle products side by side. The first product may arrive through
- * the "idProduct" and "productname" extras. The second picker only lists products from the first
+ * the "idProduct" and "productName" extras. The second picker only lists products from the first
  * product's category.
  */
 public class CompareMCProductActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
@@ -155,8 +155,8 @@ public class CompareMCProductActivity extends BaseActivity implements SwipeRefre
             if (getIntent().getIntExtra("idProduct", -1) != -1) {
                 mIDProduct1st = getIntent().getIntExtra("idProduct", -1);
             }
-            if(getIntent().getStringExtra("productname") != null){
-                productName1st = getIntent().getStringExtra("productname");
+            if(getIntent().getStringExtra("productName") != null){
+                productName1st = getIntent().getStringExtra("productName");
             }
 
         }

@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.products;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -77,7 +80,7 @@ public class ProductCatalogueTest {
         Activity list = catalogue("0904100002", R.id.layoutMotorColor);
         View products = list.findViewById(R.id.recycle_motor_list);
         Screens.waitWithFrames(() -> StartApp.texts(products).contains("Winner X"));
-        tapRow(products, "Winner X");
+        tapInRow(products, "Winner X", R.id.layout_item_motorcycle_product);
         Intent opened = Screens.nextIntent(list);
         ProductMotocycleDetailActivity detail = Robolectric.buildActivity(ProductMotocycleDetailActivity.class, opened).setup().visible().get();
         Screens.waitWithFrames(() -> Screens.texts(detail).contains("Côn 6 số"));
@@ -107,27 +110,66 @@ public class ProductCatalogueTest {
                 && "1".contentEquals(((TextView) again.findViewById(R.id.txt_like)).getText()));
     }
 
-    /** Taps the nearest clickable view around the text view under root that shows text. */
-    private static void tapRow(View root, String text) {
-        View view = find(root, text);
-        assertTrue(text + " in " + StartApp.texts(root), view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    /** Job 23: a car from the automobile catalogue, its general information and prices. */
+    @Test
+    public void carDetail() throws Exception {
+        Activity list = catalogue("0904100003", R.id.layoutCarColor);
+        assertEquals(AutomobileProductListActivity.class, list.getClass());
+        View cars = list.findViewById(R.id.recycle_car_list);
+        Screens.waitWithFrames(() -> StartApp.texts(cars).containsAll(List.of("Honda CR-V", "Honda City", "Honda Civic")));
+        assertFalse(StartApp.texts(cars).contains("Vision"));
+        tapInRow(cars, "Honda CR-V", R.id.img_car);
+        Activity detail = Screens.next(list);
+        assertEquals(ProductDetailAutomobileActivity.class, detail.getClass());
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("Trắng ngọc trai"));
+        List<String> shown = Screens.texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Honda CR-V", "SUV 7 chỗ", "Bộ an toàn chủ động.", "1,029,000,000 VNĐ")));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+    /** Job 25: from a scooter's detail, compared with another scooter. */
+    @Test
+    public void compareTwoMotorcycles() throws Exception {
+        Activity list = catalogue("0904100004", R.id.layoutMotorColor);
+        View products = list.findViewById(R.id.recycle_motor_list);
+        Screens.waitWithFrames(() -> StartApp.texts(products).contains("Air Blade 160"));
+        tapInRow(products, "Air Blade 160", R.id.layout_item_motorcycle_product);
+        Activity detail = Screens.next(list);
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("4.5"));
+        Screens.click(detail, R.id.txt_motorcycle_compare);
+        Activity compare = Screens.next(detail);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        System.out.println("COMPARE " + Screens.texts(compare));
+        Screens.click(compare, R.id.layout_arrow_compare_vehicle_2nd);
+        android.widget.ListPopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        System.out.println("PICKER " + picker + " " + (picker == null ? null : StartApp.texts(picker.getListView())));
+        tapInList(picker.getListView(), "SH 160i");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        System.out.println("COMPARED " + Screens.texts(compare) + " " + StartApp.texts(compare.findViewById(R.id.list_criteria)));
+    }
+
+    /** Taps the row of list that shows text. */
+    private static void tapInList(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartApp.texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return;
             }
         }
-        return null;
+        fail(text + " in " + StartApp.texts(list));
+    }
+
+    /** Taps the view viewId in the row of list that shows text. */
+    private static void tapInRow(View list, String text, int viewId) {
+        RecyclerView rows = (RecyclerView) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StartApp.texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).findViewById(viewId).performClick();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return;
+            }
+        }
+        fail(text + " in " + StartApp.texts(list));
     }
 }
