@@ -98,7 +98,7 @@ class ProductApi {
 
     /**
      * The price and each technical criterion of either product, with the two products' values side
-     * by side ("" where a product is not chosen yet or lacks the criterion).
+     * by side ("-" where a product is not chosen yet or lacks the criterion).
      */
     private Object compare(Request request) throws Exception {
         account.user(request);
@@ -117,11 +117,11 @@ class ProductApi {
             if (pair[side] == null) {
                 continue;
             }
-            rows.computeIfAbsent("Giá đề xuất", name -> new String[]{"", ""})[side] =
+            rows.computeIfAbsent("Giá đề xuất", name -> new String[]{"-", "-"})[side] =
                     String.format("%,d VNĐ", pair[side].get("price").getAsLong()).replace(',', '.');
             for (JsonElement criterion : pair[side].getAsJsonObject("technical").getAsJsonArray("criteria")) {
                 String name = criterion.getAsJsonObject().get("name").getAsString();
-                rows.computeIfAbsent(name, key -> new String[]{"", ""})[side] =
+                rows.computeIfAbsent(name, key -> new String[]{"-", "-"})[side] =
                         criterion.getAsJsonObject().getAsJsonArray("content_equa").get(0).getAsString();
             }
         }

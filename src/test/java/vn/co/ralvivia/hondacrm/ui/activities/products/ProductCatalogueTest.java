@@ -10,11 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListPopupWindow;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,9 +32,11 @@ import java.util.concurrent.TimeUnit;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.net.model.user.UserProfile;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.FollowBrandBottomSheet;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.ProductMotocycleDetailActivity;
+import vn.co.ralvivia.hondacrm.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -126,46 +127,40 @@ public class ProductCatalogueTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Honda CR-V", "SUV 7 chỗ", "Bộ an toàn chủ động.", "1,029,000,000 VNĐ")));
     }
 
-    /** Job 25: from a scooter's detail, compared with another scooter. */
+    /** Job 25: from a scooter's detail, compared with another scooter of its category. */
     @Test
     public void compareTwoMotorcycles() throws Exception {
         Activity list = catalogue("0904100004", R.id.layoutMotorColor);
+        // The comparison's analytics read the saved profile, which signing in does not keep yet.
+        UserProfile profile = new UserProfile();
+        profile.setId(1);
+        Utils.saveUserProfileLocal(profile);
         View products = list.findViewById(R.id.recycle_motor_list);
         Screens.waitWithFrames(() -> StartApp.texts(products).contains("Air Blade 160"));
         tapInRow(products, "Air Blade 160", R.id.layout_item_motorcycle_product);
         Activity detail = Screens.next(list);
-        Screens.waitWithFrames(() -> Screens.texts(detail).contains("4.5"));
         Screens.click(detail, R.id.txt_motorcycle_compare);
         Activity compare = Screens.next(detail);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        System.out.println("COMPARE " + Screens.texts(compare));
+        Screens.waitWithFrames(() -> Screens.texts(compare).contains("Air Blade 160"));
+
         Screens.click(compare, R.id.layout_arrow_compare_vehicle_2nd);
-        android.widget.ListPopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        System.out.println("PICKER " + picker + " " + (picker == null ? null : StartApp.texts(picker.getListView())));
-        tapInList(picker.getListView(), "SH 160i");
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        System.out.println("COMPARED " + Screens.texts(compare) + " " + StartApp.texts(compare.findViewById(R.id.list_criteria)));
+        ListPopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertEquals(List.of("Lb product list", "Air Blade 160", "SH 160i", "Vision"), StartApp.texts(picker.getListView()));
+        tapInRow(picker.getListView(), "SH 160i", 0);
+        View criteria = compare.findViewById(R.id.list_criteria);
+        Screens.waitWithFrames(() -> StartApp.texts(criteria).contains("92.490.000 VNĐ"));
+        assertEquals(List.of("Giá đề xuất", "56.690.000 VNĐ", "92.490.000 VNĐ"), StartApp.texts(criteria).subList(0, 3));
+        List<String> rows = StartApp.texts(criteria);
+        assertEquals(List.of("-", "7,8 lít"), rows.subList(rows.indexOf("Dung tích bình xăng") + 1, rows.size()));
     }
 
-    /** Taps the row of list that shows text. */
-    private static void tapInList(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (StartApp.texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                return;
-            }
-        }
-        fail(text + " in " + StartApp.texts(list));
-    }
-
-    /** Taps the view viewId in the row of list that shows text. */
+    /** Taps the view viewId (0: the row itself) in the row of list that shows text. */
     private static void tapInRow(View list, String text, int viewId) {
-        RecyclerView rows = (RecyclerView) list;
+        ViewGroup rows = (ViewGroup) list;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (StartApp.texts(rows.getChildAt(i)).contains(text)) {
-                rows.getChildAt(i).findViewById(viewId).performClick();
+            View row = rows.getChildAt(i);
+            if (StartApp.texts(row).contains(text)) {
+                (viewId == 0 ? row : row.findViewById(viewId)).performClick();
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 return;
             }
