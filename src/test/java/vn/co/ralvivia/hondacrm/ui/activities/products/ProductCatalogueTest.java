@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -127,6 +128,11 @@ public class ProductCatalogueTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Honda CR-V", "SUV 7 chỗ", "Bộ an toàn chủ động.", "1,029,000,000 VNĐ")));
     }
 
+    @After
+    public void forgetProfile() {
+        Utils.saveUserProfileLocal(null); // kept by SharedPrefs across this sandbox's tests
+    }
+
     /** Job 25: from a scooter's detail, compared with another scooter of its category. */
     @Test
     public void compareTwoMotorcycles() throws Exception {
@@ -145,6 +151,7 @@ public class ProductCatalogueTest {
 
         Screens.click(compare, R.id.layout_arrow_compare_vehicle_2nd);
         ListPopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        Screens.waitWithFrames(() -> StartApp.texts(picker.getListView()).contains("SH 160i"));
         assertEquals(List.of("Lb product list", "Air Blade 160", "SH 160i", "Vision"), StartApp.texts(picker.getListView()));
         tapInRow(picker.getListView(), "SH 160i", 0);
         View criteria = compare.findViewById(R.id.list_criteria);
