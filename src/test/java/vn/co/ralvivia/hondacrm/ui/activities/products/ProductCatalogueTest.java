@@ -3,16 +3,24 @@ package vn.co.ralvivia.hondacrm.ui.activities.products;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListPopupWindow;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -25,7 +33,11 @@ import java.util.concurrent.TimeUnit;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.net.model.user.UserProfile;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.FollowBrandBottomSheet;
+import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.ProductMotocycleDetailActivity;
+import vn.co.ralvivia.hondacrm.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,5 +74,104 @@ public class ProductCatalogueTest {
         assertFalse(StartApp.texts(products).contains("SH 160i"));
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_general_num_products)).getText().toString());
         assertEquals("(1)", ((TextView) list.findViewById(R.id.tv_condition)).getText().toString());
+    }
+
+    /** Job 24: a motorcycle's general information, its colours liked, the model followed. */
+    @Test
+    public void motorcycleDetailFollowAndColours() throws Exception {
+        Activity list = catalogue("0904100002", R.id.layoutMotorColor);
+        View products = list.findViewById(R.id.recycle_motor_list);
+        Screens.waitWithFrames(() -> StartApp.texts(products).contains("Winner X"));
+        tapInRow(products, "Winner X", R.id.layout_item_motorcycle_product);
+        Intent opened = Screens.nextIntent(list);
+        ProductMotocycleDetailActivity detail = Robolectric.buildActivity(ProductMotocycleDetailActivity.class, opened).setup().visible().get();
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("Côn 6 số"));
+        List<String> shown = Screens.texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Winner X", "Thể thao đường phố", "Hộp số 6 cấp, ly hợp chống trượt.", "4.6")));
+
+        TextView likes = detail.findViewById(R.id.txt_like);
+        assertEquals("Đỏ đen", ((TextView) detail.findViewById(R.id.txt_name_of_color)).getText().toString());
+        assertEquals("0", likes.getText().toString());
+        Screens.click(detail, R.id.btn_like_color);
+        Screens.waitWithFrames(() -> "1".contentEquals(likes.getText()));
+
+        TextView follow = detail.findViewById(R.id.btn_follow_detail);
+        assertEquals(detail.getString(R.string.lb_follow), follow.getText().toString());
+        Screens.click(detail, R.id.view_follow);
+        FollowBrandBottomSheet sheet = (FollowBrandBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("FollowBrandBottomSheet");
+        Dialog form = sheet.getDialog();
+        Screens.waitWithFrames(() -> ((Spinner) form.findViewById(R.id.spinner_city_follow)).getCount() > 0);
+        ((Spinner) form.findViewById(R.id.spinner_age)).setSelection(29);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        form.findViewById(R.id.btn_submit_follow_brand).performClick();
+        Screens.waitWithFrames(() -> detail.getString(R.string.lb_unfollow).contentEquals(follow.getText()));
+
+        ProductMotocycleDetailActivity again = Robolectric.buildActivity(ProductMotocycleDetailActivity.class, opened).setup().visible().get();
+        TextView followAgain = again.findViewById(R.id.btn_follow_detail);
+        Screens.waitWithFrames(() -> detail.getString(R.string.lb_unfollow).contentEquals(followAgain.getText())
+                && "1".contentEquals(((TextView) again.findViewById(R.id.txt_like)).getText()));
+    }
+
+    /** Job 23: a car from the automobile catalogue, its general information and prices. */
+    @Test
+    public void carDetail() throws Exception {
+        Activity list = catalogue("0904100003", R.id.layoutCarColor);
+        assertEquals(AutomobileProductListActivity.class, list.getClass());
+        View cars = list.findViewById(R.id.recycle_car_list);
+        Screens.waitWithFrames(() -> StartApp.texts(cars).containsAll(List.of("Honda CR-V", "Honda City", "Honda Civic")));
+        assertFalse(StartApp.texts(cars).contains("Vision"));
+        tapInRow(cars, "Honda CR-V", R.id.img_car);
+        Activity detail = Screens.next(list);
+        assertEquals(ProductDetailAutomobileActivity.class, detail.getClass());
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("Trắng ngọc trai"));
+        List<String> shown = Screens.texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Honda CR-V", "SUV 7 chỗ", "Bộ an toàn chủ động.", "1,029,000,000 VNĐ")));
+    }
+
+    @After
+    public void forgetProfile() {
+        Utils.saveUserProfileLocal(null); // kept by SharedPrefs across this sandbox's tests
+    }
+
+    /** Job 25: from a scooter's detail, compared with another scooter of its category. */
+    @Test
+    public void compareTwoMotorcycles() throws Exception {
+        Activity list = catalogue("0904100004", R.id.layoutMotorColor);
+        // The comparison's analytics read the saved profile, which signing in does not keep yet.
+        UserProfile profile = new UserProfile();
+        profile.setId(1);
+        Utils.saveUserProfileLocal(profile);
+        View products = list.findViewById(R.id.recycle_motor_list);
+        Screens.waitWithFrames(() -> StartApp.texts(products).contains("Air Blade 160"));
+        tapInRow(products, "Air Blade 160", R.id.layout_item_motorcycle_product);
+        Activity detail = Screens.next(list);
+        Screens.click(detail, R.id.txt_motorcycle_compare);
+        Activity compare = Screens.next(detail);
+        Screens.waitWithFrames(() -> Screens.texts(compare).contains("Air Blade 160"));
+
+        Screens.click(compare, R.id.layout_arrow_compare_vehicle_2nd);
+        ListPopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        Screens.waitWithFrames(() -> StartApp.texts(picker.getListView()).contains("SH 160i"));
+        assertEquals(List.of("Lb product list", "Air Blade 160", "SH 160i", "Vision"), StartApp.texts(picker.getListView()));
+        tapInRow(picker.getListView(), "SH 160i", 0);
+        View criteria = compare.findViewById(R.id.list_criteria);
+        Screens.waitWithFrames(() -> StartApp.texts(criteria).contains("92.490.000 VNĐ"));
+        assertEquals(List.of("Giá đề xuất", "56.690.000 VNĐ", "92.490.000 VNĐ"), StartApp.texts(criteria).subList(0, 3));
+        List<String> rows = StartApp.texts(criteria);
+        assertEquals(List.of("-", "7,8 lít"), rows.subList(rows.indexOf("Dung tích bình xăng") + 1, rows.size()));
+    }
+
+    /** Taps the view viewId (0: the row itself) in the row of list that shows text. */
+    private static void tapInRow(View list, String text, int viewId) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (StartApp.texts(row).contains(text)) {
+                (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return;
+            }
+        }
+        fail(text + " in " + StartApp.texts(list));
     }
 }
