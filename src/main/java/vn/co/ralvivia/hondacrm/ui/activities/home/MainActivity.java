@@ -13,11 +13,17 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.otto.Subscribe;
 
+import rx.SingleSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.databinding.ActivityMainBinding;
 import vn.co.ralvivia.hondacrm.databinding.ContentMainBinding;
 import vn.co.ralvivia.hondacrm.databinding.CustomNotifyBadgeBinding;
 import vn.co.ralvivia.hondacrm.navigator.bus.Events;
+import vn.co.ralvivia.hondacrm.net.ApiService;
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
+import vn.co.ralvivia.hondacrm.net.model.user.UserProfileResponse;
 import vn.co.ralvivia.hondacrm.navigator.bus.GlobalBus;
 import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.accountsetting.InputPasswordActivity;
@@ -43,7 +49,11 @@ import vn.co.ralvivia.hondacrm.ui.fragments.drawer.SlidingMenuFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.drawer.interfaces.IDrawerListener;
 import vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome.VehicleTabFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.notifications.model.DataNotification;
+import vn.co.ralvivia.hondacrm.utils.FirebaseUtil;
+import vn.co.ralvivia.hondacrm.utils.LogUtils;
 import vn.co.ralvivia.hondacrm.utils.NotificationUtil;
+import vn.co.ralvivia.hondacrm.utils.PrefUtils;
+import vn.co.ralvivia.hondacrm.utils.Utils;
 
 /**
  * The main screen after log-in: ViewPagerAdapter's six pages under a bottom tab bar. Extras from
@@ -106,8 +116,34 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
         }
 
         GlobalBus.getBus().register(this);
+        saveUserProfile();
         // Run once the pages are attached, so the bus events sent from here reach them.
         content.viewpager.post(() -> handleIntent(getIntent()));
+    }
+
+    /**
+     * The signed-in user's profile, kept for the screens that read it (Utils.getSavedUserProfile),
+     * and the user's push topic, which log-out leaves.
+     */
+    private void saveUserProfile() {
+        ApiClient.getClient(this).create(ApiService.class)
+                .getUserProfile(false, PrefUtils.getFullTypeAccessToken(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleSubscriber<UserProfileResponse>() {
+                    @Override
+                    public void onSuccess(UserProfileResponse response) {
+                        if (response.getUserProfile() != null) {
+                            Utils.saveUserProfileLocal(response.getUserProfile());
+                            FirebaseUtil.subscribeToTopic("user-" + response.getUserProfile().getId());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        LogUtils.e(error.getMessage());
+                    }
+                });
     }
 
     @Override
