@@ -1,6 +1,6 @@
 /*
  * Main-screen endpoints of the stand-in backend: the home tab's rows (vehicles, banners, followed
- * products, dealers and promotions, e-vouchers, events, courses, lucky draws) from the data files,
+ * products and promotions, e-vouchers, events, courses, lucky draws) from the data files,
  * paged and filtered as asked, and the notification centre, whose inbox each user gets as a copy
  * of data/notifications.json that is then read and emptied in memory. Also keeps the push tokens
  * that devices register for their user (collect-notification-info).
@@ -16,7 +16,6 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -60,7 +59,6 @@ class MainScreenApi {
             return StubServer.ok(server.data("head-dealer-banner.json"));
         });
         server.route("GET", "list-my-follow", (request, path) -> pagedRow(request, "followed-products.json"));
-        server.route("GET", "my-dealer-am", (request, path) -> myDealers(request));
         server.route("GET", "list-promotion-follow", (request, path) -> followedPromotions(request));
         server.route("GET", "all-e-voucher-new", (request, path) -> eVouchers(request));
         server.route("GET", "list-my-event-home", (request, path) -> pagedRow(request, "events.json"));
@@ -108,7 +106,7 @@ class MainScreenApi {
     }
 
     /** data: {items, total, count, perPage, currentPage} for page pageNumber (from 1) of limit items. */
-    private static JsonObject page(JsonArray all, int pageNumber, int limit) {
+    static JsonObject page(JsonArray all, int pageNumber, int limit) {
         JsonArray items = new JsonArray();
         for (int i = (pageNumber - 1) * limit; i < Math.min(all.size(), pageNumber * limit); i++) {
             items.add(all.get(i));
@@ -127,7 +125,7 @@ class MainScreenApi {
      * names: the plain one, then the one ApiService sends now (its @Query placeholders "arg2",
      * "arg6", "v_ehicle_am").
      */
-    private static int number(Request request, int fallback, String... names) {
+    static int number(Request request, int fallback, String... names) {
         for (String name : names) {
             Integer value = request.getInt(name);
             if (value != null && value > 0) {
@@ -160,31 +158,11 @@ class MainScreenApi {
         return StubServer.ok(page(vehicles, number(request, 1, "page"), PAGE_SIZE));
     }
 
-    /**
-     * Followed dealers of the asked vehicle type (1 motorcycle, 2 automobile),
-     * nearest first when a location is sent.
-     */
-    private Object myDealers(Request request) throws Exception {
-        account.user(request);
-        int type = number(request, 0, "vehicle_type", "v_ehicle_am");
-        JsonArray dealers = new JsonArray();
-        for (JsonElement element : server.data("dealers.json").getAsJsonArray()) {
-            JsonObject dealer = element.getAsJsonObject();
-            if (dealer.get("follow").getAsInt() == 1 && (type == 0 || dealer.get("dealer_type").getAsInt() == type)) {
-                dealers.add(withDistance(dealer, request));
-            }
-        }
-        if (location(request) != null) {
-            dealers.asList().sort(Comparator.comparingDouble(dealer -> dealer.getAsJsonObject().get("distance").getAsDouble()));
-        }
-        return StubServer.ok(page(dealers, number(request, 1, "page", "arg2"), number(request, PAGE_SIZE, "limit", "arg6")));
-    }
-
     private Object followedPromotions(Request request) throws Exception {
         account.user(request);
         JsonArray promotions = new JsonArray();
         for (JsonElement element : server.data("followed-promotions.json").getAsJsonArray()) {
-            JsonObject promotion = withDistance(element.getAsJsonObject(), request);
+            JsonObject promotion = withDistance(element.getAsJsonObject(), location(request, "lat", "lon"));
             boolean running = !LocalDateTime.parse(promotion.get("finished_at").getAsString(), DATE_TIME).isBefore(LocalDateTime.now());
             promotion.addProperty("is_not_expired", running ? 1 : 0);
             promotions.add(promotion);
@@ -232,9 +210,8 @@ class MainScreenApi {
         return StubServer.message(0, "No such lucky draw programme.");
     }
 
-    /** Kilometres from the request's lat/lon to the item's latitude/longitude, when both are known. */
-    private static JsonObject withDistance(JsonObject item, Request request) {
-        double[] from = location(request);
+    /** Kilometres from the location from (latitude, longitude) to the item's latitude/longitude, when both are known. */
+    static JsonObject withDistance(JsonObject item, double[] from) {
         JsonObject copy = item.deepCopy();
         if (from != null && item.has("latitude") && item.has("longitude")) {
             double lat1 = Math.toRadians(from[0]);
@@ -247,9 +224,10 @@ class MainScreenApi {
         return copy;
     }
 
-    private static double[] location(Request request) {
-        String lat = request.get("lat");
-        String lon = request.get("lon");
+    /** The request's location from its parameters latName and lonName, or null. */
+    static double[] location(Request request, String latName, String lonName) {
+        String lat = request.get(latName);
+        String lon = request.get(lonName);
         return lat == null || lon == null ? null : new double[]{Double.parseDouble(lat), Double.parseDouble(lon)};
     }
 

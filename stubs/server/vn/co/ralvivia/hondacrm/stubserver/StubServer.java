@@ -69,6 +69,7 @@ public class StubServer {
         account = new AccountApi(this);
         account.register();
         new MainScreenApi(this, account).register();
+        new DealerApi(this, account).register();
     }
 
     public static StubServer start(int port) throws IOException {

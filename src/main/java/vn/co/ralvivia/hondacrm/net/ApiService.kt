@@ -1006,8 +1006,8 @@ interface ApiService {
         @Query("working_on") workingOn: Int?,
         @Query("latitude") latitude: Float?,
         @Query("longitude") longitude: Float?,
-        @Query("page_index") pageIndex: Int?,
-        @Query("page_size") pageSize: Int?
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?
     ): Single<DealerResponse2>
 
     @GET("dealer-list-page-api-test")

@@ -1,0 +1,110 @@
+package vn.co.ralvivia.hondacrm.ui.activities.dealer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.language.ChangeLanguageActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SearchDealerActivityTest {
+
+    /** Job 19: motorbike dealers in list mode, filtered by province then district; follow, then unfollow. */
+    @Test
+    public void findsDealersByProvinceAndDistrictAndFollowsOne() throws Exception {
+        MainActivity main = Screens.signedIn("0912000191");
+        Screens.menu(main, R.string.lb_change_language);
+        ChangeLanguageActivity language = Screens.next(main);
+        RecyclerView languages = language.findViewById(R.id.recycler_view_language);
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            if (StartApp.texts(languages.getChildAt(i)).contains("English")) {
+                languages.getChildAt(i).performClick();
+            }
+        }
+        main.setTabSelected(MainActivity.TAB_DEALER);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View page = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView();
+        page.findViewById(R.id.btn_search_mc).performClick();
+        SearchDealerActivity search = Screens.next(main);
+        RecyclerView list = search.findViewById(R.id.listPromotion);
+
+        Screens.click(search, R.id.btn_show_list_dealer);
+        Screens.click(search, R.id.imgEditVehicle);
+        Screens.click(search, R.id.mProvincePopup);
+        pick("Ha Noi");
+        Screens.click(search, R.id.switch_open_now);
+        Screens.click(search, R.id.btn_apply_filter);
+        Screens.waitWithFrames(() -> names(list).equals(List.of("Head Honda Hoang Mai", "Head Honda Cau Giay")));
+
+        Screens.click(search, R.id.imgEditVehicle);
+        Screens.click(search, R.id.mDistrictPopup);
+        pick("Cau Giay District");
+        Screens.click(search, R.id.btn_apply_filter);
+        Screens.waitWithFrames(() -> names(list).equals(List.of("Head Honda Cau Giay")));
+
+        Screens.click(search, R.id.img_like_status);
+        Screens.click(search, R.id.imgEditVehicle);
+        Screens.click(search, R.id.switch_favorites_only);
+        Screens.click(search, R.id.btn_apply_filter);
+        Screens.waitWithFrames(() -> names(list).equals(List.of("Head Honda Cau Giay")));
+
+        Screens.click(search, R.id.img_like_status);
+        Screens.tap(Screens.dialogShowing("Okay").getWindow().getDecorView(), "Okay");
+        Screens.click(search, R.id.btn_apply_filter);
+        Screens.waitWithFrames(() -> search.findViewById(R.id.ViewNothing).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** The dealer names of the list's rows, each scrolled into view in turn. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row != null) {
+                names.add(((TextView) row.itemView.findViewById(R.id.mTitleDealer)).getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** Taps the row that shows text in the drop-down list open now. */
+    private static void pick(String text) throws Exception {
+        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+        Screens.waitWithFrames(() -> row(popup.getListView(), text) != null);
+        row(popup.getListView(), text).performClick();
+    }
+
+    private static View row(ListView rows, String text) {
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (StartApp.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
