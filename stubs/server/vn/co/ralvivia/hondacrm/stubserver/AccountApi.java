@@ -1,8 +1,8 @@
 /*
  * Account endpoints of the stand-in backend: sign-up, OTP (printed to the log, as the SMS, call or
  * e-mail would deliver it), log-in with optional two-factor check, passwords, profile, account
- * deletion, and the catalogue pages of the account screens (provinces, districts, jobs, policy,
- * terms, licences, intellectual property).
+ * deletion, the customer records a sign-up can take over, and the catalogue pages of the account
+ * screens (provinces, districts, jobs, policy, terms, licences, intellectual property).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.HashSet;
 import java.util.Map;
@@ -67,7 +68,7 @@ class AccountApi {
             return otpObject(sendOtp(user.phone, request.getInt("message_type")));
         });
         server.route("POST", "v1.7/user/verify-otp", (request, path) -> verifyOtp(request));
-        server.route("GET", "user/check-phone", (request, path) -> StubServer.message(0, "No customer record for this phone."));
+        server.route("GET", "user/check-phone", (request, path) -> checkPhone(request.require("phone")));
         server.route("POST", "user/login-phone", (request, path) -> login(request));
         server.route("GET", "user/mfa", (request, path) -> {
             JsonObject status = new JsonObject();
@@ -126,13 +127,24 @@ class AccountApi {
         server.route("GET", "policy", (request, path) -> StubServer.ok(server.data("policy.json")));
         server.route("GET", "terms", (request, path) -> StubServer.ok(server.data("terms.json")));
         server.route("GET", "open-source-licenses", (request, path) -> StubServer.ok(server.data("open-source-licenses.json")));
-        server.route("GET", "v2.1.3/intellectual-property", (request, path) -> StubServer.ok(server.data("intellectual-property.json")));
+        server.route("GET", "v2.1.3/intellectual-property", (request, path) -> intellectualProperty());
+        server.route("GET", "files/{name}", (request, path) -> server.file(path.group(1)));
         server.route("POST", "user/logout", (request, path) -> {
             if (request.authorization != null) {
                 tokens.remove(bearer(request));
             }
             return StubServer.message(1, "success");
         });
+    }
+
+    /** The items, each file (a path under data/) given as this server's URL of it, which the app downloads. */
+    private JsonElement intellectualProperty() throws IOException {
+        JsonArray items = server.data("intellectual-property.json").getAsJsonArray();
+        for (JsonElement item : items) {
+            JsonObject object = item.getAsJsonObject();
+            object.addProperty("intellectual_property_file", server.url(object.get("intellectual_property_file").getAsString()));
+        }
+        return StubServer.ok(items);
     }
 
     private static String bearer(Request request) {
@@ -412,7 +424,7 @@ class AccountApi {
             object.addProperty("data", "IS_NOT_MATCH_PASSWORD");
         } else if (users.containsKey(phone)) {
             object.addProperty("success", false);
-            object.addProperty("data", "IS_EXISTS");
+            object.addProperty("data", "PHONE_IS_EXIST");
         } else {
             user.pendingPhone = phone;
             String sent = sendOtp(phone, request.getInt("message_type"));
@@ -450,6 +462,16 @@ class AccountApi {
         deletedPhones.add(user.phone);
         tokens.values().removeIf(owner -> owner == user);
         return deleteAnswer(true, null);
+    }
+
+    /** The customer record kept for a phone (data/customer-records.json), which sign-up offers to take over. */
+    private Object checkPhone(String phone) throws java.io.IOException {
+        for (JsonElement record : server.data("customer-records.json").getAsJsonArray()) {
+            if (phone.equals(record.getAsJsonObject().get("phone").getAsString())) {
+                return StubServer.ok(record);
+            }
+        }
+        return StubServer.message(0, "No customer record for this phone.");
     }
 
     private JsonArray districtList(int provinceId) throws java.io.IOException {

@@ -39,7 +39,7 @@ class DealerApi {
         server.route("GET", "my-dealer-am", (request, path) -> myDealers(request));
     }
 
-    private Set<String> followed(AccountApi.User user) throws IOException {
+    Set<String> followed(AccountApi.User user) throws IOException {
         Set<String> followed = follows.get(user.id);
         if (followed == null) {
             Set<String> fromData = ConcurrentHashMap.newKeySet();

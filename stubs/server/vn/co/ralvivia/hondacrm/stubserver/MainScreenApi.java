@@ -1,8 +1,8 @@
 /*
- * Main-screen endpoints of the stand-in backend: the home tab's rows (vehicles, banners, followed
- * products and promotions, e-vouchers, events, courses, lucky draws) from the data files,
- * paged and filtered as asked, and the notification centre, whose inbox each user gets as a copy
- * of data/notifications.json that is then read and emptied in memory. Also keeps the push tokens
+ * Main-screen endpoints of the stand-in backend: the home tab's rows (banners, followed products,
+ * promotions, e-vouchers, events, courses, lucky draws; the vehicles are VehicleApi's)
+ * from the data files, paged and filtered as asked, and the notification centre, whose inbox each
+ * user gets as a copy of data/notifications.json that is then read and emptied in memory. Also keeps the push tokens
  * that devices register for their user (collect-notification-info).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -38,12 +38,6 @@ class MainScreenApi {
     }
 
     void register() {
-        server.route("GET", "list-vehicle-information", (request, path) -> {
-            account.user(request);
-            JsonArray vehicles = server.data("vehicles.json").getAsJsonArray();
-            return StubServer.ok(page(vehicles, 1, Math.max(vehicles.size(), 1)));
-        });
-        server.route("GET", "list-vehicle-by-user", (request, path) -> vehiclesByUser(request));
         server.route("GET", "main-screen-banner", (request, path) -> {
             account.user(request);
             return StubServer.ok(server.data("banners.json"));
@@ -139,23 +133,6 @@ class MainScreenApi {
         account.user(request);
         JsonArray rows = server.data(file).getAsJsonArray();
         return StubServer.ok(page(rows, number(request, 1, "page"), number(request, PAGE_SIZE, "limit", "arg2")));
-    }
-
-    /** The same vehicles as list-vehicle-information, flattened into net.model.vehicle.Vehicle. */
-    private Object vehiclesByUser(Request request) throws Exception {
-        account.user(request);
-        JsonArray vehicles = new JsonArray();
-        for (JsonElement element : server.data("vehicles.json").getAsJsonArray()) {
-            JsonObject item = element.getAsJsonObject();
-            JsonObject vehicle = item.getAsJsonObject("vehicle_info").deepCopy();
-            vehicle.add("id", vehicle.remove("vehicle_id"));
-            vehicle.add("body_style", vehicle.remove("body_style_id"));
-            vehicle.add("request_active_warranty", item.get("request_active_warranty"));
-            vehicle.add("warranty_info", item.get("warranty_info"));
-            vehicle.add("spare_part_remind", item.get("sparepart_remind"));
-            vehicles.add(vehicle);
-        }
-        return StubServer.ok(page(vehicles, number(request, 1, "page"), PAGE_SIZE));
     }
 
     private Object followedPromotions(Request request) throws Exception {

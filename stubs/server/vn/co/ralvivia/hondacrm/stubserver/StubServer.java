@@ -14,14 +14,18 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -60,6 +64,8 @@ public class StubServer {
     private final HttpServer server;
     final Path dataDir;
     final AccountApi account;
+    private final DealerApi dealers;
+    private final ContentApi content;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -69,7 +75,12 @@ public class StubServer {
         account = new AccountApi(this);
         account.register();
         new MainScreenApi(this, account).register();
-        new DealerApi(this, account).register();
+        new VehicleApi(this, account).register();
+        new ProductApi(this, account).register();
+        content = new ContentApi(this, account);
+        content.register();
+        dealers = new DealerApi(this, account);
+        dealers.register();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -103,12 +114,40 @@ public class StubServer {
         account.users.get(phone).email = email;
     }
 
+    /** phone's recorded response to an event (1 going, 2 interested, 3 not interested), or null, for the app's tests. */
+    public Integer eventAction(String phone, int eventId) {
+        return content.eventActions.getOrDefault(account.users.get(phone).id, Map.of()).get(eventId);
+    }
+
+    /** Whether phone's account follows the dealer dealerId now, for the app's tests. */
+    public boolean followsDealer(String phone, String dealerId) {
+        try {
+            return dealers.followed(account.users.get(phone)).contains(dealerId);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
 
     JsonElement data(String file) throws IOException {
         return GSON.fromJson(Files.readString(dataDir.resolve(file)), JsonElement.class);
+    }
+
+    /** The bytes of data/files/name, answered as they are. */
+    byte[] file(String name) throws IOException, HttpError {
+        Path file = dataDir.resolve("files").resolve(name);
+        if (!Files.isRegularFile(file)) {
+            throw new HttpError(404, "No such file: " + name);
+        }
+        return Files.readAllBytes(file);
+    }
+
+    /** This server's URL of path. */
+    String url(String path) {
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + getPort() + "/" + path;
     }
 
     static void log(String line) {
@@ -162,8 +201,11 @@ public class StubServer {
             answer = message(0, String.valueOf(error));
             log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> 500 " + error);
         }
-        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = answer instanceof byte[];
+        byte[] body = file ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file
+                ? Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath()),
+                "application/octet-stream") : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
