@@ -1,0 +1,56 @@
+package vn.co.ralvivia.hondacrm.ui.activities.mydealer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.net.model.products.product_list.Item;
+import vn.co.ralvivia.hondacrm.ui.activities.dealer.DetailDealerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyDealerActivityTest {
+
+    /**
+     * Job 21: the car dealers the user follows, opened with the car as ProductDetailAutomobileActivity's
+     * Test drive button opens it (that car screen does not start here yet), and one dealer's detail.
+     */
+    @Test
+    public void listsTheFollowedCarDealersAndOpensOne() throws Exception {
+        MainActivity main = Screens.signedIn("0912000211");
+        Item car = new Item();
+        car.setId(201);
+        car.setProductName("Honda CR-V");
+        Intent testDrive = new Intent(main, MyDealerActivity.class).putExtra("product", car);
+        MyDealerActivity mine = Robolectric.buildActivity(MyDealerActivity.class, testDrive).setup().visible().get();
+        RecyclerView rows = mine.findViewById(R.id.rcv_list_my_dealer);
+        Screens.waitWithFrames(() -> rows.getChildCount() > 0);
+        assertEquals(List.of("Honda Oto Long Bien"), texts(rows, R.id.txt_dealer_name));
+
+        rows.getChildAt(0).findViewById(R.id.line_event_list).performClick();
+        DetailDealerActivity detail = Screens.next(mine);
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Honda Oto Long Bien", "27 Nguyen Van Linh, Long Bien, Ha Noi")));
+    }
+
+    private static List<String> texts(RecyclerView rows, int id) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.addAll(StartApp.texts(rows.getChildAt(i).findViewById(id)));
+        }
+        return texts;
+    }
+}
