@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.dealer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -51,16 +52,17 @@ public class SearchDealerActivityTest {
         Screens.click(search, R.id.btn_apply_filter);
         Screens.waitWithFrames(() -> names(list).equals(List.of("Head Honda Cau Giay")));
 
-        Screens.click(search, R.id.img_like_status);
-        Screens.waitWithFrames(() -> heart(search) == R.drawable.ic_like_t);
+        tapHeart(list);
+        Screens.waitWithFrames(() -> heart(list) == R.drawable.ic_like_t);
+        assertTrue(StubBackend.server().followsDealer("0912000191", "202"));
+
+        tapHeart(list);
+        Screens.tap(Screens.dialogShowing("Okay").getWindow().getDecorView(), "Okay");
+        Screens.waitWithFrames(() -> heart(list) == R.drawable.ic_like_f);
+        assertFalse(StubBackend.server().followsDealer("0912000191", "202"));
+
         Screens.click(search, R.id.imgEditVehicle);
         Screens.click(search, R.id.switch_favorites_only);
-        Screens.click(search, R.id.btn_apply_filter);
-        Screens.waitWithFrames(() -> names(list).equals(List.of("Head Honda Cau Giay")));
-
-        Screens.click(search, R.id.img_like_status);
-        Screens.tap(Screens.dialogShowing("Okay").getWindow().getDecorView(), "Okay");
-        Screens.waitWithFrames(() -> heart(search) == R.drawable.ic_like_f);
         Screens.click(search, R.id.btn_apply_filter);
         Screens.waitWithFrames(() -> search.findViewById(R.id.ViewNothing).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
@@ -119,9 +121,20 @@ public class SearchDealerActivityTest {
         return search;
     }
 
-    /** The drawable of the first row's follow heart. */
-    private static int heart(SearchDealerActivity search) {
-        return Shadows.shadowOf(search.findViewById(R.id.img_like_status).getBackground()).getCreatedFromResId();
+    /** The first row's follow heart. */
+    private static View firstHeart(RecyclerView list) {
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_like_status);
+    }
+
+    private static void tapHeart(RecyclerView list) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        firstHeart(list).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The drawable the first row's follow heart shows. */
+    private static int heart(RecyclerView list) {
+        return Shadows.shadowOf(firstHeart(list).getBackground()).getCreatedFromResId();
     }
 
     /** The dealer names of the list's rows, each scrolled into view in turn. */
