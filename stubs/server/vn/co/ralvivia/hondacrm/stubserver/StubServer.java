@@ -119,6 +119,15 @@ public class StubServer {
         return content.eventActions.getOrDefault(account.users.get(phone).id, Map.of()).get(eventId);
     }
 
+    /** Whether phone's user follows the promotion, for the app's tests. */
+    public boolean followsPromotion(String phone, int promotionId) {
+        try {
+            return content.followedPromotions(account.users.get(phone)).contains(promotionId);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** Whether phone's account follows the dealer dealerId now, for the app's tests. */
     public boolean followsDealer(String phone, String dealerId) {
         try {
