@@ -64,6 +64,7 @@ public class StubServer {
     private final HttpServer server;
     final Path dataDir;
     final AccountApi account;
+    private final DealerApi dealers;
     private final ContentApi content;
 
     public StubServer(int port, Path dataDir) throws IOException {
@@ -78,6 +79,8 @@ public class StubServer {
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();
+        dealers = new DealerApi(this, account);
+        dealers.register();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -120,6 +123,15 @@ public class StubServer {
     public boolean followsPromotion(String phone, int promotionId) {
         try {
             return content.followedPromotions(account.users.get(phone)).contains(promotionId);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Whether phone's account follows the dealer dealerId now, for the app's tests. */
+    public boolean followsDealer(String phone, String dealerId) {
+        try {
+            return dealers.followed(account.users.get(phone)).contains(dealerId);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

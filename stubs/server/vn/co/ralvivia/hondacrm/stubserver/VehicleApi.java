@@ -35,6 +35,7 @@ class VehicleApi {
         server.route("GET", "list-vehicle-information", (request, path) -> vehicleInformation(request));
         server.route("GET", "v2.1.1/list-vehicle-information", (request, path) -> vehicleInformation(request));
         server.route("GET", "list-vehicle-by-user", (request, path) -> vehiclesByUser(request));
+        server.route("GET", "list-vehicle-by-type", (request, path) -> vehiclesByType(request));
         server.route("POST", "verify-vin", (request, path) -> verifyVin(request));
         server.route("GET", "vehicle-body-stype", (request, path) -> {
             account.user(request);
@@ -110,6 +111,19 @@ class VehicleApi {
     private Object vehiclesByUser(Request request) throws Exception {
         JsonArray vehicles = vehicles(garage(request));
         return StubServer.ok(MainScreenApi.page(vehicles, 1, Math.max(vehicles.size(), 1)));
+    }
+
+    /** The garage's vehicles of one type (1 motorcycle, 2 automobile), paged as asked. */
+    private Object vehiclesByType(Request request) throws Exception {
+        Integer type = request.getInt("type");
+        JsonArray ofType = new JsonArray();
+        for (JsonElement vehicle : vehicles(garage(request))) {
+            if (type == null || vehicle.getAsJsonObject().get("vehicle_type").getAsInt() == type) {
+                ofType.add(vehicle);
+            }
+        }
+        return StubServer.ok(MainScreenApi.page(ofType, MainScreenApi.number(request, 1, "page"),
+                MainScreenApi.number(request, Math.max(ofType.size(), 1), "limit")));
     }
 
     /** The garage flattened into net.model.vehicle.Vehicle. */
