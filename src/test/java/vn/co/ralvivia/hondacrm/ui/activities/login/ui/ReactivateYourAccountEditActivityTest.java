@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListPopupWindow;
@@ -58,6 +59,8 @@ public class ReactivateYourAccountEditActivityTest {
         assertEquals(LuckyDrawActivity.class.getName(), luckyDraw.getComponent().getClassName());
         shadowOf(success).receiveResult(luckyDraw, Activity.RESULT_CANCELED, null);
 
+        View recordPanel = success.findViewById(R.id.viewEnterInfor); // shown once check-phone offers the record
+        StubBackend.waitFor(() -> recordPanel.getVisibility() == View.VISIBLE);
         Screens.click(success, R.id.btnEnterProfile);
         ReactivateYourAccountActivity record = Screens.next(success);
         assertTrue(Screens.texts(record).contains("Le Van Cuong"));
