@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
-import vn.co.ralvivia.hondacrm.net.model.user.UserProfile;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.FollowBrandBottomSheet;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.ProductMotocycleDetailActivity;
@@ -90,7 +89,8 @@ public class ProductCatalogueTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Winner X", "Thể thao đường phố", "Hộp số 6 cấp, ly hợp chống trượt.", "4.6")));
 
         TextView likes = detail.findViewById(R.id.txt_like);
-        assertEquals("Đỏ đen", ((TextView) detail.findViewById(R.id.txt_name_of_color)).getText().toString());
+        TextView colour = detail.findViewById(R.id.txt_name_of_color);
+        Screens.waitWithFrames(() -> "Đỏ đen".contentEquals(colour.getText()));
         assertEquals("0", likes.getText().toString());
         Screens.click(detail, R.id.btn_like_color);
         Screens.waitWithFrames(() -> "1".contentEquals(likes.getText()));
@@ -137,10 +137,8 @@ public class ProductCatalogueTest {
     @Test
     public void compareTwoMotorcycles() throws Exception {
         Activity list = catalogue("0904100004", R.id.layoutMotorColor);
-        // The comparison's analytics read the saved profile, which signing in does not keep yet.
-        UserProfile profile = new UserProfile();
-        profile.setId(1);
-        Utils.saveUserProfileLocal(profile);
+        // The comparison's analytics read the profile that the main screen keeps.
+        Screens.waitWithFrames(() -> Utils.getSavedUserProfile() != null);
         View products = list.findViewById(R.id.recycle_motor_list);
         Screens.waitWithFrames(() -> StartApp.texts(products).contains("Air Blade 160"));
         tapInRow(products, "Air Blade 160", R.id.layout_item_motorcycle_product);
