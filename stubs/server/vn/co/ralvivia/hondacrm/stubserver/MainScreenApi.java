@@ -1,6 +1,6 @@
 /*
  * Main-screen endpoints of the stand-in backend: the home tab's rows (banners, promotions,
- * e-vouchers, events, courses, lucky draws; the vehicles are VehicleApi's, the followed products
+ * e-vouchers (InboxApi's), events, courses, lucky draws; the vehicles are VehicleApi's, the followed products
  * ProductApi's, the followed dealers DealerApi's) from the data files, paged and filtered as asked,
  * and the notification centre, whose inbox each user gets as a copy of data/notifications.json that
  * is then read and emptied in memory. Also keeps the push tokens
@@ -12,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -29,13 +28,15 @@ class MainScreenApi {
 
     private final StubServer server;
     private final AccountApi account;
+    private final InboxApi inbox;
     private final Map<Integer, JsonArray> inboxes = new ConcurrentHashMap<>();
     /** Per user: device id to its push token and is_active flag. */
     private final Map<Integer, Map<String, JsonObject>> devices = new ConcurrentHashMap<>();
 
-    MainScreenApi(StubServer server, AccountApi account) {
+    MainScreenApi(StubServer server, AccountApi account, InboxApi inbox) {
         this.server = server;
         this.account = account;
+        this.inbox = inbox;
     }
 
     void register() {
@@ -147,20 +148,9 @@ class MainScreenApi {
         return StubServer.ok(page(promotions, number(request, 1, "page"), number(request, PAGE_SIZE, "limit", "arg2")));
     }
 
-    /** An available voucher past its expiry date is reported expired (status 3, "EXPIRED"). */
+    /** The user's e-vouchers as InboxApi keeps them. */
     private Object eVouchers(Request request) throws Exception {
-        account.user(request);
-        JsonArray vouchers = new JsonArray();
-        for (JsonElement element : server.data("e-vouchers.json").getAsJsonArray()) {
-            JsonObject voucher = element.getAsJsonObject();
-            if (voucher.get("e_voucher_status").getAsInt() == 1
-                    && LocalDate.parse(voucher.get("expired_date").getAsString()).isBefore(LocalDate.now())) {
-                voucher.addProperty("e_voucher_status", 3);
-                voucher.addProperty("status", "EXPIRED");
-            }
-            vouchers.add(voucher);
-        }
-        JsonObject data = page(vouchers, number(request, 1, "page"), PAGE_SIZE);
+        JsonObject data = page(inbox.vouchers(account.user(request)), number(request, 1, "page"), PAGE_SIZE);
         data.addProperty("success", true);
         return StubServer.ok(data);
     }

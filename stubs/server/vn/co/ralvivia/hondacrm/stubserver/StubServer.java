@@ -66,6 +66,7 @@ public class StubServer {
     final AccountApi account;
     private final DealerApi dealers;
     private final ContentApi content;
+    private final InboxApi inbox;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -74,7 +75,9 @@ public class StubServer {
         server.createContext("/", this::serve);
         account = new AccountApi(this);
         account.register();
-        new MainScreenApi(this, account).register();
+        inbox = new InboxApi(this, account);
+        inbox.register();
+        new MainScreenApi(this, account, inbox).register();
         new VehicleApi(this, account).register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
@@ -134,6 +137,20 @@ public class StubServer {
             return dealers.followed(account.users.get(phone)).contains(dealerId);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The status (1 available, 2 used, 3 expired or sold out) of phone's e-voucher voucherId, for the app's tests. */
+    public int eVoucherStatus(String phone, int voucherId) {
+        try {
+            for (JsonElement voucher : inbox.vouchers(account.users.get(phone))) {
+                if (voucher.getAsJsonObject().get("id").getAsInt() == voucherId) {
+                    return voucher.getAsJsonObject().get("e_voucher_status").getAsInt();
+                }
+            }
+            throw new IllegalArgumentException("no e-voucher " + voucherId);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -1,0 +1,49 @@
+package vn.co.ralvivia.hondacrm.ui.activities.evoucher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class EVoucherDetailActivityTest {
+
+    /** Job 18: a home-tab e-voucher opens its detail; the dealer's code and passcode redeem it. */
+    @Test
+    public void opensAVoucherFromTheHomeTabAndRedeemsItAtADealer() throws Exception {
+        String phone = "0934000018";
+        MainActivity main = Screens.signedIn(phone);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        Screens.waitWithFrames(() -> StartApp.texts(home).contains("10% off spare parts"));
+        Screens.tapRow(home, "10% off spare parts");
+        EVoucherDetailActivity detail = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("Valid once at any Honda dealer."));
+
+        Screens.type(detail, R.id.edit_text_dealer_code, "HN201");
+        Screens.click(detail, R.id.btn_use);
+        Dialog passcode = Screens.dialogShowing("Confirm");
+        ((TextView) passcode.findViewById(R.id.edit_text_passcode)).setText("2468");
+        passcode.findViewById(R.id.btn_confirm).performClick();
+        StubBackend.waitFor(() -> StubBackend.server().eVoucherStatus(phone, 501) == 2);
+        Screens.waitWithFrames(() -> detail.findViewById(R.id.btn_use).getVisibility() == View.INVISIBLE);
+        assertEquals(detail.getString(R.string.text_used_e_voucher_successfully),
+                ((TextView) detail.findViewById(R.id.label_distribution_info)).getText().toString());
+    }
+}

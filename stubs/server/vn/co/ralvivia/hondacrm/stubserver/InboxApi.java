@@ -1,0 +1,125 @@
+/*
+ * Inbox endpoints of the stand-in backend: the user's e-vouchers (each user gets a copy of
+ * data/e-vouchers.json, listed by MainScreenApi's home row, viewed one at a time and redeemed at a
+ * dealer of data/e-voucher-dealers.json with that dealer's passcode).
+ */
+package vn.co.ralvivia.hondacrm.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+class InboxApi {
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private final StubServer server;
+    private final AccountApi account;
+    private final Map<Integer, JsonArray> vouchers = new ConcurrentHashMap<>();
+
+    InboxApi(StubServer server, AccountApi account) {
+        this.server = server;
+        this.account = account;
+    }
+
+    void register() {
+        server.route("GET", "e-voucher-by-id", (request, path) -> {
+            JsonObject voucher = voucher(account.user(request), request.getInt("id_evoucher"));
+            return voucher == null ? StubServer.message(0, "No such e-voucher.") : StubServer.ok(voucher);
+        });
+        server.route("GET", "check-validate-dealer-code", (request, path) -> StubServer.ok(
+                dealerCheck(request.get("dealer_code"), request.getInt("id_evoucher"))));
+        server.route("POST", "use-e-voucher", (request, path) -> useVoucher(request));
+    }
+
+    /**
+     * The user's e-vouchers, copied from the data file at first use; an available one past its
+     * expiry date is reported expired (status 3, "EXPIRED").
+     */
+    JsonArray vouchers(AccountApi.User user) throws Exception {
+        JsonArray mine = vouchers.get(user.id);
+        if (mine == null) {
+            vouchers.putIfAbsent(user.id, server.data("e-vouchers.json").getAsJsonArray());
+            mine = vouchers.get(user.id);
+        }
+        JsonArray current = new JsonArray();
+        synchronized (mine) {
+            for (JsonElement element : mine) {
+                JsonObject voucher = element.getAsJsonObject().deepCopy();
+                if (voucher.get("e_voucher_status").getAsInt() == 1
+                        && LocalDate.parse(voucher.get("expired_date").getAsString()).isBefore(LocalDate.now())) {
+                    voucher.addProperty("e_voucher_status", 3);
+                    voucher.addProperty("status", "EXPIRED");
+                }
+                current.add(voucher);
+            }
+        }
+        return current;
+    }
+
+    private JsonObject voucher(AccountApi.User user, Integer id) throws Exception {
+        for (JsonElement element : vouchers(user)) {
+            if (element.getAsJsonObject().get("id").getAsInt() == (id == null ? -1 : id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** "1" when the dealer takes part in the programme programId, else the reason. */
+    private String dealerCheck(String dealerCode, Integer programId) throws Exception {
+        boolean programKnown = false;
+        for (JsonElement element : server.data("e-vouchers.json").getAsJsonArray()) {
+            programKnown |= programId != null && element.getAsJsonObject().get("program_id").getAsInt() == programId;
+        }
+        if (!programKnown) {
+            return "VOUCHER_NOT_EXIST";
+        }
+        JsonObject dealer = dealer(dealerCode);
+        return dealer != null && dealer.getAsJsonArray("program_ids").contains(new JsonPrimitive(programId))
+                ? "1" : "DEALER_INVALID";
+    }
+
+    private JsonObject dealer(String dealerCode) throws Exception {
+        for (JsonElement element : server.data("e-voucher-dealers.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("dealer_code").getAsString().equalsIgnoreCase(String.valueOf(dealerCode).trim())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Redeems an available voucher at the dealer code names, when passcode is that dealer's. */
+    private Object useVoucher(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
+        JsonObject voucher = voucher(user, request.getInt("id"));
+        if (voucher == null || voucher.get("e_voucher_status").getAsInt() != 1) {
+            return StubServer.message(0, "This e-voucher cannot be used.");
+        }
+        JsonObject dealer = dealer(request.require("code"));
+        if (dealer == null || !dealer.get("passcode").getAsString().equals(request.get("passcode"))) {
+            throw new StubServer.HttpError(422, "Wrong passcode.");
+        }
+        JsonArray mine = vouchers.get(user.id);
+        synchronized (mine) {
+            for (JsonElement element : mine) {
+                JsonObject stored = element.getAsJsonObject();
+                if (stored.get("id").equals(voucher.get("id"))) {
+                    stored.addProperty("e_voucher_status", 2);
+                    stored.addProperty("status", "USED");
+                    stored.addProperty("used_date", LocalDateTime.now().format(DATE_TIME));
+                    stored.add("used_dealer_name", dealer.get("dealer_name"));
+                    voucher = stored.deepCopy();
+                }
+            }
+        }
+        StubServer.log("e-voucher " + voucher.get("id") + " used by " + user.phone + " at " + dealer.get("dealer_code").getAsString());
+        return StubServer.ok(voucher);
+    }
+}
