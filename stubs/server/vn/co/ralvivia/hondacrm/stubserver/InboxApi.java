@@ -1,7 +1,8 @@
 /*
  * Inbox endpoints of the stand-in backend: the user's e-vouchers (each user gets a copy of
  * data/e-vouchers.json, listed by MainScreenApi's home row, viewed one at a time and redeemed at a
- * dealer of data/e-voucher-dealers.json with that dealer's passcode).
+ * dealer of data/e-voucher-dealers.json with that dealer's passcode) and the user's messages (a
+ * copy of data/messages.json, listed by page and removed in memory).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -13,15 +14,18 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 class InboxApi {
+    private static final int MESSAGE_PAGE_SIZE = 15;
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final StubServer server;
     private final AccountApi account;
     private final Map<Integer, JsonArray> vouchers = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonArray> messages = new ConcurrentHashMap<>();
 
     InboxApi(StubServer server, AccountApi account) {
         this.server = server;
@@ -36,6 +40,37 @@ class InboxApi {
         server.route("GET", "check-validate-dealer-code", (request, path) -> StubServer.ok(
                 dealerCheck(request.get("dealer_code"), request.getInt("id_evoucher"))));
         server.route("POST", "use-e-voucher", (request, path) -> useVoucher(request));
+        server.route("GET", "list-my-message", (request, path) ->
+                messagePage(messages(account.user(request)), MainScreenApi.number(request, 1, "page_id")));
+        server.route("POST", "remove-messages", (request, path) -> {
+            JsonArray mine = messages(account.user(request));
+            List<String> ids = request.params.getOrDefault("ids[]", List.of());
+            synchronized (mine) {
+                mine.asList().removeIf(message -> ids.contains(message.getAsJsonObject().get("id").getAsString()));
+            }
+            return messagePage(mine, 1);
+        });
+    }
+
+    /** The user's messages, copied from the data file at first use. */
+    JsonArray messages(AccountApi.User user) throws Exception {
+        JsonArray mine = messages.get(user.id);
+        if (mine == null) {
+            messages.putIfAbsent(user.id, server.data("messages.json").getAsJsonArray());
+            mine = messages.get(user.id);
+        }
+        return mine;
+    }
+
+    /** data: {total, data} with page pageNumber (from 1) of the messages. */
+    private static Object messagePage(JsonArray messages, int pageNumber) {
+        JsonObject data = new JsonObject();
+        synchronized (messages) {
+            JsonObject page = MainScreenApi.page(messages, pageNumber, MESSAGE_PAGE_SIZE);
+            data.add("total", page.get("total"));
+            data.add("data", page.get("items").deepCopy());
+        }
+        return StubServer.ok(data);
     }
 
     /**

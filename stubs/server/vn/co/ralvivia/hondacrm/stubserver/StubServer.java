@@ -154,6 +154,17 @@ public class StubServer {
         }
     }
 
+    /** The ids of phone's messages now, for the app's tests. */
+    public List<Integer> messageIds(String phone) {
+        List<Integer> ids = new ArrayList<>();
+        try {
+            inbox.messages(account.users.get(phone)).forEach(message -> ids.add(message.getAsJsonObject().get("id").getAsInt()));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return ids;
+    }
+
     void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }

@@ -28,6 +28,7 @@ import vn.co.ralvivia.hondacrm.navigator.bus.GlobalBus;
 import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.accountsetting.InputPasswordActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.change_password.views.ChangePasswordActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.faq.FaqActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.intellectual_property_right_of_honda.ListIntellectualPropertyActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.language.ChangeLanguageActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
@@ -36,6 +37,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.mfa.MFAActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.opensourcelicense.OpenSourceLicenseActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.policy.PolicyActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.policy.TermsActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.profile.ProfileActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.profile.UserProfileActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleMenuActivity;
@@ -256,6 +258,12 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
     @Override
     public void onItemMenuClick(Menu menu) {
         switch (menu.getId()) {
+            case Menu.MY_MESSAGES:
+                openFromMenu(ProfileActivity.class);
+                break;
+            case Menu.FAQ:
+                openFromMenu(FaqActivity.class);
+                break;
             case Menu.CHANGE_LANGUAGE:
                 openFromMenu(ChangeLanguageActivity.class);
                 break;

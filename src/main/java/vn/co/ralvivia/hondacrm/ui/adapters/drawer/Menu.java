@@ -15,6 +15,8 @@ public class Menu {
     public static final int POLICY = 8;
     public static final int TERMS = 9;
     public static final int LOG_OUT = 10;
+    public static final int MY_MESSAGES = 11;
+    public static final int FAQ = 12;
 
     private final int id;
     private final int title;

@@ -1,0 +1,56 @@
+package vn.co.ralvivia.hondacrm.ui.activities.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.net.model.message.Message;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.mymessage.MyMessageDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1600dp") // room under the profile header for the list's rows
+public class ProfileActivityTest {
+
+    /** Job 16: the side menu's messages list, one opened, another selected and removed. */
+    @Test
+    public void listsTheUsersMessagesOpensOneAndRemovesAnother() throws Exception {
+        String phone = "0934000016";
+        MainActivity main = Screens.signedIn(phone);
+        Screens.menu(main, R.string.tab_profile_message);
+        ProfileActivity profile = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(profile).contains("Thank you for your visit"));
+        assertTrue(Screens.texts(profile).contains(profile.getString(R.string.tab_profile_message) + " (2)"));
+
+        Screens.tapRow(profile.getWindow().getDecorView(), "Periodic maintenance due");
+        Intent detail = Screens.nextIntent(profile);
+        assertEquals(MyMessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(701, (int) detail.<Message>getParcelableExtra(
+                MyMessageDetailActivity.MY_MESSAGE_DATA_KEY).getId());
+
+        Screens.click(profile, R.id.btn_edit);
+        RecyclerView list = profile.findViewById(R.id.listCar);
+        Screens.waitWithFrames(() -> list.findViewHolderForAdapterPosition(1) != null);
+        ((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_select)).setChecked(true);
+        Screens.click(profile, R.id.btn_delete_all);
+        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        StubBackend.waitFor(() -> StubBackend.server().messageIds(phone).equals(List.of(701)));
+        Screens.waitWithFrames(() -> !Screens.texts(profile).contains("Thank you for your visit"));
+    }
+}
