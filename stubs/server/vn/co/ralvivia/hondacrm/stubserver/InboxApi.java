@@ -2,7 +2,9 @@
  * Inbox endpoints of the stand-in backend: the user's e-vouchers (each user gets a copy of
  * data/e-vouchers.json, listed by MainScreenApi's home row, viewed one at a time and redeemed at a
  * dealer of data/e-voucher-dealers.json with that dealer's passcode) and the user's messages (a
- * copy of data/messages.json, listed by page and removed in memory).
+ * copy of data/messages.json, listed by page and removed in memory), and the FAQ of
+ * data/faqs.json (categories, searches, one question with the helpful / unhelpful votes each user
+ * has cast, kept in memory).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -15,7 +17,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.concurrent.ConcurrentHashMap;
 
 class InboxApi {
@@ -26,6 +30,8 @@ class InboxApi {
     private final AccountApi account;
     private final Map<Integer, JsonArray> vouchers = new ConcurrentHashMap<>();
     private final Map<Integer, JsonArray> messages = new ConcurrentHashMap<>();
+    /** Per question id: user id to that user's vote (1 helpful, 2 unhelpful). */
+    private final Map<Integer, Map<Integer, Integer>> faqVotes = new ConcurrentHashMap<>();
 
     InboxApi(StubServer server, AccountApi account) {
         this.server = server;
@@ -50,6 +56,106 @@ class InboxApi {
             }
             return messagePage(mine, 1);
         });
+        server.route("GET", "category-faq", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(faqCategories(null));
+        });
+        server.route("GET", "car-faq", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(faqCategories(request.getInt("id")));
+        });
+        server.route("GET", "list-quick-access-faq", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(faqCategories(request.getInt("id_category")));
+        });
+        server.route("GET", "list-most-search", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(server.data("faqs.json").getAsJsonObject().get("most_search"));
+        });
+        server.route("GET", "all-list-faq", (request, path) -> {
+            String search = String.valueOf(request.get("search")).toLowerCase(Locale.ROOT);
+            return questions(request, question -> request.get("search") == null
+                    || question.get("question_en").getAsString().toLowerCase(Locale.ROOT).contains(search)
+                    || question.get("question_vi").getAsString().toLowerCase(Locale.ROOT).contains(search),
+                    MainScreenApi.number(request, 1, "current_page"), MainScreenApi.number(request, 30, "max_load_data"));
+        });
+        server.route("GET", "result-quick-access", (request, path) -> {
+            Integer category = request.getInt("access_id");
+            return questions(request, question -> question.get("category_id").getAsInt() == (category == null ? -1 : category),
+                    MainScreenApi.number(request, 1, "page"), MainScreenApi.number(request, 30, "limit"));
+        });
+        server.route("GET", "list-faq", (request, path) -> {
+            Integer category = request.getInt("id");
+            return questions(request, question -> question.get("category_id").getAsInt() == (category == null ? -1 : category),
+                    MainScreenApi.number(request, 1, "page_number"), MainScreenApi.number(request, 30, "page_size"));
+        });
+        server.route("GET", "faq-detail", (request, path) -> {
+            JsonObject question = question(account.user(request), request.getInt("id"));
+            return question == null ? StubServer.message(0, "No such question.") : StubServer.ok(question);
+        });
+        server.route("POST", "push-helpful", (request, path) -> vote(request, 1));
+        server.route("POST", "push-unhelpful", (request, path) -> vote(request, 2));
+    }
+
+    /** The FAQ categories under parentId, or the top ones for null. */
+    private JsonArray faqCategories(Integer parentId) throws Exception {
+        JsonArray categories = new JsonArray();
+        for (JsonElement element : server.data("faqs.json").getAsJsonObject().getAsJsonArray("categories")) {
+            JsonElement parent = element.getAsJsonObject().get("parent_id");
+            if (parent.isJsonNull() ? parentId == null : parentId != null && parent.getAsInt() == parentId) {
+                categories.add(element);
+            }
+        }
+        return categories;
+    }
+
+    /** data.items: page pageNumber of the published questions that match, each as the caller sees it. */
+    private Object questions(Request request, Predicate<JsonObject> matching, int pageNumber, int limit) throws Exception {
+        AccountApi.User user = account.user(request);
+        JsonArray found = new JsonArray();
+        for (JsonElement element : server.data("faqs.json").getAsJsonObject().getAsJsonArray("questions")) {
+            JsonObject question = element.getAsJsonObject();
+            if (question.get("is_published").getAsInt() == 1 && matching.test(question)) {
+                found.add(question(user, question.get("id").getAsInt()));
+            }
+        }
+        return StubServer.ok(MainScreenApi.page(found, pageNumber, limit));
+    }
+
+    /** The question id with the votes counted so far and whether user found it helpful / unhelpful. */
+    private JsonObject question(AccountApi.User user, Integer id) throws Exception {
+        for (JsonElement element : server.data("faqs.json").getAsJsonObject().getAsJsonArray("questions")) {
+            JsonObject question = element.getAsJsonObject();
+            if (id != null && question.get("id").getAsInt() == id) {
+                Map<Integer, Integer> votes = faqVotes.getOrDefault(id, Map.of());
+                question.addProperty("helpfull", question.get("helpfull").getAsInt() + count(votes, 1));
+                question.addProperty("unhelpfull", question.get("unhelpfull").getAsInt() + count(votes, 2));
+                question.addProperty("is_helpfull", Integer.valueOf(1).equals(votes.get(user.id)) ? 1 : 0);
+                question.addProperty("is_unhelpfull", Integer.valueOf(2).equals(votes.get(user.id)) ? 1 : 0);
+                return question;
+            }
+        }
+        return null;
+    }
+
+    private static int count(Map<Integer, Integer> votes, int vote) {
+        return (int) votes.values().stream().filter(cast -> cast == vote).count();
+    }
+
+    /** Records the caller's vote on a question, replacing an earlier one. */
+    private Object vote(Request request, int vote) throws Exception {
+        AccountApi.User user = account.user(request);
+        Integer id = request.getInt("id");
+        if (question(user, id) == null) {
+            return StubServer.message(0, "No such question.");
+        }
+        faqVotes.computeIfAbsent(id, key -> new ConcurrentHashMap<>()).put(user.id, vote);
+        return StubServer.message(1, "success");
+    }
+
+    /** The caller's vote on question id (1 helpful, 2 unhelpful), or null. */
+    Integer faqVote(AccountApi.User user, int id) {
+        return faqVotes.getOrDefault(id, Map.of()).get(user.id);
     }
 
     /** The user's messages, copied from the data file at first use. */

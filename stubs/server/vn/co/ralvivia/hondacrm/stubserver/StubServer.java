@@ -165,6 +165,11 @@ public class StubServer {
         return ids;
     }
 
+    /** phone's vote on the FAQ question faqId (1 helpful, 2 unhelpful), or null, for the app's tests. */
+    public Integer faqVote(String phone, int faqId) {
+        return inbox.faqVote(account.users.get(phone), faqId);
+    }
+
     void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }

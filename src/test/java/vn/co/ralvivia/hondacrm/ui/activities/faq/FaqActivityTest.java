@@ -1,0 +1,48 @@
+package vn.co.ralvivia.hondacrm.ui.activities.faq;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1600dp") // room for the search screen's stacked lists
+public class FaqActivityTest {
+
+    /** Job 21: the side menu's FAQ, a most-searched term, its question opened and marked helpful. */
+    @Test
+    public void searchesAMostSearchedTermOpensTheQuestionAndMarksItHelpful() throws Exception {
+        String phone = "0934000021";
+        MainActivity main = Screens.signedIn(phone);
+        Screens.menu(main, R.string.lb_faq_title);
+        FaqActivity faq = Screens.next(main);
+        Screens.click(faq, R.id.edtSearchFaq);
+        Screens.waitWithFrames(() -> Screens.texts(faq).contains("engine oil"));
+        Screens.tapRow(faq.getWindow().getDecorView(), "engine oil");
+        String question = "Bao lâu tôi nên thay dầu động cơ?"; // the app starts in Vietnamese
+        Screens.waitWithFrames(() -> Screens.texts(faq).contains(question));
+        Screens.tapRow(faq.getWindow().getDecorView(), question);
+        Intent next = Screens.nextIntent(faq);
+        assertEquals(901, next.getIntExtra("faqId", 0));
+
+        FaqDetailActivity detail = Robolectric.buildActivity(FaqDetailActivity.class, next).setup().visible().get();
+        TextView helpful = detail.findViewById(R.id.txtLikeFavorite);
+        Screens.waitWithFrames(() -> "3".contentEquals(helpful.getText()));
+        Screens.click(detail, R.id.imgLike);
+        StubBackend.waitFor(() -> Integer.valueOf(1).equals(StubBackend.server().faqVote(phone, 901)));
+        Screens.waitWithFrames(() -> "4".contentEquals(helpful.getText()));
+    }
+}
