@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -169,6 +172,22 @@ public final class Screens {
             View found = find(((ViewGroup) root).getChildAt(i), text);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows text in the drop-down list open now. */
+    public static void pick(String text) throws Exception {
+        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+        waitWithFrames(() -> row(popup.getListView(), text) != null);
+        row(popup.getListView(), text).performClick();
+    }
+
+    private static View row(ListView rows, String text) {
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (StartApp.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
             }
         }
         return null;

@@ -66,6 +66,7 @@ public class StubServer {
     final AccountApi account;
     private final DealerApi dealers;
     private final ContentApi content;
+    private final TestDriveApi testDrives;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -81,6 +82,8 @@ public class StubServer {
         content.register();
         dealers = new DealerApi(this, account);
         dealers.register();
+        testDrives = new TestDriveApi(this, account);
+        testDrives.register();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -135,6 +138,13 @@ public class StubServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The test-drive requests phone's account has sent (product, dealer and driver of each), for the app's tests. */
+    public List<String> testDrives(String phone) {
+        List<String> sent = new ArrayList<>();
+        testDrives.requests.getOrDefault(account.users.get(phone).id, List.of()).forEach(request -> sent.add(request.toString()));
+        return sent;
     }
 
     void route(String method, String path, Handler handler) {
