@@ -646,7 +646,10 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
             else {
                 // The product received in the extras is overwritten with the chosen vehicle's
                 // name, id and images, so the result screen shows the vehicle picked here and not
-                // the one the screen was opened with.
+                // the one the screen was opened with (Explore's menu opens it with none).
+                if (product == null) {
+                    product = new Item();
+                }
                 product.setProductName(vehicle.getProductName());
                 product.setId(vehicle.getId());
                 product.setKeyVisualImage(vehicle.getKeyVisualImage());

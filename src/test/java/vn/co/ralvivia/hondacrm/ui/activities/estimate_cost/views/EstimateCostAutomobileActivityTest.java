@@ -1,0 +1,54 @@
+package vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.views;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.model.Vehicle;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class EstimateCostAutomobileActivityTest {
+
+    /** Job 26: Explore's cost estimate for a Honda City G registered in inner Ha Noi (12% fee, 20M plate). */
+    @Test
+    public void estimatesACarsOnRoadCost() throws Exception {
+        MainActivity main = Screens.signedIn("0912000261");
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        home.findViewById(R.id.home_item_explore).performClick();
+        String category = main.getString(R.string.lb_category_estimate_cost);
+        Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
+        EstimateCostAutomobileActivity estimate = Screens.next(main);
+
+        Spinner cars = estimate.findViewById(R.id.spinner_vehicle);
+        Screens.waitWithFrames(() -> cars.getAdapter().getCount() == 3);
+        for (int position = 0; position < 3; position++) {
+            if ("Honda City".equals(((Vehicle) cars.getAdapter().getItem(position)).getProductName())) {
+                cars.setSelection(position);
+            }
+        }
+        Spinner versions = estimate.findViewById(R.id.spinner_modle);
+        Spinner areas = estimate.findViewById(R.id.spinner_area);
+        Screens.waitWithFrames(() -> versions.getAdapter().getCount() == 2 && areas.getAdapter().getCount() == 2);
+        Screens.click(estimate, R.id.btn_estimate_cost);
+
+        EstimateCostAutomobileResultActivity result = Screens.next(estimate);
+        assertTrue(Screens.texts(result).toString(), Screens.texts(result).containsAll(List.of("Honda City", "G",
+                "499,000,000 VNĐ", "12%", "59,880,000 VNĐ", "20,000,000 VNĐ", "581,260,700 VNĐ")));
+    }
+}
