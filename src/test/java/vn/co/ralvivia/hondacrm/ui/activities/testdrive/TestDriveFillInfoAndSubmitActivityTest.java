@@ -54,7 +54,9 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         Screens.click(dealer, R.id.btn_select_vehicle);
         TestDriveFillInfoAndSubmitActivity form = Screens.next(dealer);
 
-        Screens.waitWithFrames(() -> form.findViewById(R.id.edit_profile_username) != null);
+        // The form shows the profile's answer (today as birth date, for a profile without one) before it is typed over.
+        Screens.waitWithFrames(() -> form.findViewById(R.id.edit_profile_birthday) != null
+                && ((TextView) form.findViewById(R.id.edit_profile_birthday)).length() > 0);
         Screens.type(form, R.id.edit_profile_username, "Nguyen Van An");
         Screens.type(form, R.id.tv_phone, "912000291");
         Screens.type(form, R.id.edit_profile_birthday, "20/05/1990");
