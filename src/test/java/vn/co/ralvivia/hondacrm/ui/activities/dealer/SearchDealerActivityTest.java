@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import android.view.View;
-import android.widget.ListPopupWindow;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -48,7 +45,7 @@ public class SearchDealerActivityTest {
 
         Screens.click(search, R.id.imgEditVehicle);
         Screens.click(search, R.id.mDistrictPopup);
-        pick("Cau Giay District");
+        Screens.pick("Cau Giay District");
         Screens.click(search, R.id.btn_apply_filter);
         Screens.waitWithFrames(() -> names(list).equals(List.of("Head Honda Cau Giay")));
 
@@ -115,7 +112,7 @@ public class SearchDealerActivityTest {
         Screens.click(search, R.id.btn_show_list_dealer);
         Screens.click(search, R.id.imgEditVehicle);
         Screens.click(search, R.id.mProvincePopup);
-        pick(province);
+        Screens.pick(province);
         Screens.click(search, R.id.switch_open_now);
         Screens.click(search, R.id.btn_apply_filter);
         return search;
@@ -151,19 +148,4 @@ public class SearchDealerActivityTest {
         return names;
     }
 
-    /** Taps the row that shows text in the drop-down list open now. */
-    private static void pick(String text) throws Exception {
-        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
-        Screens.waitWithFrames(() -> row(popup.getListView(), text) != null);
-        row(popup.getListView(), text).performClick();
-    }
-
-    private static View row(ListView rows, String text) {
-        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-            if (StartApp.texts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
 }
