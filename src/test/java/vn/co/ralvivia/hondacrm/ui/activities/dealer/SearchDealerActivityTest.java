@@ -147,5 +147,4 @@ public class SearchDealerActivityTest {
         }
         return names;
     }
-
 }
