@@ -67,6 +67,7 @@ public class StubServer {
     private final DealerApi dealers;
     private final ContentApi content;
     private final InboxApi inbox;
+    private final TestDriveApi testDrives;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -84,6 +85,8 @@ public class StubServer {
         content.register();
         dealers = new DealerApi(this, account);
         dealers.register();
+        testDrives = new TestDriveApi(this, account);
+        testDrives.register();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -168,6 +171,13 @@ public class StubServer {
     /** phone's vote on the FAQ question faqId (1 helpful, 2 unhelpful), or null, for the app's tests. */
     public Integer faqVote(String phone, int faqId) {
         return inbox.faqVote(account.users.get(phone), faqId);
+    }
+
+    /** The test-drive requests phone's account has sent (product, dealer and driver of each), for the app's tests. */
+    public List<String> testDrives(String phone) {
+        List<String> sent = new ArrayList<>();
+        testDrives.requests.getOrDefault(account.users.get(phone).id, List.of()).forEach(request -> sent.add(request.toString()));
+        return sent;
     }
 
     void route(String method, String path, Handler handler) {
