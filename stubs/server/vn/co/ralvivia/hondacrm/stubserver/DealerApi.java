@@ -55,7 +55,7 @@ class DealerApi {
     }
 
     /** The dealers of the data file as user sees them (follow 1 for those user follows), with distances from location. */
-    private JsonArray dealers(AccountApi.User user, double[] location) throws IOException {
+    JsonArray dealers(AccountApi.User user, double[] location) throws IOException {
         Set<String> followed = followed(user);
         JsonArray dealers = new JsonArray();
         for (JsonElement element : server.data("dealers.json").getAsJsonArray()) {

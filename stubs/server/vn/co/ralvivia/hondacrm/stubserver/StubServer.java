@@ -81,6 +81,7 @@ public class StubServer {
         content.register();
         dealers = new DealerApi(this, account);
         dealers.register();
+        new BookingApi(this, account, dealers).register();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -200,7 +201,7 @@ public class StubServer {
             if (!found) {
                 throw new HttpError(404, "No such endpoint: " + exchange.getRequestMethod() + " " + path);
             }
-            log(exchange.getRequestMethod() + " /" + path + " -> 200");
+            log(exchange.getRequestMethod() + " /" + path + " " + exchange.getRequestURI().getRawQuery() + " -> 200");
         } catch (HttpError error) {
             status = error.status;
             answer = message(0, error.getMessage());

@@ -33,7 +33,7 @@ import vn.co.ralvivia.hondacrm.net.model.user.MyEventResponse
 import vn.co.ralvivia.hondacrm.net.model.user.MyFollowResponse
 import vn.co.ralvivia.hondacrm.net.model.vehicle.vehicle_information.Item
 import vn.co.ralvivia.hondacrm.net.model.vehicle.vehicle_information.VehicelDetailResponse
-import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceActivity
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceCase2Activity
 import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.views.EstimateCostAutomobileActivity
 import vn.co.ralvivia.hondacrm.ui.activities.eventnew.views.ListEventActivity
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity
@@ -347,7 +347,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(HomeFragmentInflat
     override fun onCategoriesMenuClick(categoryType: Int) {
         when (categoryType) {
             Categories.CHAT -> openChatBotScreen(false)
-            Categories.SERVICE_BOOKING -> open(BookingServiceActivity::class.java)
+            Categories.SERVICE_BOOKING -> open(BookingServiceCase2Activity::class.java)
             Categories.WARRANTY_POLICY -> open(WarrantyPolicyActivity::class.java)
             // Test drives and comparisons start from a product, on the products tab.
             Categories.TEST_DRIVER, Categories.COMPARE -> (activity as? MainActivity)?.setTabSelected(MainActivity.TAB_PRODUCT)

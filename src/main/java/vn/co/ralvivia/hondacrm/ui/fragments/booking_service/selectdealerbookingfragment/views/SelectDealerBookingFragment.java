@@ -596,11 +596,10 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
     }
 
 
-    MarkerOptions markerOption = new MarkerOptions();
-    markerOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.market));
-    markerOption.position(latLng);
-
     if (mMap != null) {
+      MarkerOptions markerOption = new MarkerOptions();
+      markerOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.market));
+      markerOption.position(latLng);
       currentMarker = mMap.addMarker(markerOption);
     }
 
