@@ -1,6 +1,9 @@
 /*
  * Service-booking endpoints of the stand-in backend: the dealers a service can be booked at (the
- * dealers of DealerApi, by type of dealer and area, nearest first when a location is sent).
+ * dealers of DealerApi, by type of dealer and area, nearest first when a location is sent), their
+ * mechanics (data/mechanics.json) and holidays (data/dealer-holidays.json), the hourly slots of a
+ * dealer's working day (taken once booked), and the services of a vehicle type
+ * (data/service-types.json).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -8,10 +11,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalTime;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 class BookingApi {
     private final StubServer server;
     private final AccountApi account;
     private final DealerApi dealers;
+    /** Per dealer: the booked "date start-end" slots. */
+    final Map<String, Set<String>> taken = new ConcurrentHashMap<>();
 
     BookingApi(StubServer server, AccountApi account, DealerApi dealers) {
         this.server = server;
@@ -21,6 +31,35 @@ class BookingApi {
 
     void register() {
         server.route("GET", "dealer-list-to-booking", (request, path) -> dealersToBook(request));
+        server.route("GET", "list-mechanic", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(ofDealer("mechanics.json", "dealer_code", request.require("x_dealer_id")));
+        });
+        server.route("GET", "dealer-holiday", (request, path) -> {
+            account.user(request);
+            String month = String.format("%04d-%02d-", request.getInt("year"), request.getInt("month"));
+            JsonArray days = new JsonArray();
+            for (JsonElement holiday : ofDealer("dealer-holidays.json", "dealer_id", request.require("dealer_id"))) {
+                String date = holiday.getAsJsonObject().get("date").getAsString();
+                if (date.startsWith(month)) {
+                    days.add(Integer.parseInt(date.substring(month.length())));
+                }
+            }
+            return StubServer.ok(days);
+        });
+        server.route("GET", "time-slot-dealer", (request, path) -> slots(request));
+        server.route("GET", "time-slot-mechanic", (request, path) -> slots(request));
+        server.route("POST", "v2.0.4/response-type-service", (request, path) -> {
+            account.user(request);
+            Integer type = request.getInt("type");
+            JsonArray services = new JsonArray();
+            for (JsonElement service : server.data("service-types.json").getAsJsonArray()) {
+                if (type == null || service.getAsJsonObject().get("vehicle_type").getAsInt() == type) {
+                    services.add(service);
+                }
+            }
+            return StubServer.ok(services);
+        });
     }
 
     /**
@@ -42,5 +81,45 @@ class BookingApi {
             }
         }
         return StubServer.ok(MainScreenApi.page(found, 1, Math.max(found.size(), 1)));
+    }
+
+    private JsonArray ofDealer(String file, String key, String dealerId) throws Exception {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : server.data(file).getAsJsonArray()) {
+            if (element.getAsJsonObject().get(key).getAsString().equals(dealerId.trim())) {
+                found.add(element);
+            }
+        }
+        return found;
+    }
+
+    private JsonObject dealer(String dealerId) throws Exception {
+        for (JsonElement element : server.data("dealers.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("dealer_id").getAsString().equals(dealerId.trim())) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new StubServer.HttpError(404, "No such dealer.");
+    }
+
+    /** The dealer's working hours on date_time in one-hour slots "HH:mm-HH:mm", status 1 free and 0 booked. */
+    private Object slots(Request request) throws Exception {
+        account.user(request);
+        String dealerId = request.require("x_dealer_id");
+        JsonObject dealer = dealer(dealerId);
+        String date = request.require("date_time");
+        Set<String> booked = taken.getOrDefault(dealerId.trim(), Set.of());
+        JsonArray slots = new JsonArray();
+        LocalTime end = LocalTime.parse(dealer.get("working_end").getAsString());
+        LocalTime opening = LocalTime.parse(dealer.get("working_start").getAsString());
+        for (LocalTime start = opening.getMinute() == 0 ? opening : opening.plusHours(1).withMinute(0);
+             !start.plusHours(1).isAfter(end) && start.getHour() < 23; start = start.plusHours(1)) {
+            String slot = start + "-" + start.plusHours(1);
+            JsonObject item = new JsonObject();
+            item.addProperty("slot", slot);
+            item.addProperty("status", booked.contains(date + " " + slot) ? 0 : 1);
+            slots.add(item);
+        }
+        return StubServer.ok(slots);
     }
 }

@@ -193,6 +193,15 @@ public class BookingServiceCase2Activity extends BaseActivity implements INumber
                 }
                 break;
             case 2:
+                // The dealer step's pick: kept for the later steps; the vehicle page then lists
+                // the vehicles of the dealer's type.
+                mBookService = bookService;
+                if (bookService.getDealer() != null && !TextUtils.isEmpty(bookService.getDealer().getDealerType())) {
+                    mSelectVehicleFragment.setVehicleType(bookService.getDealer().getDealerType());
+                    mSelectVehicleFragment.setRefresh();
+                }
+                setStepIndicator(1);
+                viewPagerNoSwipe.setCurrentItem(1);
                 break;
             case 3:
                 // A promotion from the intent is copied onto the booking before the service type

@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -40,9 +41,25 @@ public class BookingServiceTest {
         Screens.tapRow(provinces.getContentView(), "Hà Nội");
         for (int i = 0; i < 30; i++) ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         Screens.waitWithFrames(() -> Screens.texts(booking).contains("Head Honda Hoang Mai"));
-        Screens.tapRow(booking.getWindow().getDecorView(), "Head Honda Hoang Mai");
-        for (int i = 0; i < 30; i++) ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Screens.tapRow(booking.getWindow().getDecorView(), "Book a service");
         ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 1 && !Screens.texts(booking).contains("Honda City"));
+        row(booking.findViewById(R.id.rvBookingVehicle), "Winner X").findViewById(R.id.layout_item_vehicle).performClick();
+        Screens.click(booking, R.id.layout_button_next);
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 2 && Screens.texts(booking).contains("16:00"));
+        View slots = booking.findViewById(R.id.gv_time_slot);
+        Screens.tapRow(slots, "16:00");
+        Screens.click(booking, R.id.layout_button_next);
+        for (int i = 0; i < 30; i++) ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         System.out.println("PAGE " + steps.getCurrentItem() + " TEXTS " + Screens.texts(booking));
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartApp.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + StartApp.texts(list));
     }
 }

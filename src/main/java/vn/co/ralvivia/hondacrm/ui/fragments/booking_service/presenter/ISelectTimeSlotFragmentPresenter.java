@@ -7,7 +7,7 @@ package vn.co.ralvivia.hondacrm.ui.fragments.booking_service.presenter;
 public interface ISelectTimeSlotFragmentPresenter {
     void getListMechanic(boolean forceGetData, String xDealerID, Integer page);
 
-    void getTimeSlotDealer(boolean forceGetData, String dateTime, String xDealerID, Integer hgvServiceTypeId, boolean isTurnOnShowAlertDialog);
+    void getTimeSlotDealer(boolean forceGetData, String xDealerID, String dateTime, Integer hgvServiceTypeId, boolean isTurnOnShowAlertDialog);
 
     void getTimeSlotMechanic(boolean forceGetData, String xDealerID, String dateTime, Integer hgvServiceTypeId, Integer mechanicCode, boolean isTurnOnShowAlertDialog);
 }

@@ -66,7 +66,7 @@ public class SelectTimeSlotPresenterImpl implements ISelectTimeSlotFragmentPrese
     }
 
     @Override
-    public void getTimeSlotDealer(boolean isRefreshToken, String dateTime, String xDealerID, Integer hgvServiceTypeId, boolean isTurnOnShowAlertDialog) {
+    public void getTimeSlotDealer(boolean isRefreshToken, String xDealerID, String dateTime, Integer hgvServiceTypeId, boolean isTurnOnShowAlertDialog) {
         // No progress bar is shown for slot lookups, so the callbacks below have nothing to hide.
         mApiService.getTimeSlotDealer(isRefreshToken, mTypeFullAccessToken, dateTime, xDealerID, hgvServiceTypeId)
                 .subscribeOn(Schedulers.io())
