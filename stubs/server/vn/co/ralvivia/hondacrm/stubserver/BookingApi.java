@@ -49,17 +49,9 @@ class BookingApi {
         });
         server.route("GET", "time-slot-dealer", (request, path) -> slots(request));
         server.route("GET", "time-slot-mechanic", (request, path) -> slots(request));
-        server.route("POST", "v2.0.4/response-type-service", (request, path) -> {
-            account.user(request);
-            Integer type = request.getInt("type");
-            JsonArray services = new JsonArray();
-            for (JsonElement service : server.data("service-types.json").getAsJsonArray()) {
-                if (type == null || service.getAsJsonObject().get("vehicle_type").getAsInt() == type) {
-                    services.add(service);
-                }
-            }
-            return StubServer.ok(services);
-        });
+        server.route("POST", "v2.0.4/response-type-service", (request, path) -> services(request, request.getInt("type")));
+        server.route("POST", "response-type-service", (request, path) -> services(request, request.getInt("jobtype")));
+        server.route("GET", "response-promotion", (request, path) -> promotions(request));
     }
 
     /**
@@ -81,6 +73,39 @@ class BookingApi {
             }
         }
         return StubServer.ok(MainScreenApi.page(found, 1, Math.max(found.size(), 1)));
+    }
+
+    /** The services of a vehicle type (1 motorcycle, 2 automobile). */
+    private Object services(Request request, Integer type) throws Exception {
+        account.user(request);
+        JsonArray services = new JsonArray();
+        for (JsonElement service : server.data("service-types.json").getAsJsonArray()) {
+            if (type == null || service.getAsJsonObject().get("vehicle_type").getAsInt() == type) {
+                services.add(service);
+            }
+        }
+        return StubServer.ok(services);
+    }
+
+    /** The dealer's promotions (idcus) running on the booking date (app_source, yyyy-MM-dd). */
+    private Object promotions(Request request) throws Exception {
+        account.user(request);
+        String date = request.require("app_source");
+        JsonArray running = new JsonArray();
+        for (JsonElement element : dealer(request.require("idcus")).getAsJsonArray("list_promotion_dealer")) {
+            JsonObject promotion = element.getAsJsonObject();
+            String start = promotion.get("started_at").getAsString().substring(0, 10);
+            String end = promotion.get("finished_at").getAsString().substring(0, 10);
+            if (start.compareTo(date) <= 0 && end.compareTo(date) >= 0) {
+                JsonObject item = new JsonObject();
+                item.add("id", promotion.get("id"));
+                item.add("title", promotion.get("title"));
+                item.addProperty("start_date", start);
+                item.addProperty("end_date", end);
+                running.add(item);
+            }
+        }
+        return StubServer.ok(running);
     }
 
     private JsonArray ofDealer(String file, String key, String dealerId) throws Exception {

@@ -164,6 +164,13 @@ public class BookingServiceCase2Activity extends BaseActivity implements INumber
      */
     @Override
     public void setOnNextStep(int nextStep, BookService bookService) {
+        // The time-slot and service-type pages report their step as BookingServiceActivity
+        // numbers it (0 and 1); here they are steps 3 and 4.
+        if (viewPagerNoSwipe.getCurrentItem() == 2 && nextStep == 0) {
+            nextStep = 3;
+        } else if (viewPagerNoSwipe.getCurrentItem() == 3 && nextStep == 1) {
+            nextStep = 4;
+        }
         // Step 5 does the same as case 1 but skips the booking-limit check; the switch below has
         // no case for it.
         if (nextStep == 5) {

@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +21,8 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectServiceTypeFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectTimeSlotFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,7 +42,6 @@ public class BookingServiceTest {
         Screens.click(booking, R.id.mProvincePopup);
         PopupWindow provinces = Shadows.shadowOf(booking.getApplication()).getLatestPopupWindow();
         Screens.tapRow(provinces.getContentView(), "Hà Nội");
-        for (int i = 0; i < 30; i++) ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         Screens.waitWithFrames(() -> Screens.texts(booking).contains("Head Honda Hoang Mai"));
         Screens.tapRow(booking.getWindow().getDecorView(), "Book a service");
         ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
@@ -47,11 +49,14 @@ public class BookingServiceTest {
         row(booking.findViewById(R.id.rvBookingVehicle), "Winner X").findViewById(R.id.layout_item_vehicle).performClick();
         Screens.click(booking, R.id.layout_button_next);
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 2 && Screens.texts(booking).contains("16:00"));
-        View slots = booking.findViewById(R.id.gv_time_slot);
-        Screens.tapRow(slots, "16:00");
-        Screens.click(booking, R.id.layout_button_next);
-        for (int i = 0; i < 30; i++) ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        System.out.println("PAGE " + steps.getCurrentItem() + " TEXTS " + Screens.texts(booking));
+        View time = page(booking, SelectTimeSlotFragment.class);
+        Screens.tapRow(time.findViewById(R.id.gv_time_slot), "16:00");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        time.findViewById(R.id.layout_button_next).performClick();
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 3);
+        View service = page(booking, SelectServiceTypeFragment.class);
+        for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        System.out.println("SERVICE " + StartApp.texts(service) + " DIALOG " + Screens.dialogTexts());
     }
 
     private static View row(RecyclerView list, String text) {
@@ -61,5 +66,14 @@ public class BookingServiceTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + StartApp.texts(list));
+    }
+
+    private static View page(BookingServiceCase2Activity booking, Class<?> step) {
+        for (Fragment page : booking.getSupportFragmentManager().getFragments()) {
+            if (step.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no step " + step.getSimpleName());
     }
 }
