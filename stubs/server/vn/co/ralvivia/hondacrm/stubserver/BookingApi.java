@@ -3,7 +3,7 @@
  * dealers of DealerApi, by type of dealer and area, nearest first when a location is sent), their
  * mechanics (data/mechanics.json) and holidays (data/dealer-holidays.json), the hourly slots of a
  * dealer's working day (taken once booked), and the services of a vehicle type
- * (data/service-types.json).
+ * (data/service-types.json); each user's bookings, kept in memory from what the app submits.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -12,16 +12,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalTime;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 class BookingApi {
     private final StubServer server;
     private final AccountApi account;
     private final DealerApi dealers;
     /** Per dealer: the booked "date start-end" slots. */
-    final Map<String, Set<String>> taken = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> taken = new ConcurrentHashMap<>();
+    /** Per user: the bookings made. */
+    final Map<Integer, List<JsonObject>> bookings = new ConcurrentHashMap<>();
+    private final AtomicInteger nextBookingId = new AtomicInteger(900);
 
     BookingApi(StubServer server, AccountApi account, DealerApi dealers) {
         this.server = server;
@@ -52,6 +58,14 @@ class BookingApi {
         server.route("POST", "v2.0.4/response-type-service", (request, path) -> services(request, request.getInt("type")));
         server.route("POST", "response-type-service", (request, path) -> services(request, request.getInt("jobtype")));
         server.route("GET", "response-promotion", (request, path) -> promotions(request));
+        server.route("GET", "list-e-voucher-list-for-booking", (request, path) -> {
+            account.user(request);
+            JsonObject none = new JsonObject();
+            none.add("items", new JsonArray());
+            none.addProperty("total", 0);
+            return StubServer.ok(none);
+        });
+        server.route("POST", "submit-booking-service-image", (request, path) -> submit(request));
     }
 
     /**
@@ -106,6 +120,31 @@ class BookingApi {
             }
         }
         return StubServer.ok(running);
+    }
+
+    /** A booking of the dealer's slot on booking_date, unless that slot is taken (code 0). */
+    private Object submit(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
+        String dealerId = request.require("dealer_code").trim();
+        dealer(dealerId);
+        String date = request.require("booking_date");
+        String slot = request.require("start_timeslot") + "-" + request.require("end_timeslot");
+        if (!taken.computeIfAbsent(dealerId, id -> ConcurrentHashMap.newKeySet()).add(date + " " + slot)) {
+            return StubServer.message(0, "This time slot has just been booked.");
+        }
+        JsonObject booking = new JsonObject();
+        booking.addProperty("booking_id", nextBookingId.getAndIncrement());
+        booking.addProperty("status", 1);
+        for (String name : new String[]{"vin", "dealer_code", "dealer_name", "booking_date", "start_timeslot", "end_timeslot",
+                "plate_number", "booking_note", "promotion_id", "emp_id", "emp_name", "vehicle_type"}) {
+            booking.addProperty(name, request.get(name));
+        }
+        JsonArray services = new JsonArray();
+        List<String> serviceTypes = request.params.getOrDefault("service_type", List.of());
+        serviceTypes.forEach(services::add);
+        booking.add("service_type", services);
+        bookings.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(booking);
+        return StubServer.message(1, "success");
     }
 
     private JsonArray ofDealer(String file, String key, String dealerId) throws Exception {

@@ -66,6 +66,7 @@ public class StubServer {
     final AccountApi account;
     private final DealerApi dealers;
     private final ContentApi content;
+    private final BookingApi bookings;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -81,7 +82,8 @@ public class StubServer {
         content.register();
         dealers = new DealerApi(this, account);
         dealers.register();
-        new BookingApi(this, account, dealers).register();
+        bookings = new BookingApi(this, account, dealers);
+        bookings.register();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -136,6 +138,16 @@ public class StubServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** phone's bookings ("dealer_code booking_date start_timeslot-end_timeslot"), for the app's tests. */
+    public List<String> bookings(String phone) {
+        List<String> made = new ArrayList<>();
+        for (JsonObject booking : bookings.bookings.getOrDefault(account.users.get(phone).id, List.of())) {
+            made.add(booking.get("dealer_code").getAsString() + " " + booking.get("booking_date").getAsString() + " "
+                    + booking.get("start_timeslot").getAsString() + "-" + booking.get("end_timeslot").getAsString());
+        }
+        return made;
     }
 
     void route(String method, String path, Handler handler) {
@@ -201,7 +213,7 @@ public class StubServer {
             if (!found) {
                 throw new HttpError(404, "No such endpoint: " + exchange.getRequestMethod() + " " + path);
             }
-            log(exchange.getRequestMethod() + " /" + path + " " + exchange.getRequestURI().getRawQuery() + " -> 200");
+            log(exchange.getRequestMethod() + " /" + path + " -> 200");
         } catch (HttpError error) {
             status = error.status;
             answer = message(0, error.getMessage());

@@ -1,5 +1,9 @@
 package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -10,25 +14,32 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.BookingCompleteActivity;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.ReviewAndSubmitBookingFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectServiceTypeFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectTimeSlotFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp") // room for every row of the steps' stacked lists
 public class BookingServiceTest {
     private static final String PHONE = "0934000015";
 
+    /** Job 15: from Explore, a dealer of Ha Noi, a scooter, a slot, a service, reviewed and submitted. */
     @Test
     public void booksAServiceAtADealer() throws Exception {
         MainActivity main = Screens.signedIn(PHONE);
@@ -55,8 +66,23 @@ public class BookingServiceTest {
         time.findViewById(R.id.layout_button_next).performClick();
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 3);
         View service = page(booking, SelectServiceTypeFragment.class);
-        for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        System.out.println("SERVICE " + StartApp.texts(service) + " DIALOG " + Screens.dialogTexts());
+        Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu"));
+        row(service.findViewById(R.id.rc_service_type), "Thay dầu").findViewById(R.id.cbServiceParent).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        service.findViewById(R.id.layout_button_next).performClick();
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 4);
+        View review = page(booking, ReviewAndSubmitBookingFragment.class);
+        assertTrue(StartApp.texts(review).containsAll(List.of("Head Honda Hoang Mai", "Thay dầu", "29A1-123.45")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        review.findViewById(R.id.btn_submit_booking).performClick();
+        Intent next = Screens.nextIntent(booking);
+        if (next.getComponent() == null) {
+            next = Screens.nextIntent(booking); // the photo permission is asked first
+        }
+        assertEquals(BookingCompleteActivity.class.getName(), next.getComponent().getClassName());
+        List<String> held = StubBackend.server().bookings(PHONE);
+        assertEquals(1, held.size());
+        assertTrue(held.get(0), held.get(0).startsWith("201 ") && held.get(0).endsWith(" 16:00-17:00"));
     }
 
     private static View row(RecyclerView list, String text) {
