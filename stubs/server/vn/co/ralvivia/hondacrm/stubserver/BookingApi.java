@@ -3,7 +3,8 @@
  * dealers of DealerApi, by type of dealer and area, nearest first when a location is sent), their
  * mechanics (data/mechanics.json) and holidays (data/dealer-holidays.json), the hourly slots of a
  * dealer's working day (taken once booked), and the services of a vehicle type
- * (data/service-types.json); each user's bookings, kept in memory from what the app submits.
+ * (data/service-types.json); each user's bookings, kept in memory from what the app submits, shown
+ * in the detail form and cancelled (the slot is freed).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -66,6 +67,14 @@ class BookingApi {
             return StubServer.ok(none);
         });
         server.route("POST", "submit-booking-service-image", (request, path) -> submit(request));
+        server.route("GET", "service-detail-progress", (request, path) -> detail(request));
+        server.route("POST", "delete-booking", (request, path) -> {
+            JsonObject booking = booking(request);
+            bookings.get(account.user(request).id).remove(booking);
+            taken.get(booking.get("dealer_code").getAsString()).remove(booking.get("booking_date").getAsString() + " "
+                    + booking.get("start_timeslot").getAsString() + "-" + booking.get("end_timeslot").getAsString());
+            return StubServer.message(1, "success");
+        });
     }
 
     /**
@@ -145,6 +154,42 @@ class BookingApi {
         booking.add("service_type", services);
         bookings.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(booking);
         return StubServer.message(1, "success");
+    }
+
+    /** The caller's booking booking_id; another's or none is HTTP 404. */
+    private JsonObject booking(Request request) throws Exception {
+        Integer id = request.getInt("booking_id");
+        for (JsonObject booking : bookings.getOrDefault(account.user(request).id, List.of())) {
+            if (id != null && booking.get("booking_id").getAsInt() == id) {
+                return booking;
+            }
+        }
+        throw new StubServer.HttpError(404, "No such booking.");
+    }
+
+    /** A booking with its dealer and services in full, as the booking detail reads it. */
+    private Object detail(Request request) throws Exception {
+        JsonObject detail = booking(request).deepCopy();
+        detail.add("dealer", dealer(detail.get("dealer_code").getAsString()));
+        JsonArray services = new JsonArray();
+        for (JsonElement id : detail.getAsJsonArray("service_type")) {
+            for (JsonElement service : server.data("service-types.json").getAsJsonArray()) {
+                if (service.getAsJsonObject().get("service_id").getAsString().equals(id.getAsString())) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("id", id.getAsInt());
+                    type.add("name_vi", service.getAsJsonObject().get("service_name_vi"));
+                    type.add("name_en", service.getAsJsonObject().get("service_name_en"));
+                    services.add(type);
+                    break;
+                }
+            }
+        }
+        detail.add("service_type", services);
+        JsonObject vehicle = new JsonObject();
+        vehicle.add("vehicle_license_plate", detail.get("plate_number"));
+        detail.add("vehicle_info", vehicle);
+        detail.addProperty("editable", true);
+        return StubServer.ok(detail);
     }
 
     private JsonArray ofDealer(String file, String key, String dealerId) throws Exception {

@@ -140,11 +140,11 @@ public class StubServer {
         }
     }
 
-    /** phone's bookings ("dealer_code booking_date start_timeslot-end_timeslot"), for the app's tests. */
+    /** phone's bookings ("booking_id dealer_code booking_date start_timeslot-end_timeslot"), for the app's tests. */
     public List<String> bookings(String phone) {
         List<String> made = new ArrayList<>();
         for (JsonObject booking : bookings.bookings.getOrDefault(account.users.get(phone).id, List.of())) {
-            made.add(booking.get("dealer_code").getAsString() + " " + booking.get("booking_date").getAsString() + " "
+            made.add(booking.get("booking_id").getAsString() + " " + booking.get("dealer_code").getAsString() + " " + booking.get("booking_date").getAsString() + " "
                     + booking.get("start_timeslot").getAsString() + "-" + booking.get("end_timeslot").getAsString());
         }
         return made;

@@ -42,7 +42,20 @@ public class BookingServiceTest {
     /** Job 15: from Explore, a dealer of Ha Noi, a scooter, a slot, a service, reviewed and submitted. */
     @Test
     public void booksAServiceAtADealer() throws Exception {
-        MainActivity main = Screens.signedIn(PHONE);
+        BookingServiceCase2Activity booking = book(PHONE, "16:00");
+        Intent next = Screens.nextIntent(booking);
+        if (next.getComponent() == null) {
+            next = Screens.nextIntent(booking); // the photo permission is asked first
+        }
+        assertEquals(BookingCompleteActivity.class.getName(), next.getComponent().getClassName());
+        List<String> held = StubBackend.server().bookings(PHONE);
+        assertEquals(1, held.size());
+        assertTrue(held.get(0), held.get(0).contains(" 201 ") && held.get(0).endsWith(" 16:00-17:00"));
+    }
+
+    /** Books Head Honda Hoang Mai's slot for phone's scooter from Explore, up to the submit tap. */
+    private static BookingServiceCase2Activity book(String phone, String slot) throws Exception {
+        MainActivity main = Screens.signedIn(phone);
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
         home.findViewById(R.id.home_item_explore).performClick();
@@ -59,9 +72,9 @@ public class BookingServiceTest {
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 1 && !Screens.texts(booking).contains("Honda City"));
         row(booking.findViewById(R.id.rvBookingVehicle), "Winner X").findViewById(R.id.layout_item_vehicle).performClick();
         Screens.click(booking, R.id.layout_button_next);
-        Screens.waitWithFrames(() -> steps.getCurrentItem() == 2 && Screens.texts(booking).contains("16:00"));
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 2 && Screens.texts(booking).contains(slot));
         View time = page(booking, SelectTimeSlotFragment.class);
-        Screens.tapRow(time.findViewById(R.id.gv_time_slot), "16:00");
+        Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         time.findViewById(R.id.layout_button_next).performClick();
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 3);
@@ -75,14 +88,7 @@ public class BookingServiceTest {
         assertTrue(StartApp.texts(review).containsAll(List.of("Head Honda Hoang Mai", "Thay dầu", "29A1-123.45")));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         review.findViewById(R.id.btn_submit_booking).performClick();
-        Intent next = Screens.nextIntent(booking);
-        if (next.getComponent() == null) {
-            next = Screens.nextIntent(booking); // the photo permission is asked first
-        }
-        assertEquals(BookingCompleteActivity.class.getName(), next.getComponent().getClassName());
-        List<String> held = StubBackend.server().bookings(PHONE);
-        assertEquals(1, held.size());
-        assertTrue(held.get(0), held.get(0).startsWith("201 ") && held.get(0).endsWith(" 16:00-17:00"));
+        return booking;
     }
 
     private static View row(RecyclerView list, String text) {
