@@ -68,6 +68,7 @@ public class StubServer {
     private final ContentApi content;
     private final InboxApi inbox;
     private final TestDriveApi testDrives;
+    private final BookingApi bookings;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -87,6 +88,8 @@ public class StubServer {
         dealers.register();
         testDrives = new TestDriveApi(this, account);
         testDrives.register();
+        bookings = new BookingApi(this, account, dealers);
+        bookings.register();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -178,6 +181,16 @@ public class StubServer {
         List<String> sent = new ArrayList<>();
         testDrives.requests.getOrDefault(account.users.get(phone).id, List.of()).forEach(request -> sent.add(request.toString()));
         return sent;
+    }
+
+    /** phone's bookings ("booking_id dealer_code booking_date start_timeslot-end_timeslot"), for the app's tests. */
+    public List<String> bookings(String phone) {
+        List<String> made = new ArrayList<>();
+        for (JsonObject booking : bookings.bookings.getOrDefault(account.users.get(phone).id, List.of())) {
+            made.add(booking.get("booking_id").getAsString() + " " + booking.get("dealer_code").getAsString() + " " + booking.get("booking_date").getAsString() + " "
+                    + booking.get("start_timeslot").getAsString() + "-" + booking.get("end_timeslot").getAsString());
+        }
+        return made;
     }
 
     void route(String method, String path, Handler handler) {
