@@ -177,6 +177,23 @@ public final class Screens {
         return null;
     }
 
+    /** Taps field (again until its drop-down list shows text, which may come from the backend) and then that row. */
+    public static void pick(Activity screen, int field, String text) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitWithFrames(() -> {
+            ListPopupWindow open = ShadowListPopupWindow.getLatestListPopupWindow();
+            if (open != null && open.isShowing() && row(open.getListView(), text) != null) {
+                return true;
+            }
+            if (open != null) {
+                open.dismiss();
+            }
+            screen.findViewById(field).performClick();
+            return false;
+        });
+        pick(text);
+    }
+
     /** Taps the row that shows text in the drop-down list open now. */
     public static void pick(String text) throws Exception {
         ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();

@@ -65,6 +65,7 @@ public class BookingServiceTest {
         Screens.waitWithFrames(() -> Screens.texts(booking).contains("Winner X"));
         Screens.click(booking, R.id.mProvincePopup);
         PopupWindow provinces = Shadows.shadowOf(booking.getApplication()).getLatestPopupWindow();
+        Screens.waitWithFrames(() -> StartApp.texts(provinces.getContentView()).contains("Hà Nội"));
         Screens.tapRow(provinces.getContentView(), "Hà Nội");
         Screens.waitWithFrames(() -> Screens.texts(booking).contains("Head Honda Hoang Mai"));
         Screens.tapRow(booking.getWindow().getDecorView(), "Book a service");

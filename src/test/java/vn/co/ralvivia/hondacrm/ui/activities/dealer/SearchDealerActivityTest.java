@@ -44,8 +44,7 @@ public class SearchDealerActivityTest {
         Screens.waitWithFrames(() -> names(list).equals(List.of("Head Honda Hoang Mai", "Head Honda Cau Giay")));
 
         Screens.click(search, R.id.imgEditVehicle);
-        Screens.click(search, R.id.mDistrictPopup);
-        Screens.pick("Cau Giay District");
+        Screens.pick(search, R.id.mDistrictPopup, "Cau Giay District");
         Screens.click(search, R.id.btn_apply_filter);
         Screens.waitWithFrames(() -> names(list).equals(List.of("Head Honda Cau Giay")));
 
@@ -111,8 +110,7 @@ public class SearchDealerActivityTest {
         SearchDealerActivity search = Screens.next(main);
         Screens.click(search, R.id.btn_show_list_dealer);
         Screens.click(search, R.id.imgEditVehicle);
-        Screens.click(search, R.id.mProvincePopup);
-        Screens.pick(province);
+        Screens.pick(search, R.id.mProvincePopup, province);
         Screens.click(search, R.id.switch_open_now);
         Screens.click(search, R.id.btn_apply_filter);
         return search;

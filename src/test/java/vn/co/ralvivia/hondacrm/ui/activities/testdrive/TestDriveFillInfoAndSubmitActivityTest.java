@@ -40,8 +40,7 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         SearchDealerActivity search = Screens.next(main);
         Screens.click(search, R.id.btn_show_list_dealer);
         Screens.click(search, R.id.imgEditVehicle);
-        Screens.click(search, R.id.mProvincePopup);
-        Screens.pick("Hà Nội");
+        Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
         Screens.click(search, R.id.btn_apply_filter);
         RecyclerView dealers = search.findViewById(R.id.listPromotion);
         Screens.waitWithFrames(() -> dealers.findViewHolderForAdapterPosition(0) != null);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.R;
@@ -69,7 +67,7 @@ public class ReactivateYourAccountEditActivityTest {
         TextView district = edit.findViewById(R.id.district_popup);
         StubBackend.waitFor(() -> "District 1".contentEquals(district.getText()));
         Screens.type(edit, R.id.edit_profile_mail, "cuong@example.com");
-        pick(edit, R.id.district_popup, "District 3");
+        Screens.pick(edit, R.id.district_popup, "District 3");
         pickJob(edit, "Office worker");
         Screens.click(edit, R.id.btn_done);
 
@@ -79,22 +77,6 @@ public class ReactivateYourAccountEditActivityTest {
         assertEquals("Le Van Cuong 1 1988-07-14 cuong@example.com Office worker 2 203", saved.getName() + " " + saved.getGender()
                 + " " + saved.getDateOfBirth() + " " + saved.getEmail() + " " + saved.getJob() + " " + saved.getProvinceId()
                 + " " + saved.getDistrictId());
-    }
-
-    /** Taps the field that opens a list (again while the list is still empty) and the row that shows text. */
-    private static void pick(Activity screen, int field, String text) throws Exception {
-        Screens.waitWithFrames(() -> {
-            ListPopupWindow list = ShadowListPopupWindow.getLatestListPopupWindow();
-            if (list != null && list.isShowing() && list.getListView().getChildCount() > 0) {
-                return true;
-            }
-            if (list != null) {
-                list.dismiss();
-            }
-            screen.findViewById(field).performClick();
-            return false;
-        });
-        tapRow(ShadowListPopupWindow.getLatestListPopupWindow().getListView(), text);
     }
 
     /** Taps the job field, then in the list it opens the row that shows job, and Ok. */
