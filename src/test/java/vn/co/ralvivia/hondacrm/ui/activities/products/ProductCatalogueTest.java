@@ -145,14 +145,15 @@ public class ProductCatalogueTest {
         Activity detail = Screens.next(list);
         Screens.click(detail, R.id.txt_motorcycle_compare);
         Activity compare = Screens.next(detail);
-        Screens.waitWithFrames(() -> Screens.texts(compare).contains("Air Blade 160"));
+        View criteria = compare.findViewById(R.id.list_criteria);
+        // The screen compares the first product alone as it opens: that answer comes before the pick's.
+        Screens.waitWithFrames(() -> StartApp.texts(criteria).contains("56.690.000 VNĐ"));
 
         Screens.click(compare, R.id.layout_arrow_compare_vehicle_2nd);
         ListPopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
         Screens.waitWithFrames(() -> StartApp.texts(picker.getListView()).contains("SH 160i"));
         assertEquals(List.of("Lb product list", "Air Blade 160", "SH 160i", "Vision"), StartApp.texts(picker.getListView()));
         tapInRow(picker.getListView(), "SH 160i", 0);
-        View criteria = compare.findViewById(R.id.list_criteria);
         Screens.waitWithFrames(() -> StartApp.texts(criteria).contains("92.490.000 VNĐ"));
         assertEquals(List.of("Giá đề xuất", "56.690.000 VNĐ", "92.490.000 VNĐ"), StartApp.texts(criteria).subList(0, 3));
         List<String> rows = StartApp.texts(criteria);
