@@ -576,6 +576,11 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
                                         mModelProductList.addAll(product.getModel());
                                         mModelOfProductSpinnerAdapter.notifyDataSetChanged();
                                         selectedModelName = mModelProductList.get(0).getName();
+                                        // The spinner stays on position 0, so it reports no new
+                                        // selection: the first model's price is taken here.
+                                        if (mModelProductList.get(0).getPrice() != null) {
+                                            price = mModelProductList.get(0).getPrice();
+                                        }
 
                                     }
                                     if (mModelProductList != null) {

@@ -16,6 +16,7 @@ import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.net.model.products.compare_product.ModelProduct;
 import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.model.Vehicle;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
@@ -44,7 +45,8 @@ public class EstimateCostAutomobileActivityTest {
         }
         Spinner versions = estimate.findViewById(R.id.spinner_modle);
         Spinner areas = estimate.findViewById(R.id.spinner_area);
-        Screens.waitWithFrames(() -> versions.getAdapter().getCount() == 2 && areas.getAdapter().getCount() == 2);
+        Screens.waitWithFrames(() -> versions.getAdapter().getCount() == 2 && areas.getAdapter().getCount() == 2
+                && String.valueOf(((ModelProduct) versions.getAdapter().getItem(0)).getPrice()).startsWith("499")); // the City's versions, not the first car's
         Screens.click(estimate, R.id.btn_estimate_cost);
 
         EstimateCostAutomobileResultActivity result = Screens.next(estimate);
