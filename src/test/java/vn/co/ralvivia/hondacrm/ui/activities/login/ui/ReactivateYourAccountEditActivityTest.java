@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
-import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.net.ApiService;
 import vn.co.ralvivia.hondacrm.net.core.ApiClient;
@@ -84,15 +82,7 @@ public class ReactivateYourAccountEditActivityTest {
         Screens.click(screen, R.id.edit_profile_job);
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && Screens.dialogTexts().contains(job));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        tapRow(sheet.findViewById(R.id.rv_list_job_profile), job);
+        Screens.tapRow(sheet.findViewById(R.id.rv_list_job_profile), job);
         sheet.findViewById(R.id.btn_ok).performClick();
-    }
-
-    private static void tapRow(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (StartApp.texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-            }
-        }
     }
 }
