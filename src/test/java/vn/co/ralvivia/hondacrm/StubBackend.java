@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import vn.co.ralvivia.hondacrm.stubserver.StubServer;
@@ -43,6 +47,30 @@ public final class StubBackend {
     /** The stand-in (it holds the OTPs it sent); start() first. */
     public static StubServer server() {
         return server;
+    }
+
+    /**
+     * Calls the stand-in's back-office action (what staff or a dealer does: "notify", ...) with the
+     * form parameters name1, value1, name2, value2...; returns the answer's body.
+     */
+    public static String backOffice(String action, String... nameValues) throws IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < nameValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(URLEncoder.encode(nameValues[i], StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(nameValues[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection connection = (HttpURLConnection) URI.create(BuildConfig.API_URL + "back-office/" + action).toURL().openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        int status = connection.getResponseCode();
+        byte[] body = (status < 400 ? connection.getInputStream() : connection.getErrorStream()).readAllBytes();
+        String answer = new String(body, StandardCharsets.UTF_8);
+        assertTrue("back-office/" + action + " answered " + status + " " + answer, status == 200);
+        return answer;
     }
 
     /** Runs the main looper (where the app's answers arrive) until condition holds, for 30 s at most. */

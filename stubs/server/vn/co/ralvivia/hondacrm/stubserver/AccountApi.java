@@ -161,6 +161,15 @@ class AccountApi {
         return user;
     }
 
+    /** The user that a back-office request names by its parameter phone. */
+    User byPhone(Request request) throws StubServer.HttpError {
+        User user = users.get(request.require("phone"));
+        if (user == null) {
+            throw new StubServer.HttpError(404, "No account for " + request.get("phone"));
+        }
+        return user;
+    }
+
     private String issueToken(User user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user);

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 class MainScreenApi {
     private static final int PAGE_SIZE = 30;
@@ -30,6 +31,7 @@ class MainScreenApi {
     private final AccountApi account;
     private final InboxApi inbox;
     private final Map<Integer, JsonArray> inboxes = new ConcurrentHashMap<>();
+    private final AtomicInteger nextNotification = new AtomicInteger(1);
     /** Per user: device id to its push token and is_active flag. */
     private final Map<Integer, Map<String, JsonObject>> devices = new ConcurrentHashMap<>();
 
@@ -98,6 +100,26 @@ class MainScreenApi {
             return StubServer.message(1, "success");
         });
         server.route("POST", "collect-notification-info", (request, path) -> collectNotificationInfo(request));
+        server.backOffice("notify", (request, path) -> notify(account.byPhone(request),
+                StubServer.GSON.fromJson(request.require("notification"), JsonObject.class)));
+    }
+
+    /**
+     * Back office: puts a notification (category, notifiable_type, message, data as the inbox's
+     * items have them) at the top of user's inbox, unread, with a range_key of its own.
+     */
+    private Object notify(AccountApi.User user, JsonObject notification) {
+        JsonArray inbox = inboxes.computeIfAbsent(user.id, id -> new JsonArray());
+        synchronized (inbox) {
+            JsonObject key = new JsonObject();
+            key.addProperty("id", nextNotification.getAndIncrement());
+            key.addProperty("schedule_time", System.currentTimeMillis() / 1000);
+            notification.addProperty("range_key", key.toString());
+            notification.addProperty("created_at", LocalDateTime.now(ZoneOffset.UTC).format(UTC_TIME));
+            notification.add("read_at", null);
+            inbox.asList().add(0, notification);
+        }
+        return StubServer.ok(notification);
     }
 
     /** data: {items, total, count, perPage, currentPage} for page pageNumber (from 1) of limit items. */

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -61,6 +62,8 @@ public class StubServer {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    /** The back office's actions (what staff, dealers and campaigns send), by name: POST back-office/{action}. */
+    private final Map<String, Handler> backOffice = new ConcurrentHashMap<>();
     private final HttpServer server;
     final Path dataDir;
     final AccountApi account;
@@ -75,6 +78,13 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
+        route("POST", "back-office/{action}", (request, path) -> {
+            Handler action = backOffice.get(path.group(1));
+            if (action == null) {
+                throw new HttpError(404, "No such back-office action: " + path.group(1));
+            }
+            return action.handle(request, path);
+        });
         account = new AccountApi(this);
         account.register();
         inbox = new InboxApi(this, account);
@@ -191,6 +201,15 @@ public class StubServer {
                     + booking.get("start_timeslot").getAsString() + "-" + booking.get("end_timeslot").getAsString());
         }
         return made;
+    }
+
+    /**
+     * Registers a back-office action: what the maker's staff or a dealer does (send a notification,
+     * move a booking on...), answered at POST back-office/{action}. The app never calls it; tests
+     * and the README do. Its user is named by the parameter phone (AccountApi.byPhone).
+     */
+    void backOffice(String action, Handler handler) {
+        backOffice.put(action, handler);
     }
 
     void route(String method, String path, Handler handler) {
