@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.presenter.SaveSharedPreference;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
+import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 /** Drives the app's screens as a person would: the app's start, typing, taps, the screen opened next. */
 public final class Screens {
@@ -54,6 +55,11 @@ public final class Screens {
         type(login, R.id.edtPassword, PASSWORD);
         click(login, R.id.btnLogin);
         return next(login);
+    }
+
+    /** A call of the API as the user signed in to the app (its stored token), e.g. to add a vehicle a test starts from. */
+    public static String asUser(String method, String path, String... nameValues) throws Exception {
+        return StubBackend.call(PrefUtils.getFullTypeAccessToken(ApplicationProvider.getApplicationContext()), method, path, nameValues);
     }
 
     /** Opens the main screen's side menu. */

@@ -54,22 +54,38 @@ public final class StubBackend {
      * form parameters name1, value1, name2, value2...; returns the answer's body.
      */
     public static String backOffice(String action, String... nameValues) throws IOException {
+        return call(null, "POST", "back-office/" + action, nameValues);
+    }
+
+    /**
+     * A call of the app's API as the signed-in user (authorization "Bearer ..." as the app stores it)
+     * would make it, for data a test makes before the screen it tries; form parameters name1, value1...
+     * (in the query for GET). Returns the answer's body; fails on an HTTP error.
+     */
+    public static String call(String authorization, String method, String path, String... nameValues) throws IOException {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < nameValues.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(URLEncoder.encode(nameValues[i], StandardCharsets.UTF_8)).append('=')
                     .append(URLEncoder.encode(nameValues[i + 1], StandardCharsets.UTF_8));
         }
-        HttpURLConnection connection = (HttpURLConnection) URI.create(BuildConfig.API_URL + "back-office/" + action).toURL().openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        boolean get = "GET".equals(method);
+        HttpURLConnection connection = (HttpURLConnection) URI.create(BuildConfig.API_URL + path
+                + (get && form.length() > 0 ? "?" + form : "")).toURL().openConnection();
+        connection.setRequestMethod(method);
+        if (authorization != null) {
+            connection.setRequestProperty("Authorization", authorization);
+        }
+        if (!get) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
         }
         int status = connection.getResponseCode();
         byte[] body = (status < 400 ? connection.getInputStream() : connection.getErrorStream()).readAllBytes();
         String answer = new String(body, StandardCharsets.UTF_8);
-        assertTrue("back-office/" + action + " answered " + status + " " + answer, status == 200);
+        assertTrue(method + " " + path + " answered " + status + " " + answer, status == 200);
         return answer;
     }
 
