@@ -1,0 +1,114 @@
+package vn.co.ralvivia.hondacrm.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.standin.ShadowSupportMapFragment;
+import com.google.android.gms.maps.standin.StandInMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.net.model.dealer2.Dealers2;
+import vn.co.ralvivia.hondacrm.ui.activities.dealer.DetailDealerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.dealer.SearchDealerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+
+/** The screens' map modes, on the map stand-in (com.google.android.gms.maps.standin). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MapModesTest {
+
+    /** Dealer search in map mode: a marker per dealer of Ha Noi; a marker's window names it and opens its detail. */
+    @Test
+    public void dealerSearchMapsTheDealersFound() throws Exception {
+        MainActivity main = Screens.signedIn("0953000001");
+        main.setTabSelected(MainActivity.TAB_DEALER);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView()
+                .findViewById(R.id.btn_search_mc).performClick();
+        SearchDealerActivity search = Screens.next(main);
+        Screens.click(search, R.id.imgEditVehicle);
+        Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
+        Screens.click(search, R.id.switch_open_now);
+        Screens.click(search, R.id.btn_apply_filter);
+
+        StandInMap map = map(search);
+        Screens.waitWithFrames(() -> map.markers().size() == 2 && map.infoWindow() != null);
+        assertEquals(List.of("Head Honda Cau Giay", "Head Honda Hoang Mai"), windowTitles(map, R.id.mTvDealerName));
+
+        map.tap(map.markers().get(0));
+        press(map.infoWindow(), R.id.btn_detail_booking);
+        Intent detail = Screens.nextIntent(search);
+        assertEquals(DetailDealerActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Head Honda Cau Giay", detail.<Dealers2>getParcelableExtra("bundle").getDealerName());
+    }
+
+    /** The map of the screen's map fragment (the first one found in its fragments, nested ones included). */
+    private static StandInMap map(FragmentActivity screen) {
+        SupportMapFragment fragment = find(screen.getSupportFragmentManager());
+        assertNotNull("no map on " + screen, fragment);
+        return ShadowSupportMapFragment.mapOf(fragment);
+    }
+
+    private static SupportMapFragment find(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof SupportMapFragment) {
+                return (SupportMapFragment) fragment;
+            }
+            SupportMapFragment nested = find(fragment.getChildFragmentManager());
+            if (nested != null) {
+                return nested;
+            }
+        }
+        return null;
+    }
+
+    /** Taps each marker in turn: the text of view titleId in the info window each opens. */
+    private static List<String> windowTitles(StandInMap map, int titleId) {
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : map.markers()) {
+            map.tap(marker);
+            titles.add(StartApp.texts(map.infoWindow().findViewById(titleId)).get(0));
+        }
+        return titles;
+    }
+
+    /** A tap on view id of the info window open now, as the map's wrapper layout passes it on. */
+    private static void press(View window, int id) {
+        View button = window.findViewById(id);
+        float x = button.getWidth() / 2f;
+        float y = button.getHeight() / 2f;
+        for (View view = button; view != window; view = (View) view.getParent()) {
+            x += view.getLeft();
+            y += view.getTop();
+        }
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+}
