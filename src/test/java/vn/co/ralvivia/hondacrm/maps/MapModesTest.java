@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,10 +18,12 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.standin.ShadowSupportMapFragment;
 import com.google.android.gms.maps.standin.StandInMap;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,10 +35,16 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.net.model.dealer2.Dealers2;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceCase2Activity;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.DetailDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.SearchDealerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.eventnew.views.ListEventActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.promotion.DetailDealerPromotionActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.promotionnew.views.ListPromotionActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.products.community.models.Item;
 
 /** The screens' map modes, on the map stand-in (com.google.android.gms.maps.standin). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +74,74 @@ public class MapModesTest {
         Intent detail = Screens.nextIntent(search);
         assertEquals(DetailDealerActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Head Honda Cau Giay", detail.<Dealers2>getParcelableExtra("bundle").getDealerName());
+    }
+
+    /** Explore's dealer promotions: a marker per running head promotion; a marker's window names it and opens its detail. */
+    @Test
+    public void promotionsMapTheRunningPromotions() throws Exception {
+        MainActivity main = Screens.signedIn("0953000002");
+        ListPromotionActivity promotions = explore(main, R.string.lb_category_promotion_dealer);
+        StandInMap map = map(promotions);
+        Screens.waitWithFrames(() -> map.markers().size() == 2 && map.infoWindow() != null);
+        assertEquals(List.of("Helmet week at Cau Giay", "Free oil change in May"), windowTitles(map, R.id.mBtnName));
+
+        map.tap(map.markers().get(0));
+        press(map.infoWindow(), R.id.mBtnFollow);
+        Intent detail = Screens.nextIntent(promotions);
+        assertEquals(DetailDealerPromotionActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Integer.valueOf(304), detail.<Item>getParcelableExtra("KEY_PROMOTION_DEALER").getPromotionId());
+    }
+
+    /** The home tab's events: a marker per running event, then per upcoming one; a marker's window opens its event. */
+    @Test
+    public void eventsMapTheRunningThenTheUpcomingEvents() throws Exception {
+        MainActivity main = Screens.signedIn("0953000003");
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView()
+                .findViewById(R.id.home_show_more_event).performClick();
+        ListEventActivity events = Screens.next(main);
+        StandInMap map = map(events);
+        Screens.waitWithFrames(() -> map.markers().size() == 1 && map.infoWindow() != null);
+        assertEquals(List.of("Safe riding festival"), windowTitles(map, R.id.txt_dealer_name));
+
+        TabLayout tabs = events.findViewById(R.id.tabsTop);
+        ((View) tabs.getTabAt(1).view).performClick();
+        Screens.waitWithFrames(() -> map.markers().size() == 1 && map.infoWindow() != null
+                && StartApp.texts(map.infoWindow()).contains("Honda Riding Day"));
+        map.tap(map.markers().get(0));
+        press(map.infoWindow(), R.id.mBtnFollow);
+        Intent detail = Screens.nextIntent(events);
+        assertEquals(DetailEventVideoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(601, detail.getIntExtra("id_event", 0));
+    }
+
+    /** Explore's service booking, dealer step in Ha Noi: a marker per dealer listed; a marker's Book goes on to the vehicle step. */
+    @Test
+    public void bookingDealerStepMapsTheDealersListed() throws Exception {
+        MainActivity main = Screens.signedIn("0953000004");
+        BookingServiceCase2Activity booking = explore(main, R.string.lb_category_service_booking);
+        Screens.click(booking, R.id.mProvincePopup);
+        PopupWindow provinces = Shadows.shadowOf(booking.getApplication()).getLatestPopupWindow();
+        Screens.waitWithFrames(() -> StartApp.texts(provinces.getContentView()).contains("Hà Nội"));
+        Screens.tapRow(provinces.getContentView(), "Hà Nội");
+        StandInMap map = map(booking);
+        Screens.waitWithFrames(() -> map.markers().size() == 2 && map.infoWindow() != null);
+        assertEquals(List.of("Head Honda Cau Giay", "Head Honda Hoang Mai"), windowTitles(map, R.id.txt_price));
+
+        map.tap(map.markers().get(0));
+        press(map.infoWindow(), R.id.mBtnFollow);
+        ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 1);
+    }
+
+    /** Explore's row categoryId (a dialog of categories), the screen it opens. */
+    private static <T extends android.app.Activity> T explore(MainActivity main, int categoryId) throws Exception {
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView()
+                .findViewById(R.id.home_item_explore).performClick();
+        String category = main.getString(categoryId);
+        Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
+        return Screens.next(main);
     }
 
     /** The map of the screen's map fragment (the first one found in its fragments, nested ones included). */

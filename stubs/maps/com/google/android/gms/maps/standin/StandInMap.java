@@ -340,10 +340,13 @@ public final class StandInMap implements InvocationHandler {
         }
 
         /**
-         * As the map does: the adapter's whole window, else its contents, else (for a marker with a
-         * title) the default window; laid out at its own size, as the map draws it.
+         * As the map does for a marker on it: the adapter's whole window, else its contents, else (for
+         * a marker with a title) the default window; laid out at its own size, as the map draws it.
          */
         private void showInfoWindow() {
+            if (!markers.contains(this)) {
+                return;
+            }
             View view = null;
             if (infoWindowAdapter != null) {
                 view = infoWindowAdapter.getInfoWindow(marker);

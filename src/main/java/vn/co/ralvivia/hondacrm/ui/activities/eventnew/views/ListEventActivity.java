@@ -221,6 +221,7 @@ public class ListEventActivity extends BaseActivity implements IProductMotocycle
         setupViewPager();
         iListEventActivityPresenter = new ListEventActivityPresenter(this, this);
         viewPagerNoSwipe.setCurrentItem(0);
+        sType = 2; // the running tab's type (the static keeps the type of the tab shown last)
         tabTitles = getResources().getStringArray(R.array.tabs_top_vent);
         setupTabTitle();
 

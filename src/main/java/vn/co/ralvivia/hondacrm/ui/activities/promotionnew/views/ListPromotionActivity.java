@@ -599,14 +599,12 @@ public class ListPromotionActivity extends BaseActivity implements IPromotionAct
 
     /**
      * activeTab is 1-based while the pager index is 0-based, so results for tab 1 are drawn only
-     * while page 0 is showing. The map is cleared first in every case, so results that arrive for
-     * the hidden tab leave the map empty. mMap is assigned only in onMapReady; until then nothing
-     * is drawn.
+     * while page 0 is showing; results that arrive for the hidden tab leave the map as it is. mMap
+     * is assigned only in onMapReady; until then nothing is drawn.
      */
     @Override
     public void onSetListMarker(List<Promotion> dealers, int activeTab) {
         if (mMap == null) return;
-        mMap.clear();
         if (viewPagerNoSwipe.getCurrentItem() == activeTab - 1) {
             if (dealers != null && dealers.size() != 0) {
                 loadMarket(dealers);
