@@ -35,6 +35,7 @@ class DealerApi {
 
     void register() {
         server.route("GET", "dealer-list-page-api-filter", (request, path) -> search(request));
+        server.route("GET", "dealer-list-page-api-top-type", (request, path) -> search(request)); // the test drive's dealer step
         server.route("POST", "request-follow-dealer", (request, path) -> follow(request));
         server.route("GET", "my-dealer-am", (request, path) -> myDealers(request));
     }

@@ -43,8 +43,10 @@ import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.promotion.DetailDealerPromotionActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.promotionnew.views.ListPromotionActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.testdrive.TestDriveActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 import vn.co.ralvivia.hondacrm.ui.fragments.products.community.models.Item;
+import vn.co.ralvivia.hondacrm.ui.fragments.testdrive.TestDriveSelectVehicleFragment;
 
 /** The screens' map modes, on the map stand-in (com.google.android.gms.maps.standin). */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +134,32 @@ public class MapModesTest {
         press(map.infoWindow(), R.id.mBtnFollow);
         ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 1);
+    }
+
+    /**
+     * The test drive's dealer step, from a car dealer's test-drive promotion on the promotions map:
+     * a marker per car dealer listed; a marker's Test drive goes on to the vehicle step.
+     */
+    @Test
+    public void testDriveDealerStepMapsTheCarDealers() throws Exception {
+        MainActivity main = Screens.signedIn("0953000005");
+        ListPromotionActivity promotions = explore(main, R.string.lb_category_promotion_dealer);
+        Screens.click(promotions, R.id.mBtnDealer);
+        StandInMap promotionMap = map(promotions);
+        Screens.waitWithFrames(() -> promotionMap.infoWindow() != null
+                && StartApp.texts(promotionMap.infoWindow()).contains("City test drive weekend"));
+        press(promotionMap.infoWindow(), R.id.mBtnFollow);
+        DetailDealerPromotionActivity promotion = Screens.next(promotions);
+        Screens.waitWithFrames(() -> promotion.findViewById(R.id.detail_promotion_test_drive_button).getVisibility() == View.VISIBLE);
+        Screens.click(promotion, R.id.detail_promotion_test_drive_button);
+        TestDriveActivity testDrive = Screens.next(promotion);
+
+        StandInMap map = map(testDrive);
+        Screens.waitWithFrames(() -> map.markers().size() == 1 && map.infoWindow() != null);
+        assertEquals(List.of("Honda Oto Long Bien"), windowTitles(map, R.id.txt_dealer_name));
+        press(map.infoWindow(), R.id.mBtnFollow);
+        Screens.waitWithFrames(() -> testDrive.getSupportFragmentManager().findFragmentById(R.id.frame_test_drive)
+                instanceof TestDriveSelectVehicleFragment);
     }
 
     /** Explore's row categoryId (a dialog of categories), the screen it opens. */

@@ -103,7 +103,7 @@ public class TabDealerAMFragment extends BaseFragment implements SwipeRefreshLay
         if (dealerAMFragmentPresenter!=null){
             // Same page size as refresh and load-more. The first argument is true only in
             // onRefresh.
-            dealerAMFragmentPresenter.requestListDealer(false,30,1);
+            dealerAMFragmentPresenter.requestListDealer(false, 1, 30);
         }
 
     }
@@ -151,13 +151,13 @@ public class TabDealerAMFragment extends BaseFragment implements SwipeRefreshLay
         mProgressBar.setVisibility(View.VISIBLE);
         // Example: after the first page, this requests page 2.
         mCurrentPage++;
-        dealerAMFragmentPresenter.requestListDealerLoadMore(false,30,mCurrentPage);
+        dealerAMFragmentPresenter.requestListDealerLoadMore(false, mCurrentPage, 30);
     }
 
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        dealerAMFragmentPresenter.requestListDealer(true,30,1);
+        dealerAMFragmentPresenter.requestListDealer(true, 1, 30);
 
     }
 

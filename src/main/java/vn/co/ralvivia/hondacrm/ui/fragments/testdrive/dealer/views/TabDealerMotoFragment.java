@@ -96,7 +96,7 @@ public class TabDealerMotoFragment extends BaseFragment implements SwipeRefreshL
     public void requestData(){
         // The presenter is only created in initData, so a call that comes earlier does nothing.
         if (dealerMotoFragmentPresenter != null){
-            dealerMotoFragmentPresenter.requestListDealer(false,30,1);
+            dealerMotoFragmentPresenter.requestListDealer(false, 1, 30);
         }
     }
 
@@ -137,13 +137,13 @@ public class TabDealerMotoFragment extends BaseFragment implements SwipeRefreshL
         mProgressBar.setVisibility(View.VISIBLE);
         // The page is incremented before the request, so the first load-more asks for page 2.
         mCurrentPage++;
-        dealerMotoFragmentPresenter.requestListDealerLoadMore(false, 30, mCurrentPage);
+        dealerMotoFragmentPresenter.requestListDealerLoadMore(false, mCurrentPage, 30);
     }
 
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        dealerMotoFragmentPresenter.requestListDealer(true, 30, 1);
+        dealerMotoFragmentPresenter.requestListDealer(true, 1, 30);
     }
 
     @Override
