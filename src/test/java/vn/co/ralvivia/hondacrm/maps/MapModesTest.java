@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.maps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
@@ -73,7 +75,7 @@ public class MapModesTest {
 
         map.tap(map.markers().get(0));
         press(map.infoWindow(), R.id.btn_detail_booking);
-        Intent detail = Screens.nextIntent(search);
+        Intent detail = opened(search);
         assertEquals(DetailDealerActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Head Honda Cau Giay", detail.<Dealers2>getParcelableExtra("bundle").getDealerName());
     }
@@ -89,7 +91,7 @@ public class MapModesTest {
 
         map.tap(map.markers().get(0));
         press(map.infoWindow(), R.id.mBtnFollow);
-        Intent detail = Screens.nextIntent(promotions);
+        Intent detail = opened(promotions);
         assertEquals(DetailDealerPromotionActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.valueOf(304), detail.<Item>getParcelableExtra("KEY_PROMOTION_DEALER").getPromotionId());
     }
@@ -112,7 +114,7 @@ public class MapModesTest {
                 && StartApp.texts(map.infoWindow()).contains("Honda Riding Day"));
         map.tap(map.markers().get(0));
         press(map.infoWindow(), R.id.mBtnFollow);
-        Intent detail = Screens.nextIntent(events);
+        Intent detail = opened(events);
         assertEquals(DetailEventVideoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(601, detail.getIntExtra("id_event", 0));
     }
@@ -149,10 +151,10 @@ public class MapModesTest {
         Screens.waitWithFrames(() -> promotionMap.infoWindow() != null
                 && StartApp.texts(promotionMap.infoWindow()).contains("City test drive weekend"));
         press(promotionMap.infoWindow(), R.id.mBtnFollow);
-        DetailDealerPromotionActivity promotion = Screens.next(promotions);
+        DetailDealerPromotionActivity promotion = open(opened(promotions));
         Screens.waitWithFrames(() -> promotion.findViewById(R.id.detail_promotion_test_drive_button).getVisibility() == View.VISIBLE);
         Screens.click(promotion, R.id.detail_promotion_test_drive_button);
-        TestDriveActivity testDrive = Screens.next(promotion);
+        TestDriveActivity testDrive = open(opened(promotion));
 
         StandInMap map = map(testDrive);
         Screens.waitWithFrames(() -> map.markers().size() == 1 && map.infoWindow() != null);
@@ -163,13 +165,29 @@ public class MapModesTest {
     }
 
     /** Explore's row categoryId (a dialog of categories), the screen it opens. */
-    private static <T extends android.app.Activity> T explore(MainActivity main, int categoryId) throws Exception {
+    private static <T extends Activity> T explore(MainActivity main, int categoryId) throws Exception {
         ViewPager pager = main.findViewById(R.id.viewpager);
         ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView()
                 .findViewById(R.id.home_item_explore).performClick();
         String category = main.getString(categoryId);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         return Screens.next(main);
+    }
+
+    /** The intent of the next screen from opens; the map screens' requests for the location permission (system dialogs) are passed over. */
+    private static Intent opened(Activity from) throws Exception {
+        Intent next = Screens.nextIntent(from);
+        while (next.getComponent() == null) {
+            next = Screens.nextIntent(from);
+        }
+        return next;
+    }
+
+    /** The screen of intent, started as the system would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     /** The map of the screen's map fragment (the first one found in its fragments, nested ones included). */

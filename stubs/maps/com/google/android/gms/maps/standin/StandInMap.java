@@ -154,10 +154,10 @@ public final class StandInMap implements InvocationHandler {
                 myLocationEnabled = (Boolean) args[0];
                 return null;
             case "getUiSettings":
-                return proxy(IUiSettingsDelegate.class, (p, m, a) -> defaultValue(m.getReturnType()));
+                return proxy(IUiSettingsDelegate.class, StandInMap::standard);
             case "getProjection":
                 return proxy(IProjectionDelegate.class, (p, m, a) -> "toScreenLocation".equals(m.getName())
-                        ? ObjectWrapper.wrap(toScreenLocation((LatLng) a[0])) : defaultValue(m.getReturnType()));
+                        ? ObjectWrapper.wrap(toScreenLocation((LatLng) a[0])) : standard(p, m, a));
             case "setOnMarkerClickListener":
                 markerClick = app(args[0], GoogleMap.OnMarkerClickListener.class);
                 return null;
