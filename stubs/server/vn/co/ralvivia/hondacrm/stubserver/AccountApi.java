@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -52,6 +53,8 @@ class AccountApi {
     /** Phones of deleted accounts: logging in with one is ACCOUNT_INVALID. */
     private final Set<String> deletedPhones = ConcurrentHashMap.newKeySet();
     private final Map<String, Integer> otpSends = new ConcurrentHashMap<>();
+    /** Why each deleted account was deleted: the reasons ticked (survey_answer) and the note, by phone. */
+    final Map<String, String> deletionReasons = new ConcurrentHashMap<>();
 
     AccountApi(StubServer server) {
         this.server = server;
@@ -465,8 +468,8 @@ class AccountApi {
         if (!checkOtp(user.phone, request.get("otp"))) {
             return deleteAnswer(false, "OTP_NOT_MATCH");
         }
-        StubServer.log("account " + user.phone + " deleted; reason: " + request.params.get("survey_answer[]")
-                + " " + request.get("survey_note"));
+        deletionReasons.put(user.phone, request.params.getOrDefault("survey_answer[]", List.of()) + " " + request.get("survey_note"));
+        StubServer.log("account " + user.phone + " deleted; reason: " + deletionReasons.get(user.phone));
         users.remove(user.phone);
         deletedPhones.add(user.phone);
         tokens.values().removeIf(owner -> owner == user);

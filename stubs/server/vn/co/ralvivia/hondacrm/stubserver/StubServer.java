@@ -133,6 +133,11 @@ public class StubServer {
         account.users.get(phone).email = email;
     }
 
+    /** Why phone's account was deleted ("[answers] note" as the app sent them), or null, for the app's tests. */
+    public String deletionReason(String phone) {
+        return account.deletionReasons.get(phone);
+    }
+
     /** phone's recorded response to an event (1 going, 2 interested, 3 not interested), or null, for the app's tests. */
     public Integer eventAction(String phone, int eventId) {
         return content.eventActions.getOrDefault(account.users.get(phone).id, Map.of()).get(eventId);

@@ -26,7 +26,7 @@ import vn.co.ralvivia.hondacrm.net.ApiService;
 import vn.co.ralvivia.hondacrm.net.core.ApiClient;
 import vn.co.ralvivia.hondacrm.net.model.user.UserProfileResponse;
 import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
-import vn.co.ralvivia.hondacrm.ui.activities.accountsetting.InputPasswordActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.accountsetting.DeleteAccountActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.change_password.views.ChangePasswordActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.faq.FaqActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.intellectual_property_right_of_honda.ListIntellectualPropertyActivity;
@@ -274,8 +274,7 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
                 openFromMenu(ChangePasswordActivity.class);
                 break;
             case Menu.DELETE_ACCOUNT:
-                // Deleting starts by asking the password.
-                openFromMenu(InputPasswordActivity.class);
+                openFromMenu(DeleteAccountActivity.class);
                 break;
             case Menu.E_COMMERCE_POLICY:
                 openFromMenu(ECommerceActivity.class);

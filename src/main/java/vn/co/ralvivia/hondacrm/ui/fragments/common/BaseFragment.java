@@ -370,12 +370,11 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     }
     CachingDb.getInstance(mContext).cacheResponseDao().clearAllCache();
     Utils.setLogOut(mContext);
-    requestLogout();
+    requestLogout(fullToKenType);
     Utils.removeDataWhenLogout();
   }
 
-  private void requestLogout() {
-    String fullTypeAccessToken = PrefUtils.getFullTypeAccessToken(mContext);
+  private void requestLogout(String fullTypeAccessToken) {
     // Both results are ignored. The local logout steps have already run whichever way this call
     // ends.
     apiService.logout(fullTypeAccessToken)

@@ -3,6 +3,9 @@ package vn.co.ralvivia.hondacrm.ui.fragments.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,6 +14,7 @@ import org.robolectric.annotation.LooperMode;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
@@ -23,9 +27,21 @@ public class LogOutTest {
     @Test
     public void theMenusLogOutForgetsTheTokenAndOpensLogin() throws Exception {
         MainActivity main = Screens.signedIn("0904000001");
+        String token = PrefUtils.getFullTypeAccessToken(main);
         Screens.menu(main, R.string.menu_log_out);
         assertEquals(LoginActivity.class.getName(), Screens.nextIntent(main).getComponent().getClassName());
         assertNull(PrefUtils.getFullTypeAccessToken(main));
+        // the server has ended the session: the old token is refused
+        StubBackend.waitFor(() -> {
+            try {
+                StubBackend.call(token, "GET", "customer/profile");
+                return false;
+            } catch (AssertionError refused) {
+                return refused.getMessage().contains("answered 401");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
     }
 
     @Test
