@@ -213,11 +213,12 @@ class MainScreenApi {
         return copy;
     }
 
-    /** The request's location from its parameters latName and lonName, or null. */
+    /** The request's location from its parameters latName and lonName, or null (also for -1, -1: the app knows no location). */
     static double[] location(Request request, String latName, String lonName) {
         String lat = request.get(latName);
         String lon = request.get(lonName);
-        return lat == null || lon == null ? null : new double[]{Double.parseDouble(lat), Double.parseDouble(lon)};
+        return lat == null || lon == null || Double.parseDouble(lat) == -1 && Double.parseDouble(lon) == -1 ? null
+                : new double[]{Double.parseDouble(lat), Double.parseDouble(lon)};
     }
 
     /** The caller's inbox, copied from the data file at its first use. */

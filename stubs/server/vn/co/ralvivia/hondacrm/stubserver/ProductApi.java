@@ -85,7 +85,7 @@ class ProductApi {
             int modelId = 0;
             for (JsonElement version : product.getAsJsonArray("versions")) {
                 JsonObject model = new JsonObject();
-                model.addProperty("id", ++modelId);
+                model.addProperty("id", versionId(product, ++modelId));
                 model.add("name", version.getAsJsonObject().get("name"));
                 model.add("price", version.getAsJsonObject().getAsJsonArray("colors").get(0).getAsJsonObject().get("price"));
                 models.add(model);
@@ -96,19 +96,33 @@ class ProductApi {
         return StubServer.ok(items);
     }
 
+    /** A version's id in the comparison lists: its product's id and its place (from 1) among the product's versions. */
+    private static int versionId(JsonObject product, int place) {
+        return product.get("id").getAsInt() * 100 + place;
+    }
+
     /**
      * The price and each technical criterion of either product, with the two products' values side
-     * by side ("-" where a product is not chosen yet or lacks the criterion).
+     * by side ("-" where a product is not chosen yet or lacks the criterion). Cars (type_product 2)
+     * are compared by the chosen versions' ids (the version's price), motorcycles by the products' ids.
      */
     private Object compare(Request request) throws Exception {
         account.user(request);
+        boolean byVersion = Integer.valueOf(2).equals(request.getInt("type_product"));
         JsonObject[] pair = new JsonObject[2];
+        long[] prices = new long[2];
         String[][] names = {{"id_product_1st", "i_dproduct1st"}, {"id_product_2nd", "i_dproduct2nd"}};
         for (int side = 0; side < 2; side++) {
             String id = request.get(names[side][0]) != null ? request.get(names[side][0]) : request.get(names[side][1]);
-            for (JsonElement product : products()) {
-                if (product.getAsJsonObject().get("id").getAsString().equals(id)) {
-                    pair[side] = product.getAsJsonObject();
+            for (JsonElement element : products()) {
+                JsonObject product = element.getAsJsonObject();
+                JsonArray versions = product.getAsJsonArray("versions");
+                for (int place = 1; place <= (byVersion ? versions.size() : 1); place++) {
+                    if (String.valueOf(byVersion ? versionId(product, place) : product.get("id").getAsInt()).equals(id)) {
+                        pair[side] = product;
+                        prices[side] = byVersion ? versions.get(place - 1).getAsJsonObject().getAsJsonArray("colors").get(0)
+                                .getAsJsonObject().get("price").getAsLong() : product.get("price").getAsLong();
+                    }
                 }
             }
         }
@@ -118,7 +132,7 @@ class ProductApi {
                 continue;
             }
             rows.computeIfAbsent("Giá đề xuất", name -> new String[]{"-", "-"})[side] =
-                    String.format("%,d VNĐ", pair[side].get("price").getAsLong()).replace(',', '.');
+                    String.format("%,d VNĐ", prices[side]).replace(',', '.');
             for (JsonElement criterion : pair[side].getAsJsonObject("technical").getAsJsonArray("criteria")) {
                 String name = criterion.getAsJsonObject().get("name").getAsString();
                 rows.computeIfAbsent(name, key -> new String[]{"-", "-"})[side] =

@@ -40,6 +40,7 @@ public class MyDealerActivityTest {
         RecyclerView rows = mine.findViewById(R.id.rcv_list_my_dealer);
         Screens.waitWithFrames(() -> rows.getChildCount() > 0);
         assertEquals(List.of("Honda Oto Long Bien"), texts(rows, R.id.txt_dealer_name));
+        assertEquals(List.of("0Km"), texts(rows, R.id.mDistance)); // no location known: no distance
 
         rows.getChildAt(0).findViewById(R.id.line_event_list).performClick();
         DetailDealerActivity detail = Screens.next(mine);

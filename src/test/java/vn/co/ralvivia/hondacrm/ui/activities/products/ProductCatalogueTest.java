@@ -112,10 +112,15 @@ public class ProductCatalogueTest {
                 && "1".contentEquals(((TextView) again.findViewById(R.id.txt_like)).getText()));
     }
 
-    /** Job 23: a car from the automobile catalogue, its general information and prices. */
+    /**
+     * Job 23: a car from the automobile catalogue, its general information and prices; compared with
+     * another car's version; then the catalogue filtered by body type and origin.
+     */
     @Test
     public void carDetail() throws Exception {
         Activity list = catalogue("0904100003", R.id.layoutCarColor);
+        // The comparison's analytics read the profile that the main screen keeps.
+        Screens.waitWithFrames(() -> Utils.getSavedUserProfile() != null);
         assertEquals(AutomobileProductListActivity.class, list.getClass());
         View cars = list.findViewById(R.id.recycle_car_list);
         Screens.waitWithFrames(() -> StartApp.texts(cars).containsAll(List.of("Honda CR-V", "Honda City", "Honda Civic")));
@@ -126,6 +131,30 @@ public class ProductCatalogueTest {
         Screens.waitWithFrames(() -> Screens.texts(detail).contains("Trắng ngọc trai"));
         List<String> shown = Screens.texts(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("Honda CR-V", "SUV 7 chỗ", "Bộ an toàn chủ động.", "1,029,000,000 VNĐ")));
+
+        Screens.click(detail, R.id.txt_am_compare);
+        Activity compare = Screens.next(detail);
+        View criteria = compare.findViewById(R.id.list_criteria);
+        Screens.waitWithFrames(() -> StartApp.texts(criteria).contains("1.029.000.000 VNĐ")); // the CR-V's first version, G
+        Screens.click(compare, R.id.layout_arrow_compare_vehicle_2nd);
+        ListPopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        Screens.waitWithFrames(() -> StartApp.texts(picker.getListView()).contains("Honda City"));
+        tapInRow(picker.getListView(), "Honda City", 0);
+        Screens.waitWithFrames(() -> StartApp.texts(criteria).contains("499.000.000 VNĐ"));
+        assertEquals(List.of("Giá đề xuất", "1.029.000.000 VNĐ", "499.000.000 VNĐ", "Động cơ", "1.5L VTEC Turbo", "1.5L i-VTEC"),
+                StartApp.texts(criteria).subList(0, 6));
+
+        Screens.click(list, R.id.tv_filter);
+        PopupWindow filter = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.waitWithFrames(() -> StartApp.texts(filter.getContentView()).contains("Sedan"));
+        Screens.tap(filter.getContentView(), "Sedan");
+        Screens.tap(filter.getContentView(), list.getString(R.string.chk_Imported_AM));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        filter.getContentView().findViewById(R.id.btn_apply).performClick();
+        Screens.waitWithFrames(() -> !StartApp.texts(cars).contains("Honda City"));
+        assertTrue(StartApp.texts(cars).contains("Honda Civic"));
+        assertFalse(StartApp.texts(cars).contains("Honda CR-V"));
+        assertEquals("(2)", ((TextView) list.findViewById(R.id.tv_condition)).getText().toString());
     }
 
     @After

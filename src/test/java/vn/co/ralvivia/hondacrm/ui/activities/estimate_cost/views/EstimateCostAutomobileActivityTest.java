@@ -16,6 +16,7 @@ import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.net.model.dealer.Province;
 import vn.co.ralvivia.hondacrm.net.model.products.compare_product.ModelProduct;
 import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.model.Vehicle;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
@@ -52,5 +53,18 @@ public class EstimateCostAutomobileActivityTest {
         EstimateCostAutomobileResultActivity result = Screens.next(estimate);
         assertTrue(Screens.texts(result).toString(), Screens.texts(result).containsAll(List.of("Honda City", "G",
                 "499,000,000 VNĐ", "12%", "59,880,000 VNĐ", "20,000,000 VNĐ", "581,260,700 VNĐ")));
+
+        // the same car registered in Hai Phong, a province of one registration area (1M plate)
+        Spinner provinces = estimate.findViewById(R.id.spinner_city);
+        for (int position = 0; position < provinces.getAdapter().getCount(); position++) {
+            if ("Hai Phong".equals(((Province) provinces.getAdapter().getItem(position)).getNameEn())) {
+                provinces.setSelection(position);
+            }
+        }
+        Screens.waitWithFrames(() -> areas.getAdapter().getCount() == 1);
+        Screens.click(estimate, R.id.btn_estimate_cost);
+        EstimateCostAutomobileResultActivity haiPhong = Screens.next(estimate);
+        assertTrue(Screens.texts(haiPhong).toString(), Screens.texts(haiPhong).containsAll(List.of("Honda City",
+                "12%", "59,880,000 VNĐ", "1,000,000 VNĐ", "562,260,700 VNĐ")));
     }
 }
