@@ -1,6 +1,9 @@
 package vn.co.ralvivia.hondacrm.ui.activities.home;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.otto.Subscribe;
@@ -50,6 +54,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.drawer.SlidingMenuFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.drawer.interfaces.IDrawerListener;
 import vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome.VehicleTabFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.home.views.HomeFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.notifications.model.DataNotification;
 import vn.co.ralvivia.hondacrm.utils.FirebaseUtil;
 import vn.co.ralvivia.hondacrm.utils.LogUtils;
@@ -80,6 +85,13 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
     private ContentMainBinding content;
     private ViewPagerAdapter viewPagerAdapter;
     private CustomNotifyBadgeBinding notificationTab;
+    /** A notification read in the notification centre: its broadcast carries the new unread count. */
+    private final BroadcastReceiver readPushReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showUnread(intent.getIntExtra("key_read_push", 0));
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,14 +130,15 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
         }
 
         GlobalBus.getBus().register(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(readPushReceiver, new IntentFilter("notification_read_push"));
         saveUserProfile();
         // Run once the pages are attached, so the bus events sent from here reach them.
         content.viewpager.post(() -> handleIntent(getIntent()));
     }
 
     /**
-     * The signed-in user's profile, kept for the screens that read it (Utils.getSavedUserProfile),
-     * and the user's push topic, which log-out leaves.
+     * The signed-in user's profile, kept for the screens that read it (Utils.getSavedUserProfile)
+     * and greeted by name on the home tab, and the user's push topic, which log-out leaves.
      */
     private void saveUserProfile() {
         ApiClient.getClient(this).create(ApiService.class)
@@ -138,6 +151,10 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
                         if (response.getUserProfile() != null) {
                             Utils.saveUserProfileLocal(response.getUserProfile());
                             FirebaseUtil.subscribeToTopic("user-" + response.getUserProfile().getId());
+                            Fragment home = viewPagerAdapter.getFragment(TAB_HOME);
+                            if (home instanceof HomeFragment && home.getView() != null) {
+                                ((HomeFragment) home).showGreeting();
+                            }
                         }
                     }
 
@@ -158,6 +175,7 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
     @Override
     protected void onDestroy() {
         GlobalBus.getBus().unregister(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(readPushReceiver);
         super.onDestroy();
     }
 
@@ -354,7 +372,10 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
 
     @Subscribe
     public void onNotificationUnread(Events.EventPushNotificationUnread event) {
-        int number = event.getNumberUnread();
+        showUnread(event.getNumberUnread());
+    }
+
+    private void showUnread(int number) {
         notificationTab.iconBadge.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
         notificationTab.iconBadge.setText(number > 99 ? "99+" : String.valueOf(number));
     }

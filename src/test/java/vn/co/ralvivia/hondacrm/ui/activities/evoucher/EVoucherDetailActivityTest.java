@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.evoucher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
@@ -35,6 +36,7 @@ public class EVoucherDetailActivityTest {
         Screens.tapRow(home, "10% off spare parts");
         EVoucherDetailActivity detail = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(detail).contains("Valid once at any Honda dealer."));
+        assertFalse(Screens.texts(detail).contains("E voucher deleted")); // shown only for a voucher that is gone
 
         Screens.type(detail, R.id.edit_text_dealer_code, "HN201");
         Screens.click(detail, R.id.btn_use);

@@ -3,6 +3,8 @@ package vn.co.ralvivia.hondacrm.ui.activities.faq;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -44,5 +46,15 @@ public class FaqActivityTest {
         Screens.click(detail, R.id.imgLike);
         StubBackend.waitFor(() -> Integer.valueOf(1).equals(StubBackend.server().faqVote(phone, 901)));
         Screens.waitWithFrames(() -> "4".contentEquals(helpful.getText()));
+
+        // a question typed and searched with Enter: the field keeps the words alone (one search, no newline)
+        EditText search = faq.findViewById(R.id.edtSearchFaq);
+        search.requestFocus();
+        search.setText("warranty");
+        faq.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        faq.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("warranty", search.getText().toString());
+        Screens.waitWithFrames(() -> Screens.texts(faq).contains("Xe máy mới được bảo hành bao lâu?")
+                && !Screens.texts(faq).contains(question));
     }
 }

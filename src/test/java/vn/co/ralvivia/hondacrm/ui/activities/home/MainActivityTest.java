@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +35,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome.VehicleTabFragme
 import vn.co.ralvivia.hondacrm.ui.fragments.home.views.HomeFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.notifications.views.NotificationFragmentImpl;
 import vn.co.ralvivia.hondacrm.ui.fragments.products.WhichOneFragment;
+import vn.co.ralvivia.hondacrm.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,6 +45,7 @@ public class MainActivityTest {
     @Before
     public void startSignedIn() throws Exception {
         SignedInUser.signIn(ApplicationProvider.getApplicationContext());
+        Utils.saveUserProfileLocal(null); // kept by SharedPrefs across this sandbox's tests
         screen = StartApp.open();
     }
 
@@ -56,12 +59,15 @@ public class MainActivityTest {
     public void homeTabShowsTheUsersRowsFromTheBackend() throws Exception {
         assertEquals(MainActivity.class, screen.getClass());
         View home = page(screen, MainActivity.TAB_HOME);
+        // the greeting names the user once the main screen has the profile
+        StubBackend.waitFor(() -> ((TextView) home.findViewById(R.id.tv_welcome_home)).getText().toString().endsWith(", Minh"));
         StubBackend.waitFor(() -> StartApp.texts(home).contains("Safe riding basics"));
         List<String> texts = StartApp.texts(home);
         for (String row : new String[]{"29A1-123.45 / Winner X Sport 2023", "Air Blade 160", "Head Honda Hoang Mai",
                 "Free oil change in May", "10% off spare parts", "Honda Riding Day", "Safe riding basics"}) {
             assertTrue(row + " in " + texts, texts.contains(row));
         }
+        assertFalse(texts.contains("Please add your vehicles")); // the panel for a user with no vehicle
 
         Object[][] viewAll = {
                 {R.id.view_all_vehicle, ViewAllVehicleFavoriteActivity.class, "Air Blade 160"},

@@ -136,7 +136,7 @@ public class ProductCatalogueTest {
         Activity compare = Screens.next(detail);
         View criteria = compare.findViewById(R.id.list_criteria);
         Screens.waitWithFrames(() -> StartApp.texts(criteria).contains("1.029.000.000 VNĐ")); // the CR-V's first version, G
-        Screens.click(compare, R.id.layout_arrow_compare_vehicle_2nd);
+        Screens.click(compare, R.id.txt_select_product_to_compare);
         ListPopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
         Screens.waitWithFrames(() -> StartApp.texts(picker.getListView()).contains("Honda City"));
         tapInRow(picker.getListView(), "Honda City", 0);

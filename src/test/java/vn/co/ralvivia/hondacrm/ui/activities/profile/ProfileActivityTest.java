@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -43,6 +45,9 @@ public class ProfileActivityTest {
         assertEquals(MyMessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(701, (int) detail.<Message>getParcelableExtra(
                 MyMessageDetailActivity.MY_MESSAGE_DATA_KEY).getId());
+        MyMessageDetailActivity opened = Robolectric.buildActivity(MyMessageDetailActivity.class, detail).setup().visible().get();
+        assertTrue(Screens.texts(opened).contains("Periodic maintenance due"));
+        assertFalse(Screens.texts(opened).contains("Message deleted"));
 
         Screens.click(profile, R.id.btn_edit);
         RecyclerView list = profile.findViewById(R.id.listCar);

@@ -15,6 +15,7 @@ import org.robolectric.annotation.LooperMode;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
@@ -28,6 +29,9 @@ public class LogOutTest {
     public void theMenusLogOutForgetsTheTokenAndOpensLogin() throws Exception {
         MainActivity main = Screens.signedIn("0904000001");
         String token = PrefUtils.getFullTypeAccessToken(main);
+        // AppSharedPrefs (where log-out reads the token) holds the preferences of the first app of this test JVM,
+        // as a device holds one app per process: it gets this app's token too
+        AppSharedPrefs.INSTANCE.put("ACCESS_TOKEN", PrefUtils.getSharedPreferences(main).getString("ACCESS_TOKEN", null));
         Screens.menu(main, R.string.menu_log_out);
         assertEquals(LoginActivity.class.getName(), Screens.nextIntent(main).getComponent().getClassName());
         assertNull(PrefUtils.getFullTypeAccessToken(main));

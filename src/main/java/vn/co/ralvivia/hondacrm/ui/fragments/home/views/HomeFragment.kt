@@ -88,9 +88,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(HomeFragmentInflat
     private var lon: Float? = null
 
     override fun initDataOnStart() {
-        val name = Utils.getSavedUserProfile()?.name
-        val greeting = GreetingHome.getGreeting(requireContext())
-        binding.tvWelcomeHome.text = if (name.isNullOrEmpty()) greeting else "$greeting, $name"
+        showGreeting()
         binding.fragmentHomeChangePhoneNumber.visibility = View.GONE
         // -1 is the stored "no location": the calls then carry none.
         lat = PrefUtils.getLAT(baseContext).takeIf { it != -1.0f }
@@ -102,6 +100,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(HomeFragmentInflat
         setUpRow(binding.rvCoupons, couponsHomeAdapter)
         setUpRow(binding.rvEvent, eventFollowHomeAdapter)
         setUpRow(binding.rvCourse, courseHomeAdapter)
+    }
+
+    /** The greeting, with the signed-in user's name once the main screen has saved the profile. */
+    fun showGreeting() {
+        val name = Utils.getSavedUserProfile()?.name
+        val greeting = GreetingHome.getGreeting(requireContext())
+        binding.tvWelcomeHome.text = if (name.isNullOrEmpty()) greeting else "$greeting, $name"
     }
 
     private fun setUpRow(recyclerView: RecyclerView, rowAdapter: RecyclerView.Adapter<*>) {

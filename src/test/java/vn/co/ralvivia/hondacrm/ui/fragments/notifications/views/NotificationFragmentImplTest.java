@@ -54,12 +54,14 @@ public class NotificationFragmentImplTest {
 
         click(screen.findViewById(R.id.rvCateTypeNotification), "Tin tức & sự kiện");
         StubBackend.waitFor(() -> "2 / 2".contentEquals(count.getText()));
+        int unread = Integer.parseInt(badge.getText().toString());
         click(screen.findViewById(R.id.lv_notification_list), "Honda Riding Day đã mở đăng ký.");
         Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailEventVideoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(601, opened.getIntExtra("id_event", 0));
 
         StubBackend.waitFor(() -> shownAsRead(screen.findViewById(R.id.lv_notification_list), "Honda Riding Day đã mở đăng ký.")); // the read is answered before the list is asked again
+        StubBackend.waitFor(() -> String.valueOf(unread - 1).contentEquals(badge.getText())); // the read's broadcast lowers the badge at once
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         screen.findViewById(R.id.txtTypeAll).performClick();
         StubBackend.waitFor(() -> "6 / 6".contentEquals(count.getText()) && "4".contentEquals(badge.getText()));
