@@ -287,6 +287,7 @@ public class MotorcycleProductListActivity extends BaseActivity implements
 
                     @Override
                     public void onError(Throwable error) {
+                        showPopupRequestError(error);
                     }
                 });
     }
@@ -410,6 +411,7 @@ public class MotorcycleProductListActivity extends BaseActivity implements
 
                     @Override
                     public void onError(Throwable error) {
+                        showPopupRequestError(error);
                     }
                 });
     }
@@ -430,6 +432,7 @@ public class MotorcycleProductListActivity extends BaseActivity implements
 
                     @Override
                     public void onError(Throwable error) {
+                        showPopupRequestError(error);
                     }
                 });
     }
