@@ -59,13 +59,6 @@ class BookingApi {
         server.route("POST", "v2.0.4/response-type-service", (request, path) -> services(request, request.getInt("type")));
         server.route("POST", "response-type-service", (request, path) -> services(request, request.getInt("jobtype")));
         server.route("GET", "response-promotion", (request, path) -> promotions(request));
-        server.route("GET", "list-e-voucher-list-for-booking", (request, path) -> {
-            account.user(request);
-            JsonObject none = new JsonObject();
-            none.add("items", new JsonArray());
-            none.addProperty("total", 0);
-            return StubServer.ok(none);
-        });
         server.route("POST", "submit-booking-service-image", (request, path) -> submit(request));
         server.route("GET", "service-detail-progress", (request, path) -> detail(request));
         server.route("POST", "delete-booking", (request, path) -> {
@@ -78,8 +71,8 @@ class BookingApi {
     }
 
     /**
-     * Dealers of type_dealer (1 motorcycle, 2 automobile) in the province and district picked; all
-     * of them on one page (the app's id_province and id_district carry its page size and page).
+     * Dealers of type_dealer (1 motorcycle, 2 automobile) in the province and district picked, paged
+     * as asked (the app's id_province and id_district carry its page size and page).
      */
     private Object dealersToBook(Request request) throws Exception {
         AccountApi.User user = account.user(request);
@@ -95,7 +88,8 @@ class BookingApi {
                 found.add(dealer);
             }
         }
-        return StubServer.ok(MainScreenApi.page(found, 1, Math.max(found.size(), 1)));
+        return StubServer.ok(MainScreenApi.page(found, MainScreenApi.number(request, 1, "id_district"),
+                MainScreenApi.number(request, Math.max(found.size(), 1), "id_province")));
     }
 
     /** The services of a vehicle type (1 motorcycle, 2 automobile). */
@@ -110,12 +104,12 @@ class BookingApi {
         return StubServer.ok(services);
     }
 
-    /** The dealer's promotions (idcus) running on the booking date (app_source, yyyy-MM-dd). */
+    /** The dealer's promotions running on the booking date (yyyy-MM-dd). */
     private Object promotions(Request request) throws Exception {
         account.user(request);
-        String date = request.require("app_source");
+        String date = request.require("booking_date");
         JsonArray running = new JsonArray();
-        for (JsonElement element : dealer(request.require("idcus")).getAsJsonArray("list_promotion_dealer")) {
+        for (JsonElement element : dealer(request.require("dealer_id")).getAsJsonArray("list_promotion_dealer")) {
             JsonObject promotion = element.getAsJsonObject();
             String start = promotion.get("started_at").getAsString().substring(0, 10);
             String end = promotion.get("finished_at").getAsString().substring(0, 10);

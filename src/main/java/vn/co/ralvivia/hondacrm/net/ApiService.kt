@@ -629,8 +629,8 @@ interface ApiService {
     @POST("compare-product")
     fun compareProduct(
         @Header("Authorization") token: String?,
-        @Field("i_dproduct1st") iDProduct1st: Int?,
-        @Field("i_dproduct2nd") iDProduct2nd: Int?,
+        @Field("id_product_1st") idProduct1st: Int?,
+        @Field("id_product_2nd") idProduct2nd: Int?,
         @Field("type_product") typeProduct: Int?
     ): Single<CriteriumResponse>
 
@@ -1387,8 +1387,8 @@ interface ApiService {
     fun getListClub(
         @Header("Authorization") token: String?,
         @Query("type") type: Int?,
-        @Query("arg2") arg2: String?,
-        @Query("arg3") arg3: String?,
+        @Query("province_id") provinceId: String?,
+        @Query("keyword") keyword: String?,
         @Query("page") page: Int?,
         @Query("limit") limit: Int?,
         @Query("latitude") latitude: Double?,
@@ -1643,7 +1643,7 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("vehicle_type") vehicleType: Int?,
         @Query("category_id") categoryId: Int?,
-        @Query("arg4") arg4: Int?
+        @Query("with_model") withModel: Int?
     ): Single<ProductCompareResponse>
 
     @GET("list-promotion-filter")
@@ -1656,7 +1656,7 @@ interface ApiService {
         @Query("page_size") pageSize: Int?,
         @Query("latitude") latitude: Float?,
         @Query("longitude") longitude: Float?,
-        @Query("arg8") arg8: Int?
+        @Query("type") type: Int?
     ): Single<ResponseListPromotion>
 
     @GET("list-promotion-follow")
@@ -1870,7 +1870,7 @@ interface ApiService {
     fun getProducDetaiMotoGeneral(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("i_d") iD: Int?,
+        @Query("id") id: Int?,
         @Query("tab") tab: Int?
     ): Single<ObjectMotocycleGeneral>
 
@@ -1885,7 +1885,7 @@ interface ApiService {
     fun getProducDetaiMotoTechnical(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("i_d") iD: Int?,
+        @Query("id") id: Int?,
         @Query("tab") tab: Int?
     ): Single<ObjectMotocycleTechnical>
 
@@ -1928,8 +1928,8 @@ interface ApiService {
     @GET("response-promotion")
     fun getResponsePromotion(
         @Header("Authorization") token: String?,
-        @Query("idcus") idcus: Int?,
-        @Query("app_source") appSource: String?
+        @Query("dealer_id") dealerId: Int?,
+        @Query("booking_date") bookingDate: String?
     ): Single<ResponsePromotion>
 
     @POST("response-type-service")
@@ -2147,7 +2147,7 @@ interface ApiService {
     fun getWarranty(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("arg2") arg2: Int?
+        @Query("vehicle_type") vehicleType: Int?
     ): Single<WarrantyResponse>
 
     @GET("warranty-detail")
@@ -2697,7 +2697,7 @@ interface ApiService {
     fun submitRating(
         @Header("Authorization") token: String?,
         @Part("ro_order") roOrder: RequestBody?,
-        @Part("arg2") arg2: String?,
+        @Part("booking_id") bookingId: String?,
         @Part("rate_mechanic") rateMechanic: Int?,
         @Part("list_rate_mechanic") listRateMechanic: List<Int>?,
         @Part("rate_service") rateService: Int?,
@@ -2906,8 +2906,8 @@ interface ApiService {
         @Field("phone") phone: String?,
         @Field("model_service_code") modelServiceCode: String?,
         @Field("version_firmware") versionFirmware: String?,
-        @Field("arg5") arg5: Int?,
-        @Field("arg6") arg6: Int?
+        @Field("status") status: Int?,
+        @Field("error_code") errorCode: Int?
     ): Single<Response>
 
     @Multipart
