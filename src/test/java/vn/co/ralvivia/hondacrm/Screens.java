@@ -57,6 +57,15 @@ public final class Screens {
         return next(login);
     }
 
+    /**
+     * The app opened again by the user signed in to it (past the walkthrough it shows once): the main
+     * screen, which loads the user's data anew (e.g. after data made with asUser or the back office).
+     */
+    public static MainActivity reopen() {
+        SaveSharedPreference.setFirstOpenAfterUIUX200(ApplicationProvider.getApplicationContext());
+        return (MainActivity) StartApp.open();
+    }
+
     /** A call of the API as the user signed in to the app (its stored token), e.g. to add a vehicle a test starts from. */
     public static String asUser(String method, String path, String... nameValues) throws Exception {
         return StubBackend.call(PrefUtils.getFullTypeAccessToken(ApplicationProvider.getApplicationContext()), method, path, nameValues);

@@ -41,6 +41,8 @@ class AccountApi {
         int mfaStatus;
         final Set<String> trustedDevices = new HashSet<>();
         String pendingPhone;
+        /** The device information the terms of use were agreed with (user/agree-term), or null. */
+        String termsAgreed;
     }
 
     private final StubServer server;
@@ -60,7 +62,9 @@ class AccountApi {
     void register() {
         server.route("POST", "user/register-phone", (request, path) -> registerPhone(request));
         server.route("POST", "user/agree-term", (request, path) -> {
-            user(request);
+            User user = user(request);
+            user.termsAgreed = request.body.isEmpty() ? "{}" : request.body;
+            StubServer.log("terms agreed by " + user.phone + " on " + user.termsAgreed);
             return StubServer.message(1, "success");
         });
         server.route("POST", "user/send-otp", (request, path) -> {

@@ -1,8 +1,7 @@
 /*
  * Content endpoints of the stand-in backend: events (list and details from data/event-details.json,
  * each user's response to an event - going, interested, not interested - kept in memory) and dealer
- * promotions (data/promotions.json; each user follows at first those of data/followed-promotions.json,
- * then follows and unfollows in memory) and news (data/news.json, its likes counted per user in memory).
+ * promotions (data/promotions.json; each user's follows, none at first, kept in memory) and news (data/news.json, its likes counted per user in memory).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -77,7 +76,7 @@ class ContentApi {
         });
     }
 
-    private JsonObject event(int id) throws Exception {
+    JsonObject event(int id) throws Exception {
         for (JsonElement element : server.data("event-details.json").getAsJsonArray()) {
             if (element.getAsJsonObject().get("id").getAsInt() == id) {
                 return element.getAsJsonObject();
@@ -138,19 +137,12 @@ class ContentApi {
         return StubServer.ok(event);
     }
 
-    /** The promotion ids user follows, those of data/followed-promotions.json at first. */
-    Set<Integer> followedPromotions(AccountApi.User user) throws IOException {
-        Set<Integer> followed = promotionFollows.get(user.id);
-        if (followed == null) {
-            Set<Integer> initial = ConcurrentHashMap.newKeySet();
-            server.data("followed-promotions.json").getAsJsonArray().forEach(item -> initial.add(item.getAsJsonObject().get("id").getAsInt()));
-            promotionFollows.putIfAbsent(user.id, initial);
-            followed = promotionFollows.get(user.id);
-        }
-        return followed;
+    /** The promotion ids user follows. */
+    Set<Integer> followedPromotions(AccountApi.User user) {
+        return promotionFollows.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
     }
 
-    private JsonObject promotion(int id) throws Exception {
+    JsonObject promotion(int id) throws Exception {
         for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
             if (element.getAsJsonObject().get("promotion_id").getAsInt() == id) {
                 return element.getAsJsonObject();
@@ -160,13 +152,13 @@ class ContentApi {
     }
 
     /**
-     * Type (sent as arg8) 1 lists the running promotions, 2 those still to come; only those of
+     * Type 1 lists the running promotions, 2 those still to come; only those of
      * dealer_type and id_province when sent, with the user's follow and, from a location, the
      * distance in km, nearest first.
      */
     private Object promotions(Request request) throws Exception {
         Set<Integer> followed = followedPromotions(account.user(request));
-        boolean running = !Integer.valueOf(2).equals(request.getInt("arg8"));
+        boolean running = !Integer.valueOf(2).equals(request.getInt("type"));
         Integer dealerType = request.getInt("dealer_type");
         Integer province = request.getInt("id_province");
         String lat = request.get("latitude");

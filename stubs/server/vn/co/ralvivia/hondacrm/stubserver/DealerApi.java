@@ -2,7 +2,7 @@
  * Dealer endpoints of the stand-in backend: the dealer search over data/dealers.json (by name,
  * province, district, dealer type, promotion, follow and opening hours; nearest first when a
  * location is sent), following and unfollowing a dealer, and a user's followed dealers. Follows
- * are kept per user in memory; a new user starts with the dealers the data file marks followed.
+ * are kept per user in memory; a new user follows none.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -39,19 +39,8 @@ class DealerApi {
         server.route("GET", "my-dealer-am", (request, path) -> myDealers(request));
     }
 
-    Set<String> followed(AccountApi.User user) throws IOException {
-        Set<String> followed = follows.get(user.id);
-        if (followed == null) {
-            Set<String> fromData = ConcurrentHashMap.newKeySet();
-            for (JsonElement element : server.data("dealers.json").getAsJsonArray()) {
-                if (element.getAsJsonObject().get("follow").getAsInt() == 1) {
-                    fromData.add(element.getAsJsonObject().get("dealer_id").getAsString());
-                }
-            }
-            follows.putIfAbsent(user.id, fromData);
-            followed = follows.get(user.id);
-        }
-        return followed;
+    Set<String> followed(AccountApi.User user) {
+        return follows.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
     }
 
     /** The dealers of the data file as user sees them (follow 1 for those user follows), with distances from location. */
@@ -124,7 +113,7 @@ class DealerApi {
     /** Followed dealers of the asked vehicle type (1 motorcycle, 2 automobile), nearest first when a location is sent. */
     private Object myDealers(Request request) throws Exception {
         AccountApi.User user = account.user(request);
-        int type = MainScreenApi.number(request, 0, "vehicle_type", "v_ehicle_am");
+        int type = MainScreenApi.number(request, 0, "vehicle_type");
         JsonArray dealers = new JsonArray();
         for (JsonElement element : dealers(user, MainScreenApi.location(request, "lat", "lon"))) {
             JsonObject dealer = element.getAsJsonObject();
@@ -132,7 +121,7 @@ class DealerApi {
                 dealers.add(dealer);
             }
         }
-        return StubServer.ok(MainScreenApi.page(dealers, MainScreenApi.number(request, 1, "page", "arg2"),
-                MainScreenApi.number(request, PAGE_SIZE, "limit", "arg6")));
+        return StubServer.ok(MainScreenApi.page(dealers, MainScreenApi.number(request, 1, "page"),
+                MainScreenApi.number(request, PAGE_SIZE, "limit")));
     }
 }

@@ -1,10 +1,11 @@
 /*
- * Inbox endpoints of the stand-in backend: the user's e-vouchers (each user gets a copy of
- * data/e-vouchers.json, listed by MainScreenApi's home row, viewed one at a time and redeemed at a
- * dealer of data/e-voucher-dealers.json with that dealer's passcode) and the user's messages (a
- * copy of data/messages.json, listed by page and removed in memory), and the FAQ of
- * data/faqs.json (categories, searches, one question with the helpful / unhelpful votes each user
- * has cast, kept in memory).
+ * Inbox endpoints of the stand-in backend: the user's e-vouchers (none for a new account; the back
+ * office hands out one of a programme of data/e-vouchers.json; listed by MainScreenApi's home row and
+ * for a booking of the vehicle they are for, viewed one at a time and redeemed at a dealer of
+ * data/e-voucher-dealers.json with that dealer's passcode) and the user's messages (none at first;
+ * the back office sends them; listed by page and removed in memory), and the FAQ of data/faqs.json
+ * (categories, searches, one question with the helpful / unhelpful votes each user has cast, kept
+ * in memory).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -21,15 +22,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 class InboxApi {
     private static final int MESSAGE_PAGE_SIZE = 15;
+    private static final int VOUCHER_PAGE_SIZE = 30;
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final StubServer server;
     private final AccountApi account;
     private final Map<Integer, JsonArray> vouchers = new ConcurrentHashMap<>();
     private final Map<Integer, JsonArray> messages = new ConcurrentHashMap<>();
+    private final AtomicInteger nextVoucher = new AtomicInteger(501);
+    private final AtomicInteger nextMessage = new AtomicInteger(701);
     /** Per question id: user id to that user's vote (1 helpful, 2 unhelpful). */
     private final Map<Integer, Map<Integer, Integer>> faqVotes = new ConcurrentHashMap<>();
 
@@ -46,6 +51,10 @@ class InboxApi {
         server.route("GET", "check-validate-dealer-code", (request, path) -> StubServer.ok(
                 dealerCheck(request.get("dealer_code"), request.getInt("id_evoucher"))));
         server.route("POST", "use-e-voucher", (request, path) -> useVoucher(request));
+        server.route("GET", "list-e-voucher-list-for-booking", (request, path) -> vouchersForBooking(request));
+        server.backOffice("e-voucher", (request, path) -> giveVoucher(account.byPhone(request), request));
+        server.backOffice("message", (request, path) -> sendMessage(account.byPhone(request),
+                StubServer.GSON.fromJson(request.require("message"), JsonObject.class)));
         server.route("GET", "list-my-message", (request, path) ->
                 messagePage(messages(account.user(request)), MainScreenApi.number(request, 1, "page_id")));
         server.route("POST", "remove-messages", (request, path) -> {
@@ -158,14 +167,73 @@ class InboxApi {
         return faqVotes.getOrDefault(id, Map.of()).get(user.id);
     }
 
-    /** The user's messages, copied from the data file at first use. */
-    JsonArray messages(AccountApi.User user) throws Exception {
-        JsonArray mine = messages.get(user.id);
-        if (mine == null) {
-            messages.putIfAbsent(user.id, server.data("messages.json").getAsJsonArray());
-            mine = messages.get(user.id);
+    /** The user's messages, newest first. */
+    JsonArray messages(AccountApi.User user) {
+        return messages.computeIfAbsent(user.id, id -> new JsonArray());
+    }
+
+    /**
+     * Back office: puts a message (title, title_en, describe_vi, describe_en, content, feature_image
+     * as the messages list has them) at the top of user's messages, with an id of its own and sent now.
+     */
+    private Object sendMessage(AccountApi.User user, JsonObject message) {
+        String now = LocalDateTime.now().format(DATE_TIME);
+        message.addProperty("id", nextMessage.getAndIncrement());
+        message.addProperty("notification_time", now);
+        message.addProperty("created_at", now);
+        JsonArray mine = messages(user);
+        synchronized (mine) {
+            mine.asList().add(0, message);
         }
-        return mine;
+        return StubServer.ok(message);
+    }
+
+    /**
+     * Back office: gives user an e-voucher of programme program_id (data/e-vouchers.json), for the
+     * user's vehicle vin when one is named; available until the programme's expiry date.
+     */
+    private Object giveVoucher(AccountApi.User user, Request request) throws Exception {
+        String programId = request.require("program_id");
+        JsonObject program = null;
+        for (JsonElement element : server.data("e-vouchers.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("program_id").getAsString().equals(programId)) {
+                program = element.getAsJsonObject();
+            }
+        }
+        if (program == null) {
+            throw new StubServer.HttpError(404, "No such e-voucher programme: " + programId);
+        }
+        JsonObject voucher = program.deepCopy();
+        voucher.addProperty("id", nextVoucher.getAndIncrement());
+        voucher.addProperty("e_voucher_status", 1);
+        voucher.addProperty("status", "AVAILABLE");
+        voucher.addProperty("vin", request.get("vin"));
+        for (JsonElement vehicle : server.vehicles.garage(user)) {
+            JsonObject info = vehicle.getAsJsonObject().getAsJsonObject("vehicle_info");
+            if (info.get("vin").getAsString().equalsIgnoreCase(String.valueOf(request.get("vin")))) {
+                voucher.add("vehicle_name", info.get("vehicle_name"));
+            }
+        }
+        voucher.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        JsonArray mine = vouchers.computeIfAbsent(user.id, id -> new JsonArray());
+        synchronized (mine) {
+            mine.add(voucher);
+        }
+        return StubServer.ok(voucher);
+    }
+
+    /** The caller's available e-vouchers for the vehicle search_key names (its VIN), page page_index of 30. */
+    private Object vouchersForBooking(Request request) throws Exception {
+        String vin = String.valueOf(request.get("search_key"));
+        JsonArray usable = new JsonArray();
+        for (JsonElement element : vouchers(account.user(request))) {
+            JsonObject voucher = element.getAsJsonObject();
+            if (voucher.get("e_voucher_status").getAsInt() == 1 && voucher.has("vin") && !voucher.get("vin").isJsonNull()
+                    && voucher.get("vin").getAsString().equalsIgnoreCase(vin)) {
+                usable.add(voucher);
+            }
+        }
+        return StubServer.ok(MainScreenApi.page(usable, MainScreenApi.number(request, 1, "page_index"), VOUCHER_PAGE_SIZE));
     }
 
     /** data: {total, data} with page pageNumber (from 1) of the messages. */
@@ -180,15 +248,11 @@ class InboxApi {
     }
 
     /**
-     * The user's e-vouchers, copied from the data file at first use; an available one past its
-     * expiry date is reported expired (status 3, "EXPIRED").
+     * The user's e-vouchers; an available one past its expiry date is reported expired (status 3,
+     * "EXPIRED").
      */
-    JsonArray vouchers(AccountApi.User user) throws Exception {
-        JsonArray mine = vouchers.get(user.id);
-        if (mine == null) {
-            vouchers.putIfAbsent(user.id, server.data("e-vouchers.json").getAsJsonArray());
-            mine = vouchers.get(user.id);
-        }
+    JsonArray vouchers(AccountApi.User user) {
+        JsonArray mine = vouchers.computeIfAbsent(user.id, id -> new JsonArray());
         JsonArray current = new JsonArray();
         synchronized (mine) {
             for (JsonElement element : mine) {

@@ -1,10 +1,13 @@
 /*
- * Main-screen endpoints of the stand-in backend: the home tab's rows (banners, promotions,
- * e-vouchers (InboxApi's), events, courses, lucky draws; the vehicles are VehicleApi's, the followed products
- * ProductApi's, the followed dealers DealerApi's) from the data files, paged and filtered as asked,
- * and the notification centre, whose inbox each user gets as a copy of data/notifications.json that
- * is then read and emptied in memory. Also keeps the push tokens
- * that devices register for their user (collect-notification-info).
+ * Main-screen endpoints of the stand-in backend: the home tab's rows, each the user's own, paged as
+ * asked: the promotions followed (ContentApi's follows, from data/promotions.json), e-vouchers
+ * (InboxApi's), the events answered "going" or "interested" (ContentApi's responses, from
+ * data/event-details.json) and the courses registered (data/courses.json); banners and lucky-draw
+ * programmes from the data files (the vehicles are VehicleApi's, the followed products ProductApi's,
+ * the followed dealers DealerApi's). The notification centre: each user's inbox, empty for a new
+ * account, filled by the back office (action notify), read and emptied in memory. Also keeps the
+ * push tokens that devices register for their user (collect-notification-info) and whether a
+ * device's AppsFlyer event tracking is on (back-office action appsflyer-tracking).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -16,8 +19,10 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -34,6 +39,10 @@ class MainScreenApi {
     private final AtomicInteger nextNotification = new AtomicInteger(1);
     /** Per user: device id to its push token and is_active flag. */
     private final Map<Integer, Map<String, JsonObject>> devices = new ConcurrentHashMap<>();
+    /** Per user: the ids of the courses of data/courses.json registered for. */
+    private final Map<Integer, Set<Integer>> courses = new ConcurrentHashMap<>();
+    /** Device uuids whose AppsFlyer event tracking the back office has turned on. */
+    private final Set<String> trackedDevices = ConcurrentHashMap.newKeySet();
 
     MainScreenApi(StubServer server, AccountApi account, InboxApi inbox) {
         this.server = server;
@@ -46,10 +55,9 @@ class MainScreenApi {
             account.user(request);
             return StubServer.ok(server.data("banners.json"));
         });
-        // AppsFlyer event tracking is off: the stand-in has no AppsFlyer account to send events to.
         server.route("GET", "on-off-push-appflyer", (request, path) -> {
             JsonObject status = new JsonObject();
-            status.addProperty("tracking_event_appsflyer_status", 0);
+            status.addProperty("tracking_event_appsflyer_status", trackedDevices.contains(String.valueOf(request.get("uuid"))) ? 1 : 0);
             return StubServer.ok(status);
         });
         server.route("GET", "head-dealer-banner", (request, path) -> {
@@ -58,11 +66,16 @@ class MainScreenApi {
         });
         server.route("GET", "list-promotion-follow", (request, path) -> followedPromotions(request));
         server.route("GET", "all-e-voucher-new", (request, path) -> eVouchers(request));
-        server.route("GET", "list-my-event-home", (request, path) -> pagedRow(request, "events.json"));
+        server.route("GET", "list-my-event-home", (request, path) -> myEvents(request));
         server.route("GET", "list-my-course", (request, path) -> {
-            account.user(request);
-            JsonArray courses = server.data("courses.json").getAsJsonArray();
-            return StubServer.ok(page(courses, 1, Math.max(courses.size(), 1)));
+            Set<Integer> registered = registeredCourses(account.user(request));
+            JsonArray mine = new JsonArray();
+            for (JsonElement course : server.data("courses.json").getAsJsonArray()) {
+                if (registered.contains(course.getAsJsonObject().get("id").getAsInt())) {
+                    mine.add(course);
+                }
+            }
+            return StubServer.ok(page(mine, 1, Math.max(mine.size(), 1)));
         });
         server.route("GET", "v2.1.4/list-lucky-draw", (request, path) -> {
             account.user(request);
@@ -102,6 +115,19 @@ class MainScreenApi {
         server.route("POST", "collect-notification-info", (request, path) -> collectNotificationInfo(request));
         server.backOffice("notify", (request, path) -> notify(account.byPhone(request),
                 StubServer.GSON.fromJson(request.require("notification"), JsonObject.class)));
+        server.backOffice("appsflyer-tracking", (request, path) -> {
+            if (Integer.valueOf(1).equals(request.getInt("status"))) {
+                trackedDevices.add(request.require("uuid"));
+            } else {
+                trackedDevices.remove(request.require("uuid"));
+            }
+            return StubServer.message(1, "success");
+        });
+    }
+
+    /** The ids of the courses (data/courses.json) user has registered for: a course registration adds to it. */
+    Set<Integer> registeredCourses(AccountApi.User user) {
+        return courses.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
     }
 
     /**
@@ -137,11 +163,7 @@ class MainScreenApi {
         return data;
     }
 
-    /**
-     * The first of names that the request carries as a positive number, else fallback. Several
-     * names: the plain one, then the one ApiService sends now (its @Query placeholders "arg2",
-     * "arg6", "v_ehicle_am").
-     */
+    /** The first of names that the request carries as a positive number, else fallback. */
     static int number(Request request, int fallback, String... names) {
         for (String name : names) {
             Integer value = request.getInt(name);
@@ -152,22 +174,48 @@ class MainScreenApi {
         return fallback;
     }
 
-    private Object pagedRow(Request request, String file) throws Exception {
-        account.user(request);
-        JsonArray rows = server.data(file).getAsJsonArray();
-        return StubServer.ok(page(rows, number(request, 1, "page"), number(request, PAGE_SIZE, "limit", "arg2")));
+    /** The events the user answered going (1) or interested (2), soonest first, in the home row's form. */
+    private Object myEvents(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
+        List<JsonObject> answered = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> action : server.content.eventActions.getOrDefault(user.id, Map.of()).entrySet()) {
+            JsonObject event = server.content.event(action.getKey());
+            if (event != null && action.getValue() <= 2) {
+                answered.add(event);
+            }
+        }
+        answered.sort(Comparator.comparing(event -> event.get("event_start_date").getAsString()));
+        JsonArray events = new JsonArray();
+        for (JsonObject event : answered) {
+            JsonObject item = new JsonObject();
+            item.add("id", event.get("id"));
+            item.add("event_id", event.get("id"));
+            item.add("title", event.get("title"));
+            item.add("key_visual_image", event.get("key_visual_image"));
+            item.add("status", event.get("status"));
+            item.addProperty("type", "event");
+            events.add(item);
+        }
+        return StubServer.ok(page(events, number(request, 1, "page"), number(request, PAGE_SIZE, "limit")));
     }
 
+    /** The promotions the user follows (data/promotions.json), with whether each still runs and its distance. */
     private Object followedPromotions(Request request) throws Exception {
-        account.user(request);
+        Set<Integer> followed = server.content.followedPromotions(account.user(request));
         JsonArray promotions = new JsonArray();
-        for (JsonElement element : server.data("followed-promotions.json").getAsJsonArray()) {
+        for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
+            if (!followed.contains(element.getAsJsonObject().get("promotion_id").getAsInt())) {
+                continue;
+            }
             JsonObject promotion = withDistance(element.getAsJsonObject(), location(request, "lat", "lon"));
+            promotion.add("id", promotion.remove("promotion_id"));
+            promotion.addProperty("lucky_draw", false);
+            promotion.addProperty("survey", false);
             boolean running = !LocalDateTime.parse(promotion.get("finished_at").getAsString(), DATE_TIME).isBefore(LocalDateTime.now());
             promotion.addProperty("is_not_expired", running ? 1 : 0);
             promotions.add(promotion);
         }
-        return StubServer.ok(page(promotions, number(request, 1, "page"), number(request, PAGE_SIZE, "limit", "arg2")));
+        return StubServer.ok(page(promotions, number(request, 1, "page"), number(request, PAGE_SIZE, "limit")));
     }
 
     /** The user's e-vouchers as InboxApi keeps them. */
@@ -177,9 +225,12 @@ class MainScreenApi {
         return StubServer.ok(data);
     }
 
-    /** The user's standing in a programme; no gift has been drawn here. */
+    /**
+     * The user's standing in a programme: a programme drawn by VIN has a spin for each of the
+     * user's Honda motorcycles; no gift has been drawn here.
+     */
     private Object luckyDrawStatus(Request request) throws Exception {
-        account.user(request);
+        AccountApi.User user = account.user(request);
         Integer id = request.getInt("id");
         for (JsonElement element : server.data("lucky-draws.json").getAsJsonArray()) {
             JsonObject program = element.getAsJsonObject();
@@ -193,6 +244,14 @@ class MainScreenApi {
                 status.add("finished_at", program.get("program_end_time"));
                 status.addProperty("status", 1);
                 status.add("gift", new JsonArray());
+                if (program.get("lucky_draw_by_vin").getAsInt() == 1) {
+                    int motorcycles = 0;
+                    for (JsonElement vehicle : server.vehicles.garage(user)) {
+                        JsonObject info = vehicle.getAsJsonObject().getAsJsonObject("vehicle_info");
+                        motorcycles += info.get("vehicle_type").getAsInt() == 1 && info.get("is_honda").getAsInt() == 1 ? 1 : 0;
+                    }
+                    status.addProperty("lucky_draw_available", motorcycles);
+                }
                 return StubServer.ok(status);
             }
         }
@@ -220,15 +279,9 @@ class MainScreenApi {
         return lat == null || lon == null ? null : new double[]{Double.parseDouble(lat), Double.parseDouble(lon)};
     }
 
-    /** The caller's inbox, copied from the data file at its first use. */
+    /** The caller's inbox, empty until the back office sends a notification. */
     private JsonArray inbox(Request request) throws Exception {
-        AccountApi.User user = account.user(request);
-        JsonArray inbox = inboxes.get(user.id);
-        if (inbox == null) {
-            inboxes.putIfAbsent(user.id, server.data("notifications.json").getAsJsonArray());
-            inbox = inboxes.get(user.id);
-        }
-        return inbox;
+        return inboxes.computeIfAbsent(account.user(request).id, id -> new JsonArray());
     }
 
     /** Category 0 (or none) lists all; un_read counts the unread items of the page sent. */

@@ -2,7 +2,7 @@
  * Product endpoints of the stand-in backend: the Honda catalogue of data/products.json (with its
  * categories and colours), filtered as the product lists ask; each product's detail tabs
  * (general, technical, price and colours, gallery); two products compared side by side; and per user, in memory, the products followed
- * (at first those of data/followed-products.json), the ratings given and the colours liked.
+ * (none for a new account), the ratings given and the colours liked.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -103,9 +103,9 @@ class ProductApi {
     private Object compare(Request request) throws Exception {
         account.user(request);
         JsonObject[] pair = new JsonObject[2];
-        String[][] names = {{"id_product_1st", "i_dproduct1st"}, {"id_product_2nd", "i_dproduct2nd"}};
+        String[] names = {"id_product_1st", "id_product_2nd"};
         for (int side = 0; side < 2; side++) {
-            String id = request.get(names[side][0]) != null ? request.get(names[side][0]) : request.get(names[side][1]);
+            String id = request.get(names[side]);
             for (JsonElement product : products()) {
                 if (product.getAsJsonObject().get("id").getAsString().equals(id)) {
                     pair[side] = product.getAsJsonObject();
@@ -142,7 +142,7 @@ class ProductApi {
     /** The product the request names (the detail calls send its id under one of these names). */
     private JsonObject product(Request request) throws Exception {
         String id = null;
-        for (String name : new String[]{"product_id", "id_product", "id", "i_d"}) {
+        for (String name : new String[]{"product_id", "id_product", "id"}) {
             id = id == null ? request.get(name) : id;
         }
         for (JsonElement product : products()) {
@@ -153,17 +153,8 @@ class ProductApi {
         throw new StubServer.HttpError(404, "No such product: " + id);
     }
 
-    private Set<Integer> followsOf(AccountApi.User user) throws Exception {
-        Set<Integer> followed = follows.get(user.id);
-        if (followed == null) {
-            Set<Integer> first = ConcurrentHashMap.newKeySet();
-            for (JsonElement product : server.data("followed-products.json").getAsJsonArray()) {
-                first.add(product.getAsJsonObject().get("id").getAsInt());
-            }
-            follows.putIfAbsent(user.id, first);
-            followed = follows.get(user.id);
-        }
-        return followed;
+    private Set<Integer> followsOf(AccountApi.User user) {
+        return follows.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
     }
 
     /** The products the user follows: {items, total, ...}, paged as asked. */
@@ -175,8 +166,7 @@ class ProductApi {
                 items.add(product);
             }
         }
-        Integer limit = request.getInt("limit") != null ? request.getInt("limit") : request.getInt("arg2");
-        return StubServer.ok(MainScreenApi.page(items, number(request, "page", 1), limit == null || limit < 1 ? 30 : limit));
+        return StubServer.ok(MainScreenApi.page(items, number(request, "page", 1), number(request, "limit", 30)));
     }
 
     /**

@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -68,7 +67,9 @@ public class StubServer {
     final Path dataDir;
     final AccountApi account;
     private final DealerApi dealers;
-    private final ContentApi content;
+    final ContentApi content;
+    final VehicleApi vehicles;
+    final MainScreenApi mainScreen;
     private final InboxApi inbox;
     private final TestDriveApi testDrives;
     private final BookingApi bookings;
@@ -89,8 +90,10 @@ public class StubServer {
         account.register();
         inbox = new InboxApi(this, account);
         inbox.register();
-        new MainScreenApi(this, account, inbox).register();
-        new VehicleApi(this, account).register();
+        mainScreen = new MainScreenApi(this, account, inbox);
+        mainScreen.register();
+        vehicles = new VehicleApi(this, account);
+        vehicles.register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();
@@ -133,6 +136,11 @@ public class StubServer {
         account.users.get(phone).email = email;
     }
 
+    /** Whether phone's user has agreed to the terms of use (user/agree-term), for the app's tests. */
+    public boolean agreedTerms(String phone) {
+        return account.users.get(phone).termsAgreed != null;
+    }
+
     /** phone's recorded response to an event (1 going, 2 interested, 3 not interested), or null, for the app's tests. */
     public Integer eventAction(String phone, int eventId) {
         return content.eventActions.getOrDefault(account.users.get(phone).id, Map.of()).get(eventId);
@@ -140,44 +148,28 @@ public class StubServer {
 
     /** Whether phone's user follows the promotion, for the app's tests. */
     public boolean followsPromotion(String phone, int promotionId) {
-        try {
-            return content.followedPromotions(account.users.get(phone)).contains(promotionId);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return content.followedPromotions(account.users.get(phone)).contains(promotionId);
     }
 
     /** Whether phone's account follows the dealer dealerId now, for the app's tests. */
     public boolean followsDealer(String phone, String dealerId) {
-        try {
-            return dealers.followed(account.users.get(phone)).contains(dealerId);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return dealers.followed(account.users.get(phone)).contains(dealerId);
     }
 
     /** The status (1 available, 2 used, 3 expired or sold out) of phone's e-voucher voucherId, for the app's tests. */
     public int eVoucherStatus(String phone, int voucherId) {
-        try {
-            for (JsonElement voucher : inbox.vouchers(account.users.get(phone))) {
-                if (voucher.getAsJsonObject().get("id").getAsInt() == voucherId) {
-                    return voucher.getAsJsonObject().get("e_voucher_status").getAsInt();
-                }
+        for (JsonElement voucher : inbox.vouchers(account.users.get(phone))) {
+            if (voucher.getAsJsonObject().get("id").getAsInt() == voucherId) {
+                return voucher.getAsJsonObject().get("e_voucher_status").getAsInt();
             }
-            throw new IllegalArgumentException("no e-voucher " + voucherId);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
+        throw new IllegalArgumentException("no e-voucher " + voucherId);
     }
 
     /** The ids of phone's messages now, for the app's tests. */
     public List<Integer> messageIds(String phone) {
         List<Integer> ids = new ArrayList<>();
-        try {
-            inbox.messages(account.users.get(phone)).forEach(message -> ids.add(message.getAsJsonObject().get("id").getAsInt()));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        inbox.messages(account.users.get(phone)).forEach(message -> ids.add(message.getAsJsonObject().get("id").getAsInt()));
         return ids;
     }
 

@@ -1,8 +1,8 @@
 /*
- * Vehicle endpoints of the stand-in backend: each user's garage, which starts as a copy of
- * data/vehicles.json (items of list-vehicle-information) and is then added to, edited and emptied
- * in memory, listed in both of the app's forms; the VIN check against Honda Vietnam's records of
- * the vehicles it sold (data/honda-vins.json; a VIN not there is another brand's), the body
+ * Vehicle endpoints of the stand-in backend: each user's garage, empty for a new account and then
+ * added to, edited and emptied in memory, listed in both of the app's forms; the VIN check against
+ * Honda Vietnam's records of the vehicles it sold (data/honda-vins.json, with the maintenance and
+ * service history its dealers recorded for a VIN; a VIN not there is another brand's), the body
  * styles of a vehicle type (data/body-styles.json) and whether a vehicle's service history shows.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -19,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 class VehicleApi {
+    /** The app pages vehicle lists by 30 (its "limit" is not a page size: the Vehicle tab sends 1 and shows all it gets). */
+    private static final int PAGE_SIZE = 30;
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final StubServer server;
@@ -73,15 +75,14 @@ class VehicleApi {
         return StubServer.message(1, "success");
     }
 
-    /** The caller's garage, copied from the data file at its first use. */
+    /** The caller's garage. */
     private JsonArray garage(Request request) throws Exception {
-        AccountApi.User user = account.user(request);
-        JsonArray garage = garages.get(user.id);
-        if (garage == null) {
-            garages.putIfAbsent(user.id, server.data("vehicles.json").getAsJsonArray());
-            garage = garages.get(user.id);
-        }
-        return garage;
+        return garage(account.user(request));
+    }
+
+    /** The user's garage (items of list-vehicle-information), empty until the user adds a vehicle. */
+    JsonArray garage(AccountApi.User user) {
+        return garages.computeIfAbsent(user.id, id -> new JsonArray());
     }
 
     /** The garage item of vehicle id; an id the caller does not own is HTTP 404. */
@@ -104,13 +105,9 @@ class VehicleApi {
         }
     }
 
-    /**
-     * All of the garage on page 1 whatever limit is asked (the Vehicle tab asks for 1 and shows
-     * every vehicle it gets).
-     */
+    /** The page asked of the garage's vehicles. */
     private Object vehiclesByUser(Request request) throws Exception {
-        JsonArray vehicles = vehicles(garage(request));
-        return StubServer.ok(MainScreenApi.page(vehicles, 1, Math.max(vehicles.size(), 1)));
+        return StubServer.ok(MainScreenApi.page(vehicles(garage(request)), MainScreenApi.number(request, 1, "page"), PAGE_SIZE));
     }
 
     /** The garage's vehicles of one type (1 motorcycle, 2 automobile), paged as asked. */
@@ -122,8 +119,7 @@ class VehicleApi {
                 ofType.add(vehicle);
             }
         }
-        return StubServer.ok(MainScreenApi.page(ofType, MainScreenApi.number(request, 1, "page"),
-                MainScreenApi.number(request, Math.max(ofType.size(), 1), "limit")));
+        return StubServer.ok(MainScreenApi.page(ofType, MainScreenApi.number(request, 1, "page"), PAGE_SIZE));
     }
 
     /** The garage flattened into net.model.vehicle.Vehicle. */
@@ -252,7 +248,10 @@ class VehicleApi {
         return StubServer.ok(data);
     }
 
-    /** A Honda VIN: model, capacity, colour and warranty come from Honda's record of it. */
+    /**
+     * A Honda VIN: model, capacity, colour and warranty come from Honda's record of it, and so do
+     * the maintenance, service history and periodic inspections its dealers recorded.
+     */
     private Object registerHonda(Request request) throws Exception {
         JsonArray garage = garage(request);
         String vin = request.require("vin_type");
@@ -269,6 +268,11 @@ class VehicleApi {
         info.add("model_service_code", record.get("model_service_code"));
         info.addProperty("is_honda", 1);
         item.add("cylinder_capacity", record.get("cubic_capacity"));
+        for (String serviceRecord : new String[]{"maintenance", "service_history", "pi"}) {
+            if (record.has(serviceRecord)) {
+                item.add(serviceRecord, record.get(serviceRecord).deepCopy());
+            }
+        }
         JsonObject vehicleInfo = new JsonObject();
         vehicleInfo.addProperty("vin", vin);
         vehicleInfo.add("vehicle_type", record.get("vehicle_type"));

@@ -53,9 +53,13 @@ public class BookingServiceTest {
         assertTrue(held.get(0), held.get(0).contains(" 201 ") && held.get(0).endsWith(" 16:00-17:00"));
     }
 
-    /** Books Head Honda Hoang Mai's slot for phone's scooter from Explore, up to the submit tap. */
+    /** Books Head Honda Hoang Mai's slot for phone's scooter (added with a car) from Explore, up to the submit tap. */
     private static BookingServiceCase2Activity book(String phone, String slot) throws Exception {
         MainActivity main = Screens.signedIn(phone);
+        for (String[] vehicle : new String[][]{{"RLHJF6010PY000114", "Winner X", "29A1-456.78", "1"}, {"MRHRU5850PP000223", "Honda City", "30K-789.01", "2"}}) {
+            Screens.asUser("POST", "register-vehicle-info-new", "vin_type", vehicle[0], "name_type", vehicle[1],
+                    "plate_number_type", vehicle[2], "vehicle_type", vehicle[3], "is_connected", "0", "is_honda", "1");
+        }
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
         home.findViewById(R.id.home_item_explore).performClick();
@@ -86,7 +90,7 @@ public class BookingServiceTest {
         service.findViewById(R.id.layout_button_next).performClick();
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 4);
         View review = page(booking, ReviewAndSubmitBookingFragment.class);
-        assertTrue(StartApp.texts(review).containsAll(List.of("Head Honda Hoang Mai", "Thay dầu", "29A1-123.45")));
+        assertTrue(StartApp.texts(review).containsAll(List.of("Head Honda Hoang Mai", "Thay dầu", "29A1-456.78")));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         review.findViewById(R.id.btn_submit_booking).performClick();
         return booking;

@@ -83,10 +83,9 @@ public class SearchDealerActivityTest {
         assertEquals(PromotionDetailSearchDealerActivity.class.getName(), promotion.getComponent().getClassName());
         assertEquals(Integer.valueOf(301), promotion.<PromotionDealer>getParcelableExtra("KEY_PROMOTION_ID").getPromotionID());
 
-        assertTrue(StubBackend.server().followsDealer("0912000192", "201"));
+        assertFalse(StubBackend.server().followsDealer("0912000192", "201"));
         Screens.click(detail, R.id.btn_follow_dealer);
-        Screens.tap(Screens.dialogShowing("Okay").getWindow().getDecorView(), "Okay");
-        StubBackend.waitFor(() -> !StubBackend.server().followsDealer("0912000192", "201"));
+        StubBackend.waitFor(() -> StubBackend.server().followsDealer("0912000192", "201"));
     }
 
     /**

@@ -25,10 +25,15 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 public class DetailEventVideoActivityTest {
     private static final String PHONE = "0934000601";
 
-    /** Job 34: the home tab's event row opens the event; "going" registers the user, a second tap unregisters. */
+    /**
+     * Job 34: the home tab's row of the events the user is interested in opens the event; "going"
+     * registers the user, a second tap unregisters.
+     */
     @Test
     public void goingRegistersForTheEventAndASecondTapUnregisters() throws Exception {
-        MainActivity main = Screens.signedIn(PHONE);
+        Screens.signedIn(PHONE);
+        Screens.asUser("POST", "send-action-event", "id", "601", "action", "2"); // interested
+        MainActivity main = Screens.reopen();
         DetailEventVideoActivity event = openFromHome(main);
         assertTrue(Screens.texts(event).contains("Sân vận động Mỹ Đình, Nam Từ Liêm, Hà Nội"));
         assertEquals(View.GONE, event.findViewById(R.id.imgIconGoing).getVisibility());

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +26,14 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EVoucherDetailActivityTest {
 
-    /** Job 18: a home-tab e-voucher opens its detail; the dealer's code and passcode redeem it. */
+    /** Job 18: an e-voucher the back office gave opens from the home tab; the dealer's code and passcode redeem it. */
     @Test
     public void opensAVoucherFromTheHomeTabAndRedeemsItAtADealer() throws Exception {
         String phone = "0934000018";
-        MainActivity main = Screens.signedIn(phone);
+        Screens.signedIn(phone);
+        int voucher = JsonParser.parseString(StubBackend.backOffice("e-voucher", "phone", phone, "program_id", "51"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        MainActivity main = Screens.reopen();
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
         Screens.waitWithFrames(() -> StartApp.texts(home).contains("10% off spare parts"));
@@ -41,7 +46,7 @@ public class EVoucherDetailActivityTest {
         Dialog passcode = Screens.dialogShowing("Confirm");
         ((TextView) passcode.findViewById(R.id.edit_text_passcode)).setText("2468");
         passcode.findViewById(R.id.btn_confirm).performClick();
-        StubBackend.waitFor(() -> StubBackend.server().eVoucherStatus(phone, 501) == 2);
+        StubBackend.waitFor(() -> StubBackend.server().eVoucherStatus(phone, voucher) == 2);
         Screens.waitWithFrames(() -> detail.findViewById(R.id.btn_use).getVisibility() == View.INVISIBLE);
         assertEquals(detail.getString(R.string.text_used_e_voucher_successfully),
                 ((TextView) detail.findViewById(R.id.label_distribution_info)).getText().toString());

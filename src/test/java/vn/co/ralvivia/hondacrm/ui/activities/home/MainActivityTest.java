@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
@@ -51,23 +54,41 @@ public class MainActivityTest {
         return ((ViewPagerAdapter) pager.getAdapter()).getFragment(position).getView();
     }
 
-    /** Job 17: the home tab's rows and a "view all" list, from the stand-in's data files. */
+    /**
+     * Job 17: a new account's home tab holds nothing; after the user adds a vehicle, follows a
+     * product, a dealer and a promotion and answers "going" to an event, it shows exactly those,
+     * and the "view all" lists show them too.
+     */
     @Test
-    public void homeTabShowsTheUsersRowsFromTheBackend() throws Exception {
+    public void homeTabShowsWhatTheUserAddedAndFollowed() throws Exception {
         assertEquals(MainActivity.class, screen.getClass());
-        View home = page(screen, MainActivity.TAB_HOME);
-        StubBackend.waitFor(() -> StartApp.texts(home).contains("Safe riding basics"));
-        List<String> texts = StartApp.texts(home);
-        for (String row : new String[]{"29A1-123.45 / Winner X Sport 2023", "Air Blade 160", "Head Honda Hoang Mai",
-                "Free oil change in May", "10% off spare parts", "Honda Riding Day", "Safe riding basics"}) {
-            assertTrue(row + " in " + texts, texts.contains(row));
+        View empty = page(screen, MainActivity.TAB_HOME);
+        StubBackend.waitFor(() -> gone(empty, R.id.view_pager_vehicle) && gone(empty, R.id.view_my_dealer)
+                && gone(empty, R.id.view_event) && gone(empty, R.id.view_course));
+        for (int shown : new int[]{R.id.view_add_vehicle, R.id.view_no_favorite, R.id.no_promotion, R.id.no_coupons}) {
+            assertEquals(View.VISIBLE, empty.findViewById(shown).getVisibility());
         }
+
+        Screens.asUser("POST", "register-vehicle-info-new", "vin_type", "RLHJF6010PY000115", "name_type", "Winner X",
+                "plate_number_type", "29A1-567.89", "vehicle_type", "1", "is_connected", "0", "is_honda", "1");
+        Screens.asUser("POST", "submit-follow", "product_id", "101", "province", "1");
+        Screens.asUser("POST", "request-follow-dealer", "dealer_id", "201", "status", "1");
+        Screens.asUser("POST", "update-my-promotion", "id", "301");
+        Screens.asUser("POST", "send-action-event", "id", "601", "action", "1");
+        screen = Screens.reopen();
+        View home = page(screen, MainActivity.TAB_HOME);
+        StubBackend.waitFor(() -> StartApp.texts(home).containsAll(List.of("29A1-567.89 / Winner X Sport 2023", "Air Blade 160",
+                "Head Honda Hoang Mai", "Free oil change in May", "Honda Riding Day")) && gone(home, R.id.view_course));
+        assertEquals(1, ((ViewPager2) home.findViewById(R.id.view_pager_vehicle)).getAdapter().getItemCount());
+        for (int row : new int[]{R.id.rv_vehicle, R.id.rv_my_dealer, R.id.rv_promotion, R.id.rv_event}) {
+            assertEquals(1, ((RecyclerView) home.findViewById(row)).getAdapter().getItemCount());
+        }
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_coupons)).getAdapter().getItemCount());
 
         Object[][] viewAll = {
                 {R.id.view_all_vehicle, ViewAllVehicleFavoriteActivity.class, "Air Blade 160"},
                 {R.id.view_all_event, ViewAllEventFavoriteActivity.class, "Honda Riding Day"},
-                {R.id.view_all_course, ViewAllCourseFavoriteActivity.class, "Safe riding basics"},
-                {R.id.tvViewAllCoupons, ViewAllPromotionCouponsActivity.class, "10% off spare parts"}};
+                {R.id.tvViewAllCoupons, ViewAllPromotionCouponsActivity.class, "Free oil change in May"}};
         for (Object[] list : viewAll) {
             home.findViewById((Integer) list[0]).performClick();
             Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
@@ -76,6 +97,10 @@ public class MainActivityTest {
             Activity all = Robolectric.buildActivity((Class<Activity>) list[1], next).setup().visible().get();
             StubBackend.waitFor(() -> StartApp.texts(all.getWindow().getDecorView()).contains(list[2]));
         }
+    }
+
+    private static boolean gone(View home, int id) {
+        return home.findViewById(id).getVisibility() == View.GONE;
     }
 
     /** Back on another tab returns to the home tab; back on the home tab leaves. */

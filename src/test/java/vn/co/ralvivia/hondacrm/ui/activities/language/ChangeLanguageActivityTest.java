@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -26,9 +28,14 @@ import vn.co.ralvivia.hondacrm.ui.activities.policy.PolicyActivity;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChangeLanguageActivityTest {
 
+    /** The side menu (opened from the home tab's menu button) shows the privacy policy; with English picked, in English. */
     @Test
     public void englishPickedShowsThePolicyInEnglish() throws Exception {
         MainActivity main = Screens.signedIn("0908000001");
+        Screens.openMenu(main);
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
+        assertTrue(policy(main).startsWith("<h3>Chính sách bảo mật</h3>"));
+
         Screens.menu(main, R.string.lb_change_language);
         ChangeLanguageActivity language = Screens.next(main);
         RecyclerView rows = language.findViewById(R.id.recycler_view_language);
@@ -40,10 +47,15 @@ public class ChangeLanguageActivityTest {
         }
         assertEquals("en", App.localeManager.getLanguage());
 
+        assertTrue(policy(main).startsWith("<h3>Privacy policy</h3>"));
+    }
+
+    /** The page the side menu's policy row shows. */
+    private static String policy(MainActivity main) throws Exception {
         Screens.menu(main, R.string.lb_policy_title);
         PolicyActivity policy = Screens.next(main);
         WebView page = policy.findViewById(R.id.webview);
         StubBackend.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith("<h3>Privacy policy</h3>"));
+        return shadowOf(page).getLastLoadDataWithBaseURL().data;
     }
 }

@@ -32,6 +32,8 @@ public class MyDealerActivityTest {
     @Test
     public void listsTheFollowedCarDealersAndOpensOne() throws Exception {
         MainActivity main = Screens.signedIn("0912000211");
+        Screens.asUser("POST", "request-follow-dealer", "dealer_id", "201", "status", "1"); // a motorbike dealer
+        Screens.asUser("POST", "request-follow-dealer", "dealer_id", "301", "status", "1");
         Item car = new Item();
         car.setId(201);
         car.setProductName("Honda CR-V");

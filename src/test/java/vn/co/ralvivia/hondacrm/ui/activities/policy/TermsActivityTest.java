@@ -13,7 +13,6 @@ import org.robolectric.annotation.LooperMode;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
-import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
 
@@ -31,15 +30,5 @@ public class TermsActivityTest {
         WebView page = terms.findViewById(R.id.webview);
         StubBackend.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith("<h3>Điều khoản sử dụng</h3>"));
-    }
-
-    @Test
-    public void theSideMenusPolicyRowShowsThePrivacyPolicy() throws Exception {
-        MainActivity main = Screens.signedIn("0910000011");
-        Screens.menu(main, R.string.lb_policy_title);
-        PolicyActivity policy = Screens.next(main);
-        WebView page = policy.findViewById(R.id.webview);
-        StubBackend.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith("<h3>Chính sách bảo mật</h3>"));
     }
 }

@@ -8,6 +8,8 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +30,21 @@ import vn.co.ralvivia.hondacrm.ui.activities.mymessage.MyMessageDetailActivity;
 @Config(qualifiers = "h1600dp") // room under the profile header for the list's rows
 public class ProfileActivityTest {
 
-    /** Job 16: the side menu's messages list, one opened, another selected and removed. */
+    /**
+     * Job 16: the side menu's messages list, empty for a new account; after the back office sends two,
+     * one opened, another selected and removed.
+     */
     @Test
     public void listsTheUsersMessagesOpensOneAndRemovesAnother() throws Exception {
         String phone = "0934000016";
         MainActivity main = Screens.signedIn(phone);
+        Screens.menu(main, R.string.tab_profile_message);
+        ProfileActivity empty = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(empty).contains(empty.getString(R.string.tab_profile_message) + " (0)"));
+        empty.finish();
+
+        send(phone, "Thank you for your visit", "Thank you for servicing your vehicle at Head Honda Hoang Mai.");
+        int due = send(phone, "Periodic maintenance due", "Your Winner X is due for its 4,000 km service.");
         Screens.menu(main, R.string.tab_profile_message);
         ProfileActivity profile = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(profile).contains("Thank you for your visit"));
@@ -41,7 +53,7 @@ public class ProfileActivityTest {
         Screens.tapRow(profile.getWindow().getDecorView(), "Periodic maintenance due");
         Intent detail = Screens.nextIntent(profile);
         assertEquals(MyMessageDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(701, (int) detail.<Message>getParcelableExtra(
+        assertEquals(due, (int) detail.<Message>getParcelableExtra(
                 MyMessageDetailActivity.MY_MESSAGE_DATA_KEY).getId());
 
         Screens.click(profile, R.id.btn_edit);
@@ -50,7 +62,15 @@ public class ProfileActivityTest {
         ((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_select)).setChecked(true);
         Screens.click(profile, R.id.btn_delete_all);
         Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
-        StubBackend.waitFor(() -> StubBackend.server().messageIds(phone).equals(List.of(701)));
+        StubBackend.waitFor(() -> StubBackend.server().messageIds(phone).equals(List.of(due)));
         Screens.waitWithFrames(() -> !Screens.texts(profile).contains("Thank you for your visit"));
+    }
+
+    /** The back office sends phone a message (newest on top of the list); its id. */
+    private static int send(String phone, String title, String text) throws Exception {
+        String message = "{\"title\":\"" + title + "\",\"title_en\":\"" + title + "\",\"describe_vi\":\"" + text
+                + "\",\"describe_en\":\"" + text + "\",\"content\":\"<p>" + text + "</p>\",\"feature_image\":\"\"}";
+        return JsonParser.parseString(StubBackend.backOffice("message", "phone", phone, "message", message))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
     }
 }

@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.register.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -46,6 +47,7 @@ public class RegisterActivityTest {
         Intent success = Screens.nextIntent(verify);
         assertEquals(VerifyOtpSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(PrefUtils.getFullTypeAccessToken(verify), success.getStringExtra("token"));
+        assertTrue(StubBackend.server().agreedTerms("0902000001")); // the terms ticked at sign-up
     }
 
     private static String otp() {

@@ -41,6 +41,16 @@ public class VehicleTabFragmentTest {
         return ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_VEHICLE).getView();
     }
 
+    /** The user adds Honda vehicles (VIN of data/honda-vins.json, name, plate) through the API, then opens the app again. */
+    private static MainActivity withVehicles(MainActivity main, String... vinNamePlates) throws Exception {
+        for (int i = 0; i < vinNamePlates.length; i += 3) {
+            Screens.asUser("POST", "register-vehicle-info-new", "vin_type", vinNamePlates[i], "name_type", vinNamePlates[i + 1],
+                    "plate_number_type", vinNamePlates[i + 2], "vehicle_type", vinNamePlates[i].startsWith("RLHJ") ? "1" : "2",
+                    "is_connected", "0", "is_honda", "1");
+        }
+        return Screens.reopen();
+    }
+
     /** Whether the Vehicle tab's list, scrolled to its end, shows text. */
     private static boolean lastVehicleShows(View tab, String text) {
         RecyclerView list = tab.findViewById(R.id.rv_list_vehicle);
@@ -53,7 +63,7 @@ public class VehicleTabFragmentTest {
     public void aCarAddedByItsVinShowsInTheVehicleTab() throws Exception {
         MainActivity main = Screens.signedIn("0912000101");
         View tab = vehicleTab(main);
-        Screens.waitWithFrames(() -> lastVehicleShows(tab, "Honda City"));
+        Screens.waitWithFrames(() -> tab.findViewById(R.id.layoutListVehicle).getVisibility() == View.GONE); // a new account has none
         tab.findViewById(R.id.vehicle_tab_btn_add_active_now).performClick();
         AddVehiclesActivity add = Screens.next(main);
         Screens.type(add, R.id.add_vehicle_edt_input_vin, "RLHRW2850PC000333");
@@ -75,12 +85,12 @@ public class VehicleTabFragmentTest {
     /** A VIN the account has added already is refused with a message; the form does not open. */
     @Test
     public void aVinAlreadyInTheGarageIsRefused() throws Exception {
-        MainActivity main = Screens.signedIn("0912000104");
+        MainActivity main = withVehicles(Screens.signedIn("0912000104"), "RLHJF6010PY000112", "Winner X", "29A1-234.56");
         View tab = vehicleTab(main);
-        Screens.waitWithFrames(() -> lastVehicleShows(tab, "Honda City"));
+        Screens.waitWithFrames(() -> lastVehicleShows(tab, "Winner X"));
         tab.findViewById(R.id.vehicle_tab_btn_add_vin_active_now).performClick();
         AddVehiclesActivity add = Screens.next(main);
-        Screens.type(add, R.id.add_vehicle_edt_input_vin, "RLHJF6010PY000111");
+        Screens.type(add, R.id.add_vehicle_edt_input_vin, "RLHJF6010PY000112");
         Screens.click(add, R.id.add_vehicle_btn_add_vin);
         Screens.dialogShowing(add.getString(R.string.add_vehicle_is_exist));
         assertNull(Shadows.shadowOf(add).getNextStartedActivity());
@@ -89,7 +99,7 @@ public class VehicleTabFragmentTest {
     /** Job 4: a motorbike's dashboard from the Vehicle tab; its service history hidden, then shown again. */
     @Test
     public void theDashboardShowsTheVehicleAndHidesItsServiceHistory() throws Exception {
-        MainActivity main = Screens.signedIn("0912000102");
+        MainActivity main = withVehicles(Screens.signedIn("0912000102"), "RLHJF6010PY000111", "Winner X", "29A1-123.45");
         RecyclerView list = vehicleTab(main).findViewById(R.id.rv_list_vehicle);
         Screens.waitWithFrames(() -> StartApp.texts(list).contains("Winner X"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_see_detail).performClick();
@@ -123,7 +133,8 @@ public class VehicleTabFragmentTest {
     /** Job 5: the car's plate changed, then the car deleted; the Vehicle tab shows each change. */
     @Test
     public void aCarEditedThenDeleted() throws Exception {
-        MainActivity main = Screens.signedIn("0912000103");
+        MainActivity main = withVehicles(Screens.signedIn("0912000103"), "RLHJF6010PY000113", "Winner X", "29A1-345.67",
+                "MRHRU5850PP000222", "Honda City", "30K-678.90");
         EditVehicleInformationActivity edit = openEdit(main, 1, "MRHRU5850PP000222");
         TextView plate = edit.findViewById(R.id.edt_license_plates);
         Screens.waitWithFrames(() -> "30K-678.90".contentEquals(plate.getText()));

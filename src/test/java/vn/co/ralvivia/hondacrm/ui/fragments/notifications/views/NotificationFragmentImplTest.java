@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -29,31 +28,48 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
-import vn.co.ralvivia.hondacrm.ui.activities.home.SignedInUser;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NotificationFragmentImplTest {
+    private static final String PHONE = "0951000012";
+    private static final String OTHER = "0951000112";
     private Activity screen;
 
-    /** Job 12: the inbox of data/notifications.json (6 items, 5 unread). */
+    /**
+     * Job 12: the notification centre, empty for a new account, lists what the back office sent that
+     * user (not what it sent another): filtered by category, one read by opening it, all read, one deleted.
+     */
     @Test
     public void notificationCentreListsFiltersReadsAndDeletes() throws Exception {
-        SignedInUser.signIn(ApplicationProvider.getApplicationContext());
-        screen = StartApp.open();
+        StubBackend.start();
+        StubBackend.server().addAccount(OTHER, Screens.PASSWORD, true, false);
+        notify(OTHER, 2, "Free oil change in May at Head Honda Hoang Mai.", "{\"scenario\":10,\"promotion_id\":301}");
+        screen = Screens.signedIn(PHONE);
         TabLayout tabs = screen.findViewById(R.id.tabsBottom);
         ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
-        TextView count = screen.findViewById(R.id.txt_number_total_on_read);
+        TextView nothing = screen.findViewById(R.id.notification_fragment_error_message);
+        StubBackend.waitFor(() -> screen.getString(R.string.lb_have_not_load_data_notify).contentEquals(nothing.getText()));
+
+        notify(PHONE, 3, "Năm lưu ý khi lái xe mùa mưa.", "{\"scenario\":11,\"news_id\":1001,\"new_id\":1001}");
+        notify(PHONE, 3, "Honda Riding Day đã mở đăng ký.", "{\"scenario\":9,\"event_id\":601}");
+        notify(PHONE, 4, "Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ.", "{\"scenario\":6,\"vin\":\"RLHJF6010PY000111\",\"vehicle_type\":1}");
+        screen = Screens.reopen();
+        tabs = screen.findViewById(R.id.tabsBottom);
+        ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
+        TextView total = screen.findViewById(R.id.txt_number_total_on_read);
         TextView badge = tabs.getTabAt(MainActivity.TAB_NOTIFICATION).getCustomView().findViewById(R.id.icon_badge);
-        StubBackend.waitFor(() -> "6 / 6".contentEquals(count.getText()));
-        assertEquals("5", badge.getText().toString());
+        StubBackend.waitFor(() -> "3 / 3".contentEquals(total.getText()));
+        assertEquals("3", badge.getText().toString());
+        assertFalse(StartApp.texts(screen.findViewById(R.id.lv_notification_list)).contains("Free oil change in May at Head Honda Hoang Mai."));
 
         click(screen.findViewById(R.id.rvCateTypeNotification), "Tin tức & sự kiện");
-        StubBackend.waitFor(() -> "2 / 2".contentEquals(count.getText()));
+        StubBackend.waitFor(() -> "2 / 2".contentEquals(total.getText()));
         click(screen.findViewById(R.id.lv_notification_list), "Honda Riding Day đã mở đăng ký.");
         Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailEventVideoActivity.class.getName(), opened.getComponent().getClassName());
@@ -62,7 +78,7 @@ public class NotificationFragmentImplTest {
         StubBackend.waitFor(() -> shownAsRead(screen.findViewById(R.id.lv_notification_list), "Honda Riding Day đã mở đăng ký.")); // the read is answered before the list is asked again
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         screen.findViewById(R.id.txtTypeAll).performClick();
-        StubBackend.waitFor(() -> "6 / 6".contentEquals(count.getText()) && "4".contentEquals(badge.getText()));
+        StubBackend.waitFor(() -> "3 / 3".contentEquals(total.getText()) && "2".contentEquals(badge.getText()));
 
         screen.findViewById(R.id.btn_select_first).performClick();
         screen.findViewById(R.id.cbSelectAll).performClick();
@@ -77,8 +93,15 @@ public class NotificationFragmentImplTest {
         screen.findViewById(R.id.btn_delete).performClick();
         ShadowLooper.idleMainLooper();
         clickInDialog(screen.getString(R.string.ok_delete_notify));
-        StubBackend.waitFor(() -> "5 / 5".contentEquals(count.getText()));
+        StubBackend.waitFor(() -> "2 / 2".contentEquals(total.getText()));
         assertFalse(StartApp.texts(screen.findViewById(R.id.lv_notification_list)).contains("Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ."));
+    }
+
+    /** The back office sends phone a notification (the newest on top of the list) of category (data/notification-categories.json) with its message and data. */
+    private static void notify(String phone, int category, String message, String data) throws Exception {
+        StubBackend.backOffice("notify", "phone", phone, "notification", "{\"category\":{\"id\":" + category + "},"
+                + "\"notifiable_type\":{\"en\":\"\",\"vi\":\"\"},\"message\":{\"en\":\"" + message + "\",\"vi\":\"" + message + "\"},"
+                + "\"data\":" + data + "}");
     }
 
     /** Clicks the row of list (or the view itself) that shows text. */
