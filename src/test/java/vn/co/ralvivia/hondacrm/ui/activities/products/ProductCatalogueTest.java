@@ -47,6 +47,8 @@ public class ProductCatalogueTest {
         MainActivity main = Screens.signedIn(phone);
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
         ((View) tabs.getTabAt(MainActivity.TAB_PRODUCT).view).performClick();
+        TextView motorcycles = main.findViewById(R.id.tvNameMotor);
+        Screens.waitWithFrames(() -> List.of("Xe máy", "Motorcycles").contains(motorcycles.getText().toString())); // the banners' answer (price ranges) has come
         Screens.click(main, half);
         return Screens.next(main);
     }
