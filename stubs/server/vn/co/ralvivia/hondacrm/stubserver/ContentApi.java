@@ -77,6 +77,59 @@ class ContentApi {
         });
     }
 
+    /**
+     * The news and running promotions list (news as type NEW, promotions as type PROMOTION, newest
+     * published first, 30 a page), one news item in the same form (detail-news), and the profile's
+     * list of the promotions the user follows (list-my-follow-promotion-new).
+     */
+    void registerNewsAndFollowedPromotions() {
+        server.route("GET", "list-my-follow-promotion-new", (request, path) -> {
+            Set<Integer> followed = followedPromotions(account.user(request));
+            LocalDateTime now = LocalDateTime.now();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
+                JsonObject promotion = element.getAsJsonObject();
+                if (followed.contains(promotion.get("promotion_id").getAsInt())) {
+                    promotion.add("id", promotion.remove("promotion_id"));
+                    boolean running = !LocalDateTime.parse(promotion.get("finished_at").getAsString(), DATE_TIME).isBefore(now);
+                    promotion.addProperty("is_not_expired", running ? 1 : 0);
+                    mine.add(promotion);
+                }
+            }
+            return StubServer.ok(page(mine, request.getInt("page"), request.getInt("limit")));
+        });
+        server.route("GET", "data-list-news-and-promotion", (request, path) -> {
+            account.user(request);
+            LocalDateTime now = LocalDateTime.now();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement element : server.data("news.json").getAsJsonArray()) {
+                JsonObject news = element.getAsJsonObject();
+                news.addProperty("type", "NEW");
+                items.add(news);
+            }
+            for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
+                JsonObject promotion = element.getAsJsonObject();
+                if (!LocalDateTime.parse(promotion.get("started_at").getAsString(), DATE_TIME).isAfter(now)
+                        && !LocalDateTime.parse(promotion.get("finished_at").getAsString(), DATE_TIME).isBefore(now)) {
+                    promotion.add("id", promotion.remove("promotion_id"));
+                    promotion.addProperty("type", "PROMOTION");
+                    items.add(promotion);
+                }
+            }
+            items.sort(Comparator.comparing((JsonObject item) -> item.get("published_at").getAsString()).reversed());
+            return StubServer.ok(page(items, request.getInt("page"), NEWS_PAGE_SIZE));
+        });
+        server.route("GET", "detail-news", (request, path) -> {
+            account.user(request);
+            JsonObject news = news(Integer.parseInt(request.require("id")));
+            if (news == null) {
+                return StubServer.message(0, "No such news.");
+            }
+            news.addProperty("type", "NEW");
+            return StubServer.ok(news);
+        });
+    }
+
     private JsonObject event(int id) throws Exception {
         for (JsonElement element : server.data("event-details.json").getAsJsonArray()) {
             if (element.getAsJsonObject().get("id").getAsInt() == id) {

@@ -72,6 +72,8 @@ public class StubServer {
     private final InboxApi inbox;
     private final TestDriveApi testDrives;
     private final BookingApi bookings;
+    /** Each user's course registrations (list-my-course lists them: CourseApi.myCourses). */
+    final CourseApi courses;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -100,6 +102,13 @@ public class StubServer {
         testDrives.register();
         bookings = new BookingApi(this, account, dealers);
         bookings.register();
+        new OwnerManualApi(this, account).register();
+        new CommunityApi(this, account).register();
+        content.registerNewsAndFollowedPromotions();
+        new SurveyApi(this, account).register();
+        courses = new CourseApi(this, account);
+        courses.register();
+        new LibraryApi(this, account).register();
     }
 
     public static StubServer start(int port) throws IOException {

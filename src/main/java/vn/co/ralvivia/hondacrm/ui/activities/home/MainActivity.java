@@ -41,6 +41,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.profile.ProfileActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.profile.UserProfileActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleMenuActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.welcome.view.CommonTutorialActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.welcome.view.ECommerceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.welcome.view.SuggestAddVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.WinnerLeagueActivity;
@@ -263,6 +264,9 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
                 break;
             case Menu.FAQ:
                 openFromMenu(FaqActivity.class);
+                break;
+            case Menu.TUTORIAL:
+                openFromMenu(CommonTutorialActivity.class);
                 break;
             case Menu.CHANGE_LANGUAGE:
                 openFromMenu(ChangeLanguageActivity.class);

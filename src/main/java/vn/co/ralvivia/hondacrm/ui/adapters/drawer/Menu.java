@@ -17,6 +17,7 @@ public class Menu {
     public static final int LOG_OUT = 10;
     public static final int MY_MESSAGES = 11;
     public static final int FAQ = 12;
+    public static final int TUTORIAL = 13;
 
     private final int id;
     private final int title;

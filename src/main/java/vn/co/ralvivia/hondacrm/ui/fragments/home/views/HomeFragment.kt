@@ -34,6 +34,7 @@ import vn.co.ralvivia.hondacrm.net.model.user.MyFollowResponse
 import vn.co.ralvivia.hondacrm.net.model.vehicle.vehicle_information.Item
 import vn.co.ralvivia.hondacrm.net.model.vehicle.vehicle_information.VehicelDetailResponse
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceCase2Activity
+import vn.co.ralvivia.hondacrm.ui.activities.digital_owner_manual.DigitalOwnerManualActivity
 import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.views.EstimateCostAutomobileActivity
 import vn.co.ralvivia.hondacrm.ui.activities.eventnew.views.ListEventActivity
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity
@@ -43,8 +44,9 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllPromotionCouponsActivit
 import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllVehicleFavoriteActivity
 import vn.co.ralvivia.hondacrm.ui.activities.list_news.views.ListNewsActivity
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.LuckyDrawActivity
-import vn.co.ralvivia.hondacrm.ui.activities.owner_manual.ListOwnerManualActivity
+import vn.co.ralvivia.hondacrm.ui.activities.newsandpromotions.views.NewsAndPromotionActivity
 import vn.co.ralvivia.hondacrm.ui.activities.promotionnew.views.ListPromotionActivity
+import vn.co.ralvivia.hondacrm.ui.activities.safetydriving.views.ListNewSafetyActivity
 import vn.co.ralvivia.hondacrm.ui.activities.survey.SurveyActivity
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleMenuActivity
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity
@@ -125,6 +127,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(HomeFragmentInflat
         binding.viewAllCourse.setOnClickListener { open(ViewAllCourseFavoriteActivity::class.java) }
         binding.homeShowMoreEvent.setOnClickListener { open(ListEventActivity::class.java) }
         binding.homeShowMoreNews.setOnClickListener { open(ListNewsActivity::class.java) }
+        binding.homeTitleNewPromotion.setOnClickListener { open(NewsAndPromotionActivity::class.java) }
         binding.imgAddVehicle.setOnClickListener { open(AddVehicleMenuActivity::class.java) }
         binding.dwrHomeBtnAddNewVehicle.setOnClickListener { open(AddVehicleMenuActivity::class.java) }
         binding.btnPlayLuckyDraw.setOnClickListener { openLuckyDraw() }
@@ -353,8 +356,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(HomeFragmentInflat
             Categories.TEST_DRIVER, Categories.COMPARE -> (activity as? MainActivity)?.setTabSelected(MainActivity.TAB_PRODUCT)
             Categories.ESTIMATION_COST -> open(EstimateCostAutomobileActivity::class.java)
             Categories.PROMOTION_DEALER -> open(ListPromotionActivity::class.java)
-            Categories.REGISTER_COURSE -> open(ViewAllCourseFavoriteActivity::class.java)
-            Categories.OWNER_MANUAL -> open(ListOwnerManualActivity::class.java)
+            Categories.REGISTER_COURSE -> open(ListNewSafetyActivity::class.java)
+            Categories.OWNER_MANUAL -> open(DigitalOwnerManualActivity::class.java)
         }
     }
 
