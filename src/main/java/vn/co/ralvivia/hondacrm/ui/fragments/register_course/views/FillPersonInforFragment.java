@@ -398,7 +398,7 @@ public class FillPersonInforFragment extends BaseFragment implements ProvinceSpi
                     (!mUserProfile.getDateOfBirth().equals(convertStringObject(changeBirthDay)) && !userProfile.getDateOfBirth().equals(changeBirthDay));
             isIdNumberChange = mUserProfile.getIdNumber() == null || userProfile.getIdNumber() == null ||
                     (!mUserProfile.getIdNumber().equals(mEdtNationalId.getText().toString()) && !userProfile.getIdNumber().equals(mEdtNationalId.getText().toString()));
-            isGenderChange = mUserProfile.getName() == null || userProfile.getName() == null ||
+            isGenderChange = mUserProfile.getGender() == null || userProfile.getGender() == null ||
                     (!mUserProfile.getGender().equals(gender) && !userProfile.getGender().equals(gender));
             // Province and district are compared by name in the current language, not by id.
             if (isEN) {
@@ -444,7 +444,7 @@ public class FillPersonInforFragment extends BaseFragment implements ProvinceSpi
         isPhoneChange = userProfileSave.getPhone() == null || !userProfileSave.getPhone().equals(mEdtPhone.getText().toString());
         isBirthdayChange = userProfileSave.getDateOfBirth() == null || !userProfileSave.getDateOfBirth().equals(changeBirthDay);
         isIdNumberChange = userProfileSave.getIdNumber() == null || !userProfileSave.getIdNumber().equals(mEdtNationalId.getText().toString());
-        isGenderChange = userProfileSave.getName() == null || !userProfileSave.getGender().equals(gender);
+        isGenderChange = userProfileSave.getGender() == null || !userProfileSave.getGender().equals(gender);
         if (isEN) {
             isProvinceChange = userProfileSave.getProvinceNameEn() == null || !userProfileSave.getProvinceNameEn().equals(mEdtCity.getText().toString());
             isDistrictChange = userProfileSave.getDistrictNameEn() == null || !userProfileSave.getDistrictNameEn().equals(mEdtDistrict.getText().toString());

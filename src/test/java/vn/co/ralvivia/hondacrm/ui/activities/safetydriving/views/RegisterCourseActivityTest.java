@@ -1,0 +1,171 @@
+package vn.co.ralvivia.hondacrm.ui.activities.safetydriving.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.FillPersonInforFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.FillRequiredInfoFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.ReviewAndSubmitRegisterCourseActivity;
+import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.ReviewAndSubmitRegisterCourseFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.SelectNameAndTimeCourseFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.safety.safetydriving.views.SafetyStudyActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1600dp") // room for the forms' fields and lists
+public class RegisterCourseActivityTest {
+    private static final String COURSE = "Safe riding basics";
+
+    /**
+     * Job 6: Explore's course list; a course's four registration steps (who comes with two ID photos,
+     * the session, a health certificate photo, review). The server refuses a national ID number of 11
+     * digits; fixed, the registration is sent; the course then shows the registration, which is withdrawn.
+     */
+    @Test
+    public void registersForACourseAndWithdraws() throws Exception {
+        MainActivity main = Screens.signedIn("0956000007");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        home.findViewById(R.id.home_item_explore).performClick();
+        String category = main.getString(R.string.lb_category_register_course);
+        Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
+        ListNewSafetyActivity courses = Screens.next(main);
+        View study = page(courses, SafetyStudyActivity.class).findViewById(R.id.listNewsAndPromotion);
+        Screens.waitWithFrames(() -> StartApp.texts(study).contains(COURSE));
+        assertFalse(StartApp.texts(study).contains("Defensive driving for cars"));
+        Screens.tapRow(study, COURSE);
+        SafetyDetailNewActivity detail = Screens.next(courses);
+        TextView book = detail.findViewById(R.id.tvSubmitCourse);
+        Screens.waitWithFrames(() -> detail.findViewById(R.id.layout_button_booking).getVisibility() == View.VISIBLE);
+        Screens.click(detail, R.id.layout_button_booking);
+        Intent registering = Screens.nextIntent(detail);
+        RegisterCourseActivity register = Robolectric.buildActivity(RegisterCourseActivity.class, registering).setup().visible().get();
+
+        View person = page(register, FillPersonInforFragment.class);
+        TextView phone = person.findViewById(R.id.edt_phone);
+        Screens.waitWithFrames(() -> "0956000007".contentEquals(phone.getText())); // the profile's answer
+        Screens.type(register, R.id.edt_full_name, "Nguyễn Thị Lan");
+        Screens.type(register, R.id.edt_birthday, "15/08/1995");
+        Screens.type(register, R.id.edt_national_id, "00119500123");
+        Screens.type(register, R.id.edt_address, "12 Kim Ma");
+        Screens.pick(register, R.id.edt_gender, register.getString(R.string.Female));
+        Screens.pick(register, R.id.edt_city, "Hà Nội");
+        Screens.pick(register, R.id.edt_district, "Quận Ba Đình");
+        photo(register, person.findViewById(R.id.tv_add_image));
+        View next = person.findViewById(R.id.layout_button_next);
+        assertFalse("two photos of the ID card are needed", next.isEnabled());
+        photo(register, person.findViewById(R.id.tv_add_image));
+        nextWithProfile(next);
+
+        View session = page(register, SelectNameAndTimeCourseFragment.class);
+        RecyclerView sessions = session.findViewById(R.id.rc_list_course);
+        Screens.waitWithFrames(() -> sessions.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(2, sessions.getAdapter().getItemCount()); // the sessions still to come
+        sessions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View sessionNext = session.findViewById(R.id.layout_button_next);
+        assertTrue(sessionNext.isEnabled());
+        sessionNext.performClick();
+
+        View required = page(register, FillRequiredInfoFragment.class);
+        photo(register, required.findViewById(R.id.tv_add_image_health));
+        View requiredNext = required.findViewById(R.id.layout_button_next);
+        Screens.waitWithFrames(requiredNext::isEnabled);
+        requiredNext.performClick();
+
+        View review = page(register, ReviewAndSubmitRegisterCourseFragment.class);
+        Screens.waitWithFrames(() -> StartApp.texts(review).contains(COURSE));
+        review.findViewById(R.id.btn_submit_register_course).performClick();
+        Screens.dialogShowing("Register course invalid input").findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        review.findViewById(R.id.img_edit_info_submit_course).performClick();
+        Screens.type(register, R.id.edt_national_id, "001195001234");
+        nextWithProfile(next);
+        Screens.waitWithFrames(sessionNext::isEnabled);
+        sessionNext.performClick();
+        requiredNext.performClick();
+        Screens.waitWithFrames(() -> StartApp.texts(review).contains("001195001234"));
+        review.findViewById(R.id.btn_submit_register_course).performClick();
+        Screens.dialogShowing("Register course successfully").findViewById(R.id.btn_ok).performClick();
+        returnResult(detail, registering, register);
+        assertEquals(detail.getString(R.string.btn_see_course), book.getText().toString());
+
+        Screens.click(detail, R.id.layout_button_booking);
+        Intent mine = Screens.nextIntent(detail);
+        assertEquals(ReviewAndSubmitRegisterCourseActivity.class.getName(), mine.getComponent().getClassName());
+        ReviewAndSubmitRegisterCourseActivity registration = Robolectric.buildActivity(ReviewAndSubmitRegisterCourseActivity.class, mine).setup().visible().get();
+        Screens.waitWithFrames(() -> Screens.texts(registration).containsAll(java.util.List.of(COURSE, "Nguyễn Thị Lan")));
+        Screens.click(registration, R.id.btn_un_register_course);
+        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        returnResult(detail, mine, registration);
+        assertEquals(detail.getString(R.string.lb_submit_course), book.getText().toString());
+    }
+
+    /** Next on the personal step, keeping the changed details in the profile when asked. */
+    private static void nextWithProfile(View next) throws Exception {
+        Screens.waitWithFrames(next::isEnabled);
+        next.performClick();
+        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** Takes a photo for the form through add: the camera's shot returns to the screen. */
+    private static void photo(Activity screen, View add) throws Exception {
+        add.performClick();
+        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
+        Intent camera = Screens.nextIntent(screen);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Waits for from to finish and hands its result to the screen that started it with intent. */
+    private static void returnResult(Activity to, Intent intent, Activity from) throws Exception {
+        Screens.waitWithFrames(from::isFinishing);
+        ShadowActivity finished = shadowOf(from);
+        shadowOf(to).receiveResult(intent, finished.getResultCode(), finished.getResultIntent());
+    }
+
+    private static View page(FragmentActivity screen, Class<? extends Fragment> type) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+}
