@@ -25,14 +25,13 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 
 /**
  * The main screen's side menu: the signed-in user (opens the profile), the product and safety
- * driving categories, then the user's messages, the FAQ, the app's tutorial, the account settings, the legal pages and log out. Its host activity
+ * driving categories, then the user's messages, the FAQ, the account settings, the legal pages, the app's tutorial and log out. Its host activity
  * is the IDrawerListener that starts the rows' screens.
  */
 public class SlidingMenuFragment extends BaseFragment {
     private static final List<Menu> MENUS = Arrays.asList(
             new Menu(Menu.MY_MESSAGES, R.string.tab_profile_message, android.R.drawable.ic_dialog_email),
             new Menu(Menu.FAQ, R.string.lb_faq_title, android.R.drawable.ic_menu_help),
-            new Menu(Menu.TUTORIAL, R.string.lb_tutorial_title, android.R.drawable.ic_menu_info_details),
             new Menu(Menu.CHANGE_LANGUAGE, R.string.lb_change_language, android.R.drawable.ic_menu_sort_alphabetically),
             new Menu(Menu.TWO_FACTOR_AUTHENTICATION, R.string.txt_label_two_factor_authentication, R.drawable.icon_material_security),
             new Menu(Menu.CHANGE_PASSWORD, R.string.lb_change_pass, android.R.drawable.ic_lock_lock),
@@ -42,6 +41,7 @@ public class SlidingMenuFragment extends BaseFragment {
             new Menu(Menu.INTELLECTUAL_PROPERTY, R.string.list_intellectual_property_header, android.R.drawable.ic_menu_info_details),
             new Menu(Menu.POLICY, R.string.lb_policy_title, android.R.drawable.ic_menu_info_details),
             new Menu(Menu.TERMS, R.string.lb_terms_title, android.R.drawable.ic_menu_info_details),
+            new Menu(Menu.TUTORIAL, R.string.lb_tutorial_title, android.R.drawable.ic_menu_info_details),
             new Menu(Menu.LOG_OUT, R.string.menu_log_out, android.R.drawable.ic_lock_power_off));
 
     private IDrawerListener mDrawerListener;
