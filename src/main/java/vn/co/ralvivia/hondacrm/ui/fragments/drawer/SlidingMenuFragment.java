@@ -25,7 +25,7 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 
 /**
  * The main screen's side menu: the signed-in user (opens the profile), the product and safety
- * driving categories, then the user's messages, the FAQ, the account settings, the legal pages and log out. Its host activity
+ * driving categories, then the user's messages, the FAQ, the account settings, the legal pages, the app's tutorial and log out. Its host activity
  * is the IDrawerListener that starts the rows' screens.
  */
 public class SlidingMenuFragment extends BaseFragment {
@@ -41,6 +41,7 @@ public class SlidingMenuFragment extends BaseFragment {
             new Menu(Menu.INTELLECTUAL_PROPERTY, R.string.list_intellectual_property_header, android.R.drawable.ic_menu_info_details),
             new Menu(Menu.POLICY, R.string.lb_policy_title, android.R.drawable.ic_menu_info_details),
             new Menu(Menu.TERMS, R.string.lb_terms_title, android.R.drawable.ic_menu_info_details),
+            new Menu(Menu.TUTORIAL, R.string.lb_tutorial_title, android.R.drawable.ic_menu_info_details),
             new Menu(Menu.LOG_OUT, R.string.menu_log_out, android.R.drawable.ic_lock_power_off));
 
     private IDrawerListener mDrawerListener;
