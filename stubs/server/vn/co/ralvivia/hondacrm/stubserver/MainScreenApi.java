@@ -2,7 +2,7 @@
  * Main-screen endpoints of the stand-in backend: the home tab's rows, each the user's own, paged as
  * asked: the promotions followed (ContentApi's follows, from data/promotions.json), e-vouchers
  * (InboxApi's), the events answered "going" or "interested" (ContentApi's responses, from
- * data/event-details.json) and the courses registered (data/courses.json); banners and lucky-draw
+ * data/event-details.json) and the courses registered (CourseApi's registrations); banners and lucky-draw
  * programmes from the data files (the vehicles are VehicleApi's, the followed products ProductApi's,
  * the followed dealers DealerApi's). The notification centre: each user's inbox, empty for a new
  * account, filled by the back office (action notify), read and emptied in memory. Also keeps the
@@ -39,8 +39,6 @@ class MainScreenApi {
     private final AtomicInteger nextNotification = new AtomicInteger(1);
     /** Per user: device id to its push token and is_active flag. */
     private final Map<Integer, Map<String, JsonObject>> devices = new ConcurrentHashMap<>();
-    /** Per user: the ids of the courses of data/courses.json registered for. */
-    private final Map<Integer, Set<Integer>> courses = new ConcurrentHashMap<>();
     /** Device uuids whose AppsFlyer event tracking the back office has turned on. */
     private final Set<String> trackedDevices = ConcurrentHashMap.newKeySet();
 
@@ -68,13 +66,7 @@ class MainScreenApi {
         server.route("GET", "all-e-voucher-new", (request, path) -> eVouchers(request));
         server.route("GET", "list-my-event-home", (request, path) -> myEvents(request));
         server.route("GET", "list-my-course", (request, path) -> {
-            Set<Integer> registered = registeredCourses(account.user(request));
-            JsonArray mine = new JsonArray();
-            for (JsonElement course : server.data("courses.json").getAsJsonArray()) {
-                if (registered.contains(course.getAsJsonObject().get("id").getAsInt())) {
-                    mine.add(course);
-                }
-            }
+            JsonArray mine = server.courses.myCourses(account.user(request));
             return StubServer.ok(page(mine, 1, Math.max(mine.size(), 1)));
         });
         server.route("GET", "v2.1.4/list-lucky-draw", (request, path) -> {
@@ -123,11 +115,6 @@ class MainScreenApi {
             }
             return StubServer.message(1, "success");
         });
-    }
-
-    /** The ids of the courses (data/courses.json) user has registered for: a course registration adds to it. */
-    Set<Integer> registeredCourses(AccountApi.User user) {
-        return courses.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
     }
 
     /**

@@ -86,10 +86,10 @@ public class MapModesTest {
         MainActivity main = Screens.signedIn("0953000002");
         ListPromotionActivity promotions = explore(main, R.string.lb_category_promotion_dealer);
         StandInMap map = map(promotions);
-        Screens.waitWithFrames(() -> map.markers().size() == 2 && map.infoWindow() != null);
-        assertEquals(List.of("Helmet week at Cau Giay", "Free oil change in May"), windowTitles(map, R.id.mBtnName));
+        Screens.waitWithFrames(() -> map.markers().size() == 3 && map.infoWindow() != null);
+        assertEquals(List.of("Honda Day check-in gift", "Helmet week at Cau Giay", "Free oil change in May"), windowTitles(map, R.id.mBtnName));
 
-        map.tap(map.markers().get(0));
+        map.tap(map.markers().get(1));
         press(map.infoWindow(), R.id.mBtnFollow);
         Intent detail = opened(promotions);
         assertEquals(DetailDealerPromotionActivity.class.getName(), detail.getComponent().getClassName());

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,10 +41,6 @@ public class TutorialsTest {
         assertEquals(12, pages.getAdapter().getItemCount());
         Screens.waitWithFrames(() -> Screens.texts(tutorial).contains(tutorial.getString(R.string.text_tutorial_1)));
 
-        String garage = Screens.asUser("GET", "list-vehicle-information");
-        for (JsonElement vehicle : JsonParser.parseString(garage).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("items")) {
-            Screens.asUser("POST", "delete-vehicle", "id", vehicle.getAsJsonObject().getAsJsonObject("vehicle_info").get("vehicle_id").getAsString());
-        }
         Activity walkthrough = StartApp.open();
         assertEquals(CurrentUserWalkThroughActivity.class, walkthrough.getClass());
         skip(walkthrough).performClick();
