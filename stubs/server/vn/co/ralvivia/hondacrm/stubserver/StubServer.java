@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -53,10 +54,17 @@ public class StubServer {
     /** An answer with an HTTP status other than 200. */
     static class HttpError extends Exception {
         final int status;
+        /** The answer's body, or null for the envelope of the message (code 0). */
+        final JsonObject body;
 
         HttpError(int status, String message) {
+            this(status, message, null);
+        }
+
+        HttpError(int status, String message, JsonObject body) {
             super(message);
             this.status = status;
+            this.body = body;
         }
     }
 
@@ -73,6 +81,9 @@ public class StubServer {
     private final InboxApi inbox;
     private final TestDriveApi testDrives;
     private final BookingApi bookings;
+    private final ChatApi chat;
+    /** While the backend is under maintenance: every answer but the back office's (HTTP 503); else null. */
+    private volatile JsonObject maintenance;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -103,6 +114,20 @@ public class StubServer {
         testDrives.register();
         bookings = new BookingApi(this, account, dealers);
         bookings.register();
+        chat = new ChatApi(this, account);
+        chat.register();
+        backOffice("maintenance", (request, path) -> {
+            maintenance = "on".equals(request.require("status")) ? maintenanceAnswer(request) : null;
+            return message(1, "success");
+        });
+    }
+
+    /** The maintenance notice in English and Vietnamese (content_en, content_vn), as MaintenanceActivity's extras name them. */
+    private static JsonObject maintenanceAnswer(Request request) throws HttpError {
+        JsonObject answer = message(0, "The system is under maintenance.");
+        answer.addProperty("maintainContentEn", request.require("content_en"));
+        answer.addProperty("maintainContentVn", request.require("content_vn"));
+        return answer;
     }
 
     public static StubServer start(int port) throws IOException {
@@ -117,8 +142,9 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         server.stop(0);
+        chat.stop();
     }
 
     /** The last OTP sent to phone (what the SMS, call or e-mail would deliver), for the app's tests. */
@@ -200,6 +226,11 @@ public class StubServer {
         return made;
     }
 
+    /** The chat ratings phone's user has sent ("bot 5", "agent 4 31" with the agent's id, each with its comment), for the app's tests. */
+    public List<String> chatRatings(String phone) {
+        return chat.ratings(account.users.get(phone));
+    }
+
     /**
      * Registers a back-office action: what the maker's staff or a dealer does (send a notification,
      * move a booking on...), answered at POST back-office/{action}. The app never calls it; tests
@@ -207,6 +238,11 @@ public class StubServer {
      */
     void backOffice(String action, Handler handler) {
         backOffice.put(action, handler);
+    }
+
+    /** Answers the requests under path with handler instead of the routes (ChatApi's WebSocket redirect). */
+    void context(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     void route(String method, String path, Handler handler) {
@@ -259,6 +295,9 @@ public class StubServer {
                     path = path.substring(prefix.length());
                 }
             }
+            if (maintenance != null && !path.startsWith("back-office/")) {
+                throw new HttpError(503, "Under maintenance", maintenance);
+            }
             answer = null;
             boolean found = false;
             for (Route route : routes) {
@@ -275,7 +314,7 @@ public class StubServer {
             log(exchange.getRequestMethod() + " /" + path + " -> 200");
         } catch (HttpError error) {
             status = error.status;
-            answer = message(0, error.getMessage());
+            answer = error.body != null ? error.body : message(0, error.getMessage());
             log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + error.getMessage());
         } catch (Exception error) {
             status = 500;

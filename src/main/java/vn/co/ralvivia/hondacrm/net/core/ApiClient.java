@@ -1,7 +1,12 @@
 package vn.co.ralvivia.hondacrm.net.core;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -20,6 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.BuildConfig;
 import vn.co.ralvivia.hondacrm.net.exception.NoConnectivityException;
+import vn.co.ralvivia.hondacrm.ui.activities.MaintenanceActivity;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 import vn.co.ralvivia.hondacrm.utils.debug.Logcat;
 
@@ -103,9 +109,35 @@ public class ApiClient {
                     }
                     return chain.proceed(request);
                 })
+                .addInterceptor(ApiClient::showMaintenance)
                 .addInterceptor(ApiClient::logApi)
                 .addInterceptor(new CachingInterceptor())
                 .build();
+    }
+
+    /**
+     * A 503 answer that carries the maintenance notice (maintainContentEn, maintainContentVn): the
+     * backend is under maintenance, and MaintenanceActivity takes the place of the app's screens.
+     * A 503 without it is a busy server, which the screens' error handling shows.
+     */
+    private static Response showMaintenance(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        if (response.code() == 503) {
+            JsonObject notice;
+            try {
+                notice = new Gson().fromJson(response.peekBody(Long.MAX_VALUE).string(), JsonObject.class);
+            } catch (JsonParseException e) {
+                notice = null;
+            }
+            if (notice != null && notice.has(MaintenanceActivity.KEY_MAINTAIN_CONTENT_EN)) {
+                Context context = App.getAppContext();
+                context.startActivity(new Intent(context, MaintenanceActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .putExtra(MaintenanceActivity.KEY_MAINTAIN_CONTENT_EN, notice.get(MaintenanceActivity.KEY_MAINTAIN_CONTENT_EN).getAsString())
+                        .putExtra(MaintenanceActivity.KEY_MAINTAIN_CONTENT_VN, notice.get(MaintenanceActivity.KEY_MAINTAIN_CONTENT_VN).getAsString()));
+            }
+        }
+        return response;
     }
 
     /**

@@ -28,6 +28,7 @@ import rx.schedulers.Schedulers;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.net.ApiService;
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
 import vn.co.ralvivia.hondacrm.net.model.chat_bot.Feedback;
 import vn.co.ralvivia.hondacrm.net.model.chat_bot.rating.Rate;
 import vn.co.ralvivia.hondacrm.net.model.chat_bot.rating.RateAgentResponse;
@@ -105,7 +106,7 @@ public class ServiceFeedbackDialog extends DialogFragment implements View.OnClic
         setupView(view);
 
         Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://rating-crm.example/api/")
+            .baseUrl(ApiClient.toApiUrl("https://rating-crm.example/api/"))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build();

@@ -247,7 +247,7 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
         // Chat history uses its own Retrofit client with BASIC logging, separate from the shared
         // ApiClient used for login and uploads.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://crm-bot.example/api/")
+                .baseUrl(ApiClient.toApiUrl("https://crm-bot.example/api/"))
                 .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());

@@ -1,0 +1,129 @@
+package vn.co.ralvivia.hondacrm.ui.activities.chat_bot.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RadioGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.faq.FaqActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.utils.SharedPrefs;
+import vn.co.ralvivia.hondacrm.utils.Utils;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1600dp") // room for the whole chat
+public class ChatBotActivityTest {
+
+    @Before
+    public void forgetTheLastChat() {
+        // kept by SharedPrefs across this sandbox's tests
+        Utils.saveUserProfileLocal(null);
+        SharedPrefs.getInstance().remove(SharedPrefs.TOKEN_HISTORY_CHAT_BOT);
+        SharedPrefs.getInstance().remove(SharedPrefs.CHAT_BOT_CODE);
+    }
+
+    /** The side menu's FAQ, once the home screen has the user's profile. */
+    private static FaqActivity faq(String phone) throws Exception {
+        MainActivity main = Screens.signedIn(phone);
+        StubBackend.waitFor(() -> Utils.getSavedUserProfile() != null);
+        Screens.menu(main, R.string.lb_faq_title);
+        return Screens.next(main);
+    }
+
+    /** The FAQ screen's chat button; a first chat shows its header once the chat's (empty) history has come. */
+    private static ChatBotActivity openChat(FaqActivity faq, boolean first) throws Exception {
+        Screens.click(faq, R.id.fab_three_dots);
+        ChatBotActivity chat = Screens.next(faq);
+        if (first) {
+            Screens.waitWithFrames(() -> chat.findViewById(R.id.tv_name_bot) != null);
+        }
+        return chat;
+    }
+
+    private static void send(ChatBotActivity chat, String text) {
+        Screens.type(chat, R.id.edChat, text);
+        Screens.click(chat, R.id.btnSend);
+    }
+
+    private static void waitForText(Activity screen, String text) throws Exception {
+        Screens.waitWithFrames(() -> Screens.texts(screen).contains(text));
+    }
+
+    /**
+     * Job 22: the bot answers a question from the FAQ; one it cannot answer offers an agent, whose
+     * reply the back office sends; leaving the chat rates the bot and the agent.
+     */
+    @Test
+    public void botAnswersFromTheFaqAndAnAgentTakesOver() throws Exception {
+        String phone = "0961000022";
+        ChatBotActivity chat = openChat(faq(phone), true);
+        send(chat, "Bao lâu thì nên thay dầu động cơ?");
+        waitForText(chat, "bao lâu thì nên thay dầu động cơ?"); // the user's words come back as the app sent them
+        waitForText(chat, "Mỗi 4.000 km hoặc 6 tháng, tùy điều kiện nào đến trước.");
+        send(chat, "Đại lý mở cửa mấy giờ?");
+        waitForText(chat, "Xin lỗi, tôi chưa tìm được câu trả lời. Bạn có thể hỏi cách khác hoặc gặp nhân viên tư vấn.");
+
+        Screens.tapRow(chat.getWindow().getDecorView(), "Gặp nhân viên tư vấn");
+        waitForText(chat, "Bạn đang được chuyển đến nhân viên tư vấn, vui lòng chờ trong giây lát.");
+        StubBackend.backOffice("agent-reply", "phone", phone, "text", "Chào anh, em là tư vấn viên. Em giúp gì được ạ?");
+        waitForText(chat, "Chào anh, em là tư vấn viên. Em giúp gì được ạ?");
+        assertTrue(Screens.texts(chat).contains(chat.getString(R.string.honda_user_agent)));
+
+        Screens.click(chat, R.id.btn_back);
+        Dialog rating = Screens.dialogShowing(chat.getString(R.string.rate_5_star)); // the bot's five stars, preset
+        ((RadioGroup) rating.findViewById(R.id.rating_agent_feedback)).getChildAt(3).performClick();
+        rating.findViewById(R.id.btn_submit_feedback).performClick();
+        StubBackend.waitFor(() -> StubBackend.server().chatRatings(phone).size() == 2);
+        assertEquals(Set.of("bot 5", "agent 4 31"), new HashSet<>(StubBackend.server().chatRatings(phone)));
+        StubBackend.waitFor(chat::isFinishing);
+    }
+
+    /** A file sent in the chat is uploaded and shown; the chat opened again shows it, with the rest of the chat, from the history. */
+    @Test
+    public void fileSentIsUploadedAndTheHistoryShowsItAgain() throws Exception {
+        FaqActivity faq = faq("0961000023");
+        ChatBotActivity chat = openChat(faq, true);
+        send(chat, "xe máy mới được bảo hành bao lâu");
+        waitForText(chat, "3 năm hoặc 30.000 km.");
+
+        File card = new File(chat.getCacheDir(), "so-bao-hanh.pdf");
+        Files.writeString(card.toPath(), "%PDF-1.4 warranty card");
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Screens.click(chat, R.id.btn_simuji);
+        Intent pick = Screens.nextIntent(chat);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
+        waitForText(chat, "so-bao-hanh.pdf");
+        waitForText(chat, "Đã nhận tệp so-bao-hanh.pdf.");
+
+        Screens.click(chat, R.id.btn_back);
+        Screens.dialogShowing(chat.getString(R.string.rate_5_star)).findViewById(R.id.img_rating_cancel).performClick();
+        StubBackend.waitFor(chat::isFinishing);
+        ChatBotActivity again = openChat(faq, false);
+        List<String> history = List.of("xe máy mới được bảo hành bao lâu", "3 năm hoặc 30.000 km.", "so-bao-hanh.pdf", "Đã nhận tệp so-bao-hanh.pdf.");
+        Screens.waitWithFrames(() -> Screens.texts(again).containsAll(history));
+    }
+}
