@@ -97,6 +97,7 @@ public class StubServer {
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();
+        new TicketApi(this, account, content).register();
         dealers = new DealerApi(this, account);
         dealers.register();
         testDrives = new TestDriveApi(this, account);
