@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,16 +20,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.eventnew.views.ListEventActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.gifts.EventGiftExchange;
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.gifts.EventGiftMilestoneActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.gifts.EventGiftsExchangeHistoryActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.map.EventActivityDetail;
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.map.EventMapActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.map.EventMapDetailActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
@@ -84,6 +95,126 @@ public class EventTicketTest {
         assertFalse(event.findViewById(R.id.item_btn_check_in).isEnabled());
     }
 
+    /**
+     * Job 2: the ticket's QR is not checked in until the staff scan it (back office event-check-in);
+     * checked in, the event offers check-out, and checked out, the survey.
+     */
+    @Test
+    public void checksInWithTheTicketAndChecksOut() throws Exception {
+        String phone = "0962000002";
+        MainActivity main = Screens.signedIn(phone);
+        register();
+        DetailEventVideoActivity event = openEvent(main);
+        assertFalse(event.findViewById(R.id.item_btn_check_out).isEnabled());
+        Screens.click(event, R.id.item_btn_check_in);
+        CheckInActivity ticket = open(event);
+        TextView title = ticket.findViewById(R.id.register_success_tv_title);
+        Screens.waitWithFrames(() -> ticket.getString(R.string.register_success_tv_title).contentEquals(title.getText()));
+        Screens.click(ticket, R.id.check_in_success_tv_check_qr);
+        press(ticket.getString(R.string.close), ticket.getString(R.string.event_dialog_result_message_error));
+
+        StubBackend.backOffice("event-check-in", "phone", phone, "event_id", "611");
+        Screens.click(ticket, R.id.check_in_success_tv_check_qr);
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
+        StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.dialogTexts().stream().anyMatch(text -> text.startsWith("Event dialog result message ") && text.endsWith(today)));
+        press(ticket.getString(R.string.close));
+        Screens.waitWithFrames(() -> ticket.getString(R.string.check_in_success_tv_title).contentEquals(title.getText()));
+        assertTrue(((TextView) ticket.findViewById(R.id.register_success_tv_date_time)).getText().toString().endsWith(today));
+
+        Screens.click(ticket, R.id.event_btn_back_to_detail);
+        View checkOut = event.findViewById(R.id.item_btn_check_out);
+        Screens.waitWithFrames(checkOut::isEnabled);
+        assertEquals(View.GONE, event.findViewById(R.id.detail_event_btn_left).getVisibility());
+        Screens.click(event, R.id.item_btn_check_out);
+        press(event.getString(R.string.event_check_out_dialog_confrim_left), event.getString(R.string.event_check_out_dialog_message_confirm));
+        View survey = event.findViewById(R.id.item_btn_survey);
+        Screens.waitWithFrames(() -> survey.isShown() && survey.isEnabled());
+        assertFalse(event.findViewById(R.id.item_btn_gift).isEnabled());
+    }
+
+    /**
+     * Job 3: the event map lists the activities; an activity's stamp (back office event-stamp) shows
+     * on its screen with the stamps counted, and back on the map the milestone it reached is offered.
+     */
+    @Test
+    public void eventMapsActivitiesGetStampedAndReachAMilestone() throws Exception {
+        String phone = "0962000003";
+        MainActivity main = Screens.signedIn(phone);
+        register();
+        StubBackend.backOffice("event-check-in", "phone", phone, "event_id", "611");
+        DetailEventVideoActivity event = openEvent(main);
+        Screens.click(event, R.id.item_btn_map);
+        EventMapActivity map = open(event);
+        RecyclerView rows = map.findViewById(R.id.register_map_rv_events);
+        Screens.waitWithFrames(() -> Screens.texts(map).containsAll(List.of("1. Lái thử Winner X", "2. Kỹ năng lái xe an toàn", "3. Kiểm tra xe miễn phí")));
+        assertEquals(map.getString(R.string.register_map_tv_note), ((TextView) map.findViewById(R.id.register_event_map_note)).getText().toString());
+        Screens.click(map, R.id.register_event_map);
+        assertEquals(EventMapDetailActivity.class.getName(), Screens.nextIntent(map).getComponent().getClassName());
+
+        Screens.tapRow(rows, "1. Lái thử Winner X");
+        EventActivityDetail activity = open(map);
+        Screens.waitWithFrames(() -> Screens.texts(activity).contains("Lái thử Winner X trên đường chạy thử cùng huấn luyện viên."));
+        assertTrue(activity.findViewById(R.id.activity_detail_btn_check).isShown());
+        assertTrue(activity.findViewById(R.id.event_activity_qr_container).isShown());
+
+        StubBackend.backOffice("event-stamp", "phone", phone, "activity_id", "6111");
+        Screens.click(activity, R.id.activity_detail_btn_check);
+        StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.dialogTexts().stream().anyMatch(text -> text.startsWith("Activity detail tv dialog status success ") && text.endsWith(" 1 Áo mưa Honda")));
+        press(activity.getString(R.string.activity_detail_dialog_btn_status_ok));
+        assertTrue(activity.isFinishing());
+        shadowOf(map).receiveResult(activity.getIntent(), Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        Screens.dialogShowing(String.format(map.getString(R.string.activity_detail_dialog_tv_title_notification), "Áo mưa Honda"))
+                .findViewById(R.id.dialog_right_button).performClick();
+        Screens.waitWithFrames(() -> rows.getChildCount() > 1
+                && rows.getChildAt(0).findViewById(R.id.item_activity_event_success).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.item_activity_event_success).getVisibility());
+        assertEquals(EventGiftExchange.class.getName(), Screens.nextIntent(map).getComponent().getClassName());
+    }
+
+    /**
+     * Job 4: the milestones reached by the user's stamps (one stamp: the first of two); a milestone's
+     * QR, its gift handed over (back office event-gift), and the gifts' history.
+     */
+    @Test
+    public void milestonesReachedByTheStampsAndTheGiftsHandedOver() throws Exception {
+        String phone = "0962000004";
+        MainActivity main = Screens.signedIn(phone);
+        register();
+        StubBackend.backOffice("event-check-in", "phone", phone, "event_id", "611");
+        StubBackend.backOffice("event-stamp", "phone", phone, "activity_id", "6111");
+        DetailEventVideoActivity event = openEvent(main);
+        Screens.click(event, R.id.item_btn_gift);
+        EventGiftExchange gifts = open(event);
+        RecyclerView rows = gifts.findViewById(R.id.rv_event_gifts_exchange);
+        Screens.waitWithFrames(() -> rows.getChildCount() == 2);
+        assertEquals(List.of("1", "Áo mưa Honda", gifts.getString(R.string.gift_exchange_title_eligible)), StartApp.texts(rows.getChildAt(0)));
+        assertEquals(List.of("2", "Mũ bảo hiểm Honda", gifts.getString(R.string.gift_exchange_title_not_eligible)), StartApp.texts(rows.getChildAt(1)));
+        assertEquals("1", ((TextView) gifts.findViewById(R.id.event_gifts_tv_activity_current)).getText().toString());
+        assertEquals("3", ((TextView) gifts.findViewById(R.id.event_gifts_tv_activity_end)).getText().toString());
+        assertTrue(gifts.findViewById(R.id.event_gifts_view_bottom).isShown());
+
+        Screens.tapRow(rows, "Áo mưa Honda");
+        EventGiftMilestoneActivity milestone = open(gifts);
+        Screens.waitWithFrames(() -> Screens.texts(milestone).contains("Đủ 1 dấu: nhận áo mưa Honda tại quầy quà tặng."));
+        assertTrue(milestone.findViewById(R.id.event_activity_qr_container).isShown());
+        StubBackend.backOffice("event-gift", "phone", phone, "milestone_id", "6121");
+
+        Screens.click(gifts, R.id.register_success_img_history);
+        EventGiftsExchangeHistoryActivity history = open(gifts);
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
+        Screens.waitWithFrames(() -> Screens.texts(history).contains("Áo mưa Honda"));
+        assertTrue(Screens.texts(history).stream().anyMatch(text -> text.startsWith(today)));
+        assertFalse(Screens.texts(history).contains("Mũ bảo hiểm Honda"));
+    }
+
+    /** The signed-in user's registration for the event, as the form sends it. */
+    private static void register() throws Exception {
+        Screens.asUser("POST", "register-event-at", "event_id", "611", "name", "Trần Thị Bình", "phone_number", "0962000000",
+                "type_general", "0", "date_of_birth_format", "1992-03-14", "province_id", "1");
+    }
+
     /** The home tab's "more events", the running events, the ticket event: its detail once loaded. */
     private static DetailEventVideoActivity openEvent(MainActivity main) throws Exception {
         ViewPager pager = main.findViewById(R.id.viewpager);
@@ -113,9 +244,9 @@ public class EventTicketTest {
         return Robolectric.buildActivity(type, next).setup().visible().get();
     }
 
-    /** Taps the button showing text in the dialog on top. */
-    private static void press(String text) throws Exception {
-        View dialog = Screens.dialogShowing(text).getWindow().getDecorView();
+    /** Taps the button showing text in the dialog on top (that shows message). */
+    private static void press(String text, String... message) throws Exception {
+        View dialog = Screens.dialogShowing(message.length > 0 ? message[0] : text).getWindow().getDecorView();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.tap(dialog, text);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
