@@ -105,8 +105,8 @@ public class MapModesTest {
                 .findViewById(R.id.home_show_more_event).performClick();
         ListEventActivity events = Screens.next(main);
         StandInMap map = map(events);
-        Screens.waitWithFrames(() -> map.markers().size() == 1 && map.infoWindow() != null);
-        assertEquals(List.of("Safe riding festival"), windowTitles(map, R.id.txt_dealer_name));
+        Screens.waitWithFrames(() -> map.markers().size() == 2 && map.infoWindow() != null);
+        assertEquals(List.of("Honda Biker Day", "Safe riding festival"), windowTitles(map, R.id.txt_dealer_name));
 
         TabLayout tabs = events.findViewById(R.id.tabsTop);
         ((View) tabs.getTabAt(1).view).performClick();

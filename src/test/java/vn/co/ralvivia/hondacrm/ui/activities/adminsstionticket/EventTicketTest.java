@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,13 +35,15 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
-import vn.co.ralvivia.hondacrm.ui.activities.eventnew.views.ListEventActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.gifts.EventGiftExchange;
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.gifts.EventGiftMilestoneActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.gifts.EventGiftsExchangeHistoryActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.map.EventActivityDetail;
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.map.EventMapActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.map.EventMapDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.survey.EventSurveyActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.survey.SurveyEventCompleteActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.eventnew.views.ListEventActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
@@ -209,6 +213,45 @@ public class EventTicketTest {
         assertFalse(Screens.texts(history).contains("Mũ bảo hiểm Honda"));
     }
 
+    /**
+     * Job 5: checked out, the survey: submit waits for every question's answer; the answers kept show
+     * again, fixed, with no submit.
+     */
+    @Test
+    public void surveyAfterCheckOutKeepsTheAnswers() throws Exception {
+        String phone = "0962000005";
+        MainActivity main = Screens.signedIn(phone);
+        register();
+        StubBackend.backOffice("event-check-in", "phone", phone, "event_id", "611");
+        Screens.asUser("GET", "check-out-event-at", "event_id", "611");
+        DetailEventVideoActivity event = openEvent(main);
+        Screens.click(event, R.id.item_btn_survey);
+        EventSurveyActivity survey = open(event);
+        RecyclerView questions = survey.findViewById(R.id.rv_event_survey_content);
+        View submit = survey.findViewById(R.id.event_survey_btn_submit);
+        Screens.waitWithFrames(() -> Screens.texts(survey).contains("Đại lý Honda"));
+        button(questions, "Đại lý Honda").performClick();
+        assertFalse(submit.isEnabled());
+        questions.scrollToPosition(1);
+        Screens.waitWithFrames(() -> Screens.texts(survey).contains("Bạn thích hoạt động nào?"));
+        button(questions, "Kỹ năng an toàn").performClick();
+        assertTrue(submit.isEnabled());
+        Screens.click(survey, R.id.event_survey_btn_submit);
+        SurveyEventCompleteActivity done = open(survey);
+        Screens.click(done, R.id.btn_completed_survey);
+        Intent detail = Screens.nextIntent(done);
+        assertEquals(DetailEventVideoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(611, detail.getIntExtra("id_event", 0));
+
+        Screens.click(event, R.id.item_btn_survey);
+        EventSurveyActivity answered = open(event);
+        Screens.waitWithFrames(() -> Screens.texts(answered).contains("Đại lý Honda"));
+        CompoundButton chosen = button(answered.findViewById(R.id.rv_event_survey_content), "Đại lý Honda");
+        assertTrue(chosen.isChecked());
+        assertFalse(chosen.isEnabled());
+        assertFalse(answered.findViewById(R.id.event_survey_btn_submit).isShown());
+    }
+
     /** The signed-in user's registration for the event, as the form sends it. */
     private static void register() throws Exception {
         Screens.asUser("POST", "register-event-at", "event_id", "611", "name", "Trần Thị Bình", "phone_number", "0962000000",
@@ -242,6 +285,20 @@ public class EventTicketTest {
         }
         Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().visible().get();
+    }
+
+    /** The radio button or check box under root that shows text. */
+    private static CompoundButton button(View root, String text) {
+        if (root instanceof CompoundButton && text.contentEquals(((CompoundButton) root).getText())) {
+            return (CompoundButton) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            CompoundButton found = button(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the button showing text in the dialog on top (that shows message). */
