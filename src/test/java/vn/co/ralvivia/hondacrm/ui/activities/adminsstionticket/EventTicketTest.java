@@ -83,7 +83,7 @@ public class EventTicketTest {
         TextView title = ticket.findViewById(R.id.register_success_tv_title);
         Screens.waitWithFrames(() -> ticket.getString(R.string.register_success_tv_title).contentEquals(title.getText()));
         String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
-        assertTrue(((TextView) ticket.findViewById(R.id.register_success_tv_date_time)).getText().toString().endsWith(today));
+        Screens.waitWithFrames(() -> ((TextView) ticket.findViewById(R.id.register_success_tv_date_time)).getText().toString().endsWith(today));
         assertEquals(String.format(ticket.getString(R.string.register_event_voucher_special_gift), "Voucher bảo dưỡng 100.000đ"),
                 ((TextView) ticket.findViewById(R.id.register_success_tv_voucher)).getText().toString());
         assertNotNull(((ImageView) ticket.findViewById(R.id.gift_success_qr_code)).getDrawable());
@@ -124,7 +124,7 @@ public class EventTicketTest {
                 && Screens.dialogTexts().stream().anyMatch(text -> text.startsWith("Event dialog result message ") && text.endsWith(today)));
         press(ticket.getString(R.string.close));
         Screens.waitWithFrames(() -> ticket.getString(R.string.check_in_success_tv_title).contentEquals(title.getText()));
-        assertTrue(((TextView) ticket.findViewById(R.id.register_success_tv_date_time)).getText().toString().endsWith(today));
+        Screens.waitWithFrames(() -> ((TextView) ticket.findViewById(R.id.register_success_tv_date_time)).getText().toString().endsWith(today));
 
         Screens.click(ticket, R.id.event_btn_back_to_detail);
         View checkOut = event.findViewById(R.id.item_btn_check_out);
