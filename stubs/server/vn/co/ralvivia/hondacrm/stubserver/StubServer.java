@@ -90,7 +90,8 @@ public class StubServer {
         inbox = new InboxApi(this, account);
         inbox.register();
         new MainScreenApi(this, account, inbox).register();
-        new VehicleApi(this, account).register();
+        VehicleApi vehicles = new VehicleApi(this, account);
+        vehicles.register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();
@@ -100,6 +101,7 @@ public class StubServer {
         testDrives.register();
         bookings = new BookingApi(this, account, dealers);
         bookings.register();
+        new ConnectedApi(this, account, vehicles).register();
     }
 
     public static StubServer start(int port) throws IOException {

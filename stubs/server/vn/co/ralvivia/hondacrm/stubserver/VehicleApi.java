@@ -144,6 +144,27 @@ class VehicleApi {
         return vehicles;
     }
 
+    /** A vehicle whose unit a user registered (is_connected 1 in that user's garage): the user's id and its vehicle_info. */
+    record Unit(int userId, JsonObject info) {
+    }
+
+    /** Every registered unit by VIN (ConnectedApi's vehicles). */
+    Map<String, Unit> registeredUnits() {
+        Map<String, Unit> units = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        garages.forEach((userId, garage) -> {
+            synchronized (garage) {
+                for (JsonElement element : garage) {
+                    JsonObject info = element.getAsJsonObject().getAsJsonObject("vehicle_info");
+                    JsonElement connected = info.get("is_connected");
+                    if (connected != null && !connected.isJsonNull() && connected.getAsInt() == 1) {
+                        units.put(info.get("vin").getAsString(), new Unit(userId, info.deepCopy()));
+                    }
+                }
+            }
+        });
+        return units;
+    }
+
     private JsonObject hondaRecord(String vin) throws IOException {
         for (JsonElement element : server.data("honda-vins.json").getAsJsonArray()) {
             if (element.getAsJsonObject().get("vin").getAsString().equalsIgnoreCase(vin)) {
@@ -263,6 +284,8 @@ class VehicleApi {
         int bodyStyle = record.get("body_style_id").getAsInt();
         JsonObject item = newItem(request, vin, bodyStyle, record.getAsJsonObject("standard_warranty").deepCopy());
         JsonObject info = item.getAsJsonObject("vehicle_info");
+        // the unit is registered with the vehicle only where Honda's record has one
+        info.addProperty("is_connected", record.get("is_connected").getAsBoolean() && Integer.valueOf(1).equals(request.getInt("is_connected")) ? 1 : 0);
         info.add("vehicle_model", record.get("model_text"));
         info.add("vehicle_color", record.get("vehicle_color"));
         info.add("cylinder_capacity", record.get("cubic_capacity"));

@@ -12,10 +12,8 @@ import vn.co.ralvivia.hondacrm.App;
 public class BluetoothPrefUtils {
     private static final String PREFS_NAME = "bluetooth_preferences";
     private static BluetoothPrefUtils sInstance;
-    private final SharedPreferences mSharedPreferences;
 
     private BluetoothPrefUtils() {
-        mSharedPreferences = App.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized BluetoothPrefUtils getInstance() {
@@ -25,19 +23,24 @@ public class BluetoothPrefUtils {
         return sInstance;
     }
 
+    /** The preferences of the app's context now. */
+    private static SharedPreferences preferences() {
+        return App.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
     public boolean getBool(String key) {
-        return mSharedPreferences.getBoolean(key, false);
+        return preferences().getBoolean(key, false);
     }
 
     public void setBool(String key, boolean value) {
-        mSharedPreferences.edit().putBoolean(key, value).apply();
+        preferences().edit().putBoolean(key, value).apply();
     }
 
     public String getString(String key) {
-        return mSharedPreferences.getString(key, null);
+        return preferences().getString(key, null);
     }
 
     public void setString(String key, String value) {
-        mSharedPreferences.edit().putString(key, value).apply();
+        preferences().edit().putString(key, value).apply();
     }
 }

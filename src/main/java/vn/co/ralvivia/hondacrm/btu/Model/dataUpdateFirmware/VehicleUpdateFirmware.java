@@ -11,4 +11,8 @@ public class VehicleUpdateFirmware {
         this.time = time;
         this.data = data;
     }
+
+    public byte[] getData() {
+        return data;
+    }
 }

@@ -56,8 +56,6 @@ class SetupFirmwareForBTU : BaseActivity(), VehicleInfoMsgResolver.EnableIndicat
         findViewById<ImageButton>(R.id.btnBack).setImageDrawable(
             ContextCompat.getDrawable(this, R.drawable.ic_back_black)
         )
-        // The unit reports no progress, so the bar runs until it reports its version.
-        binding.setupFirmwareProgress.isIndeterminate = true
         binding.setupFirmwareLoadingViewEstimate.visibility = View.GONE
     }
 
@@ -71,6 +69,12 @@ class SetupFirmwareForBTU : BaseActivity(), VehicleInfoMsgResolver.EnableIndicat
             return
         }
         Utils.startOtaToVehicle(firmwareFile.readBytes(), System.currentTimeMillis())
+    }
+
+    override fun onOtaProgress(sentBytes: Int, totalBytes: Int) {
+        val percent = if (totalBytes > 0) sentBytes * 100 / totalBytes else 0
+        binding.setupFirmwareProgress.progress = percent
+        binding.setupFirmwareLoadingTvPercent.text = "$percent%"
     }
 
     /**

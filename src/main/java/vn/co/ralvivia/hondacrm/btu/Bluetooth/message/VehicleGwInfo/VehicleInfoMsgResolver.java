@@ -16,6 +16,10 @@ public class VehicleInfoMsgResolver {
      */
     public interface EnableIndicatorListener {
         void onResolvedBTUCurrentVersion(byte[] settings);
+
+        /** How much of a firmware image the BTU has taken. */
+        default void onOtaProgress(int sentBytes, int totalBytes) {
+        }
     }
 
     private static VehicleInfoMsgResolver sInstance;
@@ -39,6 +43,17 @@ public class VehicleInfoMsgResolver {
 
     public void unRegisterIndicatorListener(EnableIndicatorListener listener) {
         mIndicatorListeners.remove(listener);
+    }
+
+    /**
+     * Called by the link as the BTU takes a firmware image; listeners run on the main thread.
+     */
+    public void resolveOtaProgress(int sentBytes, int totalBytes) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (EnableIndicatorListener listener : mIndicatorListeners) {
+                listener.onOtaProgress(sentBytes, totalBytes);
+            }
+        });
     }
 
     /**

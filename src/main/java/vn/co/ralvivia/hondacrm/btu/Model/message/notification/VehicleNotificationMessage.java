@@ -11,6 +11,14 @@ public class VehicleNotificationMessage {
         this.message = message;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public long getDisplayTime() {
+        return displayTime;
+    }
+
     public void setDisplayTime(long displayTime) {
         this.displayTime = displayTime;
     }

@@ -10,6 +10,13 @@ public class DetailInformationItem implements Serializable {
 
     private int color;
 
+    /** A reading's chart: its name (one of the chart's reading names), the text shown under it, its colour. */
+    public DetailInformationItem(String name, String detail, int color) {
+        this.name = name;
+        this.detail = detail;
+        this.color = color;
+    }
+
     public String getName() {
         return name;
     }

@@ -25,6 +25,15 @@ class ConnectedContainerFragment :
     override fun initListener() {
     }
 
+    /** The tab lists the vehicles again each time it comes to the front: a unit may have been registered since. */
+    @Deprecated("Deprecated in Fragment")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && view != null) {
+            requestApiData()
+        }
+    }
+
     override fun requestApiData() {
         apiService.getListVehicleInformation(false, mTypeFullAccessToken, Utils.getVersionCodeNumber(baseContext))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,84 @@
+package vn.co.ralvivia.hondacrm.ui.fragments.connected.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.ConnectedTab;
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.ui.activities.connected.view.AverageFuelConsumptionActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.connected.view.ChartDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.connected.view.MyQRCodeActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.connected.view.ParkingHistoryActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.connected.view.SettingConnected;
+import vn.co.ralvivia.hondacrm.ui.activities.connected.view.SmartKeyActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.notification.BenefitChangeOilActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.notification.MILWarningDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.showtextonmeter.view.TOMGuidelineActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ConnectedFragmentTest {
+    private static final String VIN = "RLHK0SJ10RY000701";
+
+    /** Job 1: the Connected tab's page of a motorbike: its card, connect now, and each option opening its screen, as a grid and as a list. */
+    @Test
+    public void dashboardShowsTheMotorbikeAndOpensWhatEachViewNames() throws Exception {
+        MainActivity main = Screens.signedIn("0958000001");
+        ConnectedTab.addMotorbike(VIN, "My ADV");
+        View page = ConnectedTab.open(main, VIN).getView();
+        List<String> texts = StartApp.texts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("My ADV", "29K1-701.01", main.getString(R.string.connect_is_disconnected))));
+
+        page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
+        Screens.waitWithFrames(() -> StartApp.texts(page).contains(main.getString(R.string.connect_is_connected)));
+        assertEquals(View.GONE, page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).getVisibility());
+
+        assertOpens(main, page.findViewById(R.id.iv_qr_code), MyQRCodeActivity.class);
+        assertOpens(main, page.findViewById(R.id.iv_setting_notification), SettingConnected.class);
+        assertOpens(main, page.findViewById(R.id.cl_connect_mil_error), MILWarningDetailActivity.class);
+        assertOpens(main, page.findViewById(R.id.cl_connect_oil), BenefitChangeOilActivity.class);
+        ViewGroup options = page.findViewById(R.id.lyRv);
+        assertOpens(main, row(options, R.string.lb_fuel_detail), ChartDetailActivity.class);
+        assertOpens(main, row(options, R.string.parking_history), ParkingHistoryActivity.class);
+        assertOpens(main, row(options, R.string.lb_smart_key), SmartKeyActivity.class);
+        page.findViewById(R.id.iv_list_view_tab).performClick();
+        assertOpens(main, row(options, R.string.lb_text_on_meter), TOMGuidelineActivity.class);
+        Intent fuel = assertOpens(main, row(options, R.string.text_average_fuel_consumption), AverageFuelConsumptionActivity.class);
+        assertEquals(VIN, fuel.getStringExtra(AverageFuelConsumptionActivity.VIN_KEY));
+    }
+
+    private static View row(ViewGroup options, int title) {
+        String text = options.getContext().getString(title);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View option = options.getChildAt(i);
+            if (option instanceof ViewGroup && !option.hasOnClickListeners()) {
+                View inner = row((ViewGroup) option, title);
+                if (inner != null) return inner;
+            } else if (StartApp.texts(option).contains(text)) {
+                return option;
+            }
+        }
+        return null;
+    }
+
+    private static Intent assertOpens(MainActivity main, View view, Class<?> screen) throws Exception {
+        view.performClick();
+        Intent next = Screens.nextIntent(main);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}
