@@ -3,7 +3,9 @@ package vn.co.ralvivia.hondacrm.ui.fragments.connected.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.ConnectedTab;
@@ -59,6 +63,38 @@ public class ConnectedFragmentTest {
         assertOpens(main, row(options, R.string.lb_text_on_meter), TOMGuidelineActivity.class);
         Intent fuel = assertOpens(main, row(options, R.string.text_average_fuel_consumption), AverageFuelConsumptionActivity.class);
         assertEquals(VIN, fuel.getStringExtra(AverageFuelConsumptionActivity.VIN_KEY));
+    }
+
+    /**
+     * Job 2: connect now registers a motorbike's Bluetooth unit; a second motorbike's finds that
+     * unit registered and offers to scan again, which moves the registration; unregistering it then
+     * shows how to unpair it; the unit's log keeps that order.
+     */
+    @Test
+    public void registersAnotherUnitAfterAskingAndUnregistersIt() throws Exception {
+        MainActivity main = Screens.signedIn("0958000002");
+        ConnectedTab.addMotorbike("RLHK0SA10RY000702", "First");
+        ConnectedTab.addMotorbike("RLHK0SA10RY000714", "Second");
+        View first = ConnectedTab.open(main, "RLHK0SA10RY000702").getView();
+        first.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
+        Screens.waitWithFrames(() -> StartApp.texts(first).contains(main.getString(R.string.connect_is_connected)));
+
+        View second = ConnectedTab.open(main, "RLHK0SA10RY000714").getView();
+        assertTrue(StartApp.texts(second).contains(main.getString(R.string.connect_is_disconnected)));
+        second.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
+        Dialog reconnect = Screens.dialogShowing("Dialog left button");
+        reconnect.findViewById(R.id.dialog_left_button).performClick();
+        Screens.waitWithFrames(() -> StartApp.texts(second).contains(main.getString(R.string.connect_is_connected)));
+
+        second.findViewById(R.id.iv_delete_vehicle).performClick();
+        Screens.dialogShowing(main.getString(R.string.text_unregister_unit)).findViewById(R.id.btnRightDialog).performClick();
+        Screens.dialogShowing("Open setting").findViewById(R.id.btn_open_setting).performClick();
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, Screens.nextIntent(main).getAction());
+        assertTrue(StartApp.texts(second).contains(main.getString(R.string.connect_is_disconnected)));
+        List<String> log = new ArrayList<>();
+        ShadowLog.getLogsForTag("BTU").forEach(line -> log.add(line.msg));
+        assertEquals(List.of("registered RLHK0SA10RY000702", "unregistered RLHK0SA10RY000702",
+                "registered RLHK0SA10RY000714", "unregistered RLHK0SA10RY000714"), log);
     }
 
     private static View row(ViewGroup options, int title) {
