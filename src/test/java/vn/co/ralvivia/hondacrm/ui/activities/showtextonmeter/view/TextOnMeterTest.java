@@ -1,0 +1,88 @@
+package vn.co.ralvivia.hondacrm.ui.activities.showtextonmeter.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.ConnectedTab;
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TextOnMeterTest {
+    private static final String VIN = "RLHK1WF10RY000703";
+
+    /**
+     * Job 3: from the dashboard, a first text for the meter is typed (one 12-character cell row:
+     * the rest of a longer text is refused) and saved; the list then opens it, and its vehicle
+     * preview reaches the unit, which shows its texts in order.
+     */
+    @Test
+    public void savesATextAndPreviewsItOnTheMeter() throws Exception {
+        MainActivity main = Screens.signedIn("0958000003");
+        ConnectedTab.addMotorbike(VIN, "My Lead");
+        View page = ConnectedTab.open(main, VIN).getView();
+        page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
+        Screens.tapRow(page, main.getString(R.string.lb_text_on_meter));
+        TOMGuidelineActivity guideline = Screens.next(main);
+        Screens.click(guideline, R.id.btn_tom_add_new_text);
+        TOMAddNewTextActivity add = Screens.next(guideline);
+        Screens.type(add, R.id.edt_show_text_on_meter_add_new_text_configuration_name, "Birthday");
+        typeOnMeter(add, 0, "HAPPY BIRTHDAY");
+        Screens.click(add, R.id.rl_show_text_on_meter_add_image);
+        typeOnMeter(add, 1, "2025");
+        Screens.click(add, R.id.btn_show_text_on_meter_add_new_text_done);
+        Screens.waitWithFrames(add::isFinishing);
+
+        Screens.tapRow(page, main.getString(R.string.lb_text_on_meter));
+        TOMGuidelineActivity again = Screens.next(main);
+        TOMActivity list = Screens.next(again);
+        Screens.waitWithFrames(() -> Screens.texts(list).contains("Birthday"));
+        list.findViewById(R.id.item_tom_root).performClick();
+        TOMDetail detail = Screens.next(list);
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Birthday", "HAPPY BIRTHD")));
+
+        Screens.click(detail, R.id.btn_show_text_on_meter_vehicle_preview);
+        Screens.waitWithFrames(() -> meterTexts().size() == 2);
+        assertEquals(List.of("HAPPY_BIRTHD", "2025________"), meterTexts());
+    }
+
+    /** Types text into row's twelve one-character cells, as a keyboard does: each key into the cell that has the focus. */
+    private static void typeOnMeter(TOMAddNewTextActivity add, int row, String text) throws Exception {
+        RecyclerView rows = add.findViewById(R.id.rcv_add_new_text);
+        Screens.waitWithFrames(() -> {
+            rows.scrollToPosition(row);
+            return rows.findViewHolderForAdapterPosition(row) != null;
+        });
+        View cells = rows.findViewHolderForAdapterPosition(row).itemView;
+        cells.findViewById(R.id.tv_input_character_one).requestFocus();
+        for (char key : text.toCharArray()) {
+            ((EditText) cells.findFocus()).append(String.valueOf(key));
+        }
+    }
+
+    /** The texts the unit showed on the meter, in order (its log). */
+    private static List<String> meterTexts() {
+        List<String> texts = new ArrayList<>();
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("BTU")) {
+            if (line.msg.startsWith("meter text \"")) {
+                texts.add(line.msg.substring(12, line.msg.indexOf('"', 12)));
+            }
+        }
+        return texts;
+    }
+}
