@@ -15,7 +15,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -407,7 +406,8 @@ class ConnectedApi {
     /**
      * Ranks riders by fuel economy (km per litre over their trips in the sync period), those who
      * rode at least the kilometer code's distance; trip A is the distance in the reset period when
-     * one is sent, else the last trip's. With no sync period all trips count.
+     * one is sent, else the last trip's. With no sync period all trips count. A group (prefix rb_)
+     * lists its members without trips too, last, unless a distance is asked.
      */
     private JsonObject ranking(Collection<String> riders, String vin, Request request, String prefix) throws IOException {
         LocalDate from = day(request, prefix + "start_sync_date", LocalDate.MIN);
@@ -443,16 +443,16 @@ class ConnectedApi {
                     }
                 }
             }
-            if (last == null || distance < kilometer) {
+            if ((last == null && (prefix.isEmpty() || kilometer > 0)) || distance < kilometer) {
                 continue;
             }
             VehicleApi.Unit owner = registered.get(rider);
             JsonObject entry = new JsonObject();
             entry.addProperty("vin", rider.toUpperCase());
-            entry.addProperty("last_avg_fuel", Math.round(distance / litres * 10) / 10.0);
+            entry.addProperty("last_avg_fuel", litres == 0 ? 0 : Math.round(distance / litres * 10) / 10.0);
             entry.addProperty("last_odo", odo);
             entry.addProperty("last_trip_a", Math.round(tripA * 10) / 10.0);
-            entry.addProperty("last_update_time", last.format(DATE_TIME));
+            entry.addProperty("last_update_time", last == null ? null : last.format(DATE_TIME));
             JsonObject user = new JsonObject();
             JsonObject vehicle = new JsonObject();
             if (owner != null) {
@@ -462,8 +462,8 @@ class ConnectedApi {
                 vehicle.add("vehicle_name", owner.info().get("vehicle_name"));
                 vehicle.add("vehicle_image", owner.info().get("vehicle_image"));
             } else {
-                user.add("name", unit.get("owner"));
-                vehicle.add("vehicle_name", unit.get("vehicle_name"));
+                user.add("name", unit == null ? null : unit.get("owner"));
+                vehicle.add("vehicle_name", unit == null ? null : unit.get("vehicle_name"));
             }
             entry.add("user", user);
             entry.add("vehicle", vehicle);

@@ -1,0 +1,194 @@
+package vn.co.ralvivia.hondacrm.ui.activities.connected.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.camera.core.ImageProxy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import vn.co.ralvivia.hondacrm.ConnectedTab;
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.net.model.connected.MyQrCode;
+import vn.co.ralvivia.hondacrm.ui.activities.connected.dialog.AddGroupSuccessDialog;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.utils.QRCodeImageAnalyzer;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HondaGroupActivityTest {
+    private static final String VIN = "RLHK0SA10RY000709";
+    private static final String MEMBER_PHONE = "0958000910";
+    private static final String MEMBER_VIN = "RLHK1WF10RY000710";
+
+    /**
+     * Job 9: a rider creates a riding group, adds a friend's motorbike by scanning the QR code the
+     * friend's app shows, sees both ranked by fuel economy, then leaves the group to the friend,
+     * chosen as its new admin.
+     */
+    @Test
+    public void createsAGroupAddsAMemberByQrCodeAndLeavesItToHim() throws Exception {
+        String member = memberWithMotorbike();
+        MainActivity main = Screens.signedIn("0958000009");
+        ConnectedTab.addMotorbike(VIN, "My Air Blade");
+        Screens.tapRow(ConnectedTab.open(main, VIN).getView(), main.getString(R.string.text_average_fuel_consumption));
+        AverageFuelConsumptionActivity fuel = Screens.next(main);
+        Screens.click(fuel, R.id.cv_honda_group);
+        ListHondaGroupActivity groups = Screens.next(fuel);
+        Screens.click(groups, R.id.createGroupView);
+        CreateGroupActivity create = Screens.next(groups);
+        Screens.type(create, R.id.edtGroupName, "Saigon Riders");
+        Screens.type(create, R.id.edtGroupDescription, "Sunday rides");
+        Screens.waitWithFrames(() -> ((android.widget.ImageView) create.findViewById(R.id.imgAvatar)).getDrawable() != null);
+        Screens.click(create, R.id.btnCreate);
+        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() instanceof AddGroupSuccessDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgClose).performClick();
+        HondaGroupActivity group = Screens.next(create);
+        Screens.waitWithFrames(() -> "Saigon Riders".equals(text(group, R.id.txtGroupName)));
+        assertEquals("My Air Blade", text(group, R.id.tv_name_item_gold));
+
+        Screens.click(group, R.id.addMemberView);
+        Intent scanning = Screens.nextIntent(group);
+        ScanQrCodeActivity scan = Robolectric.buildActivity(ScanQrCodeActivity.class, scanning).setup().get();
+        // the camera asks its permission; here no camera shows, the test hands the screen a frame
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Screens.nextIntent(scan).getAction());
+        new QRCodeImageAnalyzer(scan).analyze(frame(new BarcodeEncoder().encodeBitmap(
+                new Gson().toJson(new MyQrCode(MEMBER_VIN, "Member Lead", "")), BarcodeFormat.QR_CODE, 300, 300)));
+        Screens.waitWithFrames(scan::isFinishing);
+        shadowOf(group).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        Screens.waitWithFrames(() -> "Member Lead".equals(text(group, R.id.tv_name_item_gold)));
+        assertEquals("Member Lead" + group.getString(R.string.text_has_been_added), text(group, R.id.txtMessageAddMember));
+        assertEquals("My Air Blade", text(group, R.id.tv_name_item_sliver));
+
+        Screens.click(group, R.id.btnMore);
+        menu(group.getString(R.string.leave_group));
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.chooseMemberRadio)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtLeaveGroup).performClick();
+        ChooseAdminActivity choose = Screens.next(group);
+        RecyclerView members = choose.findViewById(R.id.rvNationalBoard);
+        Screens.waitWithFrames(() -> members.findViewHolderForAdapterPosition(0) != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
+        Screens.click(choose, R.id.btnChooseAdmin);
+        assertEquals(ListHondaGroupActivity.class.getName(), Screens.nextIntent(choose).getComponent().getClassName());
+        assertTrue(StubBackend.call(member, "GET", "list-honda-group", "vin", MEMBER_VIN)
+                .matches(".*\"group_name\":\"Saigon Riders\".*\"role\":\"ADMIN\".*"));
+        assertTrue(Screens.asUser("GET", "list-honda-group", "vin", VIN).contains("\"items\":[]"));
+    }
+
+    /** Taps the row showing text in the pop-up menu open now. */
+    private static void menu(String text) throws Exception {
+        ListView[] rows = new ListView[1];
+        Screens.waitWithFrames(() -> {
+            for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                View root = WindowManagerGlobal.getInstance().getRootView(name);
+                ListView list = root instanceof ViewGroup ? listIn((ViewGroup) root) : null;
+                if (list != null && list.getChildCount() > 0) {
+                    rows[0] = list;
+                }
+            }
+            return rows[0] != null;
+        });
+        for (int i = 0; i < rows[0].getChildCount(); i++) {
+            if (StartApp.texts(rows[0].getChildAt(i)).contains(text)) {
+                rows[0].performItemClick(rows[0].getChildAt(i), i, rows[0].getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + text);
+    }
+
+    private static ListView listIn(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ListView) {
+                return (ListView) child;
+            }
+            ListView inner = child instanceof ViewGroup ? listIn((ViewGroup) child) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The friend: an account of its own with its motorbike's unit registered; its authorization. */
+    private static String memberWithMotorbike() throws Exception {
+        StubBackend.start();
+        StubBackend.server().addAccount(MEMBER_PHONE, Screens.PASSWORD, true, false);
+        Matcher token = Pattern.compile("\"access_token\":\"([^\"]+)\"").matcher(StubBackend.call(null, "POST",
+                "user/login-phone", "username", MEMBER_PHONE, "password", Screens.PASSWORD));
+        assertTrue(token.find());
+        String member = "Bearer " + token.group(1);
+        StubBackend.call(member, "POST", "register-vehicle-info-new", "vin_type", MEMBER_VIN, "name_type", "Member Lead",
+                "plate_number_type", "51K3-710.01", "vehicle_type", "1", "is_connected", "1", "is_honda", "1");
+        return member;
+    }
+
+    /** A camera frame (YUV, its luminance plane first) of what the camera sees: the picture. */
+    private static ImageProxy frame(Bitmap picture) {
+        int width = picture.getWidth();
+        int height = picture.getHeight();
+        byte[] luminance = new byte[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int pixel = picture.getPixel(x, y);
+                luminance[y * width + x] = (byte) ((Color.red(pixel) * 299 + Color.green(pixel) * 587 + Color.blue(pixel) * 114) / 1000);
+            }
+        }
+        ImageProxy.PlaneProxy plane = (ImageProxy.PlaneProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(),
+                new Class<?>[]{ImageProxy.PlaneProxy.class}, (proxy, method, args) ->
+                        "getBuffer".equals(method.getName()) ? ByteBuffer.wrap(luminance) : width);
+        return (ImageProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(), new Class<?>[]{ImageProxy.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getFormat":
+                            return ImageFormat.YUV_420_888;
+                        case "getWidth":
+                            return width;
+                        case "getHeight":
+                            return height;
+                        case "getPlanes":
+                            return new ImageProxy.PlaneProxy[]{plane};
+                        default:
+                            return null;
+                    }
+                });
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
