@@ -128,7 +128,8 @@ public class BluetoothManager {
     /**
      * A reading the unit sent: key names it as ConnectedDataEntity's keyData (C_ODO,
      * C_METER_ECO_INST_FUEL, ENG_BTU_VB_11, ENG_BTU_ECT_11...), value is raw as the unit gives it.
-     * Kept for the registered unit's vehicle, with the time it came (epoch seconds).
+     * Kept for the registered unit's vehicle, with the time it came (epoch seconds); VIN and key
+     * without special characters, as ChartDetailActivity reads them.
      */
     public void report(String key, int value) {
         String name = getRegisteredDeviceName();
@@ -138,7 +139,7 @@ public class BluetoothManager {
         ConnectedDataEntity reading = new ConnectedDataEntity();
         reading.setVinId(StringUtils.removeSpecialCharacter(name));
         reading.setTime(System.currentTimeMillis() / 1000);
-        reading.setKeyData(key);
+        reading.setKeyData(StringUtils.removeSpecialCharacter(key));
         reading.setData(value);
         VehicleRoomDb.getInstance(getApplicationContext()).connectedDataDao().insertOnlySingleVehicle(reading);
         log("reading " + key + " = " + value);

@@ -251,7 +251,8 @@ public class ConnectedFragment extends Fragment implements IF_VehicleAutoReConne
         else if (title == R.string.lb_water_temperature) key = "ENG_BTU_ECT_11";
         else return null;
         List<ConnectedDataEntity> readings = VehicleRoomDb.getInstance(requireContext()).connectedDataDao().fetchDataFromTo(
-                StringUtils.removeSpecialCharacter(vehicleInfo.getVin()), key, 0, System.currentTimeMillis() / 1000);
+                StringUtils.removeSpecialCharacter(vehicleInfo.getVin()), StringUtils.removeSpecialCharacter(key), 0,
+                System.currentTimeMillis() / 1000);
         ConnectedDataEntity last = null;
         for (ConnectedDataEntity entity : readings) {
             if (last == null || entity.getTime() >= last.getTime()) last = entity;
