@@ -22,7 +22,7 @@ public final class ConnectedTab {
                 "plate_number_type", "29K1-" + vin.substring(14) + ".01", "vehicle_type", "1", "is_connected", "1", "is_honda", "1");
     }
 
-    /** A new account with the motorbike vin, on the Connected tab's page of that motorbike. */
+    /** The Connected tab, on the page of the motorbike vin (swiped to as a person would). */
     public static ConnectedFragment open(MainActivity main, String vin) throws Exception {
         main.setTabSelected(TAB_CONNECTED);
         Fragment tab = ((ViewPagerAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter()).getFragment(TAB_CONNECTED);

@@ -122,6 +122,8 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeFoundListe
 
     @Override
     public void qrCodeNotFound() {
+        // A frame without a readable code (QRCodeImageAnalyzer logged why): nothing to show, the
+        // camera goes on with the next frame.
     }
 
     private MyQrCode parseQrCode(String qrCode) {
