@@ -60,7 +60,7 @@ public class HondaGroupActivityTest {
      */
     @Test
     public void createsAGroupAddsAMemberByQrCodeAndLeavesItToHim() throws Exception {
-        String member = memberWithMotorbike();
+        String member = memberWithMotorbike(MEMBER_PHONE, MEMBER_VIN);
         MainActivity main = Screens.signedIn("0958000009");
         ConnectedTab.addMotorbike(VIN, "My Air Blade");
         Screens.tapRow(ConnectedTab.open(main, VIN).getView(), main.getString(R.string.text_average_fuel_consumption));
@@ -108,6 +108,55 @@ public class HondaGroupActivityTest {
         assertTrue(Screens.asUser("GET", "list-honda-group", "vin", VIN).contains("\"items\":[]"));
     }
 
+    /** Job 9, the admin's part: renaming the group, and removing a member, who then leaves its ranking. */
+    @Test
+    public void theAdminRenamesTheGroupAndRemovesAMember() throws Exception {
+        String member = memberWithMotorbike("0958000914", "RLHK1WF10RY000716");
+        MainActivity main = Screens.signedIn("0958000014");
+        ConnectedTab.addMotorbike("RLHK0SA10RY000715", "Admin Air Blade");
+        String created = Screens.asUser("POST", "create-honda-group", "vin", "RLHK0SA10RY000715", "group_name", "Hanoi Riders");
+        Matcher id = Pattern.compile("\"id\":(\\d+)").matcher(created);
+        assertTrue(id.find());
+        Screens.asUser("POST", "add-member", "id", id.group(1), "vin", "RLHK1WF10RY000716", "owner_vin", "RLHK0SA10RY000715");
+        Screens.tapRow(ConnectedTab.open(main, "RLHK0SA10RY000715").getView(), main.getString(R.string.text_average_fuel_consumption));
+        AverageFuelConsumptionActivity fuel = Screens.next(main);
+        Screens.click(fuel, R.id.cv_honda_group);
+        ListHondaGroupActivity groups = Screens.next(fuel);
+        RecyclerView rows = groups.findViewById(R.id.rvGroups);
+        Screens.waitWithFrames(() -> rows.findViewHolderForAdapterPosition(1) != null
+                && StartApp.texts(rows.findViewHolderForAdapterPosition(1).itemView).contains("Hanoi Riders"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtViewGroup).performClick();
+        HondaGroupActivity group = Screens.next(groups);
+        Screens.waitWithFrames(() -> "Hanoi Riders".equals(text(group, R.id.txtGroupName)));
+
+        Screens.click(group, R.id.btnMore);
+        menu(group.getString(R.string.edit_group));
+        Intent editing = Screens.nextIntent(group);
+        CreateGroupActivity edit = Robolectric.buildActivity(CreateGroupActivity.class, editing).setup().get();
+        Screens.type(edit, R.id.edtGroupName, "Hanoi Night Riders");
+        Screens.waitWithFrames(() -> ((android.widget.ImageView) edit.findViewById(R.id.imgAvatar)).getDrawable() != null);
+        Screens.click(edit, R.id.btnCreate);
+        Screens.waitWithFrames(edit::isFinishing);
+        shadowOf(group).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Screens.waitWithFrames(() -> "Hanoi Night Riders".equals(text(group, R.id.txtGroupName)));
+
+        Screens.click(group, R.id.btnMore);
+        menu(group.getString(R.string.delete_member));
+        Intent deleting = Screens.nextIntent(group);
+        DeleteMemberActivity delete = Robolectric.buildActivity(DeleteMemberActivity.class, deleting).setup().get();
+        RecyclerView members = delete.findViewById(R.id.rvNationalBoard);
+        Screens.waitWithFrames(() -> members.findViewHolderForAdapterPosition(0) != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        members.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.click(delete, R.id.btnDeleteMember);
+        Screens.waitWithFrames(() -> members.getAdapter().getItemCount() == 0);
+        delete.onBackPressed();
+        shadowOf(group).receiveResult(deleting, shadowOf(delete).getResultCode(), shadowOf(delete).getResultIntent());
+        Screens.waitWithFrames(() -> text(group, R.id.txtNumberOfMember).endsWith("(1)"));
+        assertTrue(StubBackend.call(member, "GET", "list-honda-group", "vin", "RLHK1WF10RY000716").contains("\"items\":[]"));
+    }
+
     /** Taps the row showing text in the pop-up menu open now. */
     private static void menu(String text) throws Exception {
         ListView[] rows = new ListView[1];
@@ -145,15 +194,15 @@ public class HondaGroupActivityTest {
     }
 
     /** The friend: an account of its own with its motorbike's unit registered; its authorization. */
-    private static String memberWithMotorbike() throws Exception {
+    private static String memberWithMotorbike(String phone, String vin) throws Exception {
         StubBackend.start();
-        StubBackend.server().addAccount(MEMBER_PHONE, Screens.PASSWORD, true, false);
+        StubBackend.server().addAccount(phone, Screens.PASSWORD, true, false);
         Matcher token = Pattern.compile("\"access_token\":\"([^\"]+)\"").matcher(StubBackend.call(null, "POST",
-                "user/login-phone", "username", MEMBER_PHONE, "password", Screens.PASSWORD));
+                "user/login-phone", "username", phone, "password", Screens.PASSWORD));
         assertTrue(token.find());
         String member = "Bearer " + token.group(1);
-        StubBackend.call(member, "POST", "register-vehicle-info-new", "vin_type", MEMBER_VIN, "name_type", "Member Lead",
-                "plate_number_type", "51K3-710.01", "vehicle_type", "1", "is_connected", "1", "is_honda", "1");
+        StubBackend.call(member, "POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "Member Lead",
+                "plate_number_type", "51K3-" + vin.substring(14) + ".01", "vehicle_type", "1", "is_connected", "1", "is_honda", "1");
         return member;
     }
 
