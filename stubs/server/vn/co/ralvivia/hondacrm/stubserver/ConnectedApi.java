@@ -327,15 +327,19 @@ class ConnectedApi {
     }
 
     /**
-     * Adds a text on the meter (text null) or replaces one. Its texts are what the meter shows, so
+     * Adds a text on the meter (text null) or replaces one (the texts kept when none are sent, as
+     * the edit screen sends none unless they were edited). Its texts are what the meter shows, so
      * each fits the meter's width and a row holds at most METER_TEXTS; the show time comes as the
-     * app writes it (dd-MM-yyyy HH:mm:ss).
+     * add screen writes it (dd-MM-yyyy HH:mm:ss) or as the edit screen got it (yyyy-MM-dd HH:mm:ss).
      */
     private Object saveText(Request request, JsonObject text) throws Exception {
         AccountApi.User user = account.user(request);
         String vin = request.require("vin");
         own(user, vin);
         JsonArray list = StubServer.GSON.fromJson(String.valueOf(request.get("list_text")), JsonArray.class);
+        if (text != null && (list == null || list.isEmpty())) {
+            list = text.getAsJsonArray("list_text");
+        }
         if (list == null || list.isEmpty() || list.size() > METER_TEXTS) {
             return StubServer.message(0, "The meter shows 1 to " + METER_TEXTS + " texts.");
         }
@@ -355,7 +359,8 @@ class ConnectedApi {
             saved.addProperty("name", request.require("name"));
             saved.addProperty("vin", vin);
             saved.addProperty("frequency", MainScreenApi.number(request, 0, "frequency"));
-            saved.addProperty("date_time_show", LocalDateTime.parse(request.require("date_time_show"), APP_DATE_TIME).format(DATE_TIME));
+            String show = request.require("date_time_show");
+            saved.addProperty("date_time_show", show.matches("\\d{4}-.*") ? show : LocalDateTime.parse(show, APP_DATE_TIME).format(DATE_TIME));
             saved.add("list_text", list);
             saved.addProperty("special_day", request.get("special_day"));
             saved.addProperty("type_notification", request.getInt("type_notification"));

@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.showtextonmeter.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +62,49 @@ public class TextOnMeterTest {
         Screens.click(detail, R.id.btn_show_text_on_meter_vehicle_preview);
         Screens.waitWithFrames(() -> meterTexts().size() == 2);
         assertEquals(List.of("HAPPY_BIRTHD", "2025________"), meterTexts());
+    }
+
+    /**
+     * Job 3, a saved text's life in the list: switched off, renamed on the edit screen, and
+     * deleted, after which the dashboard's entry shows the guideline again.
+     */
+    @Test
+    public void switchesOffRenamesAndDeletesASavedText() throws Exception {
+        String vin = "RLHK1WF10RY000717";
+        MainActivity main = Screens.signedIn("0958000017");
+        ConnectedTab.addMotorbike(vin, "My Lead");
+        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        Screens.asUser("POST", "add-tom", "vin", vin, "name", "Weekly", "frequency", "2", "date_time_show", tomorrow + " 07:00:00",
+                "list_text", "[{\"title\":\"OIL_CHECK\",\"title_en\":\"\",\"gap\":3}]");
+        View page = ConnectedTab.open(main, vin).getView();
+        Screens.tapRow(page, main.getString(R.string.lb_text_on_meter));
+        TOMActivity list = Screens.next(Screens.next(main));
+        Screens.waitWithFrames(() -> Screens.texts(list).contains("Weekly"));
+
+        Screens.click(list, R.id.sw_item_show_text_on_meter);
+        Screens.waitWithFrames(() -> texts(vin).contains("\"status\":0"));
+        Screens.click(list, R.id.layout_edit);
+        TOMEdit edit = Screens.next(list);
+        Screens.waitWithFrames(() -> "Weekly".contentEquals(((EditText) edit.findViewById(
+                R.id.edt_show_text_on_meter_add_new_text_configuration_name)).getText()));
+        Screens.type(edit, R.id.edt_show_text_on_meter_add_new_text_configuration_name, "Oil check");
+        Screens.click(edit, R.id.btn_show_text_on_meter_add_new_text_done);
+        Screens.waitWithFrames(edit::isFinishing);
+        assertTrue(texts(vin).contains("\"name\":\"Oil check\""));
+
+        Screens.click(list, R.id.layout_delete);
+        Screens.dialogShowing(list.getString(R.string.show_text_on_meter_text_dialog_delete_content))
+                .findViewById(R.id.btnRightDialog).performClick();
+        assertEquals(TOMGuidelineActivity.class.getName(), Screens.nextIntent(list).getComponent().getClassName());
+        assertEquals("[]", texts(vin).replaceAll(".*\"data\":(\\[.*\\]).*", "$1"));
+    }
+
+    private static String texts(String vin) {
+        try {
+            return Screens.asUser("GET", "list-tom", "vin", vin);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Types text into row's twelve one-character cells, as a keyboard does: each key into the cell that has the focus. */
