@@ -130,6 +130,7 @@ public class StubServer {
             maintenance = "on".equals(request.require("status")) ? maintenanceAnswer(request) : null;
             return message(1, "success");
         });
+        new ConnectedApi(this, account, vehicles).register();
     }
 
     /** The maintenance notice in English and Vietnamese (content_en, content_vn), as MaintenanceActivity's extras name them. */
