@@ -57,9 +57,14 @@ class AccountApi {
     private final Map<String, Integer> otpSends = new ConcurrentHashMap<>();
     /** Why each deleted account was deleted: the reasons ticked (survey_answer) and the note, by phone. */
     final Map<String, String> deletionReasons = new ConcurrentHashMap<>();
+    /** The AES keys and IVs (16 characters each) the app encrypts VINs (and its AOC links) with, made at start. */
+    private final JsonObject encryptKey = new JsonObject();
 
     AccountApi(StubServer server) {
         this.server = server;
+        for (String name : new String[]{"encrypt_key_vin", "encrypt_iv_vin", "encrypt_key_aoc", "encrypt_iv_aoc"}) {
+            encryptKey.addProperty(name, UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        }
     }
 
     void register() {
@@ -105,6 +110,10 @@ class AccountApi {
         server.route("POST", "user/change-password", (request, path) -> changePassword(request));
         server.route("POST", "v1.1/user/change-password", (request, path) -> changePassword(request));
         server.route("POST", "user/send-otp-email", (request, path) -> sendOtpByEmail(request));
+        server.route("GET", "encrypt-key", (request, path) -> {
+            user(request);
+            return StubServer.ok(encryptKey);
+        });
         server.route("GET", "customer/profile", (request, path) -> StubServer.ok(profile(user(request))));
         server.route("POST", "customer/profile", (request, path) -> updateProfile(request));
         server.route("POST", "v2.1.3/customer/profile", (request, path) -> updateProfile(request));

@@ -25,6 +25,7 @@ import vn.co.ralvivia.hondacrm.net.model.base.ResponseOneLuckyDraw
 import vn.co.ralvivia.hondacrm.net.core.JsonRequestBody
 import vn.co.ralvivia.hondacrm.net.model.base.ResponsePushTracking
 import vn.co.ralvivia.hondacrm.net.model.base.Terms
+import vn.co.ralvivia.hondacrm.net.model.encrypt.EncryptKey
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.model.ResponseNoData
 import vn.co.ralvivia.hondacrm.net.model.Surveys.DataSurveys
 import vn.co.ralvivia.hondacrm.net.model.booking_service.GetRatingServiceResponse
@@ -407,6 +408,9 @@ interface ApiService {
         @Field("phone") phone: String?,
         @Field("email") email: String?
     ): Single<ObjectSendOtpEmail>
+
+    @GET("encrypt-key")
+    fun getEncryptKey(@Header("Authorization") token: String?): Single<ResponseData<EncryptKey>>
 
     @GET("customer/profile")
     fun getUserProfile(

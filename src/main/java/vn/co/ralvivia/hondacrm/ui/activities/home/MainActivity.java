@@ -21,6 +21,7 @@ import rx.SingleSubscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs;
 import vn.co.ralvivia.hondacrm.databinding.ActivityMainBinding;
 import vn.co.ralvivia.hondacrm.databinding.ContentMainBinding;
 import vn.co.ralvivia.hondacrm.databinding.CustomNotifyBadgeBinding;
@@ -28,6 +29,8 @@ import vn.co.ralvivia.hondacrm.navigator.bus.Events;
 import vn.co.ralvivia.hondacrm.navigator.bus.GlobalBus;
 import vn.co.ralvivia.hondacrm.net.ApiService;
 import vn.co.ralvivia.hondacrm.net.core.ApiClient;
+import vn.co.ralvivia.hondacrm.net.model.base.ResponseData;
+import vn.co.ralvivia.hondacrm.net.model.encrypt.EncryptKey;
 import vn.co.ralvivia.hondacrm.net.model.user.UserProfileResponse;
 import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.accountsetting.DeleteAccountActivity;
@@ -133,6 +136,7 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
         GlobalBus.getBus().register(this);
         LocalBroadcastManager.getInstance(this).registerReceiver(readPushReceiver, new IntentFilter("notification_read_push"));
         saveUserProfile();
+        saveEncryptKey();
         // Run once the pages are attached, so the bus events sent from here reach them.
         content.viewpager.post(() -> handleIntent(getIntent()));
     }
@@ -156,6 +160,27 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
                             if (home instanceof HomeFragment && home.getView() != null) {
                                 ((HomeFragment) home).showGreeting();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        LogUtils.e(error.getMessage());
+                    }
+                });
+    }
+
+    /** The keys that encrypt the VINs the app sends in links, QR codes and bookings (AppSharedPrefs.encryptKey). */
+    private void saveEncryptKey() {
+        ApiClient.getClient(this).create(ApiService.class)
+                .getEncryptKey(PrefUtils.getFullTypeAccessToken(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleSubscriber<ResponseData<EncryptKey>>() {
+                    @Override
+                    public void onSuccess(ResponseData<EncryptKey> response) {
+                        if (response.getData() != null) {
+                            AppSharedPrefs.INSTANCE.setEncryptKey(response.getData());
                         }
                     }
 

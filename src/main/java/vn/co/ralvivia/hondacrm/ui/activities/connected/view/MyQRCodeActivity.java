@@ -117,15 +117,14 @@ public class MyQRCodeActivity extends BaseActivity {
             MyQrCode qrCode = new MyQrCode(vehicle.getVIN(), vehicle.getName(), TextUtils.isEmpty(vehicle.getModel()) ? "" : vehicle.getModel());
             BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
 
-            // Chuyển đổi string thành QR CODE
-            Bitmap bitmap = barcodeEncoder.encodeBitmap(new Gson().toJson(qrCode), BarcodeFormat.QR_CODE, (int) Utils.convertDpToPixel(194, this), (int) Utils.convertDpToPixel(194, this));
-            imgQrCode.setImageBitmap(bitmap);
-
-            // the encrypted code is not used; with no key saved (none is here) this throws after the code shows
             Gson gson = new Gson();
             EncryptKey vinKey = AppSharedPrefs.INSTANCE.getEncryptKey();
             EncryptSecret vinSecret = new EncryptSecret(vinKey.getEncryptKeyVin(), vinKey.getEncryptIvVin());
             AESEncryptionV2Kt.encrypt(gson.toJson(qrCode), vinSecret);
+
+            // Chuyển đổi string thành QR CODE
+            Bitmap bitmap = barcodeEncoder.encodeBitmap(new Gson().toJson(qrCode), BarcodeFormat.QR_CODE, (int) Utils.convertDpToPixel(194, this), (int) Utils.convertDpToPixel(194, this));
+            imgQrCode.setImageBitmap(bitmap);
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
