@@ -1,0 +1,78 @@
+package vn.co.ralvivia.hondacrm.ui.activities.vehicles;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.robolectric.Robolectric;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+
+/** The vehicle tests' start: a signed-in user whose garage holds the vehicle the test adds, and its dashboard. */
+final class Garage {
+
+    private Garage() {
+    }
+
+    /**
+     * A new account logged in on the login screen; before the main screen opens, the vehicle of
+     * vin (a VIN of data/honda-vins.json; type 1 motorbike, 2 car) is added to its garage as the
+     * add-vehicle screen adds it. Returns the main screen.
+     */
+    static MainActivity signedInWith(String phone, String vin, int type) throws Exception {
+        LoginActivity login = Screens.openLogin();
+        StubBackend.server().addAccount(phone, Screens.PASSWORD, true, false);
+        Screens.type(login, R.id.edtUsername, phone);
+        Screens.type(login, R.id.edtPassword, Screens.PASSWORD);
+        Screens.click(login, R.id.btnLogin);
+        Intent main = Screens.nextIntent(login);
+        Screens.asUser("POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "My " + vin.substring(13),
+                "plate_number_type", "29A1-" + vin.substring(12), "vehicle_type", String.valueOf(type), "is_connected", "0", "is_honda", "1");
+        return Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+    }
+
+    /** The Vehicle tab's page. */
+    static View vehicleTab(MainActivity main) {
+        main.setTabSelected(MainActivity.TAB_VEHICLE);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        return ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_VEHICLE).getView();
+    }
+
+    /** The Vehicle tab's row that shows text, once the tab's list has it. */
+    static View vehicleRow(MainActivity main, String text) throws Exception {
+        RecyclerView list = vehicleTab(main).findViewById(R.id.rv_list_vehicle);
+        View[] row = new View[1];
+        Screens.waitWithFrames(() -> {
+            for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                if (holder != null && StartApp.texts(holder.itemView).contains(text)) {
+                    row[0] = holder.itemView;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row[0];
+    }
+
+    /** From the main screen: the Vehicle tab, then the dashboard of vin once it shows the vehicle. */
+    static DetailVehicleActivity dashboard(MainActivity main, String vin) throws Exception {
+        vehicleRow(main, "VIN " + vin).findViewById(R.id.tv_see_detail).performClick();
+        DetailVehicleActivity dashboard = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("VIN " + vin));
+        shadowOf(dashboard).clearNextStartedActivities(); // the chat bot, opened at the dashboard's start
+        return dashboard;
+    }
+}
