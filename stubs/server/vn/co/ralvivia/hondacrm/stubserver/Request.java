@@ -21,6 +21,8 @@ import java.util.regex.Pattern;
 class Request {
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
     final Map<String, List<String>> params = new LinkedHashMap<>();
+    /** The bytes of each multipart file part, by part name. */
+    final Map<String, byte[]> files = new LinkedHashMap<>();
     final String authorization;
     String body = "";
 
@@ -60,7 +62,7 @@ class Request {
         }
     }
 
-    /** Text parts only; a file part keeps its file name as the value. Gson-encoded strings lose their quotes. */
+    /** Text parts, and a file part's file name as its value (its bytes in files). Gson-encoded strings lose their quotes. */
     private void parseMultipart(String boundary) {
         for (String part : body.split("--" + Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -73,7 +75,12 @@ class Request {
                 continue;
             }
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            String value = file.find() ? file.group(1) : utf8(part.substring(split + 4).replaceFirst("\r\n$", ""));
+            String content = part.substring(split + 4).replaceFirst("\r\n$", "");
+            boolean isFile = file.find();
+            if (isFile) {
+                files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+            String value = isFile ? file.group(1) : utf8(content);
             if (value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
                 value = value.substring(1, value.length() - 1);
             }

@@ -91,6 +91,7 @@ public class StubServer {
         inbox.register();
         new MainScreenApi(this, account, inbox).register();
         new VehicleApi(this, account).register();
+        new OcrStandIn(this, account).register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();

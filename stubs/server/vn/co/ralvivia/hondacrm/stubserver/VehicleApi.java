@@ -4,6 +4,10 @@
  * in memory, listed in both of the app's forms; the VIN check against Honda Vietnam's records of
  * the vehicles it sold (data/honda-vins.json; a VIN not there is another brand's), the body
  * styles of a vehicle type (data/body-styles.json) and whether a vehicle's service history shows.
+ * Ownership of a VIN that another account holds is proven by a photo of the registration (read
+ * by OcrStandIn; the vehicle then moves to the caller's garage) or asked of Honda with photos
+ * of the papers (a verification request, listed with the vehicles until deleted); the order of
+ * the list is each user's.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -14,8 +18,13 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 class VehicleApi {
@@ -25,6 +34,12 @@ class VehicleApi {
     private final AccountApi account;
     private final Map<Integer, JsonArray> garages = new ConcurrentHashMap<>();
     private final AtomicInteger nextVehicleId = new AtomicInteger(100);
+    /** Per user: the verification requests sent (net.model.vehicle.Vehicle with is_request_verify). */
+    private final Map<Integer, List<JsonObject>> verifyRequests = new ConcurrentHashMap<>();
+    /** Per user: the place of each list entry ("0:" vehicle id, "1:" request id) as sort-vehicle last set it. */
+    private final Map<Integer, Map<String, Integer>> order = new ConcurrentHashMap<>();
+    /** Pictures sent with verification requests, by name (served at uploads/{name}). */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     VehicleApi(StubServer server, AccountApi account) {
         this.server = server;
@@ -62,6 +77,123 @@ class VehicleApi {
             }
             return StubServer.ok(MainScreenApi.page(vehicles(garage), 1, Math.max(garage.size(), 1)));
         });
+        server.route("POST", "verify-vin-by-ocr", (request, path) -> verifyByOcr(request));
+        server.route("POST", "request-verify-vehicle", (request, path) -> requestVerify(request));
+        server.route("POST", "delete-request-vin", (request, path) -> {
+            List<JsonObject> requests = requests(account.user(request));
+            Integer id = request.getInt("id");
+            if (!requests.removeIf(sent -> id != null && sent.get("id").getAsInt() == id)) {
+                throw new StubServer.HttpError(404, "No such request.");
+            }
+            return StubServer.message(1, "success");
+        });
+        server.route("POST", "sort-vehicle", (request, path) -> {
+            Map<String, Integer> places = order.computeIfAbsent(account.user(request).id, id -> new ConcurrentHashMap<>());
+            for (JsonElement entry : StubServer.GSON.fromJson(request.body, JsonObject.class).getAsJsonArray("vehicles")) {
+                JsonObject place = entry.getAsJsonObject();
+                places.put(place.get("type").getAsInt() + ":" + place.get("id").getAsInt(), place.get("sort").getAsInt());
+            }
+            return vehiclesByUser(request);
+        });
+        server.route("GET", "uploads/{name}", (request, path) -> {
+            byte[] picture = uploads.get(path.group(1));
+            if (picture == null) {
+                throw new StubServer.HttpError(404, "No such picture.");
+            }
+            return picture;
+        });
+    }
+
+    private List<JsonObject> requests(AccountApi.User user) {
+        return verifyRequests.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>());
+    }
+
+    /**
+     * The registration in the photo (document) must show the VIN to verify (api_mc_registration)
+     * and the caller's name (full_name) as its owner; the vehicle then leaves the garage that
+     * held it for the caller's. ERROR_EXIST_OF_USER when the caller has it already.
+     */
+    private Object verifyByOcr(Request request) throws Exception {
+        JsonArray garage = garage(request);
+        String vin = request.require("api_mc_registration");
+        String text = OcrStandIn.read(request, "document");
+        JsonObject refusal = null;
+        if (holds(garage, vin)) {
+            refusal = StubServer.message(0, "The VIN is in your garage already.");
+            refusal.addProperty("errorCode", "ERROR_EXIST_OF_USER");
+        } else if (!vin.equalsIgnoreCase(OcrStandIn.vin(text))) {
+            refusal = StubServer.message(0, "The registration does not show this VIN.");
+            refusal.addProperty("errorCode", "VIN_NOT_MATCH");
+        } else if (!OcrStandIn.owner(text).equalsIgnoreCase(String.valueOf(request.get("full_name")).trim())) {
+            refusal = StubServer.message(0, "The registration names another owner.");
+            refusal.addProperty("errorCode", "NAME_NOT_MATCH");
+        }
+        if (refusal != null) {
+            return refusal;
+        }
+        JsonObject item = null;
+        for (JsonArray other : garages.values()) {
+            synchronized (other) {
+                for (JsonElement element : other) {
+                    if (other != garage && element.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString().equalsIgnoreCase(vin)) {
+                        item = element.getAsJsonObject();
+                    }
+                }
+                other.remove(item);
+            }
+        }
+        if (item == null) {
+            throw new StubServer.HttpError(404, "No account holds this VIN.");
+        }
+        synchronized (garage) {
+            garage.add(item);
+        }
+        return StubServer.message(1, "success");
+    }
+
+    /**
+     * A verification request for vin with the pictures image[0..n] (file parts, or names of
+     * pictures sent earlier); request_id sends a request again. ERROR_EXIST for a second request
+     * of the same VIN.
+     */
+    private Object requestVerify(Request request) throws Exception {
+        List<JsonObject> requests = requests(account.user(request));
+        String vin = request.require("vin");
+        Integer requestId = request.getInt("request_id");
+        JsonObject sent = null;
+        for (JsonObject earlier : requests) {
+            if (requestId != null ? earlier.get("id").getAsInt() == requestId : earlier.get("vin").getAsString().equalsIgnoreCase(vin)) {
+                sent = earlier;
+            }
+        }
+        if (requestId == null && sent != null) {
+            JsonObject answer = StubServer.message(0, "A request for this VIN is waiting already.");
+            answer.addProperty("errorCode", "ERROR_EXIST");
+            return answer;
+        }
+        List<String> pictures = new ArrayList<>();
+        for (int index = 0; request.get("image[" + index + "]") != null; index++) {
+            String name = "image[" + index + "]";
+            String picture = request.get(name);
+            if (request.files.containsKey(name)) {
+                picture = nextVehicleId.getAndIncrement() + "-" + picture;
+                uploads.put(picture, request.files.get(name));
+            }
+            pictures.add(server.url("uploads/" + picture));
+        }
+        if (sent == null) {
+            sent = new JsonObject();
+            sent.addProperty("id", nextVehicleId.getAndIncrement());
+            sent.addProperty("vin", vin.toUpperCase(Locale.ROOT));
+            sent.addProperty("is_request_verify", true);
+            sent.addProperty("status_verify", "0");
+            requests.add(sent);
+        }
+        sent.addProperty("vehicle_type", request.getInt("vehicle_type"));
+        sent.addProperty("buy_case", request.getInt("buy_case"));
+        sent.addProperty("note", request.get("note"));
+        sent.addProperty("vehicle_image", String.join(";", pictures));
+        return StubServer.message(1, "success");
     }
 
     /** Sets the vehicle's service-history setting name (display_setting 1 shown, 2 hidden; is_show) to the value sent. */
@@ -105,11 +237,16 @@ class VehicleApi {
     }
 
     /**
-     * All of the garage on page 1 whatever limit is asked (the Vehicle tab asks for 1 and shows
-     * every vehicle it gets).
+     * All of the garage and the verification requests on page 1 whatever limit is asked (the
+     * Vehicle tab asks for 1 and shows every vehicle it gets), in the user's order (sort-vehicle).
      */
     private Object vehiclesByUser(Request request) throws Exception {
         JsonArray vehicles = vehicles(garage(request));
+        AccountApi.User user = account.user(request);
+        requests(user).forEach(sent -> vehicles.add(sent.deepCopy()));
+        Map<String, Integer> places = order.getOrDefault(user.id, Map.of());
+        vehicles.asList().sort(Comparator.comparingInt(vehicle -> places.getOrDefault((vehicle.getAsJsonObject().has("is_request_verify") ? "1:" : "0:")
+                + vehicle.getAsJsonObject().get("id").getAsInt(), Integer.MAX_VALUE)));
         return StubServer.ok(MainScreenApi.page(vehicles, 1, Math.max(vehicles.size(), 1)));
     }
 

@@ -3,12 +3,23 @@ package vn.co.ralvivia.hondacrm.ui.activities.vehicles;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -40,6 +51,34 @@ final class Garage {
         Screens.asUser("POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "My " + vin.substring(13),
                 "plate_number_type", "29A1-" + vin.substring(12), "vehicle_type", String.valueOf(type), "is_connected", "0", "is_honda", "1");
         return Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+    }
+
+    /** Another account (phone) that holds the vehicle of vin, added through the API as its own app would. */
+    static void ownedBy(String phone, String vin, int type) throws Exception {
+        StubBackend.start();
+        StubBackend.server().addAccount(phone, Screens.PASSWORD, true, false);
+        String token = "Bearer " + JsonParser.parseString(StubBackend.call(null, "POST", "user/login-phone",
+                "username", phone, "password", Screens.PASSWORD)).getAsJsonObject().get("access_token").getAsString();
+        StubBackend.call(token, "POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "Old " + vin.substring(13),
+                "plate_number_type", "", "vehicle_type", String.valueOf(type), "is_connected", "0", "is_honda", "1");
+    }
+
+    /** A photo of papers: the lines of text drawn black on white, saved as a JPEG as the camera screens save one. */
+    static File photo(String... lines) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(1200, 120 + 70 * lines.length, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(40);
+        for (int line = 0; line < lines.length; line++) {
+            canvas.drawText(lines[line], 40, 90 + 70 * line, paint);
+        }
+        File file = File.createTempFile("papers", ".jpg", ApplicationProvider.getApplicationContext().getCacheDir());
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
     }
 
     /** The Vehicle tab's page. */

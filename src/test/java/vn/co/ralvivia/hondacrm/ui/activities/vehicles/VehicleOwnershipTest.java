@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.zxing.client.android.Intents;
@@ -13,17 +16,24 @@ import com.google.zxing.client.android.Intents;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
+import vn.co.ralvivia.hondacrm.ui.verifyVinByOcr.view.activity.VerifyVinActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text drawn on the photos of papers
 public class VehicleOwnershipTest {
+    private static final String OWNER = "NGUYEN VAN AN";
 
     /** What the capture screen hands back after reading barcode. */
     private static void scan(AddVehiclesActivity add, String barcode) throws Exception {
@@ -53,5 +63,60 @@ public class VehicleOwnershipTest {
         Screens.click(information, R.id.btn_ok);
         AddVehicleInformationFinishActivity finish = Screens.next(information);
         assertTrue(Screens.texts(finish).containsAll(List.of("City của Lan", "51G-130.01", "City RS 2024")));
+    }
+
+    /** From the Vehicle tab: a motorbike VIN that another account holds, up to the screen that proves ownership by photo. */
+    private static VerifyVinActivity proveOwnership(MainActivity main, String vin) throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_btn_add_vin_active_now).performClick();
+        AddVehiclesActivity add = Screens.next(main);
+        Screens.type(add, R.id.add_vehicle_edt_input_vin, vin);
+        Screens.click(add, R.id.add_vehicle_btn_add_vin);
+        Dialog question = Screens.dialogShowing(vin);
+        question.findViewById(R.id.dialog_confirm_never_added_radio).performClick();
+        question.findViewById(R.id.btn_ok).performClick();
+        StubBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_dia) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        return Screens.next(add);
+    }
+
+    /** Takes a photo of papers showing lines on the screen's camera. */
+    private static void takePhoto(VerifyVinActivity verify, String... lines) throws Exception {
+        Screens.click(verify, R.id.verify_vin_txt_take_photo);
+        Intent camera = Screens.nextIntent(verify);
+        assertEquals(CameraCaptureNationId.class.getName(), camera.getComponent().getClassName());
+        shadowOf(verify).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra(CameraCaptureNationId.BACK_IMAGE_KEY, Garage.photo(lines).getPath()));
+    }
+
+    /**
+     * Issue 12 job 2: a VIN another account holds is proven by a photo of its registration; a
+     * photo that shows no VIN first gets the screen's message. The vehicle then moves to this garage.
+     */
+    @Test
+    public void ownershipProvenByAPhotoOfTheRegistration() throws Exception {
+        Garage.ownedBy("0954000299", "RLHJK1234RY120201", 1);
+        MainActivity main = Screens.signedIn("0954000201");
+        VerifyVinActivity verify = proveOwnership(main, "RLHJK1234RY120201");
+
+        takePhoto(verify, "MOTORCYCLE REGISTRATION", "Owner: " + OWNER);
+        TextView message = verify.findViewById(R.id.dwr_text_vin_invalid);
+        Screens.waitWithFrames(() -> verify.findViewById(R.id.dwr_text_vin_invalid) != null
+                && verify.getString(R.string.dwr_text_vin_invalid_not_recognize_support).contentEquals(
+                ((TextView) verify.findViewById(R.id.dwr_text_vin_invalid)).getText()));
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.dwr_text_vin_invalid).getVisibility());
+        assertTrue(!verify.findViewById(R.id.btn_submit).isEnabled());
+
+        Screens.click(verify, R.id.btn_try_again);
+        takePhoto(verify, "MOTORCYCLE REGISTRATION", "Owner: " + OWNER, "Frame number: RLHJK1234RY120201", "Plate: 29A1-202.01");
+        Screens.waitWithFrames(() -> verify.findViewById(R.id.edt_frame_number) != null
+                && "RLHJK1234RY120201".contentEquals(((TextView) verify.findViewById(R.id.edt_frame_number)).getText()));
+        Screens.click(verify, R.id.dwr_img_edit_user);
+        Screens.type(verify, R.id.edt_user_name, OWNER);
+        Screens.click(verify, R.id.btn_submit);
+        Dialog done = Screens.dialogShowing(verify.getString(R.string.verify_vin_text_message_verify_vin_success));
+        done.findViewById(R.id.dwr_invalid_vin_btn_ok).performClick();
+        assertEquals(MainActivity.class.getName(), Screens.nextIntent(verify).getComponent().getClassName());
+        assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("RLHJK1234RY120201"));
     }
 }
