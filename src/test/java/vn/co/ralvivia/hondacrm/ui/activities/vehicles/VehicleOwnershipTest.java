@@ -27,6 +27,8 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.VerifyVehicleActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.VerifyVehicleFinishActivity;
 import vn.co.ralvivia.hondacrm.ui.verifyVinByOcr.view.activity.VerifyVinActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +120,45 @@ public class VehicleOwnershipTest {
         done.findViewById(R.id.dwr_invalid_vin_btn_ok).performClick();
         assertEquals(MainActivity.class.getName(), Screens.nextIntent(verify).getComponent().getClassName());
         assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("RLHJK1234RY120201"));
+    }
+
+    /** Takes photos on VerifyVehicleActivity's camera for the group of button (front and back). */
+    private static void takePapers(VerifyVehicleActivity papers, int button, String... lines) throws Exception {
+        Screens.click(papers, button);
+        Intent camera = Screens.nextIntent(papers);
+        shadowOf(papers).receiveResult(camera, Activity.RESULT_OK, new Intent()
+                .putExtra(CameraCaptureNationId.FRONT_IMAGE_KEY, Garage.photo(lines).getPath())
+                .putExtra(CameraCaptureNationId.BACK_IMAGE_KEY, Garage.photo(lines).getPath()));
+    }
+
+    /**
+     * Issue 12 job 2: after three photos whose VIN cannot be read, Honda's support is asked with
+     * photos of the identity card and the registration (request-verify-vehicle); the request waits.
+     */
+    @Test
+    public void supportAskedAfterThreeUnreadablePhotos() throws Exception {
+        Garage.ownedBy("0954000298", "RLHJK1234RY120202", 1);
+        MainActivity main = Screens.signedIn("0954000202");
+        VerifyVinActivity verify = proveOwnership(main, "RLHJK1234RY120202");
+        for (int attempt = 0; attempt < 3; attempt++) {
+            if (attempt > 0) {
+                Screens.click(verify, R.id.btn_try_again);
+            }
+            takePhoto(verify, "MOTORCYCLE REGISTRATION", "Owner: " + OWNER);
+            Screens.waitWithFrames(() -> verify.findViewById(R.id.btn_try_again) != null);
+        }
+        Screens.waitWithFrames(() -> verify.findViewById(R.id.btn_get_support).isEnabled());
+        Screens.click(verify, R.id.btn_get_support);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        VerifyVehicleActivity papers = Screens.next(verify);
+
+        assertTrue(!papers.findViewById(R.id.btnSendRequestVerify).isEnabled());
+        takePapers(papers, R.id.btn_capture_identity_card_buy_new, "IDENTITY CARD", "Name: " + OWNER);
+        takePapers(papers, R.id.btn_capture_vehicle_registration_buy_new, "MOTORCYCLE REGISTRATION", "Frame number: RLHJK1234RY120202");
+        Screens.type(papers, R.id.editVerifyNote, "Bought new in 2024");
+        Screens.click(papers, R.id.btnSendRequestVerify);
+        assertEquals(VerifyVehicleFinishActivity.class.getName(), Screens.nextIntent(papers).getComponent().getClassName());
+        String listed = Screens.asUser("GET", "list-vehicle-by-user");
+        assertTrue(listed, listed.contains("\"vin\":\"RLHJK1234RY120202\",\"is_request_verify\":true") && listed.contains("Bought new in 2024"));
     }
 }
