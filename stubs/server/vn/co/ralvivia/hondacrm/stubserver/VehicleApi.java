@@ -186,7 +186,7 @@ class VehicleApi {
             sent.addProperty("id", nextVehicleId.getAndIncrement());
             sent.addProperty("vin", vin.toUpperCase(Locale.ROOT));
             sent.addProperty("is_request_verify", true);
-            sent.addProperty("status_verify", "0");
+            sent.addProperty("status_verify", 0);
             requests.add(sent);
         }
         sent.addProperty("vehicle_type", request.getInt("vehicle_type"));
@@ -275,6 +275,7 @@ class VehicleApi {
                 vehicle.add("request_active_warranty", item.get("request_active_warranty"));
                 vehicle.add("warranty_info", item.get("warranty_info"));
                 vehicle.add("spare_part_remind", item.get("sparepart_remind"));
+                vehicle.addProperty("status_verify", 1);
                 vehicles.add(vehicle);
             }
         }

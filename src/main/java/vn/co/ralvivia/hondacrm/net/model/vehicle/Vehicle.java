@@ -66,7 +66,7 @@ public class Vehicle implements Parcelable {
     private boolean isRequestVerify_2;
     @SerializedName("status_verify")
     @Expose
-    private String statusVerify;
+    private Integer statusVerify;
     @SerializedName("note")
     @Expose
     private String note;
@@ -227,7 +227,7 @@ public class Vehicle implements Parcelable {
         return isRequestVerify_2;
     }
 
-    public String getStatusVerify() {
+    public Integer getStatusVerify() {
         return statusVerify;
     }
 
@@ -300,7 +300,7 @@ public class Vehicle implements Parcelable {
         isConnected = (Integer) in.readValue(Vehicle.class.getClassLoader());
         bookingLimit = (Boolean) in.readValue(Boolean.class.getClassLoader());
         isRequestVerify_2 = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        statusVerify = (String) in.readValue(Vehicle.class.getClassLoader());
+        statusVerify = (Integer) in.readValue(Vehicle.class.getClassLoader());
         note = (String) in.readValue(Vehicle.class.getClassLoader());
         piWarning = (Integer) in.readValue(Vehicle.class.getClassLoader());
         recallWarning = (Integer) in.readValue(Vehicle.class.getClassLoader());

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.function.Predicate;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -36,21 +37,32 @@ final class Garage {
     private Garage() {
     }
 
-    /**
-     * A new account logged in on the login screen; before the main screen opens, the vehicle of
-     * vin (a VIN of data/honda-vins.json; type 1 motorbike, 2 car) is added to its garage as the
-     * add-vehicle screen adds it. Returns the main screen.
-     */
-    static MainActivity signedInWith(String phone, String vin, int type) throws Exception {
+    /** A new account logged in on the login screen: the intent of the main screen it opens, not opened yet. */
+    static Intent loggedIn(String phone) throws Exception {
         LoginActivity login = Screens.openLogin();
         StubBackend.server().addAccount(phone, Screens.PASSWORD, true, false);
         Screens.type(login, R.id.edtUsername, phone);
         Screens.type(login, R.id.edtPassword, Screens.PASSWORD);
         Screens.click(login, R.id.btnLogin);
-        Intent main = Screens.nextIntent(login);
+        return Screens.nextIntent(login);
+    }
+
+    /** Adds the vehicle of vin (a VIN of data/honda-vins.json; type 1 motorbike, 2 car) to the signed-in user's garage as the add-vehicle screen adds it. */
+    static void add(String vin, int type) throws Exception {
         Screens.asUser("POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "My " + vin.substring(13),
                 "plate_number_type", "29A1-" + vin.substring(12), "vehicle_type", String.valueOf(type), "is_connected", "0", "is_honda", "1");
+    }
+
+    /** Opens the main screen of loggedIn. */
+    static MainActivity open(Intent main) {
         return Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+    }
+
+    /** A new account whose garage holds the vehicle of vin (see add), signed in: its main screen. */
+    static MainActivity signedInWith(String phone, String vin, int type) throws Exception {
+        Intent main = loggedIn(phone);
+        add(vin, type);
+        return open(main);
     }
 
     /** Another account (phone) that holds the vehicle of vin, added through the API as its own app would. */
@@ -90,13 +102,22 @@ final class Garage {
 
     /** The Vehicle tab's row that shows text, once the tab's list has it. */
     static View vehicleRow(MainActivity main, String text) throws Exception {
-        RecyclerView list = vehicleTab(main).findViewById(R.id.rv_list_vehicle);
+        return row(vehicleTab(main).findViewById(R.id.rv_list_vehicle), text);
+    }
+
+    /** The row of list that shows text, once the list has it. */
+    static View row(RecyclerView list, String text) throws Exception {
+        return row(list, row -> StartApp.texts(row).contains(text));
+    }
+
+    /** The row of list that is, once the list has it. */
+    static View row(RecyclerView list, Predicate<View> is) throws Exception {
         View[] row = new View[1];
         Screens.waitWithFrames(() -> {
             for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
                 list.scrollToPosition(position);
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-                if (holder != null && StartApp.texts(holder.itemView).contains(text)) {
+                if (holder != null && is.test(holder.itemView)) {
                     row[0] = holder.itemView;
                     return true;
                 }

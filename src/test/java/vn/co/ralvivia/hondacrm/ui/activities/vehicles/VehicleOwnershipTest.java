@@ -8,27 +8,37 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.client.android.Intents;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.VerifyVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.VerifyVehicleFinishActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.ViewVerifyVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.verifyVinByOcr.view.activity.VerifyVinActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -160,5 +170,70 @@ public class VehicleOwnershipTest {
         assertEquals(VerifyVehicleFinishActivity.class.getName(), Screens.nextIntent(papers).getComponent().getClassName());
         String listed = Screens.asUser("GET", "list-vehicle-by-user");
         assertTrue(listed, listed.contains("\"vin\":\"RLHJK1234RY120202\",\"is_request_verify\":true") && listed.contains("Bought new in 2024"));
+    }
+
+    /** A finger's long press on row, moved down until row is past below, then lifted (the list's drag to reorder). */
+    private static void drag(RecyclerView list, View row, View below) {
+        long time = SystemClock.uptimeMillis();
+        float x = row.getWidth() / 2f;
+        float from = row.getTop() + row.getHeight() / 2f;
+        float to = from + below.getBottom() - row.getBottom() + 4;
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        for (int step = 1; step <= 4; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 4, 0));
+            ShadowLooper.idleMainLooper();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Issue 12 job 3: a verification request, listed in the Vehicle tab, is opened; in the list
+     * of vehicles and requests the car is dragged below the motorbike and the request deleted.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp") // the whole list of vehicles and requests on screen
+    public void verificationRequestsAndTheOrderOfVehicles() throws Exception {
+        Intent start = Garage.loggedIn("0954000301");
+        Garage.add("RLHRW2850PC130301", 2);
+        Garage.add("RLHJK1234RY120301", 1);
+        Screens.asUser("POST", "request-verify-vehicle", "vin", "RLHJK1234RY120302", "vehicle_type", "1", "buy_case", "1",
+                "note", "Bought from my brother", "image[0]", "card.jpg", "image[1]", "registration.jpg");
+        MainActivity main = Garage.open(start);
+
+        RecyclerView vehicles = Garage.vehicleTab(main).findViewById(R.id.rv_list_vehicle);
+        Garage.row(vehicles, row -> row.findViewById(R.id.img_vehicle_waiting_verification) != null).findViewById(R.id.tv_see_detail).performClick();
+        ViewVerifyVehicleActivity request = Screens.next(main);
+        assertTrue(Screens.texts(request).containsAll(List.of("VINRLHJK1234RY120302", "Bought from my brother")));
+        assertEquals(2, ((RecyclerView) request.findViewById(R.id.rvImageVerifyVehicle)).getAdapter().getItemCount());
+
+        View tab = Garage.vehicleTab(main);
+        RecyclerView order = tab.findViewById(R.id.rvVehicle);
+        Screens.click(main, R.id.imgEditVehicle);
+        drag(order, Garage.row(order, "VINRLHRW2850PC130301"), Garage.row(order, "VINRLHJK1234RY120301"));
+        Garage.row(order, "VINRLHJK1234RY120302").findViewById(R.id.imgDeleteVehicle_verify).performClick();
+        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.waitWithFrames(() -> !vins(order).contains("VINRLHJK1234RY120302"));
+        Screens.click(main, R.id.tvDoneVehicle);
+        StubBackend.waitFor(() -> {
+            try {
+                String listed = Screens.asUser("GET", "list-vehicle-by-user");
+                return !listed.contains("RLHJK1234RY120302") && listed.indexOf("RLHJK1234RY120301") < listed.indexOf("RLHRW2850PC130301");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(vins(order).indexOf("VINRLHJK1234RY120301") < vins(order).indexOf("VINRLHRW2850PC130301"));
+    }
+
+    private static List<String> vins(RecyclerView list) {
+        List<String> vins = new java.util.ArrayList<>();
+        for (String text : StartApp.texts(list)) {
+            if (text.startsWith("VIN")) {
+                vins.add(text);
+            }
+        }
+        return vins;
     }
 }

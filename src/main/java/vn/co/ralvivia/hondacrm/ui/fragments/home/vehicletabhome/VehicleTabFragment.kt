@@ -60,6 +60,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity
 import vn.co.ralvivia.hondacrm.ui.activities.registerwinnerleague.PopupRegister
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehicleMenuActivity
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.AddVehiclesActivity
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.ListVehicleVerifyFragment
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.editvehicle.EditVehicleInformationActivity
 import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.DialogWelcome
@@ -194,15 +195,15 @@ class VehicleTabFragment : BaseFragment() {
     }
 
     private val myVehicleListAdapter: MyVehicleListAdapter by lazy {
-        // Callbacks in order: open detail, popup check, booking, edit licence plate, booking-limit
-        // warning.
+        // Callbacks in order: open detail, open a verification request, open detail with its
+        // alerts, edit licence plate, booking.
         MyVehicleListAdapter(
             context,
-            { openDetailVehicle(it.id, it.vehicleType) },
-            { checkShowPopup() },
-            ::bookingService,
-            ::gotoEditVehicleAndFocusLicensePlate,
-            { showPopupWarningBooking() }
+            OpenDetailVehicleCallback(this),
+            ViewVerifyVehicleCallback(this),
+            OpenDetailWithCheckAlertCallback(this),
+            EditLicensePlateCallback(this),
+            BookingServiceCallback(this)
         )
     }
 
@@ -312,6 +313,10 @@ class VehicleTabFragment : BaseFragment() {
         // true shows the active-warranty block and hides both the new-MC block and the add button.
         initViewActiveWarranty(rootView, true)
         initActionActiveWarranty(rootView)
+        // The vehicles and verification requests in the order the user sets.
+        childFragmentManager.beginTransaction().replace(R.id.frame_list_vehicle_verify, ListVehicleVerifyFragment().apply {
+            setOnRequestRefreshListener { getData(true) }
+        }).commit()
     }
 
     private fun initViewActiveWarranty(itemView: View, isNotActive: Boolean) {
