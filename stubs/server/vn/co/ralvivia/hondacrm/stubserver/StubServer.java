@@ -119,6 +119,10 @@ public class StubServer {
         server.stop(0);
     }
 
+    DealerApi dealers() {
+        return dealers;
+    }
+
     /** The last OTP sent to phone (what the SMS, call or e-mail would deliver), for the app's tests. */
     public String otp(String phone) {
         return account.otps.get(phone);

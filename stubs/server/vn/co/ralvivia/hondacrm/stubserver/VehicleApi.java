@@ -40,6 +40,7 @@ class VehicleApi {
     private final Map<Integer, Map<String, Integer>> order = new ConcurrentHashMap<>();
     /** Pictures sent with verification requests, by name (served at uploads/{name}). */
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private VehicleRecordApi records;
 
     VehicleApi(StubServer server, AccountApi account) {
         this.server = server;
@@ -47,6 +48,8 @@ class VehicleApi {
     }
 
     void register() {
+        records = new VehicleRecordApi(server, account, this);
+        records.register();
         server.route("GET", "list-vehicle-information", (request, path) -> vehicleInformation(request));
         server.route("GET", "v2.1.1/list-vehicle-information", (request, path) -> vehicleInformation(request));
         server.route("GET", "list-vehicle-by-user", (request, path) -> vehiclesByUser(request));
@@ -229,11 +232,33 @@ class VehicleApi {
         throw new StubServer.HttpError(404, "No such vehicle.");
     }
 
-    private Object vehicleInformation(Request request) throws Exception {
+    /** The caller's garage as the app sees it: each item with what Honda's records hold of its VIN (VehicleRecordApi). */
+    JsonArray view(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
         JsonArray garage = garage(request);
+        JsonArray view;
         synchronized (garage) {
-            return StubServer.ok(MainScreenApi.page(garage.deepCopy(), 1, Math.max(garage.size(), 1)));
+            view = garage.deepCopy();
         }
+        for (JsonElement item : view) {
+            records.decorate(user, item.getAsJsonObject());
+        }
+        return view;
+    }
+
+    /** The caller's garage item (as view gives it) of vin; a VIN the caller does not hold is HTTP 404. */
+    JsonObject item(Request request, String vin) throws Exception {
+        for (JsonElement item : view(request)) {
+            if (item.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString().equalsIgnoreCase(String.valueOf(vin))) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new StubServer.HttpError(404, "No vehicle with this VIN in your garage.");
+    }
+
+    private Object vehicleInformation(Request request) throws Exception {
+        JsonArray view = view(request);
+        return StubServer.ok(MainScreenApi.page(view, 1, Math.max(view.size(), 1)));
     }
 
     /**
@@ -241,7 +266,7 @@ class VehicleApi {
      * Vehicle tab asks for 1 and shows every vehicle it gets), in the user's order (sort-vehicle).
      */
     private Object vehiclesByUser(Request request) throws Exception {
-        JsonArray vehicles = vehicles(garage(request));
+        JsonArray vehicles = vehicles(view(request));
         AccountApi.User user = account.user(request);
         requests(user).forEach(sent -> vehicles.add(sent.deepCopy()));
         Map<String, Integer> places = order.getOrDefault(user.id, Map.of());

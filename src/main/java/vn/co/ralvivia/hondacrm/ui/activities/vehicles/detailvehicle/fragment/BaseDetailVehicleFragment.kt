@@ -315,7 +315,7 @@ abstract class BaseDetailVehicleFragment : BaseFragment() {
 
         val intent = Intent(context, DetailCarServiceHistoryActivity::class.java)
         intent.putExtra("vin", item?.vehicleInfo?.vin)
-        intent.putExtra("id_service_history", serviceHistory?.serviceId)
+        intent.putExtra("id_service_history", serviceHistory?.serviceId?.toString())
         intent.putExtra("vehicle_name", item?.vehicleInfo?.vehicleName)
         // serviceHistory must be non-null and must implement Parcelable. Casting null to the
         // non-null Parcelable type throws here, before launch.

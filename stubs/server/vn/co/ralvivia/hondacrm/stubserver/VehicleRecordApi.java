@@ -1,0 +1,122 @@
+/*
+ * What Honda's records hold of a vehicle, by VIN (data/vin-records.json): its service visits
+ * with their jobs and parts. A garage item (VehicleApi) shows the latest of them; the endpoints
+ * here answer only for a VIN in the caller's garage.
+ */
+package vn.co.ralvivia.hondacrm.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Locale;
+
+class VehicleRecordApi {
+    /** Service visits a garage item shows; the rest are behind "view all". */
+    private static final int VISITS_SHOWN = 2;
+    private static final int VISITS_PAGE = 10;
+
+    private final StubServer server;
+    private final AccountApi account;
+    private final VehicleApi vehicles;
+
+    VehicleRecordApi(StubServer server, AccountApi account, VehicleApi vehicles) {
+        this.server = server;
+        this.account = account;
+        this.vehicles = vehicles;
+    }
+
+    void register() {
+        server.route("GET", "list-service-history", (request, path) -> {
+            JsonArray visits = visits(record(vehicles.item(request, request.require("vin"))));
+            int page = MainScreenApi.number(request, 1, "page");
+            JsonArray onPage = new JsonArray();
+            for (int index = (page - 1) * VISITS_PAGE; index >= 0 && index < Math.min(visits.size(), page * VISITS_PAGE); index++) {
+                onPage.add(visits.get(index));
+            }
+            return StubServer.ok(onPage);
+        });
+        server.route("GET", "detail-service-history", (request, path) -> visitDetail(request));
+        server.route("GET", "dealer-list-page-api", (request, path) -> StubServer.ok(MainScreenApi.page(
+                dealers(request), MainScreenApi.number(request, 1, "path", "page"), MainScreenApi.number(request, 100, "limit"))));
+    }
+
+    /** Honda's record of vin (an empty one for a VIN it has none of). */
+    JsonObject record(String vin) throws IOException {
+        JsonElement record = server.data("vin-records.json").getAsJsonObject().get(String.valueOf(vin).toUpperCase(Locale.ROOT));
+        return record == null ? new JsonObject() : record.getAsJsonObject();
+    }
+
+    private JsonObject record(JsonObject item) throws IOException {
+        return record(item.getAsJsonObject("vehicle_info").get("vin").getAsString());
+    }
+
+    private static JsonArray list(JsonObject record, String name) {
+        return record.has(name) ? record.getAsJsonArray(name) : new JsonArray();
+    }
+
+    /** The record's service visits, latest first, as list-service-history gives them. */
+    private static JsonArray visits(JsonObject record) {
+        JsonArray visits = new JsonArray();
+        for (JsonElement element : list(record, "service_visits")) {
+            JsonObject visit = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("service_id", visit.get("id"));
+            row.add("dealer_name", visit.get("dealer_name"));
+            row.add("time", visit.get("repair_date"));
+            row.add("odometer", visit.get("odometer"));
+            visits.add(row);
+        }
+        visits.asList().sort((a, b) -> b.getAsJsonObject().get("time").getAsString().compareTo(a.getAsJsonObject().get("time").getAsString()));
+        return visits;
+    }
+
+    /** Fills the garage item of user with what the record of its VIN holds. */
+    void decorate(AccountApi.User user, JsonObject item) throws IOException {
+        JsonObject record = record(item);
+        JsonArray visits = visits(record);
+        JsonArray shown = new JsonArray();
+        for (int index = 0; index < Math.min(VISITS_SHOWN, visits.size()); index++) {
+            shown.add(visits.get(index));
+        }
+        if (!visits.isEmpty()) {
+            item.add("service_history", shown);
+        }
+        item.getAsJsonObject("vehicle_info").addProperty("service_see_more", visits.size() > VISITS_SHOWN ? 1 : 0);
+    }
+
+    private JsonArray dealers(Request request) throws Exception {
+        return server.dealers().dealers(account.user(request), MainScreenApi.location(request, "lat", "lon"));
+    }
+
+    /** One visit of a VIN in the caller's garage: its jobs and parts, their total, the dealer and the adviser. */
+    private Object visitDetail(Request request) throws Exception {
+        String id = request.require("id");
+        for (JsonElement element : vehicles.view(request)) {
+            JsonObject item = element.getAsJsonObject();
+            for (JsonElement visitElement : list(record(item), "service_visits")) {
+                JsonObject visit = visitElement.getAsJsonObject();
+                if (!visit.get("id").getAsString().equals(id)) {
+                    continue;
+                }
+                JsonObject detail = visit.deepCopy();
+                double total = 0;
+                for (JsonElement job : list(visit, "list_jobs")) {
+                    for (JsonElement part : list(job.getAsJsonObject(), "list_accessory")) {
+                        total += part.getAsJsonObject().get("price").getAsDouble();
+                    }
+                }
+                detail.addProperty("total_amount", total);
+                detail.add("vehicle_type", item.getAsJsonObject("vehicle_info").get("vehicle_type"));
+                for (JsonElement dealer : dealers(request)) {
+                    if (dealer.getAsJsonObject().get("dealer_id").getAsString().equals(visit.get("dealer_id").getAsString())) {
+                        detail.add("dealer", dealer);
+                    }
+                }
+                return StubServer.ok(detail);
+            }
+        }
+        throw new StubServer.HttpError(404, "No such service visit.");
+    }
+}
