@@ -1,6 +1,6 @@
 /*
  * What Honda's records hold of a vehicle, by VIN (data/vin-records.json): its service visits
- * with their jobs and parts. A garage item (VehicleApi) shows the latest of them; the endpoints
+ * with their jobs and parts, the recall campaigns it is in. A garage item (VehicleApi) shows the latest of them; the endpoints
  * here answer only for a VIN in the caller's garage.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -38,6 +38,17 @@ class VehicleRecordApi {
             return StubServer.ok(onPage);
         });
         server.route("GET", "detail-service-history", (request, path) -> visitDetail(request));
+        server.route("GET", "recall-detail", (request, path) -> {
+            Integer id = request.getInt("recall_id");
+            for (JsonElement item : vehicles.view(request)) {
+                for (JsonElement recall : list(item.getAsJsonObject(), "recall_info")) {
+                    if (id != null && recall.getAsJsonObject().get("id").getAsInt() == id) {
+                        return StubServer.ok(recall);
+                    }
+                }
+            }
+            return StubServer.message(0, "No such recall.");
+        });
         server.route("GET", "dealer-list-page-api", (request, path) -> StubServer.ok(MainScreenApi.page(
                 dealers(request), MainScreenApi.number(request, 1, "path", "page"), MainScreenApi.number(request, 100, "limit"))));
     }
@@ -83,7 +94,19 @@ class VehicleRecordApi {
         if (!visits.isEmpty()) {
             item.add("service_history", shown);
         }
-        item.getAsJsonObject("vehicle_info").addProperty("service_see_more", visits.size() > VISITS_SHOWN ? 1 : 0);
+        JsonObject info = item.getAsJsonObject("vehicle_info");
+        info.addProperty("service_see_more", visits.size() > VISITS_SHOWN ? 1 : 0);
+        JsonArray recalls = new JsonArray();
+        for (JsonElement element : list(record, "recalls")) {
+            JsonObject recall = element.getAsJsonObject().deepCopy();
+            recall.add("vin", info.get("vin"));
+            recall.add("vehicle_type", info.get("vehicle_type"));
+            recalls.add(recall);
+            if (recall.get("recall_status").getAsInt() == 0) {
+                info.addProperty("recall_warning", 1);
+            }
+        }
+        item.add("recall_info", recalls);
     }
 
     private JsonArray dealers(Request request) throws Exception {
