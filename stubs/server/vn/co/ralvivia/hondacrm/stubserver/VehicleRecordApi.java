@@ -1,6 +1,6 @@
 /*
  * What Honda's records hold of a vehicle, by VIN (data/vin-records.json): its service visits
- * with their jobs and parts, the recall campaigns it is in. A garage item (VehicleApi) shows the latest of them; the endpoints
+ * with their jobs and parts, the recall campaigns it is in, the spare parts due for replacement. A garage item (VehicleApi) shows the latest of them; the endpoints
  * here answer only for a VIN in the caller's garage.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -48,6 +48,26 @@ class VehicleRecordApi {
                 }
             }
             return StubServer.message(0, "No such recall.");
+        });
+        server.route("GET", "detail-spare-part-vehicle", (request, path) -> {
+            Integer id = request.getInt("id_spare_part");
+            for (JsonElement part : list(record(vehicles.item(request, request.require("vin"))), "spare_parts")) {
+                if (id != null && part.getAsJsonObject().get("id").getAsInt() == id) {
+                    return StubServer.ok(sparePartDetail(part.getAsJsonObject()));
+                }
+            }
+            throw new StubServer.HttpError(404, "No such spare part.");
+        });
+        server.route("GET", "detail-spare-part-reminder", (request, path) -> {
+            String uuid = request.require("spare_part_uuid");
+            for (JsonElement item : vehicles.view(request)) {
+                for (JsonElement part : list(record(item.getAsJsonObject()), "spare_parts")) {
+                    if (part.getAsJsonObject().get("uuid").getAsString().equals(uuid)) {
+                        return StubServer.ok(sparePartDetail(part.getAsJsonObject()));
+                    }
+                }
+            }
+            throw new StubServer.HttpError(404, "No such spare-part reminder.");
         });
         server.route("GET", "dealer-list-page-api", (request, path) -> StubServer.ok(MainScreenApi.page(
                 dealers(request), MainScreenApi.number(request, 1, "path", "page"), MainScreenApi.number(request, 100, "limit"))));
@@ -107,6 +127,26 @@ class VehicleRecordApi {
             }
         }
         item.add("recall_info", recalls);
+        JsonArray reminders = new JsonArray();
+        for (JsonElement element : list(record, "spare_parts")) {
+            JsonObject reminder = new JsonObject();
+            for (String name : new String[]{"id", "sparepart_code", "sub_sparepart_code", "sparepart_name", "replace_time", "remind_date", "message"}) {
+                reminder.add(name, element.getAsJsonObject().get(name));
+            }
+            reminder.add("vin", info.get("vin"));
+            reminder.add("vehicle_type", info.get("vehicle_type"));
+            reminders.add(reminder);
+        }
+        item.add("sparepart_remind", reminders);
+    }
+
+    /** What a spare part's detail screen shows: why to replace it, its pictures and the parts replaced with it. */
+    private static JsonObject sparePartDetail(JsonObject part) {
+        JsonObject detail = new JsonObject();
+        for (String name : new String[]{"contents", "list_image_part", "data_library"}) {
+            detail.add(name, part.get(name));
+        }
+        return detail;
     }
 
     private JsonArray dealers(Request request) throws Exception {

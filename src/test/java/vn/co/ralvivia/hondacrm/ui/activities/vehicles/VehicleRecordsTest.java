@@ -15,8 +15,10 @@ import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.SearchDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.sparepart.SparePartListActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.recall.RecallDetailActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.BookService;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
@@ -63,5 +65,39 @@ public class VehicleRecordsTest {
         assertEquals("RLHJK1234RY120501", service.getVin());
         assertEquals(Integer.valueOf(2501), service.getRecallCampaignId());
         assertTrue(booking.getBooleanExtra("KEY_RECALL", false));
+    }
+
+    /** The notification centre's row that shows text, once its list has it. */
+    static android.view.View inboxRow(MainActivity main, String text) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabsBottom);
+        ((android.view.View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
+        androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
+        Screens.waitWithFrames(() -> (list[0] = main.findViewById(R.id.lv_notification_list)) != null);
+        return Garage.row(list[0], text);
+    }
+
+    /**
+     * Issue 12 job 6: a spare part due for replacement, from the dashboard (detail-spare-part-vehicle)
+     * and from the reminder the back office sends (detail-spare-part-reminder).
+     */
+    @Test
+    public void sparePartReminders() throws Exception {
+        Intent start = Garage.loggedIn("0954000601");
+        Garage.add("RLHJK1234RY120601", 1);
+        StubBackend.backOffice("notify", "phone", "0954000601", "notification", "{\"category\": {\"id\": 4, \"name_en\": \"My vehicles\", \"name_vi\": \"Xe của tôi\"},"
+                + " \"notifiable_type\": {\"en\": \"Spare part reminder\", \"vi\": \"Nhắc thay phụ tùng\"},"
+                + " \"message\": {\"en\": \"Time to replace the front brake pads.\", \"vi\": \"Đã đến lúc thay má phanh trước của xe bạn.\"},"
+                + " \"data\": {\"scenario\": 23, \"vin\": \"RLHJK1234RY120601\", \"vehicle_type\": 1, \"sparepart_remind\": 1, \"sparepart_count\": 1,"
+                + " \"sparepart_uuid\": \"c0f1a6d2-6101-4b1e-9a55-120601000001\"}}");
+        MainActivity main = Garage.open(start);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY120601");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(List.of("Má phanh trước", "Đã đến lúc thay má phanh trước.")));
+        Screens.tapRow(dashboard.getWindow().getDecorView(), "Má phanh trước");
+        SparePartListActivity part = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> Screens.texts(part).containsAll(List.of("Má phanh mòn làm giảm hiệu quả phanh.", "Má phanh trước", "Dầu phanh")));
+
+        inboxRow(main, "Đã đến lúc thay má phanh trước của xe bạn.").findViewById(R.id.relative_seemore_notify).performClick();
+        SparePartListActivity reminder = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(reminder).containsAll(List.of("Đã đến lúc thay má phanh trước của xe bạn.", "Dầu phanh")));
     }
 }
