@@ -10,7 +10,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 class VehicleRecordApi {
     /** Service visits a garage item shows; the rest are behind "view all". */
@@ -20,6 +24,9 @@ class VehicleRecordApi {
     private final StubServer server;
     private final AccountApi account;
     private final VehicleApi vehicles;
+    /** Per user and VIN: the insurance policies (id, insurance_id of the product, insurance_name, expired_date, remind_date). */
+    private final Map<String, JsonArray> policies = new ConcurrentHashMap<>();
+    private final AtomicInteger nextPolicyId = new AtomicInteger(7000);
 
     VehicleRecordApi(StubServer server, AccountApi account, VehicleApi vehicles) {
         this.server = server;
@@ -68,6 +75,48 @@ class VehicleRecordApi {
                 }
             }
             throw new StubServer.HttpError(404, "No such spare-part reminder.");
+        });
+        server.route("GET", "list-vehicle-insurance", (request, path) -> {
+            vehicles.item(request, request.require("vin"));
+            return StubServer.ok(server.data("insurance-products.json"));
+        });
+        server.route("GET", "all-insurance-of-vin", (request, path) -> {
+            String vin = request.require("vin");
+            vehicles.item(request, vin);
+            JsonArray all = new JsonArray();
+            for (JsonElement element : policies(account.user(request), vin)) {
+                JsonObject policy = element.getAsJsonObject().deepCopy();
+                JsonObject product = product(policy.get("insurance_id").getAsInt());
+                for (String name : new String[]{"name_vi", "name_en", "type"}) {
+                    policy.add(name, product.get(name));
+                }
+                policy.addProperty("vin", vin);
+                all.add(policy);
+            }
+            return StubServer.ok(all);
+        });
+        server.route("POST", "register-insurance", (request, path) -> registerInsurance(request));
+        server.route("POST", "update-insurance", (request, path) -> {
+            AccountApi.User user = account.user(request);
+            for (JsonElement element : StubServer.GSON.fromJson(request.body, JsonObject.class).getAsJsonArray("data")) {
+                JsonObject change = element.getAsJsonObject();
+                JsonObject policy = policy(user, change.get("id").getAsInt());
+                synchronized (policies) {
+                    if (change.has("expired_date")) {
+                        policy.add("expired_date", change.get("expired_date"));
+                    }
+                    policy.add("remind_date", change.get("remind_date"));
+                }
+            }
+            return StubServer.message(1, "success");
+        });
+        server.route("POST", "delete-insurance", (request, path) -> {
+            AccountApi.User user = account.user(request);
+            JsonObject policy = policy(user, request.getInt("insurance_id"));
+            synchronized (policies) {
+                policies.values().forEach(list -> list.remove(policy));
+            }
+            return StubServer.message(1, "success");
         });
         server.route("GET", "dealer-list-page-api", (request, path) -> StubServer.ok(MainScreenApi.page(
                 dealers(request), MainScreenApi.number(request, 1, "path", "page"), MainScreenApi.number(request, 100, "limit"))));
@@ -138,6 +187,87 @@ class VehicleRecordApi {
             reminders.add(reminder);
         }
         item.add("sparepart_remind", reminders);
+        JsonArray insurance = new JsonArray();
+        for (JsonElement element : policies(user, info.get("vin").getAsString())) {
+            JsonObject policy = element.getAsJsonObject();
+            JsonObject onItem = new JsonObject();
+            onItem.add("insurance_id", policy.get("id"));
+            onItem.add("insurance_type_id", policy.get("insurance_id"));
+            onItem.add("insurance_name", policy.get("insurance_name"));
+            onItem.add("date_from", policy.get("expired_date"));
+            onItem.add("insurance_amount", policy.get("remind_date"));
+            onItem.addProperty("carry_insurance", 0);
+            insurance.add(onItem);
+        }
+        item.add("insurance_info", insurance);
+    }
+
+    /** user's policies of vin, at first those of the VIN's record. */
+    private JsonArray policies(AccountApi.User user, String vin) throws IOException {
+        String key = user.id + ":" + vin.toUpperCase(Locale.ROOT);
+        JsonArray held = policies.get(key);
+        if (held == null) {
+            JsonArray fromRecord = list(record(vin), "insurance").deepCopy();
+            fromRecord.forEach(policy -> policy.getAsJsonObject().addProperty("id", nextPolicyId.getAndIncrement()));
+            policies.putIfAbsent(key, fromRecord);
+            held = policies.get(key);
+        }
+        return held;
+    }
+
+    /** user's policy id, of any VIN; HTTP 404 for another's. */
+    private JsonObject policy(AccountApi.User user, Integer id) throws StubServer.HttpError {
+        for (Map.Entry<String, JsonArray> held : policies.entrySet()) {
+            for (JsonElement policy : held.getValue()) {
+                if (held.getKey().startsWith(user.id + ":") && id != null && policy.getAsJsonObject().get("id").getAsInt() == id) {
+                    return policy.getAsJsonObject();
+                }
+            }
+        }
+        throw new StubServer.HttpError(404, "No such insurance policy.");
+    }
+
+    private JsonObject product(int id) throws IOException, StubServer.HttpError {
+        for (JsonElement product : server.data("insurance-products.json").getAsJsonArray()) {
+            if (product.getAsJsonObject().get("id").getAsInt() == id) {
+                return product.getAsJsonObject();
+            }
+        }
+        throw new StubServer.HttpError(422, "No such insurance product.");
+    }
+
+    /**
+     * New policies of the vin sent, one per product (a product the VIN has a policy of already is
+     * refused, INSURANCE_EXIST), expiring after today.
+     */
+    private Object registerInsurance(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
+        JsonObject body = StubServer.GSON.fromJson(request.body, JsonObject.class);
+        String vin = body.get("vin").getAsString();
+        vehicles.item(request, vin);
+        JsonArray held = policies(user, vin);
+        for (JsonElement element : body.getAsJsonArray("data")) {
+            JsonObject sent = element.getAsJsonObject();
+            product(sent.get("insurance_id").getAsInt());
+            for (JsonElement policy : held) {
+                if (policy.getAsJsonObject().get("insurance_id").getAsInt() == sent.get("insurance_id").getAsInt()) {
+                    JsonObject answer = StubServer.message(0, "This vehicle has this insurance already.");
+                    answer.addProperty("errorCode", "INSURANCE_EXIST");
+                    return answer;
+                }
+            }
+            if (!sent.has("expired_date") || !LocalDate.parse(sent.get("expired_date").getAsString()).isAfter(LocalDate.now())) {
+                throw new StubServer.HttpError(422, "The expiry date must be after today.");
+            }
+        }
+        synchronized (policies) {
+            for (JsonElement element : body.getAsJsonArray("data")) {
+                JsonObject policy = element.getAsJsonObject().deepCopy();
+                policy.addProperty("id", nextPolicyId.getAndIncrement());
+                held.add(policy);
+            }
+        }
+        return StubServer.message(1, "success");
     }
 
     /** What a spare part's detail screen shows: why to replace it, its pictures and the parts replaced with it. */

@@ -93,6 +93,13 @@ final class Garage {
         return file;
     }
 
+    /** Starts the screen of intent as the system would (for a screen whose result the test hands back). */
+    @SuppressWarnings("unchecked")
+    static <T extends android.app.Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
     /** The Vehicle tab's page. */
     static View vehicleTab(MainActivity main) {
         main.setTabSelected(MainActivity.TAB_VEHICLE);

@@ -3,19 +3,29 @@ package vn.co.ralvivia.hondacrm.ui.activities.vehicles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.Insurance.ListInsuranceActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.Insurance.View.RegisterVehicleInsuranceActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.Insurance.View.UpdateVehicleInsuranceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.SearchDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.sparepart.SparePartListActivity;
@@ -99,5 +109,54 @@ public class VehicleRecordsTest {
         inboxRow(main, "Đã đến lúc thay má phanh trước của xe bạn.").findViewById(R.id.relative_seemore_notify).performClick();
         SparePartListActivity reminder = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(reminder).containsAll(List.of("Đã đến lúc thay má phanh trước của xe bạn.", "Dầu phanh")));
+    }
+
+    /**
+     * Issue 12 job 7: the car's policy from its record; a second one registered (saving waits for
+     * the expiry date and the reminder); the first deleted and the second's reminder updated.
+     */
+    @Test
+    public void insuranceRegisteredUpdatedAndDeleted() throws Exception {
+        MainActivity main = Garage.signedInWith("0954000701", "RLHRW2850PC130701", 2);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC130701");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("01/03/2027"));
+
+        Screens.click(dashboard, R.id.btn_register);
+        Intent toProducts = Screens.nextIntent(dashboard);
+        ListInsuranceActivity products = Garage.start(toProducts);
+        Screens.waitWithFrames(() -> Screens.texts(products).contains("Bảo hiểm vật chất xe"));
+        assertFalse(Screens.texts(products).contains("Bảo hiểm trách nhiệm dân sự bắt buộc"));
+        Screens.tapRow(products.getWindow().getDecorView(), "Bảo hiểm vật chất xe");
+        Screens.click(products, R.id.btn_next_change);
+        Intent toRegister = Screens.nextIntent(products);
+        RegisterVehicleInsuranceActivity register = Garage.start(toRegister);
+        assertFalse(register.findViewById(R.id.btn_next_change).isEnabled());
+        Screens.click(register, R.id.txt_date_exprired_insurance);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar expiry = Calendar.getInstance();
+        expiry.add(Calendar.YEAR, 1);
+        picker.updateDate(expiry.get(Calendar.YEAR), expiry.get(Calendar.MONTH), expiry.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitWithFrames(() -> register.findViewById(R.id.btn_next_change).isEnabled());
+        Screens.click(register, R.id.btn_next_change);
+        StubBackend.waitFor(register::isFinishing);
+        shadowOf(products).receiveResult(toRegister, Activity.RESULT_OK, new Intent());
+        shadowOf(dashboard).receiveResult(toProducts, Activity.RESULT_OK, new Intent());
+        String expires = new java.text.SimpleDateFormat("dd/MM/yyyy").format(expiry.getTime());
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(List.of("01/03/2027", expires)));
+
+        Screens.click(dashboard, R.id.btn_update);
+        UpdateVehicleInsuranceActivity update = Screens.next(dashboard);
+        androidx.recyclerview.widget.RecyclerView rows = update.findViewById(R.id.list_insurance);
+        Garage.row(rows, "01/03/2027").findViewById(R.id.img_delete_insurance).performClick();
+        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.waitWithFrames(() -> rows.getAdapter().getItemCount() == 1);
+        ((Spinner) Garage.row(rows, expires).findViewById(R.id.txt_date_remind_insurance)).setSelection(3);
+        Screens.waitWithFrames(() -> update.findViewById(R.id.btn_next_change).isEnabled());
+        Screens.click(update, R.id.btn_next_change);
+        StubBackend.waitFor(update::isFinishing);
+        String all = Screens.asUser("GET", "all-insurance-of-vin", "vin", "RLHRW2850PC130701");
+        assertFalse(all, all.contains("\"insurance_id\":1,"));
+        assertTrue(all, all.contains("\"remind_date\":7,\"insurance_id\":2"));
     }
 }
