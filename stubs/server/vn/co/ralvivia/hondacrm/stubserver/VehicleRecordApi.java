@@ -27,6 +27,8 @@ class VehicleRecordApi {
     /** Per user and VIN: the insurance policies (id, insurance_id of the product, insurance_name, expired_date, remind_date). */
     private final Map<String, JsonArray> policies = new ConcurrentHashMap<>();
     private final AtomicInteger nextPolicyId = new AtomicInteger(7000);
+    /** Per user and VIN: the MIL warning's status after a dismiss (0) or snooze (2); 1 while it is on. */
+    private final Map<String, Integer> milStatus = new ConcurrentHashMap<>();
 
     VehicleRecordApi(StubServer server, AccountApi account, VehicleApi vehicles) {
         this.server = server;
@@ -118,6 +120,29 @@ class VehicleRecordApi {
             }
             return StubServer.message(1, "success");
         });
+        server.route("GET", "mil-warning-detail", (request, path) -> {
+            JsonObject item = vehicles.item(request, request.require("vin"));
+            JsonObject info = item.getAsJsonObject("vehicle_info");
+            JsonObject mil = record(item).getAsJsonObject("mil");
+            if (mil == null) {
+                return StubServer.message(0, "No MIL warning for this vehicle.");
+            }
+            JsonObject detail = mil.deepCopy();
+            detail.add("vin", info.get("vin"));
+            detail.add("vehicle_type", info.get("vehicle_type"));
+            detail.add("vehicle_name", info.get("vehicle_name"));
+            detail.addProperty("booking_status", 0);
+            detail.addProperty("mil_status", milStatus.getOrDefault(account.user(request).id + ":" + info.get("vin").getAsString(), 1));
+            return StubServer.ok(detail);
+        });
+        server.route("GET", "list-dtc", (request, path) -> {
+            JsonObject item = vehicles.item(request, request.require("vehicle_vin"));
+            JsonArray warnings = list(record(item), "dtc").deepCopy();
+            warnings.forEach(warning -> warning.getAsJsonObject().add("vin", item.getAsJsonObject("vehicle_info").get("vin")));
+            return StubServer.ok(warnings);
+        });
+        server.route("POST", "dismiss-mil-notification", (request, path) -> milAction(request, 0));
+        server.route("POST", "snooze-mil-notification", (request, path) -> milAction(request, 2));
         server.route("GET", "dealer-list-page-api", (request, path) -> StubServer.ok(MainScreenApi.page(
                 dealers(request), MainScreenApi.number(request, 1, "path", "page"), MainScreenApi.number(request, 100, "limit"))));
     }
@@ -200,6 +225,30 @@ class VehicleRecordApi {
             insurance.add(onItem);
         }
         item.add("insurance_info", insurance);
+    }
+
+    /**
+     * The first of names the request carries (the plain name, then the placeholder ApiService
+     * sends now, e.g. "rb_vin"); HTTP 422 for none.
+     */
+    static String text(Request request, String... names) throws StubServer.HttpError {
+        for (String name : names) {
+            if (request.get(name) != null && !request.get(name).isEmpty()) {
+                return request.get(name);
+            }
+        }
+        throw new StubServer.HttpError(422, "The " + names[0] + " field is required.");
+    }
+
+    /** Dismisses (status 0) or snoozes (2) the MIL warning id of a VIN in the caller's garage. */
+    private Object milAction(Request request, int status) throws Exception {
+        String vin = text(request, "vin", "rb_vin");
+        JsonObject mil = record(vehicles.item(request, vin)).getAsJsonObject("mil");
+        if (mil == null || !mil.get("id").getAsString().equals(text(request, "id", "rb_id"))) {
+            return StubServer.message(0, "No such MIL warning.");
+        }
+        milStatus.put(account.user(request).id + ":" + vin.toUpperCase(Locale.ROOT), status);
+        return StubServer.message(1, "success");
     }
 
     /** user's policies of vin, at first those of the VIN's record. */

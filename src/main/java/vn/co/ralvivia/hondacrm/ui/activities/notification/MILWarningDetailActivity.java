@@ -88,7 +88,7 @@ public class MILWarningDetailActivity extends BaseActivity {
         rcvMILWarningDetail.setHasFixedSize(true);
         rcvMILWarningDetail.setAdapter(rcvMILWarning);
         rcvMILWarningDetail.setLayoutManager(layoutManager);
-        getListDTC("TESTVIN0123456789");
+        getListDTC(vin);
         txtName.setText(String.format(getString(R.string.mil_detail_information_instruction), "milWarningDetail.getVehicleName()"));
     }
 
@@ -145,7 +145,7 @@ public class MILWarningDetailActivity extends BaseActivity {
         String.valueOf(milWarningDetail.getLongitude());
 
         //fill data to views
-        txtName.setText(String.format(getString(R.string.mil_detail_information_instruction), "milWarningDetail.getVehicleName()"));
+        txtName.setText(String.format(getString(R.string.mil_detail_information_instruction), milWarningDetail.getVehicleName()));
         btnBookAService.setText(getString(milWarningDetail.isBookedService() ? R.string.view_booking_info : R.string.mil_book_service));
 
         isBookedService = milWarningDetail.isBookedService();
