@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.time.LocalDate;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,6 +30,8 @@ class VehicleRecordApi {
     private final AtomicInteger nextPolicyId = new AtomicInteger(7000);
     /** Per user and VIN: the MIL warning's status after a dismiss (0) or snooze (2); 1 while it is on. */
     private final Map<String, Integer> milStatus = new ConcurrentHashMap<>();
+    /** Per user and VIN: the scenarios of the notifications turned off. */
+    private final Map<String, Set<Integer>> notificationsOff = new ConcurrentHashMap<>();
 
     VehicleRecordApi(StubServer server, AccountApi account, VehicleApi vehicles) {
         this.server = server;
@@ -143,6 +146,30 @@ class VehicleRecordApi {
         });
         server.route("POST", "dismiss-mil-notification", (request, path) -> milAction(request, 0));
         server.route("POST", "snooze-mil-notification", (request, path) -> milAction(request, 2));
+        server.route("GET", "detail-setting-notifications", (request, path) -> {
+            Set<Integer> off = notificationsOff(request, request.require("vin"));
+            JsonArray settings = new JsonArray();
+            for (int scenario = 31; scenario <= 35; scenario++) {
+                JsonObject setting = new JsonObject();
+                setting.addProperty("scenario", scenario);
+                setting.addProperty("status", off.contains(scenario) ? 0 : 1);
+                settings.add(setting);
+            }
+            return StubServer.ok(settings);
+        });
+        server.route("POST", "update-setting-notification", (request, path) -> {
+            Set<Integer> off = notificationsOff(request, text(request, "vin", "request_body_vin"));
+            int scenario = Integer.parseInt(text(request, "scenario", "request_body_scenario"));
+            if (scenario < 31 || scenario > 35) {
+                throw new StubServer.HttpError(422, "No such notification setting.");
+            }
+            if ("1".equals(text(request, "is_on", "request_body_is0n"))) {
+                off.remove(scenario);
+            } else {
+                off.add(scenario);
+            }
+            return StubServer.message(1, "success");
+        });
         server.route("GET", "dealer-list-page-api", (request, path) -> StubServer.ok(MainScreenApi.page(
                 dealers(request), MainScreenApi.number(request, 1, "path", "page"), MainScreenApi.number(request, 100, "limit"))));
     }
@@ -238,6 +265,12 @@ class VehicleRecordApi {
             }
         }
         throw new StubServer.HttpError(422, "The " + names[0] + " field is required.");
+    }
+
+    /** The scenarios whose notifications the caller turned off for vin, a VIN in the caller's garage. */
+    private Set<Integer> notificationsOff(Request request, String vin) throws Exception {
+        vehicles.item(request, vin);
+        return notificationsOff.computeIfAbsent(account.user(request).id + ":" + vin.toUpperCase(Locale.ROOT), key -> ConcurrentHashMap.newKeySet());
     }
 
     /** Dismisses (status 0) or snoozes (2) the MIL warning id of a VIN in the caller's garage. */

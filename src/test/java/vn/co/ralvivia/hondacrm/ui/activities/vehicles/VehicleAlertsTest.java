@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,8 @@ import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceActiv
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.notification.DTCWarningDetailActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.notification.MILWarningDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.notification.NotificationSettingActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.BookService;
 
 /** A vehicle's alerts, opened from the notification centre's items that the back office sends. */
@@ -83,5 +86,34 @@ public class VehicleAlertsTest {
         Screens.tapRow(VehicleRecordsTest.inboxRow(main, "Your scooter reported two fault codes."), "Your scooter reported two fault codes.");
         DTCWarningDetailActivity dtc = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(dtc).containsAll(List.of(dtc.getString(R.string.dtc_warning_text_intro_high), "P0335")));
+    }
+
+    /** NotificationSettingActivity for vin, opened as SettingConnected (the connected vehicle's settings) opens it. */
+    private static NotificationSettingActivity notificationSettings(DetailVehicleActivity dashboard, String vin) throws Exception {
+        return Garage.start(new Intent(dashboard, NotificationSettingActivity.class).putExtra("VIN_KEY", vin).putExtra("is_model_k0sa_k0sg_k0sl", true));
+    }
+
+    /** Issue 12 job 9: the vehicle's notifications, all on at first; fuel turned off stays off. */
+    @Test
+    public void perVehicleNotificationSettings() throws Exception {
+        MainActivity main = Garage.signedInWith("0954000901", "RLHJK1234RY120901", 1);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY120901");
+        NotificationSettingActivity settings = notificationSettings(dashboard, "RLHJK1234RY120901");
+        CompoundButton fuel = settings.findViewById(R.id.swFuel);
+        Screens.waitWithFrames(fuel::isChecked);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.MILWarningGroup).getVisibility());
+        fuel.performClick();
+        StubBackend.waitFor(() -> {
+            try {
+                return Screens.asUser("GET", "detail-setting-notifications", "vin", "RLHJK1234RY120901").contains("{\"scenario\":32,\"status\":0}");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        settings.finish();
+
+        NotificationSettingActivity again = notificationSettings(dashboard, "RLHJK1234RY120901");
+        Screens.waitWithFrames(() -> ((CompoundButton) again.findViewById(R.id.swMilWarning)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.swFuel)).isChecked());
     }
 }
