@@ -2,8 +2,9 @@
  * Stand-in for the OCR server that reads vehicle papers (the app's invoice-extraction host; it
  * cannot be reached from here): the uploaded picture is handed to Debian's tesseract-ocr
  * (`tesseract picture stdout`) and the fields are taken from the text it reads: the VIN (a
- * 17-character word, after a frame-number label when there is one), the first date and the
- * owner's name. Served: mc-reg-extraction (a registration) and invoice-extraction (an invoice).
+ * 17-character word, after a frame-number label when there is one), the first date (answered
+ * dd-MM-yyyy, as the app shows it with slashes) and the owner's name. Served: mc-reg-extraction
+ * (a registration) and invoice-extraction (an invoice).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -83,7 +84,7 @@ class OcrStandIn {
         return "";
     }
 
-    /** The first date in text as yyyy-MM-dd ("" for none); dd/MM/yyyy is read too. */
+    /** The first date in text (yyyy-MM-dd or dd/MM/yyyy) as dd-MM-yyyy, "" for none. */
     static String date(String text) {
         Matcher date = DATE.matcher(text);
         if (!date.find()) {
@@ -92,7 +93,7 @@ class OcrStandIn {
         LocalDate found = date.group(1) != null
                 ? LocalDate.of(Integer.parseInt(date.group(1)), Integer.parseInt(date.group(2)), Integer.parseInt(date.group(3)))
                 : LocalDate.of(Integer.parseInt(date.group(6)), Integer.parseInt(date.group(5)), Integer.parseInt(date.group(4)));
-        return found.format(DateTimeFormatter.ISO_LOCAL_DATE);
+        return found.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
     }
 
     /** The owner's name in text ("Owner: ..." or "Name: ..."), or "". */

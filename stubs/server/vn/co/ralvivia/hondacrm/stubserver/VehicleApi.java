@@ -50,6 +50,7 @@ class VehicleApi {
     void register() {
         records = new VehicleRecordApi(server, account, this);
         records.register();
+        new WarrantyApi(server, account, this).register();
         server.route("GET", "list-vehicle-information", (request, path) -> vehicleInformation(request));
         server.route("GET", "v2.1.1/list-vehicle-information", (request, path) -> vehicleInformation(request));
         server.route("GET", "list-vehicle-by-user", (request, path) -> vehiclesByUser(request));
@@ -256,6 +257,19 @@ class VehicleApi {
         throw new StubServer.HttpError(404, "No vehicle with this VIN in your garage.");
     }
 
+    /** The caller's own garage item of vin, to be changed in place (its warranty); HTTP 404 for a VIN not held. */
+    JsonObject ownItem(Request request, String vin) throws Exception {
+        JsonArray garage = garage(request);
+        synchronized (garage) {
+            for (JsonElement item : garage) {
+                if (item.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString().equalsIgnoreCase(String.valueOf(vin))) {
+                    return item.getAsJsonObject();
+                }
+            }
+        }
+        throw new StubServer.HttpError(404, "No vehicle with this VIN in your garage.");
+    }
+
     private Object vehicleInformation(Request request) throws Exception {
         JsonArray view = view(request);
         return StubServer.ok(MainScreenApi.page(view, 1, Math.max(view.size(), 1)));
@@ -424,7 +438,7 @@ class VehicleApi {
             throw new StubServer.HttpError(422, "No Honda vehicle has this VIN.");
         }
         int bodyStyle = record.get("body_style_id").getAsInt();
-        JsonObject item = newItem(request, vin, bodyStyle, record.getAsJsonObject("standard_warranty").deepCopy());
+        JsonObject item = newItem(request, vin, bodyStyle, record.has("standard_warranty") ? record.getAsJsonObject("standard_warranty").deepCopy() : null);
         JsonObject info = item.getAsJsonObject("vehicle_info");
         info.add("vehicle_model", record.get("model_text"));
         info.add("vehicle_color", record.get("vehicle_color"));

@@ -64,6 +64,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.vehicles.ListVehicleVerifyFragment
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.editvehicle.EditVehicleInformationActivity
 import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.DialogWelcome
+import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.GuidelineActiveWarrantyDialog
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.BookService
 import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseFragment
 import vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome.adapter.MyVehicleListAdapter
@@ -346,6 +347,9 @@ class VehicleTabFragment : BaseFragment() {
             startActivity(intent)
         }
         itemView.findViewById<ConstraintLayout?>(R.id.vehicle_tab_active_warranty_new_mc)?.setOnClickListener {
+        }
+        itemView.findViewById<TextView>(R.id.vehicle_tab_title_warning_active_now)?.setOnClickListener {
+            GuidelineActiveWarrantyDialog().show(childFragmentManager, null)
         }
     }
 

@@ -1,0 +1,141 @@
+package vn.co.ralvivia.hondacrm.ui.activities.vehicles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.ConfirmDataActiveDialog;
+import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.GuidelineActiveWarrantyDialog;
+import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.view.activity.ActiveWarrantyActivity;
+
+/** The warranty of a vehicle in the garage (issue 13). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text drawn on the photos of papers
+public class WarrantyTest {
+    private static final String BUYER = "NGUYEN VAN AN";
+
+    /** The dialog fragment that fragments of screen show now, or null. */
+    private static DialogFragment dialogOf(androidx.fragment.app.FragmentActivity screen, Class<?> type) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return (DialogFragment) page;
+            }
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return (DialogFragment) child;
+                }
+                for (Fragment grandchild : child.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(grandchild)) {
+                        return (DialogFragment) grandchild;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A photo of papers showing lines, taken on the screen's camera for the button. */
+    private static void takePhoto(Activity screen, int button, String... lines) throws Exception {
+        Screens.click(screen, button);
+        Intent camera = Screens.nextIntent(screen);
+        assertEquals(CameraCaptureNationId.class.getName(), camera.getComponent().getClassName());
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra(CameraCaptureNationId.BACK_IMAGE_KEY, Garage.photo(lines).getPath()));
+    }
+
+    /** Camera, location and media permissions granted, location on: what activation asks of the phone. */
+    private static void allowCameraAndLocation() {
+        Application app = (Application) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /**
+     * Issue 13 job 1: the activation guideline from the Vehicle tab; the warranty activated from
+     * the dashboard by a photo of the invoice; a photo without the invoice date first shows the
+     * screen's message.
+     */
+    @Test
+    public void warrantyActivatedByAPhotoOfTheInvoice() throws Exception {
+        allowCameraAndLocation();
+        MainActivity main = Garage.signedInWith("0954001301", "RLHJK1234RY130101", 1);
+        Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_title_warning_active_now).performClick();
+        Screens.waitWithFrames(() -> dialogOf(main, GuidelineActiveWarrantyDialog.class) != null);
+        dialogOf(main, GuidelineActiveWarrantyDialog.class).dismiss();
+
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY130101");
+        Screens.click(dashboard, R.id.view_request_active_warranty);
+        ActiveWarrantyActivity activate = Screens.next(dashboard);
+        takePhoto(activate, R.id.txt_take_photo_by_invoice, "SALES INVOICE", "Buyer: " + BUYER, "Frame number: RLHJK1234RY130101");
+        Screens.waitWithFrames(() -> activate.findViewById(R.id.dwr_text_vin_invalid) != null
+                && activate.getString(R.string.dwr_text_vin_invalid_not_recognize_support).contentEquals(
+                ((TextView) activate.findViewById(R.id.dwr_text_vin_invalid)).getText()));
+        assertFalse(activate.findViewById(R.id.btn_submit).isEnabled());
+
+        Screens.click(activate, R.id.btn_try_again);
+        takePhoto(activate, R.id.txt_take_photo_by_invoice, "SALES INVOICE", "Buyer: " + BUYER, "Frame number: RLHJK1234RY130101",
+                "Invoice date: 15/06/2024");
+        Screens.waitWithFrames(() -> activate.findViewById(R.id.edt_invoice_date) != null
+                && "15/06/2024".contentEquals(((TextView) activate.findViewById(R.id.edt_invoice_date)).getText()));
+        Screens.type(activate, R.id.edt_user_name, BUYER);
+        Screens.click(activate, R.id.btn_submit);
+        Screens.waitWithFrames(() -> dialogOf(activate, ConfirmDataActiveDialog.class) != null);
+        dialogOf(activate, ConfirmDataActiveDialog.class).getDialog().findViewById(R.id.confirm_active_btn_agree).performClick();
+        String dates = activate.getString(R.string.dwr_text_date_to_date, "15/06/2024", "15/06/2027");
+        Screens.waitWithFrames(() -> StartApp.texts(activate.getWindow().getDecorView()).contains(dates)
+                || Screens.dialogTexts().contains(dates));
+        assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"start_date\":\"2024-06-15\",\"end_date\":\"2027-06-15\""));
+    }
+
+    /** Issue 13 job 1: after three photos of the registration whose VIN cannot be read, Honda's support is asked to activate. */
+    @Test
+    public void supportAskedToActivateAfterThreeUnreadablePhotos() throws Exception {
+        allowCameraAndLocation();
+        MainActivity main = Garage.signedInWith("0954001302", "RLHJK1234RY130102", 1);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY130102");
+        Screens.click(dashboard, R.id.view_request_active_warranty);
+        ActiveWarrantyActivity activate = Screens.next(dashboard);
+        for (int attempt = 0; attempt < 3; attempt++) {
+            if (attempt > 0) {
+                Screens.click(activate, R.id.btn_try_again);
+            }
+            Screens.click(activate, R.id.card_view_active_by_registration);
+            takePhoto(activate, R.id.txt_take_photo_by_registration, "MOTORCYCLE REGISTRATION", "Owner: " + BUYER);
+            Screens.waitWithFrames(() -> activate.findViewById(R.id.btn_try_again) != null);
+        }
+        Screens.type(activate, R.id.edt_user_name, BUYER);
+        Screens.waitWithFrames(() -> activate.findViewById(R.id.btn_get_support).isEnabled());
+        Screens.click(activate, R.id.btn_get_support);
+        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        assertEquals(MainActivity.class.getName(), Screens.nextIntent(activate).getComponent().getClassName());
+        assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("\"vin\":\"RLHJK1234RY130102\""));
+        assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"request_active_warranty\":1"));
+    }
+}
