@@ -3,7 +3,9 @@
  * a photo of its invoice or registration (read by OcrStandIn: the paper must show the VIN, the
  * date sent and the caller's name; the warranty runs three years from that date), and asking
  * Honda's support to activate it when the photo cannot be read (the vehicle then waits for
- * Honda). What the user activates changes that user's garage item.
+ * Honda), or sending Honda a warranty request with photos of the vehicle's papers and the
+ * owner's identity card (one waiting request a vehicle). What the user activates or asks
+ * changes that user's garage item.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -28,6 +30,7 @@ class WarrantyApi {
 
     void register() {
         server.route("POST", "active-warranty-by-ocr", (request, path) -> activate(request));
+        server.route("POST", "warranty-request", (request, path) -> warrantyRequest(request));
         server.route("POST", "support-active-warranty-by-ocr", (request, path) -> {
             JsonObject item = vehicles.ownItem(request, request.require("vin"));
             request.require("user");
@@ -39,6 +42,25 @@ class WarrantyApi {
             }
             return StubServer.message(1, "success");
         });
+    }
+
+    /** A request with at least one photo of the papers and one of the identity card (image[0..n]); ERROR_EXIST while one waits. */
+    private Object warrantyRequest(Request request) throws Exception {
+        JsonObject item = vehicles.ownItem(request, request.require("vin"));
+        int pictures = 0;
+        while (request.files.containsKey("image[" + pictures + "]")) {
+            pictures++;
+        }
+        if (pictures < 2) {
+            throw new StubServer.HttpError(422, "Photos of the papers and of the identity card are required.");
+        }
+        synchronized (item) {
+            if (item.has("request_active_warranty") && item.get("request_active_warranty").getAsInt() == 1) {
+                return refusal("ERROR_EXIST", "A warranty request for this vehicle is waiting already.");
+            }
+            item.addProperty("request_active_warranty", 1);
+        }
+        return StubServer.message(1, "success");
     }
 
     private static JsonObject refusal(String errorCode, String message) {

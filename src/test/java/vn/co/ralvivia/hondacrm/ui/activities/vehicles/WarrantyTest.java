@@ -28,6 +28,8 @@ import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCustom;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_request.WarrantyRequestActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.ConfirmDataActiveDialog;
 import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.GuidelineActiveWarrantyDialog;
@@ -65,8 +67,9 @@ public class WarrantyTest {
         Screens.click(screen, button);
         Intent camera = Screens.nextIntent(screen);
         assertEquals(CameraCaptureNationId.class.getName(), camera.getComponent().getClassName());
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putExtra(CameraCaptureNationId.BACK_IMAGE_KEY, Garage.photo(lines).getPath()));
+        String photo = Garage.photo(lines).getPath();
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent()
+                .putExtra(CameraCaptureNationId.FRONT_IMAGE_KEY, photo).putExtra(CameraCaptureNationId.BACK_IMAGE_KEY, photo));
     }
 
     /** Camera, location and media permissions granted, location on: what activation asks of the phone. */
@@ -137,5 +140,47 @@ public class WarrantyTest {
         assertEquals(MainActivity.class.getName(), Screens.nextIntent(activate).getComponent().getClassName());
         assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("\"vin\":\"RLHJK1234RY130102\""));
         assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"request_active_warranty\":1"));
+    }
+
+    /** The warranty request screen from the item that says Honda could not activate the warranty of vin. */
+    private static WarrantyRequestActivity warrantyRequest(MainActivity main, String message) throws Exception {
+        Screens.tapRow(VehicleRecordsTest.inboxRow(main, message), message);
+        return Screens.next(main);
+    }
+
+    /**
+     * Issue 13 job 2: after Honda's refusal (a notification-centre item), a warranty request with
+     * photos of the papers and the identity card; a second request while it waits is refused.
+     */
+    @Test
+    public void warrantyRequestWithPhotos() throws Exception {
+        allowCameraAndLocation();
+        Intent start = Garage.loggedIn("0954001303");
+        Garage.add("RLHJK1234RY130103", 1);
+        for (String message : new String[]{"Honda could not activate your warranty.", "Please send your papers again."}) {
+            VehicleAlertsTest.notify("0954001303", 16, message, "\"vin\": \"RLHJK1234RY130103\", \"vehicle_type\": 1");
+        }
+        MainActivity main = Garage.open(start);
+        WarrantyRequestActivity request = warrantyRequest(main, "Honda could not activate your warranty.");
+        assertFalse(request.findViewById(R.id.btnSendRequestVerify).isEnabled());
+        Screens.click(request, R.id.btnCaptureImageVehiclePapers);
+        Intent papers = Screens.nextIntent(request);
+        assertEquals(CameraCustom.class.getName(), papers.getComponent().getClassName());
+        java.util.ArrayList<String> pages = new java.util.ArrayList<>(java.util.List.of(Garage.photo("SALES INVOICE").getPath(), Garage.photo("REGISTRATION").getPath()));
+        shadowOf(request).receiveResult(papers, Activity.RESULT_OK, new Intent().putStringArrayListExtra(CameraCustom.IMAGE_KEY, pages));
+        takePhoto(request, R.id.btnCaptureImageIdentityCard, "IDENTITY CARD", "Name: " + BUYER);
+        Screens.type(request, R.id.edt_note_warranty_request, "Bought at Head Honda Hoang Mai");
+        Screens.waitWithFrames(() -> request.findViewById(R.id.btnSendRequestVerify).isEnabled());
+        Screens.click(request, R.id.btnSendRequestVerify);
+        Screens.dialogShowing(request.getString(R.string.request_successfull));
+        assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"request_active_warranty\":1"));
+
+        WarrantyRequestActivity again = warrantyRequest(main, "Please send your papers again.");
+        Screens.click(again, R.id.btnCaptureImageVehiclePapers);
+        shadowOf(again).receiveResult(Screens.nextIntent(again), Activity.RESULT_OK, new Intent().putStringArrayListExtra(CameraCustom.IMAGE_KEY, pages));
+        takePhoto(again, R.id.btnCaptureImageIdentityCard, "IDENTITY CARD", "Name: " + BUYER);
+        Screens.waitWithFrames(() -> again.findViewById(R.id.btnSendRequestVerify).isEnabled());
+        Screens.click(again, R.id.btnSendRequestVerify);
+        Screens.dialogShowing(again.getString(R.string.request_exist));
     }
 }
