@@ -252,6 +252,9 @@ class VehicleRecordApi {
             insurance.add(onItem);
         }
         item.add("insurance_info", insurance);
+        if (record.has("extension_warranty") && item.has("warranty_info") && !item.get("warranty_info").isJsonNull()) {
+            item.getAsJsonObject("warranty_info").add("extension_warranty", record.get("extension_warranty"));
+        }
     }
 
     /**

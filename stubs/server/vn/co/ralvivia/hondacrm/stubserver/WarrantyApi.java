@@ -4,12 +4,18 @@
  * date sent and the caller's name; the warranty runs three years from that date), and asking
  * Honda's support to activate it when the photo cannot be read (the vehicle then waits for
  * Honda), or sending Honda a warranty request with photos of the vehicle's papers and the
- * owner's identity card (one waiting request a vehicle). What the user activates or asks
- * changes that user's garage item.
+ * owner's identity card (one waiting request a vehicle), or asking a dealer (at most two) to
+ * extend it. What the user activates or asks changes that user's garage item. A VIN's bought
+ * extension and the warranty of each of its systems come from its record (vin-records.json);
+ * the policy texts, guidelines, vehicle lines and benefits of each vehicle type from
+ * data/warranty-policies.json.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -21,6 +27,8 @@ class WarrantyApi {
     private final StubServer server;
     private final AccountApi account;
     private final VehicleApi vehicles;
+    /** Dealers a VIN's owner may ask to extend its warranty. */
+    private static final int MAX_EXTENSION_DEALERS = 2;
 
     WarrantyApi(StubServer server, AccountApi account, VehicleApi vehicles) {
         this.server = server;
@@ -31,6 +39,29 @@ class WarrantyApi {
     void register() {
         server.route("POST", "active-warranty-by-ocr", (request, path) -> activate(request));
         server.route("POST", "warranty-request", (request, path) -> warrantyRequest(request));
+        server.route("GET", "dealer-list-page-api-top-type", (request, path) -> dealers(request, "id_province", "page"));
+        server.route("GET", "dealer-list-page-api-test", (request, path) -> dealers(request, "id_province_code", "idpage"));
+        server.route("POST", "send-request-submit-warranty", (request, path) -> askExtension(request));
+        server.route("GET", "warranty-detail", (request, path) -> warrantyDetail(request));
+        server.route("GET", "warranty", (request, path) -> {
+            account.user(request);
+            JsonObject content = new JsonObject();
+            content.add("content", policies(request, "type_vehicle", "vehicle_type", "arg2").get("extension"));
+            content.addProperty("status", 1);
+            return StubServer.ok(content);
+        });
+        server.route("GET", "list-guideline-warranty", (request, path) -> {
+            account.user(request);
+            JsonElement guidelines = server.data("warranty-policies.json").getAsJsonObject().getAsJsonObject("guidelines")
+                    .get(String.valueOf(request.getInt("content_product_line")));
+            return StubServer.ok(guidelines == null ? new JsonArray() : guidelines);
+        });
+        server.route("GET", "list-vehicle-warranty", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(server.data("warranty-policies.json").getAsJsonObject().get("vehicle_lines"));
+        });
+        server.route("GET", "benefit-periodic", (request, path) -> content(policies(request, "vehicle_type").get("periodic")));
+        server.route("GET", "databenefits-maintenance", (request, path) -> maintenanceBenefits(request));
         server.route("POST", "support-active-warranty-by-ocr", (request, path) -> {
             JsonObject item = vehicles.ownItem(request, request.require("vin"));
             request.require("user");
@@ -42,6 +73,130 @@ class WarrantyApi {
             }
             return StubServer.message(1, "success");
         });
+    }
+
+    /**
+     * Dealers of type_dealer (1 motorcycle, 2 automobile) in the province and district sent,
+     * nearest first when a location is sent, paged as asked.
+     */
+    private Object dealers(Request request, String province, String page) throws Exception {
+        AccountApi.User user = account.user(request);
+        String type = request.get("type_dealer");
+        Integer provinceId = request.getInt(province);
+        Integer district = request.getInt("id_district");
+        JsonArray found = new JsonArray();
+        for (JsonElement element : server.dealers().dealers(user, MainScreenApi.location(request, "latitude", "longitude"))) {
+            JsonObject dealer = element.getAsJsonObject();
+            if ((type == null || type.equals(dealer.get("dealer_type").getAsString()))
+                    && (provinceId == null || dealer.get("province_id").getAsInt() == provinceId)
+                    && (district == null || dealer.get("district_id").getAsInt() == district)) {
+                found.add(dealer);
+            }
+        }
+        return StubServer.ok(MainScreenApi.page(found, MainScreenApi.number(request, 1, page), MainScreenApi.number(request, 30, "limit")));
+    }
+
+    /** The VIN sent as id asks dealer_id to extend its warranty: a dealer once, two dealers at most. */
+    private Object askExtension(Request request) throws Exception {
+        JsonObject item = vehicles.ownItem(request, request.require("id"));
+        String dealerId = request.require("dealer_id");
+        boolean known = false;
+        for (JsonElement dealer : server.data("dealers.json").getAsJsonArray()) {
+            known |= dealer.getAsJsonObject().get("dealer_id").getAsString().equals(dealerId);
+        }
+        if (!known) {
+            throw new StubServer.HttpError(404, "No such dealer.");
+        }
+        synchronized (item) {
+            JsonArray asked = item.has("warranty_extend") ? item.getAsJsonArray("warranty_extend") : new JsonArray();
+            item.add("warranty_extend", asked);
+            for (JsonElement earlier : asked) {
+                if (earlier.getAsString().equals(dealerId)) {
+                    return refusal("ERROR_EXIST", "This dealer has your request already.");
+                }
+            }
+            if (asked.size() >= MAX_EXTENSION_DEALERS) {
+                return refusal("MAX_DEALER", "The extension may be asked of two dealers at most.");
+            }
+            asked.add(dealerId);
+        }
+        return StubServer.message(1, "success");
+    }
+
+    /**
+     * The warranty of each system of a VIN in the caller's garage: the standard warranty, and for
+     * the systems its bought extension covers, the extension's dates.
+     */
+    private Object warrantyDetail(Request request) throws Exception {
+        JsonObject item = vehicles.item(request, request.require("vin"));
+        JsonObject warrantyInfo = item.getAsJsonObject("warranty_info");
+        JsonObject standard = warrantyInfo == null || !warrantyInfo.has("standard_warranty") || warrantyInfo.get("standard_warranty").isJsonNull()
+                ? null : warrantyInfo.getAsJsonObject("standard_warranty");
+        JsonObject extension = warrantyInfo == null || !warrantyInfo.has("extension_warranty") ? null : warrantyInfo.getAsJsonObject("extension_warranty");
+        if (standard == null) {
+            return StubServer.message(0, "This vehicle has no warranty.");
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("standard", period(standard.get("start_date").getAsString(), standard.get("end_date").getAsString(), "Standard"));
+        if (extension != null) {
+            detail.add("extend", period(extension.get("start_date").getAsString(), extension.get("end_date").getAsString(), extension.get("package_name").getAsString()));
+        }
+        for (String system : new String[]{"engine", "transmission", "suspension", "audio", "ac"}) {
+            boolean extended = extension != null && extension.getAsJsonArray("systems").contains(new JsonPrimitive(system));
+            detail.add(system, extended ? detail.get("extend") : detail.get("standard"));
+        }
+        return StubServer.ok(detail);
+    }
+
+    private static JsonObject period(String start, String end, String name) {
+        JsonObject period = new JsonObject();
+        period.addProperty("start_date", start);
+        period.addProperty("end_date", end);
+        period.addProperty("display_name", name);
+        return period;
+    }
+
+    /** The policies of the vehicle type in the first of names (1 motorcycle, 2 automobile; 1 when none). */
+    private JsonObject policies(Request request, String... names) throws Exception {
+        JsonObject byType = server.data("warranty-policies.json").getAsJsonObject().getAsJsonObject("by_vehicle_type");
+        JsonObject policies = byType.getAsJsonObject(String.valueOf(MainScreenApi.number(request, 1, names)));
+        if (policies == null) {
+            throw new StubServer.HttpError(404, "No such vehicle type.");
+        }
+        return policies;
+    }
+
+    private static JsonObject content(JsonElement html) {
+        JsonObject content = new JsonObject();
+        content.add("content", html);
+        return StubServer.ok(content);
+    }
+
+    /**
+     * The maintenance benefits: of the caller's vehicle whose id is sent (its free services, each
+     * used by a visit of its record or still to come), else of the vehicle type the callers send
+     * in its place.
+     */
+    private Object maintenanceBenefits(Request request) throws Exception {
+        Integer id = request.getInt("vehicle_id");
+        for (JsonElement element : vehicles.view(request)) {
+            JsonObject info = element.getAsJsonObject().getAsJsonObject("vehicle_info");
+            if (id != null && info.get("vehicle_id").getAsInt() == id) {
+                JsonObject policies = server.data("warranty-policies.json").getAsJsonObject().getAsJsonObject("by_vehicle_type")
+                        .getAsJsonObject(info.get("vehicle_type").getAsString());
+                JsonArray visits = element.getAsJsonObject().has("service_history") ? element.getAsJsonObject().getAsJsonArray("service_history") : new JsonArray();
+                StringBuilder html = new StringBuilder("<h3>" + info.get("vehicle_name").getAsString() + "</h3><ul>");
+                int index = 0;
+                for (JsonElement free : policies.getAsJsonArray("free_services")) {
+                    html.append("<li>").append(free.getAsString()).append(": ")
+                            .append(index < visits.size() ? "used " + visits.get(visits.size() - 1 - index).getAsJsonObject().get("time").getAsString() : "to come")
+                            .append("</li>");
+                    index++;
+                }
+                return content(new JsonPrimitive(html.append("</ul>").toString()));
+            }
+        }
+        return content(policies(request, "vehicle_id").get("maintenance"));
     }
 
     /** A request with at least one photo of the papers and one of the identity card (image[0..n]); ERROR_EXIST while one waits. */

@@ -96,6 +96,7 @@ public class WarrantyExtensionActivity extends BaseActivity {
 
                 @Override
                 public void okButtonClick(Dialog dialog) {
+                    dialog.dismiss();
                 }
             });
             return;

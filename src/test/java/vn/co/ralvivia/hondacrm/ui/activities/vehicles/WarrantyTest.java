@@ -29,7 +29,11 @@ import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCustom;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantyPolicyAMActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.warranty_request.WarrantyRequestActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warrantyextension.WarrantyExtensionActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warrantyextension.WarrantyExtensionDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warrantynewxd.DealerWarrantyActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.ConfirmDataActiveDialog;
 import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.GuidelineActiveWarrantyDialog;
@@ -60,6 +64,12 @@ public class WarrantyTest {
             }
         }
         return null;
+    }
+
+    /** The HTML a WebView shows now ("" for none). */
+    static String shownPage(android.webkit.WebView page) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL shown = shadowOf(page).getLastLoadDataWithBaseURL();
+        return shown == null ? "" : shown.data;
     }
 
     /** A photo of papers showing lines, taken on the screen's camera for the button. */
@@ -182,5 +192,59 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> again.findViewById(R.id.btnSendRequestVerify).isEnabled());
         Screens.click(again, R.id.btnSendRequestVerify);
         Screens.dialogShowing(again.getString(R.string.request_exist));
+    }
+
+    /**
+     * Issue 13 job 3: a car whose warranty ends: its extension's benefits, and the dealer search
+     * for the extension from the dashboard and from the policy's extension tab (the car dealers
+     * it lists; the pick on its map sends the request). Once two dealers were asked, a third
+     * is refused and both screens show the limit.
+     */
+    @Test
+    public void dealersAskedForAWarrantyExtension() throws Exception {
+        MainActivity main = Garage.signedInWith("0954001304", "RLHRW2850PC130401", 2);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC130401");
+        Screens.click(dashboard, R.id.btnExtendWarranty);
+        WarrantyExtensionActivity extension = Garage.start(Screens.nextIntent(dashboard));
+        Screens.waitWithFrames(() -> shownPage(extension.findViewById(R.id.wv_benefits_warranty)).contains("Extended warranty for cars"));
+        Screens.click(extension, R.id.btnFindDealer);
+        Intent search = Screens.nextIntent(extension);
+        assertEquals(DealerWarrantyActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("RLHRW2850PC130401", search.getStringExtra("vin"));
+
+        Screens.click(dashboard, R.id.layout_warranty_policy);
+        WarrantyPolicyAMActivity policy = Garage.start(Screens.nextIntent(dashboard));
+        Screens.tapRow(policy.getWindow().getDecorView(), policy.getString(R.string.title_extension_cr));
+        Screens.waitWithFrames(() -> policy.findViewById(R.id.btnFindDealer) != null);
+        Screens.click(policy, R.id.btnFindDealer);
+        assertEquals("RLHRW2850PC130401", Screens.nextIntent(policy).getStringExtra("vin"));
+        String carDealers = Screens.asUser("GET", "dealer-list-page-api-top-type", "type_dealer", "2", "page", "1", "limit", "30");
+        assertTrue(carDealers, carDealers.contains("Honda Oto Long Bien") && !carDealers.contains("Head Honda"));
+
+        for (String dealer : new String[]{"301", "201", "202"}) {
+            Screens.asUser("POST", "send-request-submit-warranty", "id", "RLHRW2850PC130401", "dealer_id", dealer, "type_dealer", "2");
+        }
+        assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"warranty_extend\":[\"301\",\"201\"]"));
+        shadowOf(extension).receiveResult(search, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", new java.util.ArrayList<>(java.util.List.of("301", "201"))));
+        Screens.click(extension, R.id.btnFindDealer);
+        Screens.dialogShowing(extension.getString(R.string.lb_extend_two_times)).findViewById(R.id.btn_ok).performClick();
+        DetailVehicleActivity again = Garage.dashboard(main, "RLHRW2850PC130401");
+        Screens.click(again, R.id.btnExtendWarranty);
+        Screens.dialogShowing(again.getString(R.string.lb_extend_two_times));
+    }
+
+    /** Issue 13 job 4: a car's bought extension on its dashboard, and the warranty of each of its systems. */
+    @Test
+    public void extendedWarrantyDetails() throws Exception {
+        MainActivity main = Garage.signedInWith("0954001305", "RLHRW2850PC130501", 2);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC130501");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("2025-04-10 - 2027-04-10"));
+        Screens.click(dashboard, R.id.layout_extend_warranty_1);
+        WarrantyExtensionDetailActivity detail = Screens.next(dashboard);
+        String extended = detail.getString(R.string.extend_warranty_system_period, "10/04/2025", "10/04/2027");
+        String standard = detail.getString(R.string.extend_warranty_system_period, "10/04/2022", "10/04/2025");
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains(extended));
+        assertEquals(extended, ((TextView) detail.findViewById(R.id.tv_engine_period)).getText().toString());
+        assertEquals(standard, ((TextView) detail.findViewById(R.id.tv_suspenseion_period)).getText().toString());
     }
 }
