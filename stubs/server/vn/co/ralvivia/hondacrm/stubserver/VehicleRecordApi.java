@@ -1,6 +1,7 @@
 /*
  * What Honda's records hold of a vehicle, by VIN (data/vin-records.json): its service visits
- * with their jobs and parts, the recall campaigns it is in, the spare parts due for replacement. A garage item (VehicleApi) shows the latest of them; the endpoints
+ * with their jobs and parts (and from them its maintenance: the last, the next six months on,
+ * and a motorcycle's six free periodic inspections, each done by a visit in turn), the recall campaigns it is in, the spare parts due for replacement. A garage item (VehicleApi) shows the latest of them; the endpoints
  * here answer only for a VIN in the caller's garage.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -18,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 class VehicleRecordApi {
+    /** Free periodic inspections (PI) of a motorcycle; a visit does the next one. */
+    private static final int FREE_INSPECTIONS = 6;
     /** Service visits a garage item shows; the rest are behind "view all". */
     private static final int VISITS_SHOWN = 2;
     private static final int VISITS_PAGE = 10;
@@ -217,6 +220,37 @@ class VehicleRecordApi {
         }
         JsonObject info = item.getAsJsonObject("vehicle_info");
         info.addProperty("service_see_more", visits.size() > VISITS_SHOWN ? 1 : 0);
+        if (!visits.isEmpty()) {
+            JsonObject latest = visits.get(0).getAsJsonObject();
+            String next = LocalDate.parse(latest.get("time").getAsString()).plusMonths(6).toString();
+            JsonObject maintenance = new JsonObject();
+            maintenance.add("last_maintenance", latest.get("time"));
+            maintenance.addProperty("next_maintenance", next);
+            maintenance.add("dealer_name", latest.get("dealer_name"));
+            maintenance.addProperty("level_last_service", String.valueOf(visits.size()));
+            maintenance.addProperty("level_next_service", String.valueOf(visits.size() + 1));
+            item.add("maintenance", maintenance);
+        }
+        if (!visits.isEmpty() && info.get("vehicle_type").getAsInt() == 1) {
+            String next = item.getAsJsonObject("maintenance").get("next_maintenance").getAsString();
+            JsonObject pi = new JsonObject();
+            JsonArray inspections = new JsonArray();
+            int done = Math.min(visits.size(), FREE_INSPECTIONS);
+            for (int number = 1; number <= FREE_INSPECTIONS; number++) {
+                JsonObject inspection = new JsonObject();
+                inspection.addProperty("pi_no", String.valueOf(number));
+                inspection.addProperty("status_pi", number <= done ? 1 : 0);
+                inspections.add(inspection);
+            }
+            pi.add("item", inspections);
+            pi.addProperty("last_text_pi", done);
+            pi.add("last_date_pi", visits.get(visits.size() - done).getAsJsonObject().get("time"));
+            if (done < FREE_INSPECTIONS) {
+                pi.addProperty("next_text_pi", done + 1);
+                pi.addProperty("next_date_pi", next);
+            }
+            item.add("pi", pi);
+        }
         JsonArray recalls = new JsonArray();
         for (JsonElement element : list(record, "recalls")) {
             JsonObject recall = element.getAsJsonObject().deepCopy();

@@ -60,8 +60,15 @@ class WarrantyApi {
             account.user(request);
             return StubServer.ok(server.data("warranty-policies.json").getAsJsonObject().get("vehicle_lines"));
         });
-        server.route("GET", "benefit-periodic", (request, path) -> content(policies(request, "vehicle_type").get("periodic")));
-        server.route("GET", "databenefits-maintenance", (request, path) -> maintenanceBenefits(request));
+        server.route("GET", "benefit-periodic", (request, path) -> {
+            account.user(request);
+            return content(policies(request, "vehicle_type").get("periodic"));
+        });
+        server.route("GET", "databenefits-maintenance", (request, path) -> {
+            account.user(request);
+            // The callers send the vehicle type in vehicle_id.
+            return content(policies(request, "vehicle_id").get("maintenance"));
+        });
         server.route("POST", "support-active-warranty-by-ocr", (request, path) -> {
             JsonObject item = vehicles.ownItem(request, request.require("vin"));
             request.require("user");
@@ -170,33 +177,6 @@ class WarrantyApi {
         JsonObject content = new JsonObject();
         content.add("content", html);
         return StubServer.ok(content);
-    }
-
-    /**
-     * The maintenance benefits: of the caller's vehicle whose id is sent (its free services, each
-     * used by a visit of its record or still to come), else of the vehicle type the callers send
-     * in its place.
-     */
-    private Object maintenanceBenefits(Request request) throws Exception {
-        Integer id = request.getInt("vehicle_id");
-        for (JsonElement element : vehicles.view(request)) {
-            JsonObject info = element.getAsJsonObject().getAsJsonObject("vehicle_info");
-            if (id != null && info.get("vehicle_id").getAsInt() == id) {
-                JsonObject policies = server.data("warranty-policies.json").getAsJsonObject().getAsJsonObject("by_vehicle_type")
-                        .getAsJsonObject(info.get("vehicle_type").getAsString());
-                JsonArray visits = element.getAsJsonObject().has("service_history") ? element.getAsJsonObject().getAsJsonArray("service_history") : new JsonArray();
-                StringBuilder html = new StringBuilder("<h3>" + info.get("vehicle_name").getAsString() + "</h3><ul>");
-                int index = 0;
-                for (JsonElement free : policies.getAsJsonArray("free_services")) {
-                    html.append("<li>").append(free.getAsString()).append(": ")
-                            .append(index < visits.size() ? "used " + visits.get(visits.size() - 1 - index).getAsJsonObject().get("time").getAsString() : "to come")
-                            .append("</li>");
-                    index++;
-                }
-                return content(new JsonPrimitive(html.append("</ul>").toString()));
-            }
-        }
-        return content(policies(request, "vehicle_id").get("maintenance"));
     }
 
     /** A request with at least one photo of the papers and one of the identity card (image[0..n]); ERROR_EXIST while one waits. */

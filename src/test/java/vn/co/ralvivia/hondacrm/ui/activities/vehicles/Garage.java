@@ -118,17 +118,19 @@ final class Garage {
         return row(list, row -> StartApp.texts(row).contains(text));
     }
 
-    /** The row of list that is, once the list has it. */
+    /** The row of list that is, once the list has it (scrolled to row by row). */
     static View row(RecyclerView list, Predicate<View> is) throws Exception {
         View[] row = new View[1];
+        int[] next = new int[1];
         Screens.waitWithFrames(() -> {
-            for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
-                list.scrollToPosition(position);
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-                if (holder != null && is.test(holder.itemView)) {
-                    row[0] = holder.itemView;
+            for (int child = 0; child < list.getChildCount(); child++) {
+                if (is.test(list.getChildAt(child))) {
+                    row[0] = list.getChildAt(child);
                     return true;
                 }
+            }
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
             }
             return false;
         });

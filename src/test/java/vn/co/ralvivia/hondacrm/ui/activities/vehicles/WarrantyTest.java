@@ -29,7 +29,12 @@ import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCustom;
+import vn.co.ralvivia.hondacrm.ui.activities.benefitperiodic.BenefitPeriodicActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.benefits_warranty.BenefitsWarrantyActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_notify_info.WarrantyNotifyInfo;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantPolicyContentActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantyPolicyAMActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantyPolicyMCActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.warranty_request.WarrantyRequestActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.warrantyextension.WarrantyExtensionActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.warrantyextension.WarrantyExtensionDetailActivity;
@@ -246,5 +251,44 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> Screens.texts(detail).contains(extended));
         assertEquals(extended, ((TextView) detail.findViewById(R.id.tv_engine_period)).getText().toString());
         assertEquals(standard, ((TextView) detail.findViewById(R.id.tv_suspenseion_period)).getText().toString());
+    }
+
+    /**
+     * Issue 13 job 5: a scooter's periodic-inspection benefits, its warranty policy's guidelines
+     * and one guideline's content, from its dashboard; the warranty notice of a
+     * notification-centre item leading to the same policy; a car's maintenance benefits.
+     */
+    @Test
+    public void warrantyPolicyGuidelinesAndBenefits() throws Exception {
+        Intent start = Garage.loggedIn("0954001306");
+        Garage.add("RLHJK1234RY130501", 1);
+        Garage.add("RLHRW2850PC130502", 2);
+        VehicleAlertsTest.notify("0954001306", 20, "Your warranty ends in three months.", "\"vin\": \"RLHJK1234RY130501\", \"vehicle_type\": 1");
+        MainActivity main = Garage.open(start);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY130501");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(java.util.List.of("2024-10-02", "2025-04-02")));
+
+        Screens.click(dashboard, R.id.viewBenefitPi);
+        BenefitPeriodicActivity periodic = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> shownPage(periodic.findViewById(R.id.webView)).contains("Three free inspections"));
+
+        Screens.click(dashboard, R.id.layout_warranty_policy);
+        WarrantyPolicyMCActivity policy = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> Screens.texts(policy).containsAll(java.util.List.of("Điều kiện bảo hành", "Trường hợp không bảo hành")));
+        Screens.tapRow(policy.getWindow().getDecorView(), "Trường hợp không bảo hành");
+        WarrantPolicyContentActivity content = Screens.next(policy);
+        Screens.waitWithFrames(() -> "Trường hợp không bảo hành".contentEquals(((TextView) content.findViewById(R.id.tvTitleWarranty)).getText()));
+
+        Screens.tapRow(VehicleRecordsTest.inboxRow(main, "Your warranty ends in three months."), "Your warranty ends in three months.");
+        WarrantyNotifyInfo notice = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(notice).contains("Your warranty ends in three months."));
+        Screens.click(notice, R.id.tv_extend_warranty);
+        assertEquals(WarrantyPolicyMCActivity.class.getName(), Screens.nextIntent(notice).getComponent().getClassName());
+
+        DetailVehicleActivity car = Garage.dashboard(main, "RLHRW2850PC130502");
+        Screens.waitWithFrames(() -> Screens.texts(car).contains("2024-09-25"));
+        Screens.click(car, R.id.btn_Benefits_of_maintenance);
+        BenefitsWarrantyActivity maintenance = Screens.next(car);
+        Screens.waitWithFrames(() -> shownPage(maintenance.findViewById(R.id.wv_benefits_warranty)).contains("Free labour for the 1,000 km and the 5,000 km services."));
     }
 }
