@@ -107,6 +107,7 @@ public class StubServer {
         mainScreen.register();
         vehicles = new VehicleApi(this, account);
         vehicles.register();
+        new OcrStandIn(this, account).register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();
@@ -156,6 +157,10 @@ public class StubServer {
     public void stop() throws IOException {
         server.stop(0);
         chat.stop();
+    }
+
+    DealerApi dealers() {
+        return dealers;
     }
 
     /** The last OTP sent to phone (what the SMS, call or e-mail would deliver), for the app's tests. */

@@ -4,6 +4,10 @@
  * Honda Vietnam's records of the vehicles it sold (data/honda-vins.json, with the maintenance and
  * service history its dealers recorded for a VIN; a VIN not there is another brand's), the body
  * styles of a vehicle type (data/body-styles.json) and whether a vehicle's service history shows.
+ * Ownership of a VIN that another account holds is proven by a photo of the registration (read
+ * by OcrStandIn; the vehicle then moves to the caller's garage) or asked of Honda with photos
+ * of the papers (a verification request, listed with the vehicles until deleted); the order of
+ * the list is each user's.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -14,8 +18,13 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 class VehicleApi {
@@ -27,6 +36,13 @@ class VehicleApi {
     private final AccountApi account;
     private final Map<Integer, JsonArray> garages = new ConcurrentHashMap<>();
     private final AtomicInteger nextVehicleId = new AtomicInteger(100);
+    /** Per user: the verification requests sent (net.model.vehicle.Vehicle with is_request_verify). */
+    private final Map<Integer, List<JsonObject>> verifyRequests = new ConcurrentHashMap<>();
+    /** Per user: the place of each list entry ("0:" vehicle id, "1:" request id) as sort-vehicle last set it. */
+    private final Map<Integer, Map<String, Integer>> order = new ConcurrentHashMap<>();
+    /** Pictures sent with verification requests, by name (served at uploads/{name}). */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private VehicleRecordApi records;
 
     VehicleApi(StubServer server, AccountApi account) {
         this.server = server;
@@ -34,6 +50,9 @@ class VehicleApi {
     }
 
     void register() {
+        records = new VehicleRecordApi(server, account, this);
+        records.register();
+        new WarrantyApi(server, account, this).register();
         server.route("GET", "list-vehicle-information", (request, path) -> vehicleInformation(request));
         server.route("GET", "v2.1.1/list-vehicle-information", (request, path) -> vehicleInformation(request));
         server.route("GET", "list-vehicle-by-user", (request, path) -> vehiclesByUser(request));
@@ -64,6 +83,123 @@ class VehicleApi {
             }
             return StubServer.ok(MainScreenApi.page(vehicles(garage), 1, Math.max(garage.size(), 1)));
         });
+        server.route("POST", "verify-vin-by-ocr", (request, path) -> verifyByOcr(request));
+        server.route("POST", "request-verify-vehicle", (request, path) -> requestVerify(request));
+        server.route("POST", "delete-request-vin", (request, path) -> {
+            List<JsonObject> requests = requests(account.user(request));
+            Integer id = request.getInt("id");
+            if (!requests.removeIf(sent -> id != null && sent.get("id").getAsInt() == id)) {
+                throw new StubServer.HttpError(404, "No such request.");
+            }
+            return StubServer.message(1, "success");
+        });
+        server.route("POST", "sort-vehicle", (request, path) -> {
+            Map<String, Integer> places = order.computeIfAbsent(account.user(request).id, id -> new ConcurrentHashMap<>());
+            for (JsonElement entry : StubServer.GSON.fromJson(request.body, JsonObject.class).getAsJsonArray("vehicles")) {
+                JsonObject place = entry.getAsJsonObject();
+                places.put(place.get("type").getAsInt() + ":" + place.get("id").getAsInt(), place.get("sort").getAsInt());
+            }
+            return vehiclesByUser(request);
+        });
+        server.route("GET", "uploads/{name}", (request, path) -> {
+            byte[] picture = uploads.get(path.group(1));
+            if (picture == null) {
+                throw new StubServer.HttpError(404, "No such picture.");
+            }
+            return picture;
+        });
+    }
+
+    private List<JsonObject> requests(AccountApi.User user) {
+        return verifyRequests.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>());
+    }
+
+    /**
+     * The registration in the photo (document) must show the VIN to verify (api_mc_registration)
+     * and the caller's name (full_name) as its owner; the vehicle then leaves the garage that
+     * held it for the caller's. ERROR_EXIST_OF_USER when the caller has it already.
+     */
+    private Object verifyByOcr(Request request) throws Exception {
+        JsonArray garage = garage(request);
+        String vin = request.require("api_mc_registration");
+        String text = OcrStandIn.read(request, "document");
+        JsonObject refusal = null;
+        if (holds(garage, vin)) {
+            refusal = StubServer.message(0, "The VIN is in your garage already.");
+            refusal.addProperty("errorCode", "ERROR_EXIST_OF_USER");
+        } else if (!vin.equalsIgnoreCase(OcrStandIn.vin(text))) {
+            refusal = StubServer.message(0, "The registration does not show this VIN.");
+            refusal.addProperty("errorCode", "VIN_NOT_MATCH");
+        } else if (!OcrStandIn.owner(text).equalsIgnoreCase(String.valueOf(request.get("full_name")).trim())) {
+            refusal = StubServer.message(0, "The registration names another owner.");
+            refusal.addProperty("errorCode", "NAME_NOT_MATCH");
+        }
+        if (refusal != null) {
+            return refusal;
+        }
+        JsonObject item = null;
+        for (JsonArray other : garages.values()) {
+            synchronized (other) {
+                for (JsonElement element : other) {
+                    if (other != garage && element.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString().equalsIgnoreCase(vin)) {
+                        item = element.getAsJsonObject();
+                    }
+                }
+                other.remove(item);
+            }
+        }
+        if (item == null) {
+            throw new StubServer.HttpError(404, "No account holds this VIN.");
+        }
+        synchronized (garage) {
+            garage.add(item);
+        }
+        return StubServer.message(1, "success");
+    }
+
+    /**
+     * A verification request for vin with the pictures image[0..n] (file parts, or names of
+     * pictures sent earlier); request_id sends a request again. ERROR_EXIST for a second request
+     * of the same VIN.
+     */
+    private Object requestVerify(Request request) throws Exception {
+        List<JsonObject> requests = requests(account.user(request));
+        String vin = request.require("vin");
+        Integer requestId = request.getInt("request_id");
+        JsonObject sent = null;
+        for (JsonObject earlier : requests) {
+            if (requestId != null ? earlier.get("id").getAsInt() == requestId : earlier.get("vin").getAsString().equalsIgnoreCase(vin)) {
+                sent = earlier;
+            }
+        }
+        if (requestId == null && sent != null) {
+            JsonObject answer = StubServer.message(0, "A request for this VIN is waiting already.");
+            answer.addProperty("errorCode", "ERROR_EXIST");
+            return answer;
+        }
+        List<String> pictures = new ArrayList<>();
+        for (int index = 0; request.get("image[" + index + "]") != null; index++) {
+            String name = "image[" + index + "]";
+            String picture = request.get(name);
+            if (request.files.containsKey(name)) {
+                picture = nextVehicleId.getAndIncrement() + "-" + picture;
+                uploads.put(picture, request.files.get(name));
+            }
+            pictures.add(server.url("uploads/" + picture));
+        }
+        if (sent == null) {
+            sent = new JsonObject();
+            sent.addProperty("id", nextVehicleId.getAndIncrement());
+            sent.addProperty("vin", vin.toUpperCase(Locale.ROOT));
+            sent.addProperty("is_request_verify", true);
+            sent.addProperty("status_verify", 0);
+            requests.add(sent);
+        }
+        sent.addProperty("vehicle_type", request.getInt("vehicle_type"));
+        sent.addProperty("buy_case", request.getInt("buy_case"));
+        sent.addProperty("note", request.get("note"));
+        sent.addProperty("vehicle_image", String.join(";", pictures));
+        return StubServer.message(1, "success");
     }
 
     /** Sets the vehicle's service-history setting name (display_setting 1 shown, 2 hidden; is_show) to the value sent. */
@@ -98,16 +234,61 @@ class VehicleApi {
         throw new StubServer.HttpError(404, "No such vehicle.");
     }
 
-    private Object vehicleInformation(Request request) throws Exception {
+    /** The caller's garage as the app sees it: each item with what Honda's records hold of its VIN (VehicleRecordApi). */
+    JsonArray view(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
         JsonArray garage = garage(request);
+        JsonArray view;
         synchronized (garage) {
-            return StubServer.ok(MainScreenApi.page(garage.deepCopy(), 1, Math.max(garage.size(), 1)));
+            view = garage.deepCopy();
         }
+        for (JsonElement item : view) {
+            records.decorate(user, item.getAsJsonObject());
+        }
+        return view;
     }
 
-    /** The page asked of the garage's vehicles. */
+    /** The caller's garage item (as view gives it) of vin; a VIN the caller does not hold is HTTP 404. */
+    JsonObject item(Request request, String vin) throws Exception {
+        for (JsonElement item : view(request)) {
+            if (item.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString().equalsIgnoreCase(String.valueOf(vin))) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new StubServer.HttpError(404, "No vehicle with this VIN in your garage.");
+    }
+
+    /** The caller's own garage item of vin, to be changed in place (its warranty); HTTP 404 for a VIN not held. */
+    JsonObject ownItem(Request request, String vin) throws Exception {
+        JsonArray garage = garage(request);
+        synchronized (garage) {
+            for (JsonElement item : garage) {
+                if (item.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString().equalsIgnoreCase(String.valueOf(vin))) {
+                    return item.getAsJsonObject();
+                }
+            }
+        }
+        throw new StubServer.HttpError(404, "No vehicle with this VIN in your garage.");
+    }
+
+    private Object vehicleInformation(Request request) throws Exception {
+        JsonArray view = view(request);
+        return StubServer.ok(MainScreenApi.page(view, 1, Math.max(view.size(), 1)));
+    }
+
+    /**
+     * The page asked of the garage's vehicles and the verification requests, 30 a page whatever
+     * limit is asked (the Vehicle tab asks for 1 and shows every vehicle it gets), in the user's
+     * order (sort-vehicle).
+     */
     private Object vehiclesByUser(Request request) throws Exception {
-        return StubServer.ok(MainScreenApi.page(vehicles(garage(request)), MainScreenApi.number(request, 1, "page"), PAGE_SIZE));
+        JsonArray vehicles = vehicles(view(request));
+        AccountApi.User user = account.user(request);
+        requests(user).forEach(sent -> vehicles.add(sent.deepCopy()));
+        Map<String, Integer> places = order.getOrDefault(user.id, Map.of());
+        vehicles.asList().sort(Comparator.comparingInt(vehicle -> places.getOrDefault((vehicle.getAsJsonObject().has("is_request_verify") ? "1:" : "0:")
+                + vehicle.getAsJsonObject().get("id").getAsInt(), Integer.MAX_VALUE)));
+        return StubServer.ok(MainScreenApi.page(vehicles, MainScreenApi.number(request, 1, "page"), PAGE_SIZE));
     }
 
     /** The garage's vehicles of one type (1 motorcycle, 2 automobile), paged as asked. */
@@ -134,6 +315,7 @@ class VehicleApi {
                 vehicle.add("request_active_warranty", item.get("request_active_warranty"));
                 vehicle.add("warranty_info", item.get("warranty_info"));
                 vehicle.add("spare_part_remind", item.get("sparepart_remind"));
+                vehicle.addProperty("status_verify", 1);
                 vehicles.add(vehicle);
             }
         }
@@ -281,7 +463,7 @@ class VehicleApi {
             throw new StubServer.HttpError(422, "No Honda vehicle has this VIN.");
         }
         int bodyStyle = record.get("body_style_id").getAsInt();
-        JsonObject item = newItem(request, vin, bodyStyle, record.getAsJsonObject("standard_warranty").deepCopy());
+        JsonObject item = newItem(request, vin, bodyStyle, record.has("standard_warranty") ? record.getAsJsonObject("standard_warranty").deepCopy() : null);
         JsonObject info = item.getAsJsonObject("vehicle_info");
         // the unit is registered with the vehicle only where Honda's record has one
         info.addProperty("is_connected", record.get("is_connected").getAsBoolean() && Integer.valueOf(1).equals(request.getInt("is_connected")) ? 1 : 0);
