@@ -1,6 +1,7 @@
 /*
  * Main-screen endpoints of the stand-in backend: the home tab's rows (banners, promotions,
- * e-vouchers (InboxApi's), events, courses, lucky draws; the vehicles are VehicleApi's, the followed products
+ * e-vouchers (InboxApi's), events, courses, lucky draws (each user's standing in one is LuckyDrawApi's);
+ * the vehicles are VehicleApi's, the followed products
  * ProductApi's, the followed dealers DealerApi's) from the data files, paged and filtered as asked,
  * and the notification centre, whose inbox each user gets as a copy of data/notifications.json that
  * is then read and emptied in memory. Also keeps the push tokens
@@ -68,7 +69,6 @@ class MainScreenApi {
             account.user(request);
             return StubServer.ok(server.data("lucky-draws.json"));
         });
-        server.route("GET", "luck-draw-status", (request, path) -> luckyDrawStatus(request));
         server.route("GET", "list-type-cate-name-notify", (request, path) -> {
             account.user(request);
             return StubServer.ok(server.data("notification-categories.json"));
@@ -175,28 +175,6 @@ class MainScreenApi {
         JsonObject data = page(inbox.vouchers(account.user(request)), number(request, 1, "page"), PAGE_SIZE);
         data.addProperty("success", true);
         return StubServer.ok(data);
-    }
-
-    /** The user's standing in a programme; no gift has been drawn here. */
-    private Object luckyDrawStatus(Request request) throws Exception {
-        account.user(request);
-        Integer id = request.getInt("id");
-        for (JsonElement element : server.data("lucky-draws.json").getAsJsonArray()) {
-            JsonObject program = element.getAsJsonObject();
-            if (id != null && program.get("id").getAsInt() == id) {
-                JsonObject status = new JsonObject();
-                for (String name : new String[]{"id", "program_code", "program_name", "description", "slogan",
-                        "lucky_draw_by_vin", "lucky_draw_available", "lucky_draw_available_next_month"}) {
-                    status.add(name, program.get(name));
-                }
-                status.add("started_at", program.get("program_start_time"));
-                status.add("finished_at", program.get("program_end_time"));
-                status.addProperty("status", 1);
-                status.add("gift", new JsonArray());
-                return StubServer.ok(status);
-            }
-        }
-        return StubServer.message(0, "No such lucky draw programme.");
     }
 
     /** Kilometres from the location from (latitude, longitude) to the item's latitude/longitude, when both are known. */

@@ -90,7 +90,9 @@ public class StubServer {
         inbox = new InboxApi(this, account);
         inbox.register();
         new MainScreenApi(this, account, inbox).register();
-        new VehicleApi(this, account).register();
+        VehicleApi vehicles = new VehicleApi(this, account);
+        vehicles.register();
+        new LuckyDrawApi(this, account, vehicles).register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();

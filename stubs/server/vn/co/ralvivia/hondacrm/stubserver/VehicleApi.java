@@ -74,7 +74,7 @@ class VehicleApi {
     }
 
     /** The caller's garage, copied from the data file at its first use. */
-    private JsonArray garage(Request request) throws Exception {
+    JsonArray garage(Request request) throws Exception {
         AccountApi.User user = account.user(request);
         JsonArray garage = garages.get(user.id);
         if (garage == null) {

@@ -44,7 +44,7 @@ abstract class BaseModelViewFragment<ViewBinding : ViewDataBinding, ViewModel : 
             observe(
                 isLoading
             ) {
-                if (it) showLoading() else hideLoading()
+                if (it) this@BaseModelViewFragment.showLoading() else this@BaseModelViewFragment.hideLoading()
             }
             observe(message) {
                 handleErrorMessage(it)

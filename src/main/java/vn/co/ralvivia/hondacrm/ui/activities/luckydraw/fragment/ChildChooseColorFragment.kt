@@ -49,7 +49,7 @@ class ChildChooseColorFragment( val  size: Int,val position: Int, val callBack :
         if (selectColorProduct == null) {
             selectColorProduct = callBack.getData(position)
             modelId = selectColorProduct?.models?.data!![0].id
-            colorId = selectColorProduct!!.models.data!![0].modelColors.data!![0].id
+            colorId = selectColorProduct!!.models.data!![0].modelColors.data!![0].color.data.id
             productId=selectColorProduct!!.id
         }
         setUpRecyclerview()
