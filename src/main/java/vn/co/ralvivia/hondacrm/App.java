@@ -9,6 +9,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
+import java.util.concurrent.TimeUnit;
+
 import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
@@ -93,11 +95,12 @@ public class App extends Application {
     }
 
     /**
-     * This device's push token, or "" when Firebase cannot give one. Blocks: call it off the main thread.
+     * This device's push token, or "" when Firebase cannot give one within a few seconds (without
+     * Google services it never answers). Blocks: call it off the main thread.
      */
     public String getFirebaseToken() {
         try {
-            return Tasks.await(FirebaseMessaging.getInstance().getToken());
+            return Tasks.await(FirebaseMessaging.getInstance().getToken(), 5, TimeUnit.SECONDS);
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
             return "";
