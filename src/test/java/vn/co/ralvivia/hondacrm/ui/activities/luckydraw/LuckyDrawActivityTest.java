@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -26,11 +31,15 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.login.ui.VerifyOtpActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.ChooseColorVehicleFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.ConductSurveyFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.InputPersonalInfoFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.LuckyDrawFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.PolicyFragment;
+import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoViewModel;
+import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 import vn.co.ralvivia.hondacrm.utils.LocaleManager;
 
@@ -58,27 +67,81 @@ public class LuckyDrawActivityTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+
+    /** The screen the campaign shows now (its navigation destination). */
+    static int at(LuckyDrawActivity draw) {
+        NavHostFragment host = (NavHostFragment) draw.getSupportFragmentManager().findFragmentById(R.id.fragNavHost);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    /**
+     * Made through the API as the signed-in user: a Honda motorcycle of vin in the garage and the
+     * campaign entered (policy, details, survey, colour); the back office seeds the user's draws.
+     */
+    static void enteredWithVin(String phone, String vin, long seed) throws Exception {
+        Screens.asUser("POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "My Winner", "vehicle_type", "1");
+        Screens.asUser("POST", "v1.7/lucky/policy/submit", "program_id", "401", "os", "android", "version", "2.1.4",
+                "app_token", "", "accepted", "true");
+        Screens.asUser("POST", "v2.1.3/lucky/personal/submit", "program_id", "401", "full_name", "Do Van Hung", "sex", "male",
+                "date_of_birth", "1992-03-04", "id_number", "001092004455", "province_id", "1", "district_id", "103",
+                "detail_address", "9 Duy Tan");
+        Screens.asUser("POST", "v1.7/lucky/survey/submit", "program_id", "401", "survey_id", "61", "survey_type", "1",
+                "answers", "[{\"question_id\":611,\"answer_ids\":[6112]},{\"question_id\":612,\"answer_ids\":[6121]}]");
+        Screens.asUser("POST", "v1.7/lucky/product/submit", "program_id", "401", "model_id", "712", "color_id", "33", "product_id", "71");
+        StubBackend.backOffice("lucky-draw-seed", "phone", phone, "seed", String.valueOf(seed));
+    }
+
+    /** From the home tab to the wheel of an entered campaign, the motorcycle vin picked: the spin runs until the wheel stops. */
+    static LuckyDrawActivity spinWith(MainActivity main, String vin) throws Exception {
+        LuckyDrawActivity draw = openFromHome(main);
+        Screens.waitWithFrames(() -> new ViewModelProvider(screen(draw)).get(LuckyDrawInfoViewModel.class).getResponsePolicy().getValue() != null);
+        Screens.click(draw, R.id.btnAction); // every step done: the wheel
+        Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw && draw.findViewById(R.id.lucky_draw_layout).getVisibility() == View.VISIBLE
+                && "Ride more, win more".contentEquals(((TextView) draw.findViewById(R.id.txtSlogan)).getText()));
+        Screens.click(draw, R.id.btnAction);
+        Screens.waitWithFrames(() -> at(draw) == R.id.listVinLuckyDraw && Screens.texts(draw).contains(vin));
+        Screens.tapRow(screen(draw).getView(), vin);
+        return draw;
+    }
+
+    /** Job 1: a new account is shown the campaigns after sign-up; an ended one says so, the running one opens its welcome. */
+    @Test
+    public void browsesTheCampaignsAfterSignUp() throws Exception {
+        LoginActivity login = Screens.openLogin();
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        Screens.click(login, R.id.btnSignup);
+        RegisterActivity register = Screens.next(login);
+        Screens.type(register, R.id.edt_Phone_Number, "0957000001");
+        Screens.type(register, R.id.edt_PassWord, Screens.PASSWORD);
+        ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
+        Screens.click(register, R.id.btnSignUp);
+        Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "957000001"))
+                .findViewById(R.id.btn_getOTP).performClick();
+        VerifyOtpActivity verify = Screens.next(register);
+        Screens.type(verify, R.id.editOTP, StubBackend.server().otp("0957000001"));
+        Screens.click(verify, R.id.btnVerify);
+        LuckyDrawActivity draw = Screens.next(Screens.next(verify)); // the success screen offers the lucky draws
+        Screens.waitWithFrames(() -> Screens.texts(draw).contains("Tet lucky draw 2023"));
+        assertTrue(Screens.texts(draw).contains("Spin to win a Winner X"));
+
+        Screens.tapRow(screen(draw).getView(), "Tet lucky draw 2023");
+        Screens.dialogShowing(draw.getString(R.string.text_expired_program)).dismiss();
+        Screens.tapRow(screen(draw).getView(), "Spin to win a Winner X");
+        Screens.waitWithFrames(() -> at(draw) == R.id.welcomeDrawInfo && draw.isGoPolicy());
+    }
+
     /** Job 2: policy, personal details (a required one left empty is refused), survey, colour: the wheel opens. */
     @Test
     public void entersTheCampaignStepByStep() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
         MainActivity main = Screens.signedIn("0957000002");
         LuckyDrawActivity draw = openFromHome(main);
-        try { Screens.waitWithFrames(() -> draw.isGoPolicy()); } catch (AssertionError e) {
-            vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.LuckyDrawWelcomeFragment w = (vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.LuckyDrawWelcomeFragment) screen(draw);
-            System.out.println("DBG " + w + " vm=" + new androidx.lifecycle.ViewModelProvider(w).get(vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoViewModel.class).getResponsePolicy().getValue() + " pid=" + draw.getProgramId() + " texts=" + Screens.texts(draw) + " state=" + w.getLifecycle().getCurrentState());
-            throw e; }
+        Screens.waitWithFrames(() -> draw.isGoPolicy()); // policy/show has said which steps are left
         Screens.click(draw, R.id.btnAction);
-        try { Screens.waitWithFrames(() -> screen(draw) instanceof PolicyFragment); } catch (AssertionError e) {
-            System.out.println("DBG2 " + screen(draw) + " " + draw.isGoPolicy() + " " + Screens.texts(draw)); throw e; }
+        Screens.waitWithFrames(() -> screen(draw) instanceof PolicyFragment);
         assertEquals("Winner X lucky wheel rules", ((TextView) draw.findViewById(R.id.tv_title)).getText().toString());
         ((CheckBox) draw.findViewById(R.id.cbConfirm)).setChecked(true);
-        System.out.println("DBG3 enabled=" + draw.findViewById(R.id.btn_action).isEnabled() + " cb=" + ((CheckBox) draw.findViewById(R.id.cbConfirm)).isChecked());
         Screens.click(draw, R.id.btn_action);
-        for (int i = 0; i < 10; i++) { org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); Thread.sleep(1000); }
-        Throwable err = new androidx.lifecycle.ViewModelProvider(screen(draw)).get(vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.PolicyViewModel.class).getUnknownErrorEvent().getValue();
-        if (err != null) err.printStackTrace(System.out);
-        System.out.println("DBG4 " + screen(draw) + " " + Screens.texts(draw) + " dialog=" + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null : Screens.dialogTexts()));
 
         Screens.waitWithFrames(() -> screen(draw) instanceof InputPersonalInfoFragment);
         Screens.type(draw, R.id.edtFullName, "Pham Thi Lan");
@@ -98,6 +161,9 @@ public class LuckyDrawActivityTest {
 
         Screens.waitWithFrames(() -> screen(draw) instanceof ConductSurveyFragment && Screens.texts(draw).contains("Every day"));
         Screens.tapRow(screen(draw).getView(), "Every day");
+        RecyclerView questions = screen(draw).getView().findViewById(R.id.recyclerListFavorite);
+        questions.scrollToPosition(1);
+        Screens.waitWithFrames(() -> Screens.texts(draw).contains("At a Honda head"));
         Screens.tapRow(screen(draw).getView(), "At a Honda head");
         Screens.click(draw, R.id.btnAction);
 
@@ -110,5 +176,57 @@ public class LuckyDrawActivityTest {
         assertFalse(entry, entry.contains("\"status\":false"));
         String review = Screens.asUser("GET", "v1.7/lucky/review", "program_id", "401");
         assertTrue(review, review.contains("Matte Blue") && review.contains("Pham Thi Lan") && review.contains("Cau Giay District"));
+    }
+
+    /**
+     * Job 3: the wheel spins for the motorcycle picked from the user's VINs; the seeded draw lands on
+     * "Good luck next time"; the remaining gifts are the stand-in's stock; the campaign's music plays.
+     */
+    @Test
+    public void spinsForAMotorcycleOfTheUser() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = Screens.signedIn("0957000003");
+        enteredWithVin("0957000003", "RLHJC9570RY000701", 3);
+        LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000701");
+        Screens.waitWithFrames(() -> at(draw) == R.id.noGift);
+        assertTrue(players.stream().anyMatch(player -> player.getSourceResId() == R.raw.bg_play_lucky_draw));
+        String status = Screens.asUser("GET", "v214/lucky", "id", "401");
+        assertTrue(status, status.contains("\"gift_code\":\"GOOD_LUCK\"") && status.contains("\"vin\":\"RLHJC9570RY000701\""));
+
+        Screens.click(draw, R.id.btnClose);
+        Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw && draw.findViewById(R.id.tv_run_out_spins_message).getVisibility() == View.VISIBLE);
+        Screens.click(draw, R.id.fragment_lucky_draw_img_remain_gifts);
+        StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screens.dialogTexts().stream().anyMatch(text -> text.startsWith("Honda helmet: ")));
+        String gifts = Screens.asUser("GET", "v214/lucky/gifts", "id", "401");
+        int helmets = Integer.parseInt(gifts.replaceAll(".*\"gift_code\":\"HELMET\".*?\"remain_gift\":(\\d+).*", "$1"));
+        assertTrue(Screens.dialogTexts().contains("Honda helmet: " + helmets));
+        assertFalse(Screens.dialogTexts().toString().contains("Good luck next time"));
+    }
+
+    /** Job 4, a top-up card: a network with no cards left says so; another gives the card's serial and code. */
+    @Test
+    public void claimsATopUpCard() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = Screens.signedIn("0957000041");
+        enteredWithVin("0957000041", "RLHJC9570RY000702", 4);
+        LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000702");
+        Screens.waitWithFrames(() -> at(draw) == R.id.chooseCardType && Screens.dialogTexts().contains("Vietnamobile"));
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapRow(card, "Vietnamobile");
+        card.findViewById(R.id.btnAction).performClick();
+        Screens.dialogShowing(String.format(draw.getString(R.string.lucky_draw_message_have_no_card_format), "Vietnamobile"))
+                .findViewById(R.id.btn_ok).performClick();
+        Screens.tapRow(card, "Viettel");
+        Screens.waitWithFrames(() -> card.findViewById(R.id.btnAction).isEnabled());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        card.findViewById(R.id.btnAction).performClick();
+        Screens.waitWithFrames(() -> at(draw) == R.id.viewCardGift);
+        String status = Screens.asUser("GET", "v214/lucky", "id", "401");
+        String serial = status.replaceAll(".*\"serial_mobile_card\":\"(\\w+)\".*", "$1");
+        assertTrue(serial, serial.startsWith("VTT"));
+        assertEquals(String.format(draw.getString(R.string.lucky_draw_serial_format), serial),
+                ((TextView) draw.findViewById(R.id.tvSeri)).getText().toString());
     }
 }
