@@ -53,6 +53,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome.VehicleTabFragme
 import vn.co.ralvivia.hondacrm.ui.fragments.notifications.model.DataNotification;
 import vn.co.ralvivia.hondacrm.utils.FirebaseUtil;
 import vn.co.ralvivia.hondacrm.utils.LogUtils;
+import vn.co.ralvivia.hondacrm.utils.NavigateAppsFlyer;
 import vn.co.ralvivia.hondacrm.utils.NotificationUtil;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 import vn.co.ralvivia.hondacrm.utils.Utils;
@@ -120,7 +121,23 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
         GlobalBus.getBus().register(this);
         saveUserProfile();
         // Run once the pages are attached, so the bus events sent from here reach them.
-        content.viewpager.post(() -> handleIntent(getIntent()));
+        content.viewpager.post(() -> {
+            handleIntent(getIntent());
+            openLuckyDrawLink();
+        });
+    }
+
+    /**
+     * A campaign link that AppsFlyer handed the walkthrough (NavigateAppsFlyer: a programme id
+     * above 0 and the step, lucky_draw_*) opens that lucky draw at the link's step, once.
+     */
+    private void openLuckyDrawLink() {
+        if (NavigateAppsFlyer.programId > 0) {
+            int programId = NavigateAppsFlyer.programId;
+            NavigateAppsFlyer.programId = -1;
+            intentToLuckyDraw(false, "", programId, NavigateAppsFlyer.deepLinkValue, false);
+            NavigateAppsFlyer.deepLinkValue = "key_null";
+        }
     }
 
     /**

@@ -6,8 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.appsflyer.AppsFlyerLib;
+import com.appsflyer.deeplink.DeepLink;
+import com.appsflyer.deeplink.DeepLinkListener;
+import com.appsflyer.deeplink.DeepLinkResult;
+
+import org.json.JSONObject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -24,8 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import vn.co.ralvivia.hondacrm.App;
+import vn.co.ralvivia.hondacrm.BuildConfig;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -40,6 +56,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.LuckyDrawFragmen
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.PolicyFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoViewModel;
 import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.welcome.CurrentUserWalkThroughActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 import vn.co.ralvivia.hondacrm.utils.LocaleManager;
 
@@ -47,10 +64,11 @@ import vn.co.ralvivia.hondacrm.utils.LocaleManager;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LuckyDrawActivityTest {
 
-    /** The sound device: every clip plays for a second. */
+    /** The sound device: every clip plays for a second, the campaign's looping music for ten minutes. */
     @Before
     public void speakers() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DataSource music = DataSource.toDataSource("android.resource://" + BuildConfig.APPLICATION_ID + "/" + R.raw.bg_play_lucky_draw);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(music.equals(source) ? 600_000 : 1000, 0));
     }
 
     /** The home tab's lucky-draw row, once list-lucky-draw has shown it: the campaign it opens. */
@@ -96,8 +114,8 @@ public class LuckyDrawActivityTest {
         LuckyDrawActivity draw = openFromHome(main);
         Screens.waitWithFrames(() -> new ViewModelProvider(screen(draw)).get(LuckyDrawInfoViewModel.class).getResponsePolicy().getValue() != null);
         Screens.click(draw, R.id.btnAction); // every step done: the wheel
-        Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw && draw.findViewById(R.id.lucky_draw_layout).getVisibility() == View.VISIBLE
-                && "Ride more, win more".contentEquals(((TextView) draw.findViewById(R.id.txtSlogan)).getText()));
+        Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw && "Ride more, win more".contentEquals(((TextView) draw.findViewById(R.id.txtSlogan)).getText())
+                && draw.getString(R.string.lucky_draw_action_play).contentEquals(((TextView) draw.findViewById(R.id.tvAction)).getText()));
         Screens.click(draw, R.id.btnAction);
         Screens.waitWithFrames(() -> at(draw) == R.id.listVinLuckyDraw && Screens.texts(draw).contains(vin));
         Screens.tapRow(screen(draw).getView(), vin);
@@ -196,7 +214,7 @@ public class LuckyDrawActivityTest {
         assertTrue(status, status.contains("\"gift_code\":\"GOOD_LUCK\"") && status.contains("\"vin\":\"RLHJC9570RY000701\""));
 
         Screens.click(draw, R.id.btnClose);
-        Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw && draw.findViewById(R.id.tv_run_out_spins_message).getVisibility() == View.VISIBLE);
+        Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw && draw.findViewById(R.id.tv_message_no_gift).getVisibility() == View.VISIBLE);
         Screens.click(draw, R.id.fragment_lucky_draw_img_remain_gifts);
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screens.dialogTexts().stream().anyMatch(text -> text.startsWith("Honda helmet: ")));
         String gifts = Screens.asUser("GET", "v214/lucky/gifts", "id", "401");
@@ -228,5 +246,101 @@ public class LuckyDrawActivityTest {
         assertTrue(serial, serial.startsWith("VTT"));
         assertEquals(String.format(draw.getString(R.string.lucky_draw_serial_format), serial),
                 ((TextView) draw.findViewById(R.id.tvSeri)).getText().toString());
+    }
+
+    /** Job 4, a helmet: handed over at a head whose code and passcode the dialog takes (a wrong passcode is refused). */
+    @Test
+    public void claimsAHelmetAtAHead() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = Screens.signedIn("0957000042");
+        enteredWithVin("0957000042", "RLHJC9570RY000703", 6);
+        LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000703");
+        Screens.waitWithFrames(() -> at(draw) == R.id.helmetDialog);
+        View helmet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) helmet.findViewById(R.id.helmet_dialog_tv_head_code)).setText("HN201");
+        ((TextView) helmet.findViewById(R.id.helmet_dialog_tv_code)).setText("1111");
+        helmet.findViewById(R.id.helmet_dialog_btn_next_action).performClick();
+        Screens.dialogShowing(draw.getString(R.string.lucky_helmet_dialog_tv_passcode_invalid)).dismiss();
+        ((TextView) helmet.findViewById(R.id.helmet_dialog_tv_code)).setText("2468");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        helmet.findViewById(R.id.helmet_dialog_btn_next_action).performClick();
+        String handedOver = draw.getString(R.string.lucky_helmet_dialog_tv_presents_gifts, "HN201");
+        Screens.waitWithFrames(() -> handedOver.contentEquals(((TextView) helmet.findViewById(R.id.helmet_dialog_tv_head_code_finish)).getText()));
+        String status = Screens.asUser("GET", "v214/lucky", "id", "401");
+        assertTrue(status, status.contains("\"dealer_id\":\"HN201\"") && status.contains("\"gift_status\":\"USED\""));
+    }
+
+    /** Job 4, a voucher refused, and job 5: the prize history shows the voucher refused. */
+    @Test
+    public void refusesAVoucherThatTheHistoryThenShows() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = Screens.signedIn("0957000005");
+        enteredWithVin("0957000005", "RLHJC9570RY000705", 2);
+        LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000705");
+        Screens.waitWithFrames(() -> at(draw) == R.id.voucherGift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAction).performClick();
+        String status = Screens.asUser("GET", "v214/lucky", "id", "401");
+        String code = status.replaceAll(".*\"voucher_code\":\"([\\w-]+)\".*", "$1");
+        Screens.waitWithFrames(() -> at(draw) == R.id.detailVoucher && Screens.texts(draw).contains(code));
+        assertTrue(code, code.startsWith("SERVICE_500K-"));
+        Screens.click(draw, R.id.btnActionReject);
+        Screens.dialogShowing(draw.getString(R.string.text_reject_voucher)).findViewById(R.id.btn_ok).performClick();
+        Screens.waitWithFrames(() -> draw.getString(R.string.text_reject_detail).contentEquals(((TextView) draw.findViewById(R.id.stateVoucher)).getText()));
+        assertTrue(Screens.asUser("GET", "v214/lucky", "id", "401").contains("\"gift_status\":\"REJECTED\""));
+
+        Screens.click(draw, R.id.btnBack);
+        Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw);
+        Screens.click(draw, R.id.fragment_lucky_draw_img_history);
+        Screens.waitWithFrames(() -> at(draw) == R.id.historyLuckyDraw && Screens.texts(draw).contains("a 500,000 VND service voucher"));
+        assertTrue(Screens.texts(draw).contains(draw.getString(R.string.lucky_draw_status_format, draw.getString(R.string.text_reject_detail))));
+    }
+
+    /**
+     * Job 6: a campaign link. The app, started again by a signed-in user, shows the walkthrough,
+     * which subscribes to AppsFlyer's deep links; handed a lucky_draw_fill_info link as AppsFlyer
+     * would, the main screen then opens that campaign at its personal-details step.
+     */
+    @Test
+    public void aCampaignLinkOpensItsStep() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        Screens.signedIn("0957000006");
+        Screens.asUser("POST", "register-vehicle-info-new", "vin_type", "RLHJC9570RY000706", "name_type", "My Winner", "vehicle_type", "1");
+        Screens.asUser("POST", "v1.7/lucky/policy/submit", "program_id", "401", "os", "android", "version", "2.1.4",
+                "app_token", "", "accepted", "true");
+        CurrentUserWalkThroughActivity walkThrough = (CurrentUserWalkThroughActivity) StartApp.open();
+        subscribedListener().onDeepLinking(new DeepLinkResult(DeepLink.values(
+                new JSONObject("{\"deep_link_value\":\"lucky_draw_fill_info\",\"program_id\":\"401\"}")), null));
+        Screens.click(walkThrough, R.id.txtSkip);
+        MainActivity main = Screens.next(walkThrough);
+        LuckyDrawActivity draw = Screens.next(main);
+        Screens.waitWithFrames(() -> at(draw) == R.id.inputPersonalInfo);
+        assertTrue(Screens.texts(draw).contains(draw.getString(R.string.lucky_draw_policy)) || draw.findViewById(R.id.edtFullName) != null);
+    }
+
+    /** The listener the app subscribed with AppsFlyer, held inside the real library: found by walking its objects. */
+    static DeepLinkListener subscribedListener() throws IllegalAccessException {
+        Deque<Object> todo = new ArrayDeque<>(List.of(AppsFlyerLib.getInstance()));
+        Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        while (!todo.isEmpty()) {
+            Object object = todo.pop();
+            if (object instanceof DeepLinkListener) {
+                return (DeepLinkListener) object;
+            }
+            if (!seen.add(object) || !object.getClass().getName().startsWith("com.appsflyer")) {
+                continue;
+            }
+            for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (!field.getType().isPrimitive()) {
+                        field.setAccessible(true);
+                        Object value = field.get(Modifier.isStatic(field.getModifiers()) ? null : object);
+                        if (value != null) {
+                            todo.add(value);
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no deep-link listener subscribed");
     }
 }

@@ -63,8 +63,10 @@ class LuckyDrawWelcomeFragment :
     override fun onResume() {
         super.onResume()
         // Clears every pending-step flag on each resume; only the responsePolicy observer sets
-        // them back to true, so a step finished elsewhere does not stay pending.
+        // them back to true, from the policy asked again here, so a step finished elsewhere does
+        // not stay pending and an answer that came before this resume is not lost.
         resetParametersVariable()
+        mViewModel.getPolicy((activity as LuckyDrawActivity).programId)
         (activity as? LuckyDrawActivity)?.playBgMusic()
     }
 
