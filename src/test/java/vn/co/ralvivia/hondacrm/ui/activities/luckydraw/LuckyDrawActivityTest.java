@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.appsflyer.AppsFlyerLib;
@@ -28,9 +29,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +61,10 @@ import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoVi
 import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.welcome.CurrentUserWalkThroughActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs;
 import vn.co.ralvivia.hondacrm.utils.LocaleManager;
+import vn.co.ralvivia.hondacrm.utils.NavigateAppsFlyer;
+import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,6 +75,29 @@ public class LuckyDrawActivityTest {
     public void speakers() {
         DataSource music = DataSource.toDataSource("android.resource://" + BuildConfig.APPLICATION_ID + "/" + R.raw.bg_play_lucky_draw);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(music.equals(source) ? 600_000 : 1000, 0));
+    }
+
+    /** A campaign link a test handed the app leaves nothing for the next test's main screen. */
+    @After
+    public void noLinkLeft() {
+        NavigateAppsFlyer.programId = -1;
+        NavigateAppsFlyer.deepLinkValue = "key_null";
+    }
+
+    /**
+     * The signed-in user (Screens.signedIn) whose token AppSharedPrefs, the process-wide object the
+     * lucky-draw screens read it from, holds too: that object keeps the preferences of the first
+     * test's application, which a test's new application does not share.
+     */
+    static MainActivity signedIn(String phone) throws Exception {
+        MainActivity main = Screens.signedIn(phone);
+        tokenForAppSharedPrefs();
+        return main;
+    }
+
+    static void tokenForAppSharedPrefs() {
+        AppSharedPrefs.INSTANCE.put("ACCESS_TOKEN", PrefUtils.getSharedPreferences(ApplicationProvider.getApplicationContext())
+                .getString("ACCESS_TOKEN", null));
     }
 
     /** The home tab's lucky-draw row, once list-lucky-draw has shown it: the campaign it opens. */
@@ -138,7 +167,9 @@ public class LuckyDrawActivityTest {
         VerifyOtpActivity verify = Screens.next(register);
         Screens.type(verify, R.id.editOTP, StubBackend.server().otp("0957000001"));
         Screens.click(verify, R.id.btnVerify);
-        LuckyDrawActivity draw = Screens.next(Screens.next(verify)); // the success screen offers the lucky draws
+        Activity success = Screens.next(verify);
+        tokenForAppSharedPrefs();
+        LuckyDrawActivity draw = Screens.next(success); // the success screen offers the lucky draws
         Screens.waitWithFrames(() -> Screens.texts(draw).contains("Tet lucky draw 2023"));
         assertTrue(Screens.texts(draw).contains("Spin to win a Winner X"));
 
@@ -152,7 +183,7 @@ public class LuckyDrawActivityTest {
     @Test
     public void entersTheCampaignStepByStep() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
-        MainActivity main = Screens.signedIn("0957000002");
+        MainActivity main = signedIn("0957000002");
         LuckyDrawActivity draw = openFromHome(main);
         Screens.waitWithFrames(() -> draw.isGoPolicy()); // policy/show has said which steps are left
         Screens.click(draw, R.id.btnAction);
@@ -205,7 +236,7 @@ public class LuckyDrawActivityTest {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
-        MainActivity main = Screens.signedIn("0957000003");
+        MainActivity main = signedIn("0957000003");
         enteredWithVin("0957000003", "RLHJC9570RY000701", 3);
         LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000701");
         Screens.waitWithFrames(() -> at(draw) == R.id.noGift);
@@ -227,7 +258,7 @@ public class LuckyDrawActivityTest {
     @Test
     public void claimsATopUpCard() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
-        MainActivity main = Screens.signedIn("0957000041");
+        MainActivity main = signedIn("0957000041");
         enteredWithVin("0957000041", "RLHJC9570RY000702", 4);
         LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000702");
         Screens.waitWithFrames(() -> at(draw) == R.id.chooseCardType && Screens.dialogTexts().contains("Vietnamobile"));
@@ -252,7 +283,7 @@ public class LuckyDrawActivityTest {
     @Test
     public void claimsAHelmetAtAHead() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
-        MainActivity main = Screens.signedIn("0957000042");
+        MainActivity main = signedIn("0957000042");
         enteredWithVin("0957000042", "RLHJC9570RY000703", 6);
         LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000703");
         Screens.waitWithFrames(() -> at(draw) == R.id.helmetDialog);
@@ -274,7 +305,7 @@ public class LuckyDrawActivityTest {
     @Test
     public void refusesAVoucherThatTheHistoryThenShows() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
-        MainActivity main = Screens.signedIn("0957000005");
+        MainActivity main = signedIn("0957000005");
         enteredWithVin("0957000005", "RLHJC9570RY000705", 2);
         LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000705");
         Screens.waitWithFrames(() -> at(draw) == R.id.voucherGift);
@@ -303,14 +334,17 @@ public class LuckyDrawActivityTest {
     @Test
     public void aCampaignLinkOpensItsStep() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
-        Screens.signedIn("0957000006");
+        signedIn("0957000006");
         Screens.asUser("POST", "register-vehicle-info-new", "vin_type", "RLHJC9570RY000706", "name_type", "My Winner", "vehicle_type", "1");
         Screens.asUser("POST", "v1.7/lucky/policy/submit", "program_id", "401", "os", "android", "version", "2.1.4",
                 "app_token", "", "accepted", "true");
         CurrentUserWalkThroughActivity walkThrough = (CurrentUserWalkThroughActivity) StartApp.open();
         subscribedListener().onDeepLinking(new DeepLinkResult(DeepLink.values(
                 new JSONObject("{\"deep_link_value\":\"lucky_draw_fill_info\",\"program_id\":\"401\"}")), null));
-        Screens.click(walkThrough, R.id.txtSkip);
+        assertEquals(401, NavigateAppsFlyer.programId);
+        ViewPager pages = walkThrough.findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1); // swiped to the last page, which offers Start
+        Screens.click(walkThrough, R.id.btnStart);
         MainActivity main = Screens.next(walkThrough);
         LuckyDrawActivity draw = Screens.next(main);
         Screens.waitWithFrames(() -> at(draw) == R.id.inputPersonalInfo);
