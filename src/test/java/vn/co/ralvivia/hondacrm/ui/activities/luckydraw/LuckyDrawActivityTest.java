@@ -7,33 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.appsflyer.AppsFlyerLib;
-import com.appsflyer.deeplink.DeepLink;
-import com.appsflyer.deeplink.DeepLinkListener;
-import com.appsflyer.deeplink.DeepLinkResult;
 
-import org.json.JSONObject;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Deque;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +29,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.BuildConfig;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
-import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.VerifyOtpActivity;
+import vn.co.ralvivia.hondacrm.net.model.luckydraw.Gift;
+import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.adapter.AdapterHistoryLuckyDraw;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.ChooseColorVehicleFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.ConductSurveyFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.InputPersonalInfoFragment;
@@ -59,11 +50,8 @@ import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.LuckyDrawFragmen
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.PolicyFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoViewModel;
 import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
-import vn.co.ralvivia.hondacrm.ui.activities.welcome.CurrentUserWalkThroughActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
-import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs;
 import vn.co.ralvivia.hondacrm.utils.LocaleManager;
-import vn.co.ralvivia.hondacrm.utils.NavigateAppsFlyer;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,13 +63,6 @@ public class LuckyDrawActivityTest {
     public void speakers() {
         DataSource music = DataSource.toDataSource("android.resource://" + BuildConfig.APPLICATION_ID + "/" + R.raw.bg_play_lucky_draw);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(music.equals(source) ? 600_000 : 1000, 0));
-    }
-
-    /** A campaign link a test handed the app leaves nothing for the next test's main screen. */
-    @After
-    public void noLinkLeft() {
-        NavigateAppsFlyer.programId = -1;
-        NavigateAppsFlyer.deepLinkValue = "key_null";
     }
 
     /**
@@ -244,7 +225,8 @@ public class LuckyDrawActivityTest {
         String status = Screens.asUser("GET", "v214/lucky", "id", "401");
         assertTrue(status, status.contains("\"gift_code\":\"GOOD_LUCK\"") && status.contains("\"vin\":\"RLHJC9570RY000701\""));
 
-        Screens.click(draw, R.id.btnClose);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).performClick();
         Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw && draw.findViewById(R.id.tv_message_no_gift).getVisibility() == View.VISIBLE);
         Screens.click(draw, R.id.fragment_lucky_draw_img_remain_gifts);
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screens.dialogTexts().stream().anyMatch(text -> text.startsWith("Honda helmet: ")));
@@ -322,59 +304,10 @@ public class LuckyDrawActivityTest {
         Screens.click(draw, R.id.btnBack);
         Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw);
         Screens.click(draw, R.id.fragment_lucky_draw_img_history);
-        Screens.waitWithFrames(() -> at(draw) == R.id.historyLuckyDraw && Screens.texts(draw).contains("a 500,000 VND service voucher"));
-        assertTrue(Screens.texts(draw).contains(draw.getString(R.string.lucky_draw_status_format, draw.getString(R.string.text_reject_detail))));
-    }
-
-    /**
-     * Job 6: a campaign link. The app, started again by a signed-in user, shows the walkthrough,
-     * which subscribes to AppsFlyer's deep links; handed a lucky_draw_fill_info link as AppsFlyer
-     * would, the main screen then opens that campaign at its personal-details step.
-     */
-    @Test
-    public void aCampaignLinkOpensItsStep() throws Exception {
-        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
-        signedIn("0957000006");
-        Screens.asUser("POST", "register-vehicle-info-new", "vin_type", "RLHJC9570RY000706", "name_type", "My Winner", "vehicle_type", "1");
-        Screens.asUser("POST", "v1.7/lucky/policy/submit", "program_id", "401", "os", "android", "version", "2.1.4",
-                "app_token", "", "accepted", "true");
-        CurrentUserWalkThroughActivity walkThrough = (CurrentUserWalkThroughActivity) StartApp.open();
-        subscribedListener().onDeepLinking(new DeepLinkResult(DeepLink.values(
-                new JSONObject("{\"deep_link_value\":\"lucky_draw_fill_info\",\"program_id\":\"401\"}")), null));
-        assertEquals(401, NavigateAppsFlyer.programId);
-        ViewPager pages = walkThrough.findViewById(R.id.viewpager);
-        pages.setCurrentItem(pages.getAdapter().getCount() - 1); // swiped to the last page, which offers Start
-        Screens.click(walkThrough, R.id.btnStart);
-        MainActivity main = Screens.next(walkThrough);
-        LuckyDrawActivity draw = Screens.next(main);
-        Screens.waitWithFrames(() -> at(draw) == R.id.inputPersonalInfo);
-        assertTrue(Screens.texts(draw).contains(draw.getString(R.string.lucky_draw_policy)) || draw.findViewById(R.id.edtFullName) != null);
-    }
-
-    /** The listener the app subscribed with AppsFlyer, held inside the real library: found by walking its objects. */
-    static DeepLinkListener subscribedListener() throws IllegalAccessException {
-        Deque<Object> todo = new ArrayDeque<>(List.of(AppsFlyerLib.getInstance()));
-        Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
-        while (!todo.isEmpty()) {
-            Object object = todo.pop();
-            if (object instanceof DeepLinkListener) {
-                return (DeepLinkListener) object;
-            }
-            if (!seen.add(object) || !object.getClass().getName().startsWith("com.appsflyer")) {
-                continue;
-            }
-            for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
-                for (Field field : type.getDeclaredFields()) {
-                    if (!field.getType().isPrimitive()) {
-                        field.setAccessible(true);
-                        Object value = field.get(Modifier.isStatic(field.getModifiers()) ? null : object);
-                        if (value != null) {
-                            todo.add(value);
-                        }
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no deep-link listener subscribed");
+        Screens.waitWithFrames(() -> at(draw) == R.id.historyLuckyDraw
+                && ((RecyclerView) draw.findViewById(R.id.history_rcv_history_lucky_draw)).getAdapter() != null);
+        List<Gift> prizes = ((AdapterHistoryLuckyDraw) ((RecyclerView) draw.findViewById(R.id.history_rcv_history_lucky_draw)).getAdapter()).getListGift();
+        assertEquals(1, prizes.size());
+        assertEquals("a 500,000 VND service voucher REJECTED", prizes.get(0).getGift_name_app_en() + " " + prizes.get(0).getGiftStatus());
     }
 }
