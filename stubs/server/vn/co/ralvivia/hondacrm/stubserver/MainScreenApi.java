@@ -3,7 +3,7 @@
  * asked: the promotions followed (ContentApi's follows, from data/promotions.json), e-vouchers
  * (InboxApi's), the events answered "going" or "interested" (ContentApi's responses, from
  * data/event-details.json) and the courses registered (CourseApi's registrations); banners and lucky-draw
- * programmes from the data files (the vehicles are VehicleApi's, the followed products ProductApi's,
+ * programmes from the data files (each user's standing in one is LuckyDrawApi's; the vehicles are VehicleApi's, the followed products ProductApi's,
  * the followed dealers DealerApi's). The notification centre: each user's inbox, empty for a new
  * account, filled by the back office (action notify), read and emptied in memory. Also keeps the
  * push tokens that devices register for their user (collect-notification-info) and whether a
@@ -73,7 +73,6 @@ class MainScreenApi {
             account.user(request);
             return StubServer.ok(server.data("lucky-draws.json"));
         });
-        server.route("GET", "luck-draw-status", (request, path) -> luckyDrawStatus(request));
         server.route("GET", "list-type-cate-name-notify", (request, path) -> {
             account.user(request);
             return StubServer.ok(server.data("notification-categories.json"));
@@ -210,39 +209,6 @@ class MainScreenApi {
         JsonObject data = page(inbox.vouchers(account.user(request)), number(request, 1, "page"), PAGE_SIZE);
         data.addProperty("success", true);
         return StubServer.ok(data);
-    }
-
-    /**
-     * The user's standing in a programme: a programme drawn by VIN has a spin for each of the
-     * user's Honda motorcycles; no gift has been drawn here.
-     */
-    private Object luckyDrawStatus(Request request) throws Exception {
-        AccountApi.User user = account.user(request);
-        Integer id = request.getInt("id");
-        for (JsonElement element : server.data("lucky-draws.json").getAsJsonArray()) {
-            JsonObject program = element.getAsJsonObject();
-            if (id != null && program.get("id").getAsInt() == id) {
-                JsonObject status = new JsonObject();
-                for (String name : new String[]{"id", "program_code", "program_name", "description", "slogan",
-                        "lucky_draw_by_vin", "lucky_draw_available", "lucky_draw_available_next_month"}) {
-                    status.add(name, program.get(name));
-                }
-                status.add("started_at", program.get("program_start_time"));
-                status.add("finished_at", program.get("program_end_time"));
-                status.addProperty("status", 1);
-                status.add("gift", new JsonArray());
-                if (program.get("lucky_draw_by_vin").getAsInt() == 1) {
-                    int motorcycles = 0;
-                    for (JsonElement vehicle : server.vehicles.garage(user)) {
-                        JsonObject info = vehicle.getAsJsonObject().getAsJsonObject("vehicle_info");
-                        motorcycles += info.get("vehicle_type").getAsInt() == 1 && info.get("is_honda").getAsInt() == 1 ? 1 : 0;
-                    }
-                    status.addProperty("lucky_draw_available", motorcycles);
-                }
-                return StubServer.ok(status);
-            }
-        }
-        return StubServer.message(0, "No such lucky draw programme.");
     }
 
     /** Kilometres from the location from (latitude, longitude) to the item's latitude/longitude, when both are known. */

@@ -108,6 +108,7 @@ public class StubServer {
         vehicles = new VehicleApi(this, account);
         vehicles.register();
         new OcrStandIn(this, account).register();
+        new LuckyDrawApi(this, account, vehicles).register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();

@@ -212,7 +212,7 @@ class VehicleApi {
     }
 
     /** The caller's garage. */
-    private JsonArray garage(Request request) throws Exception {
+    JsonArray garage(Request request) throws Exception {
         return garage(account.user(request));
     }
 
