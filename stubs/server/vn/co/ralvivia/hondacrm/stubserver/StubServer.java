@@ -72,6 +72,7 @@ public class StubServer {
     private final InboxApi inbox;
     private final TestDriveApi testDrives;
     private final BookingApi bookings;
+    final VehicleApi vehicles;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -90,7 +91,8 @@ public class StubServer {
         inbox = new InboxApi(this, account);
         inbox.register();
         new MainScreenApi(this, account, inbox).register();
-        new VehicleApi(this, account).register();
+        vehicles = new VehicleApi(this, account);
+        vehicles.register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();
@@ -100,6 +102,7 @@ public class StubServer {
         testDrives.register();
         bookings = new BookingApi(this, account, dealers);
         bookings.register();
+        ClubApi.winnerLeague(this, account, vehicles).register();
     }
 
     public static StubServer start(int port) throws IOException {

@@ -73,9 +73,12 @@ class VehicleApi {
         return StubServer.message(1, "success");
     }
 
-    /** The caller's garage, copied from the data file at its first use. */
     private JsonArray garage(Request request) throws Exception {
-        AccountApi.User user = account.user(request);
+        return garage(account.user(request));
+    }
+
+    /** The user's garage, copied from the data file at its first use. */
+    JsonArray garage(AccountApi.User user) throws IOException {
         JsonArray garage = garages.get(user.id);
         if (garage == null) {
             garages.putIfAbsent(user.id, server.data("vehicles.json").getAsJsonArray());

@@ -1,0 +1,85 @@
+package vn.co.ralvivia.hondacrm.ui.activities.winnerleague;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.utils.PrefUtils;
+
+/** The Winner League in the tests: members signed up through the API, the league opened from a notification-centre item. */
+final class League {
+
+    /** A Winner X (model service code FS150XC) of data/honda-vins.json. */
+    static final String WINNER_VIN = "RLHKF1510RY000959";
+    private static final String OPEN_LEAGUE = "{\"category\": {\"id\": 3, \"name_en\": \"News & events\", \"name_vi\": \"Tin tức & sự kiện\"},"
+            + " \"notifiable_type\": {\"en\": \"Winner League\", \"vi\": \"Winner League\"},"
+            + " \"message\": {\"en\": \"Winner League: your club is waiting.\", \"vi\": \"Winner League: câu lạc bộ đang chờ bạn.\"},"
+            + " \"data\": {\"scenario\": 37}}";
+    static final String OPEN_LEAGUE_TEXT = "Winner League: câu lạc bộ đang chờ bạn.";
+
+    private League() {
+    }
+
+    /** The authorization of the user signed in to the app. */
+    static String signedInUser() {
+        return PrefUtils.getFullTypeAccessToken(ApplicationProvider.getApplicationContext());
+    }
+
+    /** Another account (password Screens.PASSWORD), logged in through the API: its authorization. */
+    static String account(String phone) throws Exception {
+        StubBackend.server().addAccount(phone, Screens.PASSWORD, true, false);
+        JsonObject login = new Gson().fromJson(StubBackend.call(null, "POST", "user/login-phone",
+                "username", phone, "password", Screens.PASSWORD), JsonObject.class);
+        return "Bearer " + login.get("access_token").getAsString();
+    }
+
+    /** Adds the Winner motorbike to the user's garage, as the vehicle-add endpoint does. */
+    static void addWinner(String authorization, String vin) throws Exception {
+        StubBackend.call(authorization, "POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "Winner X",
+                "vehicle_type", "1", "plate_number_type", "29B1-595.95");
+    }
+
+    /** Takes every Winner (model service code FS150...) out of the user's garage. */
+    static void sellWinners(String authorization) throws Exception {
+        JsonObject garage = new Gson().fromJson(StubBackend.call(authorization, "GET", "list-vehicle-information"), JsonObject.class);
+        for (JsonElement item : garage.getAsJsonObject("data").getAsJsonArray("items")) {
+            JsonObject vehicle = item.getAsJsonObject().getAsJsonObject("vehicle_info");
+            if (vehicle.has("model_service_code") && vehicle.get("model_service_code").getAsString().startsWith("FS150")) {
+                StubBackend.call(authorization, "POST", "delete-vehicle", "id", vehicle.get("vehicle_id").getAsString());
+            }
+        }
+    }
+
+    /** Signs the user up to the league with a Winner motorbike, which they then sell (its VIN is free again). */
+    static void signUp(String authorization, String fullName) throws Exception {
+        addWinner(authorization, WINNER_VIN);
+        StubBackend.call(authorization, "POST", "register-wl", "full_name", fullName, "province_id", "1", "district_id", "101");
+        sellWinners(authorization);
+    }
+
+    /** The back office sends phone the league's notification; the notification centre's tap on it: the intent of the screen it opens. */
+    static Intent openFromNotification(MainActivity main, String phone) throws Exception {
+        StubBackend.backOffice("notify", "phone", phone, "notification", OPEN_LEAGUE);
+        TabLayout tabs = main.findViewById(R.id.tabsBottom);
+        ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View centre = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_NOTIFICATION).getView();
+        centre.findViewById(R.id.txtTypeAll).performClick();
+        Screens.waitWithFrames(() -> StartApp.texts(centre).contains(OPEN_LEAGUE_TEXT));
+        Screens.tapRow(centre.findViewById(R.id.lv_notification_list), OPEN_LEAGUE_TEXT);
+        return Screens.nextIntent(main);
+    }
+}
