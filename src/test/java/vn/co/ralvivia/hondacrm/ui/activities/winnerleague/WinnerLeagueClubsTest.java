@@ -1,0 +1,130 @@
+package vn.co.ralvivia.hondacrm.ui.activities.winnerleague;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.ListClubWinnerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.RegionAreaWinnerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.SearchClubActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.club.DetailClubWinnerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.ui.OrganizationActivity;
+
+/** The Winner League's clubs (data/winner-league.json): finding, joining and leaving one; its leader's work. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WinnerLeagueClubsTest {
+
+    /** The league's home of the user signed in, opened from the notification centre. */
+    private static WinnerLeagueActivity home(MainActivity main, String phone) throws Exception {
+        WinnerLeagueActivity home = WinnerLeagueActivityTest.open(League.openFromNotification(main, phone));
+        Screens.waitWithFrames(() -> home.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        return home;
+    }
+
+    /** The id of the account of authorization. */
+    private static String id(String authorization) throws Exception {
+        return new Gson().fromJson(StubBackend.call(authorization, "GET", "customer/profile"), JsonObject.class)
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Taps the join/unregister button of the club list's row of club. */
+    private static void tapRegister(RecyclerView clubs, String club) {
+        for (int i = 0; i < clubs.getChildCount(); i++) {
+            View row = clubs.getChildAt(i);
+            if (StartApp.texts(row).contains(club)) {
+                Screens.tapRow(row.findViewById(R.id.btn_register), ((TextView) row.findViewById(R.id.btn_register)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no club " + club + " in " + StartApp.texts(clubs));
+    }
+
+    private static String button(RecyclerView clubs, String club) {
+        for (int i = 0; i < clubs.getChildCount(); i++) {
+            View row = clubs.getChildAt(i);
+            if (StartApp.texts(row).contains(club)) {
+                return StartApp.texts(row.findViewById(R.id.btn_register)).toString();
+            }
+        }
+        return "no row";
+    }
+
+    /**
+     * Job 3: from the league's home, the organisation, the North's areas and Ha Noi's clubs; a
+     * request to join Winner Cau Giay; a second request, to Winner Long Bien, is told the first is
+     * waiting; the search finds Winner Cau Giay, whose page withdraws the request and sends it again;
+     * once its leader has approved it the member leaves, and the club's history tells both.
+     */
+    @Test
+    public void aMemberFindsJoinsAndLeavesAClub() throws Exception {
+        MainActivity main = Screens.signedIn("0959000301");
+        League.signUp(League.signedInUser(), "Nguyễn Hải Đăng");
+        WinnerLeagueActivity home = home(main, "0959000301");
+
+        Screens.click(home, R.id.cv_organization);
+        OrganizationActivity organization = Screens.next(home);
+        Screens.waitWithFrames(() -> Screens.texts(organization).contains("Tham gia các chuyến đi của câu lạc bộ"));
+        Screens.click(organization, R.id.cardv_clickto_listwinner);
+        RegionAreaWinnerActivity areas = Screens.next(organization);
+        Screens.waitWithFrames(() -> Screens.texts(areas).containsAll(java.util.List.of("Miền Bắc", "Hà Nội", "3 CLB", "Hải Phòng", "1 CLB")));
+        Screens.tapRow(areas.findViewById(R.id.rv_list_regionarea_winner), "Hà Nội");
+        ListClubWinnerActivity clubs = Screens.next(areas);
+        RecyclerView clubList = clubs.findViewById(R.id.rv_list_club);
+        Screens.waitWithFrames(() -> StartApp.texts(clubList).containsAll(java.util.List.of("Winner Hà Nội Riders", "Winner Cầu Giấy", "Winner Long Biên")));
+        tapRegister(clubList, "Winner Cầu Giấy");
+        Screens.waitWithFrames(() -> button(clubList, "Winner Cầu Giấy").equals("[Unregister]"));
+        tapRegister(clubList, "Winner Long Biên");
+        assertTrue(Screens.dialogTexts().contains("Winner Cầu Giấy"));
+        Screens.dialogShowing("Winner Cầu Giấy").dismiss();
+
+        Screens.click(clubs, R.id.iv_search);
+        SearchClubActivity search = Screens.next(clubs);
+        EditText query = search.findViewById(R.id.etSearch);
+        query.setText("cầu");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv_list_club);
+        Screens.waitWithFrames(() -> StartApp.texts(found).contains("Winner Cầu Giấy"));
+        assertEquals(1, found.getAdapter().getItemCount());
+        Screens.tapRow(found, "Winner Cầu Giấy");
+        DetailClubWinnerActivity club = Screens.next(search);
+        TextView joinButton = club.findViewById(R.id.tv_click_join_club);
+        Screens.waitWithFrames(() -> "Unregister".contentEquals(joinButton.getText()));
+        assertTrue(Screens.texts(club).containsAll(java.util.List.of("Winner Cầu Giấy", "04 Member", "01", "Lê Thị Hương", "Club score: 760")));
+        Screens.click(club, R.id.tv_click_join_club);
+        Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
+        Screens.click(club, R.id.tv_click_join_club);
+        Screens.waitWithFrames(() -> "Unregister".contentEquals(joinButton.getText()));
+
+        String leader = League.account("0959000302");
+        League.signUp(leader, "Lê Văn Sơn");
+        StubBackend.backOffice("club-leader", "phone", "0959000302", "club_id", "102");
+        StubBackend.call(leader, "POST", "approve-customer-club", "club_id", "102", "customers[]", id(League.signedInUser()));
+        club.onRefresh();
+        Screens.waitWithFrames(() -> "Leave club".contentEquals(joinButton.getText()));
+        Screens.click(club, R.id.tv_click_join_club);
+        Screens.dialogShowing("Leave club").findViewById(R.id.btn_confirm_dialog).performClick();
+        Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
+        Screens.click(club, R.id.cv_history_infoclub);
+        Screens.waitWithFrames(() -> Screens.texts(club).containsAll(java.util.List.of("Nguyễn Hải Đăng gia nhập câu lạc bộ", "Nguyễn Hải Đăng rời câu lạc bộ")));
+    }
+}
