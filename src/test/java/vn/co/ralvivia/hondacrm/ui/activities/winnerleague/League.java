@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.winnerleague;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -10,6 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -33,6 +36,29 @@ final class League {
     private League() {
     }
 
+    /** The row of rows that shows text, scrolled to (rows past the screen's end are laid out only then), or null. */
+    static View row(RecyclerView rows, String text) {
+        for (int position = 0; rows.getAdapter() != null && position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+            if (holder != null && StartApp.texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Whether rows shows each of texts (each in a row of its own). */
+    static boolean shows(RecyclerView rows, String... texts) {
+        for (String text : texts) {
+            if (row(rows, text) == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The authorization of the user signed in to the app. */
     static String signedInUser() {
         return PrefUtils.getFullTypeAccessToken(ApplicationProvider.getApplicationContext());
@@ -40,6 +66,7 @@ final class League {
 
     /** Another account (password Screens.PASSWORD), logged in through the API: its authorization. */
     static String account(String phone) throws Exception {
+        StubBackend.start();
         StubBackend.server().addAccount(phone, Screens.PASSWORD, true, false);
         JsonObject login = new Gson().fromJson(StubBackend.call(null, "POST", "user/login-phone",
                 "username", phone, "password", Screens.PASSWORD), JsonObject.class);

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -27,6 +29,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.ListClubWinnerAc
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.RegionAreaWinnerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.SearchClubActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.club.DetailClubWinnerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.dialog.DialogConfirmError;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.ui.OrganizationActivity;
 
 /** The Winner League's clubs (data/winner-league.json): finding, joining and leaving one; its leader's work. */
@@ -126,5 +129,72 @@ public class WinnerLeagueClubsTest {
         Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.cv_history_infoclub);
         Screens.waitWithFrames(() -> Screens.texts(club).containsAll(java.util.List.of("Nguyễn Hải Đăng gia nhập câu lạc bộ", "Nguyễn Hải Đăng rời câu lạc bộ")));
+    }
+
+    /** Checks the box of the row of the club's member list (or request list) that shows name. */
+    private static void check(View list, String name) throws Exception {
+        RecyclerView rows = list.findViewById(R.id.rv_customer_club);
+        Screens.waitWithFrames(() -> League.row(rows, name) != null);
+        League.row(rows, name).findViewById(R.id.cb_edit).performClick();
+    }
+
+    /** Taps button and confirms in the dialog it opens; the notice the backend's answer opens then, once it has closed itself. */
+    private static android.app.Dialog confirm(View list, int button) throws Exception {
+        list.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_dialog).performClick();
+        android.app.Dialog confirmation = ShadowDialog.getLatestDialog();
+        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != confirmation);
+        android.app.Dialog answer = ShadowDialog.getLatestDialog();
+        Screens.waitWithFrames(() -> !answer.isShowing());
+        return answer;
+    }
+
+    /**
+     * Job 4: three applicants ask to join Winner Dat Cang, whose leader the back office has made
+     * this user; from the league's home the leader approves the first and rejects the second; the
+     * third withdrew meanwhile, so approving him is answered with the error notice; then from the
+     * club's member list the leader removes the member approved.
+     */
+    @Test
+    public void aLeaderApprovesRejectsAndRemoves() throws Exception {
+        String[][] applicants = {{"0959000402", "Trương Gia Bảo"}, {"0959000403", "Mạc Thị Duyên"}, {"0959000404", "Tôn Thất Vũ"}};
+        String third = null;
+        for (String[] applicant : applicants) {
+            third = League.account(applicant[0]);
+            League.signUp(third, applicant[1]);
+            StubBackend.call(third, "POST", "join-club", "club_id", "111", "reason", "Winner Đất Cảng");
+        }
+        MainActivity main = Screens.signedIn("0959000401");
+        League.signUp(League.signedInUser(), "Âu Minh Tú");
+        StubBackend.backOffice("club-leader", "phone", "0959000401", "club_id", "111");
+        WinnerLeagueActivity home = home(main, "0959000401");
+        assertEquals("03", ((TextView) home.findViewById(R.id.tv_request)).getText().toString());
+
+        Screens.click(home, R.id.btn_approving);
+        View requests = home.findViewById(R.id.fragment_container);
+        check(requests, "Trương Gia Bảo");
+        confirm(requests, R.id.btn_approve);
+        check(requests, "Mạc Thị Duyên");
+        confirm(requests, R.id.btn_reject);
+        Screens.waitWithFrames(() -> League.shows(requests.findViewById(R.id.rv_customer_club), "Tôn Thất Vũ")
+                && !League.shows(requests.findViewById(R.id.rv_customer_club), "Mạc Thị Duyên"));
+        StubBackend.call(third, "GET", "remove-request-to-club", "id_this_club", "111");
+        check(requests, "Tôn Thất Vũ");
+        assertTrue(confirm(requests, R.id.btn_approve) instanceof DialogConfirmError);
+
+        home.onBackPressed();
+        Screens.waitWithFrames(() -> home.findViewById(R.id.cv_approving).getVisibility() == View.GONE);
+        Screens.click(home, R.id.cl_my_club);
+        DetailClubWinnerActivity club = Screens.next(home);
+        Screens.waitWithFrames(() -> Screens.texts(club).contains("04 Member"));
+        Screens.click(club, R.id.cv_list_member_infoclub);
+        View members = club.findViewById(R.id.fragment_container);
+        Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Âu Minh Tú", "Phí Văn Vinh", "Đinh Thị Xuân", "Trương Gia Bảo"));
+        members.findViewById(R.id.tvEdit).performClick();
+        check(members, "Trương Gia Bảo");
+        confirm(members, R.id.btn_delete_member);
+        Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Phí Văn Vinh")
+                && !League.shows(members.findViewById(R.id.rv_customer_club), "Trương Gia Bảo"));
     }
 }
