@@ -3,7 +3,6 @@ package vn.co.ralvivia.hondacrm.ui.activities.organizationwinner;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 
@@ -12,18 +11,12 @@ import java.util.ArrayList;
 public class ImageLoadFromGallery {
 
     /**
-     * Returns image locations sorted newest first by DATE_TAKEN. On API 29 and above each entry is
-     * the RELATIVE_PATH folder, not a full file path. Below 29 it is the DATA file path.
+     * Returns the images' file paths (DATA), sorted newest first by DATE_TAKEN.
      */
     public static ArrayList<String> listOfImages(Context context) {
         ArrayList<String> imagelist = new ArrayList<String>();
         Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String columnPath = null;
-            if (Build.VERSION.SDK_INT >= 29) {
-                columnPath = MediaStore.Files.FileColumns.RELATIVE_PATH;
-            } else {
-                columnPath = MediaStore.Images.Media.DATA;
-            }
+        String columnPath = MediaStore.Images.Media.DATA;
 
         String[] projection = { columnPath, MediaStore.Images.Media.BUCKET_DISPLAY_NAME };
         Cursor cursor = context.getContentResolver()
@@ -34,7 +27,7 @@ public class ImageLoadFromGallery {
         while (cursor.moveToNext()) {
             final String absolutePathOfImage = cursor.getString(columnIndex);
             Log.d("DebugTag",""+absolutePathOfImage);
-            // Path of the image (relative path on API 29+, file path below)
+            // Path of the image file
             imagelist.add(absolutePathOfImage);
         }
         return imagelist;

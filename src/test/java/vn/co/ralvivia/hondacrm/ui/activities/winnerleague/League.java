@@ -19,6 +19,7 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
@@ -57,6 +58,16 @@ final class League {
             }
         }
         return true;
+    }
+
+    /** Logs the user of main out (the side menu) and phone's account in: the main screen that opens. */
+    static MainActivity logInAs(MainActivity main, String phone) throws Exception {
+        Screens.menu(main, R.string.menu_log_out);
+        LoginActivity login = Screens.next(main);
+        Screens.type(login, R.id.edtUsername, phone);
+        Screens.type(login, R.id.edtPassword, Screens.PASSWORD);
+        Screens.click(login, R.id.btnLogin);
+        return Screens.next(login);
     }
 
     /** The authorization of the user signed in to the app. */

@@ -2,7 +2,11 @@ package vn.co.ralvivia.hondacrm.ui.activities.winnerleague;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,12 +29,16 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.DisplayImageActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.GalleryClubActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.GalleryNonLeaderActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.ListClubWinnerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.RegionAreaWinnerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.SearchClubActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.club.DetailClubWinnerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.dialog.DialogConfirmError;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.ui.OrganizationActivity;
+import vn.co.ralvivia.hondacrm.ui.fragments.galleryclub.adapter.GalleryAdapterMember;
 
 /** The Winner League's clubs (data/winner-league.json): finding, joining and leaving one; its leader's work. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,5 +204,59 @@ public class WinnerLeagueClubsTest {
         confirm(members, R.id.btn_delete_member);
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Phí Văn Vinh")
                 && !League.shows(members.findViewById(R.id.rv_customer_club), "Trương Gia Bảo"));
+    }
+
+    /** The club page of the user's own club, from the league's home. */
+    private static DetailClubWinnerActivity myClub(MainActivity main, String phone, String members) throws Exception {
+        WinnerLeagueActivity home = home(main, phone);
+        Screens.click(home, R.id.cl_my_club);
+        DetailClubWinnerActivity club = Screens.next(home);
+        Screens.waitWithFrames(() -> Screens.texts(club).contains(members));
+        return club;
+    }
+
+    /**
+     * Job 5: the leader of Winner Cau Giay takes the club's photo out of its gallery and puts in one
+     * of the phone's photos, picked on the photo screen; a member, signed in next, sees that photo in
+     * the club's gallery.
+     */
+    @Test
+    public void aLeaderChangesTheClubGalleryAMemberSees() throws Exception {
+        String member = League.account("0959000502");
+        League.signUp(member, "Kha Minh Trí");
+        StubBackend.call(member, "POST", "join-club", "club_id", "102", "reason", "Winner Cầu Giấy");
+        MainActivity main = Screens.signedIn("0959000501");
+        League.signUp(League.signedInUser(), "Lạc Văn Hòa");
+        StubBackend.backOffice("club-leader", "phone", "0959000501", "club_id", "102");
+        StubBackend.call(League.signedInUser(), "POST", "approve-customer-club", "club_id", "102", "customers[]", id(member));
+
+        DetailClubWinnerActivity club = myClub(main, "0959000501", "06 Member");
+        Screens.click(club, R.id.cv_gellary_infoclub);
+        GalleryClubActivity gallery = Screens.next(club);
+        RecyclerView tiles = gallery.findViewById(R.id.recyclerview_gallery);
+        Screens.waitWithFrames(() -> tiles.getAdapter() != null && tiles.findViewHolderForAdapterPosition(0) != null);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_close_dialog).performClick();
+        ShadowLooper.idleMainLooper();
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent pick = Screens.nextIntent(gallery);
+        shadowOf(gallery.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        PhotoLibrary.install();
+        DisplayImageActivity photos = WinnerLeagueActivityTest.open(pick);
+        RecyclerView library = photos.findViewById(R.id.recyclerView_displayimg);
+        Screens.waitWithFrames(() -> library.findViewHolderForAdapterPosition(0) != null);
+        library.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.click(photos, R.id.tv_choose_displayimg);
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
+        Screens.click(gallery, R.id.tv_upload_image);
+        Screens.waitWithFrames(() -> !gallery.findViewById(R.id.tv_upload_image).isEnabled()
+                && gallery.findViewById(R.id.progressbar_gallery_club).getVisibility() == View.GONE);
+
+        MainActivity memberMain = League.logInAs(main, "0959000502");
+        DetailClubWinnerActivity memberClub = myClub(memberMain, "0959000502", "06 Member");
+        Screens.click(memberClub, R.id.cv_gellary_infoclub);
+        GalleryNonLeaderActivity memberGallery = Screens.next(memberClub);
+        RecyclerView memberTiles = memberGallery.findViewById(R.id.rv_gallery);
+        Screens.waitWithFrames(() -> memberTiles.getAdapter().getItemCount() == 1);
+        assertTrue(((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage().endsWith(".jpg"));
     }
 }
