@@ -840,7 +840,7 @@ public class ClubReportActivity extends BaseActivity implements ProvinceSpinnerA
     Log.d(TAG, "updateViews provinceId: " + provinceId + " districtId: " + districtId);
     // Loads the district list for the popup. The ids from the report stay as the current
     // selection.
-    clubReportPresenter.requestDistrictBy(districtId);
+    clubReportPresenter.requestDistrictBy(provinceId);
     String lang = App.localeManager.getLanguage();
     if (lang.equals("en")) {
       provincePopup.setText(data.getProvinceEn());

@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -258,5 +263,52 @@ public class WinnerLeagueClubsTest {
         RecyclerView memberTiles = memberGallery.findViewById(R.id.rv_gallery);
         Screens.waitWithFrames(() -> memberTiles.getAdapter().getItemCount() == 1);
         assertTrue(((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage().endsWith(".jpg"));
+    }
+
+    /**
+     * Job 6: the leader of Winner Ha Noi Riders reports last month's ride: a date of this month is
+     * refused (reports cover last month), last month's goes in with all 13 members; the report,
+     * opened again while it waits, shows what was sent and takes a member of another club found by
+     * name (Le Thi Huong, Winner Cau Giay's leader).
+     */
+    @Test
+    public void aLeaderReportsLastMonthsActivity() throws Exception {
+        MainActivity main = Screens.signedIn("0959000601");
+        League.signUp(League.signedInUser(), "Giáp Văn Quang");
+        StubBackend.backOffice("club-leader", "phone", "0959000601", "club_id", "101");
+        DetailClubWinnerActivity club = myClub(main, "0959000601", "13 Member");
+
+        Screens.click(club, R.id.cvClubReport);
+        ClubReportActivity report = Screens.next(club);
+        Screens.waitWithFrames(() -> ((RecyclerView) report.findViewById(R.id.rvMember)).getAdapter().getItemCount() == 13);
+        Screens.type(report, R.id.etNameEvent, "Chạy xe thiện nguyện Ba Vì");
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        Screens.type(report, R.id.edit_date_event, LocalDate.now().format(day));
+        Screens.pick(report, R.id.id_province_popup, "Hà Nội");
+        Screens.waitWithFrames(() -> "Quận Ba Đình".contentEquals(((TextView) report.findViewById(R.id.id_district_popup)).getText()));
+        ((CheckBox) report.findViewById(R.id.cbAddAll)).setChecked(true);
+        assertEquals("13", ((TextView) report.findViewById(R.id.txtNumberMember)).getText().toString());
+        Screens.click(report, R.id.btnConfirm);
+        Screens.dialogShowing("Create report failure").findViewById(R.id.btn_ok).performClick();
+        Screens.type(report, R.id.edit_date_event, LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day));
+        Screens.click(report, R.id.btnConfirm);
+        Screens.dialogShowing("Create report success").findViewById(R.id.btn_ok).performClick();
+        assertTrue(report.isFinishing());
+
+        Screens.click(club, R.id.cvClubReport);
+        ClubReportActivity sent = Screens.next(club);
+        Screens.waitWithFrames(() -> Screens.texts(sent).contains(LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day)));
+        assertTrue(Screens.texts(sent).containsAll(java.util.List.of("Chạy xe thiện nguyện Ba Vì", "Hà Nội", "Quận Ba Đình", "13")));
+        ((CheckBox) sent.findViewById(R.id.cbAddOthers)).setChecked(true);
+        Screens.click(sent, R.id.btnAddOther);
+        View others = ((SelectOtherMemberDialog) sent.getSupportFragmentManager().getFragments().get(0)).requireView();
+        ((SearchView) others.findViewById(R.id.searchView)).setQuery("Hương", true);
+        RecyclerView found = others.findViewById(R.id.rvResult);
+        Screens.waitWithFrames(() -> League.row(found, "Lê Thị Hương") != null);
+        League.row(found, "Lê Thị Hương").findViewById(R.id.btnAdd).performClick();
+        others.findViewById(R.id.imgClose).performClick();
+        Screens.waitWithFrames(() -> "14".contentEquals(((TextView) sent.findViewById(R.id.txtNumberMember)).getText()));
+        Screens.click(sent, R.id.btnConfirm);
+        Screens.dialogShowing("Update report success");
     }
 }
