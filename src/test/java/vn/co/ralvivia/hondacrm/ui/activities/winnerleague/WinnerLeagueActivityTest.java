@@ -6,7 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +24,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.registerwinnerleague.fillpersonalinfo.FillPersonalInfoActivity;
@@ -87,13 +96,67 @@ public class WinnerLeagueActivityTest {
         assertEquals(WinnerLeagueActivity.class.getName(), League.openFromNotification(main, "0959000201").getComponent().getClassName());
     }
 
+    /** The signed-in user's answer to Winner League Day Ha Noi, as the backend keeps it. */
+    private static String answer() {
+        try {
+            return Screens.asUser("GET", "wl-detail-event", "id", "8001");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The form's required fields (name, birth date, province, district) and the terms box. */
     private static void fill(FillPersonalInfoActivity form) throws Exception {
-        Screens.waitWithFrames(() -> form.findViewById(R.id.progress_bar).getVisibility() != android.view.View.VISIBLE);
+        Screens.waitWithFrames(() -> form.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
         Screens.type(form, R.id.etName, "Đoàn Văn Lực");
         Screens.type(form, R.id.etDOB, "15/08/1990");
         Screens.pick(form, R.id.id_province_popup, "Hà Nội");
         Screens.pick(form, R.id.district_popup, "Quận Ba Đình");
         ((CheckBox) form.findViewById(R.id.cb_term_and_condition)).setChecked(true);
+    }
+
+    /**
+     * Job 7: the league's news, newest first, and one of them with the other news; a search with
+     * no match says so; an event's page, where the member answers Going, then Interested: the page
+     * opened again shows the answer kept.
+     */
+    @Test
+    public void aMemberReadsTheNewsAndAnswersAnEvent() throws Exception {
+        MainActivity main = Screens.signedIn("0959000701");
+        League.signUp(League.signedInUser(), "Quách Thị Yến");
+        WinnerLeagueActivity home = open(League.openFromNotification(main, "0959000701"));
+        Screens.click(home, R.id.cv_news);
+        WlNewsEventActivity newsAndEvents = Screens.next(home);
+        RecyclerView news = newsAndEvents.findViewById(R.id.rcvNews);
+        Screens.waitWithFrames(() -> news.getAdapter().getItemCount() == 3);
+        assertEquals("Winner League khởi động mùa giải mới", StartApp.texts(League.row(news, "Winner League khởi động mùa giải mới")).get(0));
+        assertEquals(List.of("Winner League khởi động mùa giải mới", "10/05/2024 08:00"), StartApp.texts(news.findViewHolderForAdapterPosition(0).itemView));
+        ((SearchView) ((View) news.getParent()).findViewById(R.id.searchView)).setQuery("Vario", true);
+        assertEquals(View.VISIBLE, ((View) news.getParent()).findViewById(R.id.txtNoSearch).getVisibility());
+        ((SearchView) ((View) news.getParent()).findViewById(R.id.searchView)).setQuery("", true);
+        Screens.waitWithFrames(() -> League.row(news, "Kỹ năng lái xe đường dài an toàn") != null);
+        League.row(news, "Kỹ năng lái xe đường dài an toàn").performClick();
+        WlDetailNewsActivity article = Screens.next(newsAndEvents);
+        RecyclerView otherNews = article.findViewById(R.id.rcvOtherNews);
+        Screens.waitWithFrames(() -> otherNews.getAdapter().getItemCount() == 2);
+        assertEquals("Winner League khởi động mùa giải mới", ((WlNewsAdapter) otherNews.getAdapter()).getCurrentData().get(0).getTitle());
+        assertEquals("Kỹ năng lái xe đường dài an toàn", ((TextView) article.findViewById(R.id.tf_tittle_event)).getText().toString());
+
+        ((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView events = newsAndEvents.findViewById(R.id.rcvEvents);
+        Screens.waitWithFrames(() -> League.shows(events, "Winner League Day Hà Nội", "Hành trình xuyên Việt Winner"));
+        League.row(events, "Winner League Day Hà Nội").performClick();
+        Intent eventIntent = Screens.nextIntent(newsAndEvents);
+        WlDetailEventActivity event = open(eventIntent);
+        Screens.waitWithFrames(() -> Screens.texts(event).contains("06/09/2030 08:00 - 06/09/2030 17:00"));
+        assertTrue(Screens.texts(event).contains("Công viên Yên Sở, Hoàng Mai, Hà Nội"));
+        Screens.click(event, R.id.btn_will);
+        StubBackend.waitFor(() -> answer().contains("\"action\":1"));
+        Screens.click(event, R.id.btn_concem);
+        StubBackend.waitFor(() -> answer().contains("\"action\":2"));
+        WlDetailEventActivity again = open(eventIntent);
+        int white = again.getResources().getColor(R.color.white);
+        Screens.waitWithFrames(() -> ((TextView) again.findViewById(R.id.txtInterested)).getCurrentTextColor() == white);
+        assertTrue(((TextView) again.findViewById(R.id.txtGoing)).getCurrentTextColor() != white);
     }
 }
