@@ -27,6 +27,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.ui.activities.clubranking.ClubRankingActivity;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
@@ -158,5 +159,42 @@ public class WinnerLeagueActivityTest {
         int white = again.getResources().getColor(R.color.white);
         Screens.waitWithFrames(() -> ((TextView) again.findViewById(R.id.txtInterested)).getCurrentTextColor() == white);
         assertTrue(((TextView) again.findViewById(R.id.txtGoing)).getCurrentTextColor() != white);
+    }
+
+    /**
+     * Job 8: the leader of Winner Song Han (870 points) sees the national ranking, his club's
+     * place (third in the nation, first of the Centre) and the top three; a search by name, and
+     * one that matches no club, which says so; the sub-prizes of the first kind and the awards.
+     */
+    @Test
+    public void aLeaderSeesTheClubRankingSubPrizesAndAwards() throws Exception {
+        MainActivity main = Screens.signedIn("0959000801");
+        League.signUp(League.signedInUser(), "Lưu Đức Thịnh");
+        StubBackend.backOffice("club-leader", "phone", "0959000801", "club_id", "201");
+        WinnerLeagueActivity home = open(League.openFromNotification(main, "0959000801"));
+        Screens.click(home, R.id.cv_leader_board);
+        ClubRankingActivity ranking = Screens.next(home);
+
+        RecyclerView table = ranking.findViewById(R.id.rv_list_ranking);
+        Screens.waitWithFrames(() -> table.getAdapter().getItemCount() == 8 && League.row(table, "Winner Sài Gòn") != null);
+        assertTrue(StartApp.texts(League.row(table, "Winner Sài Gòn")).containsAll(List.of("1020", "Miền Nam", "TP. Hồ Chí Minh")));
+        View mine = ranking.findViewById(R.id.layout_my_province_ranking);
+        assertEquals(View.VISIBLE, mine.getVisibility());
+        assertTrue(StartApp.texts(mine).containsAll(List.of("01", "A", "Winner Sông Hàn", "870", "Miền Trung", "Đà Nẵng")));
+        assertEquals("980 Point top ranking", ((TextView) ranking.findViewById(R.id.tv_point_second_user)).getText().toString());
+        android.widget.SearchView search = ranking.findViewById(R.id.search_view_ranking);
+        search.setQuery("Long", true);
+        Screens.waitWithFrames(() -> table.getAdapter().getItemCount() == 1 && League.row(table, "Winner Long Biên") != null);
+        search.setQuery("Vario", true);
+        Screens.waitWithFrames(() -> ranking.findViewById(R.id.tv_no_search_result).getVisibility() == View.VISIBLE);
+
+        RecyclerView prizes = ranking.findViewById(R.id.rv_table_list_sub_prize);
+        RecyclerView awards = ranking.findViewById(R.id.rv_award_structure);
+        Screens.waitWithFrames(() -> prizes.getAdapter().getItemCount() == 4 && awards.getAdapter().getItemCount() == 2);
+        Screens.click(ranking, R.id.tv_sub_prizes);
+        Screens.waitWithFrames(() -> League.row(prizes, "Winner Sông Hàn") != null);
+        assertTrue(StartApp.texts(League.row(prizes, "Winner Sông Hàn")).contains("25"));
+        Screens.click(ranking, R.id.tv_award_structure);
+        Screens.waitWithFrames(() -> League.shows(awards, "Giải toàn quốc", "Giải khu vực"));
     }
 }
