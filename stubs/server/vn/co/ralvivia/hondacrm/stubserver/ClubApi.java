@@ -381,8 +381,7 @@ class ClubApi {
                     JsonObject media = element.getAsJsonObject();
                     String key = album.get("id").getAsInt() + "/" + media.get("name").getAsString();
                     media.addProperty("url", url(media.get("url").getAsString()));
-                    media.addProperty("like", media.get("like").getAsInt() + likes.values().stream().filter(liked -> liked.contains(key)).count());
-                    media.addProperty("isClickLike", likes.getOrDefault(user.id, Set.of()).contains(key) ? 1 : 0);
+                    media.addProperty("like", likes.getOrDefault(user.id, Set.of()).contains(key) ? 1 : 0);
                 }
             }
             return StubServer.ok(album);

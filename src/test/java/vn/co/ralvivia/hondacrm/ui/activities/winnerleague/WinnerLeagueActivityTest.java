@@ -28,6 +28,10 @@ import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.ui.activities.clubranking.ClubRankingActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.DetailAlbumGalleryActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.FavoriteDetailAlbumActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.GalleryWinnerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.fragment.FavoriteGalleryWinnerFragment;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
@@ -104,6 +108,26 @@ public class WinnerLeagueActivityTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The album Winner League Day 2023 as the backend shows it to the signed-in user (the pictures they like). */
+    private static String likes() {
+        try {
+            return Screens.asUser("GET", "detail-gallery", "id", "501");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The album list of the library's favourites tab. */
+    private static RecyclerView favouriteAlbums(GalleryWinnerActivity library) throws Exception {
+        Screens.waitWithFrames(() -> library.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FavoriteGalleryWinnerFragment && f.getView() != null));
+        for (androidx.fragment.app.Fragment page : library.getSupportFragmentManager().getFragments()) {
+            if (page instanceof FavoriteGalleryWinnerFragment) {
+                return page.requireView().findViewById(R.id.rv_gallery_album);
+            }
+        }
+        throw new AssertionError("no favourites tab");
     }
 
     /** The form's required fields (name, birth date, province, district) and the terms box. */
@@ -196,5 +220,40 @@ public class WinnerLeagueActivityTest {
         assertTrue(StartApp.texts(League.row(prizes, "Winner Sông Hàn")).contains("25"));
         Screens.click(ranking, R.id.tv_award_structure);
         Screens.waitWithFrames(() -> League.shows(awards, "Giải toàn quốc", "Giải khu vực"));
+    }
+
+    /**
+     * Job 9: the league's media library: its albums; in Winner League Day 2023 (two pictures, a
+     * video) the member likes a picture; the library opened again lists that album among the
+     * favourites, with the liked picture only.
+     */
+    @Test
+    public void aMemberLikesAPictureOfTheLeagueLibrary() throws Exception {
+        MainActivity main = Screens.signedIn("0959000901");
+        League.signUp(League.signedInUser(), "Ông Thị Bích");
+        WinnerLeagueActivity home = open(League.openFromNotification(main, "0959000901"));
+        Screens.click(home, R.id.cv_library);
+        GalleryWinnerActivity library = Screens.next(home);
+        RecyclerView albums = library.findViewById(R.id.rv_gallery_album);
+        Screens.waitWithFrames(() -> League.shows(albums, "Winner League Day 2023", "Hành trình mùa xuân"));
+        assertTrue(StartApp.texts(League.row(albums, "Winner League Day 2023")).contains("3"));
+        League.row(albums, "Winner League Day 2023").performClick();
+        DetailAlbumGalleryActivity album = Screens.next(library);
+        RecyclerView pictures = album.findViewById(R.id.rv_image);
+        Screens.waitWithFrames(() -> pictures.getAdapter().getItemCount() == 2 && pictures.findViewHolderForAdapterPosition(0) != null
+                && ((RecyclerView) album.findViewById(R.id.rv_video)).getAdapter().getItemCount() == 1);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_love).performClick();
+        StubBackend.waitFor(() -> likes().contains("\"like\":1"));
+
+        Screens.click(home, R.id.cv_library);
+        GalleryWinnerActivity again = Screens.next(home);
+        ((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView favouriteAlbums = favouriteAlbums(again);
+        Screens.waitWithFrames(() -> League.row(favouriteAlbums, "Winner League Day 2023") != null);
+        assertTrue(StartApp.texts(League.row(favouriteAlbums, "Winner League Day 2023")).contains("1"));
+        League.row(favouriteAlbums, "Winner League Day 2023").performClick();
+        FavoriteDetailAlbumActivity liked = Screens.next(again);
+        RecyclerView likedPictures = liked.findViewById(R.id.rv_image);
+        Screens.waitWithFrames(() -> likedPictures.getAdapter().getItemCount() == 1);
     }
 }
