@@ -173,6 +173,12 @@ class ClubApi {
         route("POST", "join-club", (request, path) -> join(account.user(request), request.getInt("club_id")));
         route("GET", "join-club", (request, path) -> join(account.user(request), request.getInt("id_this_club")));
         route("GET", "detail-infor-club", (request, path) -> clubDetail(account.user(request), club(request, "idfor_get_api_detail_club")));
+        route("GET", "club-details", (request, path) -> {
+            account.user(request);
+            JsonObject data = new JsonObject();
+            data.add("leader_info", leaderInfo(club(request, "club_id").leader));
+            return StubServer.ok(data);
+        });
         route("GET", "detail-infor-leader", (request, path) -> {
             account.user(request);
             Person leader = club(request, "club_id").leader;
@@ -781,18 +787,23 @@ class ClubApi {
         general.add("province_vi", area.get("name"));
         general.add("province_en", area.get("name_en"));
         data.add("general_info", general);
-        JsonObject leader = new JsonObject();
-        leader.addProperty("id", club.leader.id);
-        leader.addProperty("name", club.leader.name);
-        leader.addProperty("avatar", club.leader.avatar);
-        leader.addProperty("email", club.leader.email);
-        leader.addProperty("fb", club.leader.fb);
-        leader.addProperty("phone", club.leader.phone);
-        data.add("leader_info", leader);
+        data.add("leader_info", leaderInfo(club.leader));
         data.addProperty("total_member", club.members.size() + 1);
         data.addProperty("number_request", club.requests.size());
         data.addProperty("joined", isMember(user.id, club) ? 1 : club.requests.containsKey(user.id) ? 2 : 0);
         return StubServer.ok(data);
+    }
+
+    private static JsonObject leaderInfo(Person leader) {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", leader.id);
+        info.addProperty("name", leader.name);
+        info.addProperty("avatar", leader.avatar);
+        info.addProperty("email", leader.email);
+        info.addProperty("fb", leader.fb);
+        info.addProperty("phone", leader.phone);
+        info.addProperty("address", leader.address);
+        return info;
     }
 
     private Object leave(AccountApi.User user, Club club) {

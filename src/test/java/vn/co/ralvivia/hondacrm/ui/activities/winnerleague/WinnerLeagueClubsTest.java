@@ -221,7 +221,7 @@ public class WinnerLeagueClubsTest {
     }
 
     /**
-     * Job 5: the leader of Winner Cau Giay takes the club's photo out of its gallery and puts in one
+     * Job 5: the leader of Winner Sai Gon takes the club's photo out of its gallery and puts in one
      * of the phone's photos, picked on the photo screen; a member, signed in next, sees that photo in
      * the club's gallery.
      */
@@ -229,13 +229,13 @@ public class WinnerLeagueClubsTest {
     public void aLeaderChangesTheClubGalleryAMemberSees() throws Exception {
         String member = League.account("0959000502");
         League.signUp(member, "Kha Minh Trí");
-        StubBackend.call(member, "POST", "join-club", "club_id", "102", "reason", "Winner Cầu Giấy");
+        StubBackend.call(member, "POST", "join-club", "club_id", "301", "reason", "Winner Sài Gòn");
         MainActivity main = Screens.signedIn("0959000501");
         League.signUp(League.signedInUser(), "Lạc Văn Hòa");
-        StubBackend.backOffice("club-leader", "phone", "0959000501", "club_id", "102");
-        StubBackend.call(League.signedInUser(), "POST", "approve-customer-club", "club_id", "102", "customers[]", id(member));
+        StubBackend.backOffice("club-leader", "phone", "0959000501", "club_id", "301");
+        StubBackend.call(League.signedInUser(), "POST", "approve-customer-club", "club_id", "301", "customers[]", id(member));
 
-        DetailClubWinnerActivity club = myClub(main, "0959000501", "06 Member");
+        DetailClubWinnerActivity club = myClub(main, "0959000501", "04 Member");
         Screens.click(club, R.id.cv_gellary_infoclub);
         GalleryClubActivity gallery = Screens.next(club);
         RecyclerView tiles = gallery.findViewById(R.id.recyclerview_gallery);
@@ -257,7 +257,7 @@ public class WinnerLeagueClubsTest {
                 && gallery.findViewById(R.id.progressbar_gallery_club).getVisibility() == View.GONE);
 
         MainActivity memberMain = League.logInAs(main, "0959000502");
-        DetailClubWinnerActivity memberClub = myClub(memberMain, "0959000502", "06 Member");
+        DetailClubWinnerActivity memberClub = myClub(memberMain, "0959000502", "04 Member");
         Screens.click(memberClub, R.id.cv_gellary_infoclub);
         GalleryNonLeaderActivity memberGallery = Screens.next(memberClub);
         RecyclerView memberTiles = memberGallery.findViewById(R.id.rv_gallery);
