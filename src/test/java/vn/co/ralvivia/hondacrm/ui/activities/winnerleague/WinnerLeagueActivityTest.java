@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,20 +23,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.clubranking.ClubRankingActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.DetailAlbumGalleryActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.FavoriteDetailAlbumActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.GalleryWinnerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.fragment.FavoriteGalleryWinnerFragment;
-import vn.co.ralvivia.hondacrm.Screens;
-import vn.co.ralvivia.hondacrm.StartApp;
-import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.registerwinnerleague.fillpersonalinfo.FillPersonalInfoActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.registerwinnerleague.termandcondition.TermAndConditionActivity;
@@ -61,7 +64,7 @@ public class WinnerLeagueActivityTest {
         WinnerLeagueActivity home = open(League.openFromNotification(main, "0959000101"));
         Screens.waitWithFrames(() -> Screens.texts(home).contains("Winner Long Biên"));
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        assertTrue(Screens.texts(home).containsAll(java.util.List.of("Phạm Minh Khôi", "Score: 540", "Role: Leader", "Join date: " + today)));
+        assertTrue(Screens.texts(home).containsAll(List.of("Phạm Minh Khôi", "Score: 540", "Role: Leader", "Join date: " + today)));
     }
 
     /**
@@ -86,8 +89,9 @@ public class WinnerLeagueActivityTest {
         form = open(formIntent);
         Screens.click(form, R.id.tv_term_and_condition);
         TermAndConditionActivity terms = Screens.next(form);
-        Screens.waitWithFrames(() -> String.valueOf(shadowOf((android.webkit.WebView) terms.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data)
-                .contains("Điều lệ Winner League"));
+        ShadowWebView termsPage = shadowOf((WebView) terms.findViewById(R.id.webview));
+        Screens.waitWithFrames(() -> termsPage.getLastLoadDataWithBaseURL() != null
+                && termsPage.getLastLoadDataWithBaseURL().data.contains("Điều lệ Winner League"));
         fill(form);
         Screens.click(form, R.id.btn_next);
         FillPersonalInfoActivity registered = form;
@@ -96,7 +100,7 @@ public class WinnerLeagueActivityTest {
         shadowOf(main).receiveResult(formIntent, Activity.RESULT_OK, shadowOf(registered).getResultIntent());
         Screens.tap(Screens.dialogShowing("Welcome").getWindow().getDecorView(), "Goto home page");
         ShadowLooper.idleMainLooper();
-        assertEquals(MainActivity.TAB_HOME, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(MainActivity.TAB_HOME, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
 
         assertEquals(WinnerLeagueActivity.class.getName(), League.openFromNotification(main, "0959000201").getComponent().getClassName());
     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -102,11 +103,11 @@ public class WinnerLeagueClubsTest {
         Screens.waitWithFrames(() -> Screens.texts(organization).contains("Tham gia các chuyến đi của câu lạc bộ"));
         Screens.click(organization, R.id.cardv_clickto_listwinner);
         RegionAreaWinnerActivity areas = Screens.next(organization);
-        Screens.waitWithFrames(() -> Screens.texts(areas).containsAll(java.util.List.of("Miền Bắc", "Hà Nội", "3 CLB", "Hải Phòng", "1 CLB")));
+        Screens.waitWithFrames(() -> Screens.texts(areas).containsAll(List.of("Miền Bắc", "Hà Nội", "3 CLB", "Hải Phòng", "1 CLB")));
         Screens.tapRow(areas.findViewById(R.id.rv_list_regionarea_winner), "Hà Nội");
         ListClubWinnerActivity clubs = Screens.next(areas);
         RecyclerView clubList = clubs.findViewById(R.id.rv_list_club);
-        Screens.waitWithFrames(() -> StartApp.texts(clubList).containsAll(java.util.List.of("Winner Hà Nội Riders", "Winner Cầu Giấy", "Winner Long Biên")));
+        Screens.waitWithFrames(() -> StartApp.texts(clubList).containsAll(List.of("Winner Hà Nội Riders", "Winner Cầu Giấy", "Winner Long Biên")));
         tapRegister(clubList, "Winner Cầu Giấy");
         Screens.waitWithFrames(() -> button(clubList, "Winner Cầu Giấy").equals("[Unregister]"));
         tapRegister(clubList, "Winner Long Biên");
@@ -125,7 +126,7 @@ public class WinnerLeagueClubsTest {
         DetailClubWinnerActivity club = Screens.next(search);
         TextView joinButton = club.findViewById(R.id.tv_click_join_club);
         Screens.waitWithFrames(() -> "Unregister".contentEquals(joinButton.getText()));
-        assertTrue(Screens.texts(club).containsAll(java.util.List.of("Winner Cầu Giấy", "04 Member", "01", "Lê Thị Hương", "Club score: 760")));
+        assertTrue(Screens.texts(club).containsAll(List.of("Winner Cầu Giấy", "04 Member", "01", "Lê Thị Hương", "Club score: 760")));
         Screens.click(club, R.id.tv_click_join_club);
         Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.tv_click_join_club);
@@ -141,7 +142,7 @@ public class WinnerLeagueClubsTest {
         Screens.dialogShowing("Leave club").findViewById(R.id.btn_confirm_dialog).performClick();
         Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.cv_history_infoclub);
-        Screens.waitWithFrames(() -> Screens.texts(club).containsAll(java.util.List.of("Nguyễn Hải Đăng gia nhập câu lạc bộ", "Nguyễn Hải Đăng rời câu lạc bộ")));
+        Screens.waitWithFrames(() -> Screens.texts(club).containsAll(List.of("Nguyễn Hải Đăng gia nhập câu lạc bộ", "Nguyễn Hải Đăng rời câu lạc bộ")));
     }
 
     /** Checks the box of the row of the club's member list (or request list) that shows name. */
@@ -298,7 +299,7 @@ public class WinnerLeagueClubsTest {
         Screens.click(club, R.id.cvClubReport);
         ClubReportActivity sent = Screens.next(club);
         Screens.waitWithFrames(() -> Screens.texts(sent).contains(LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day)));
-        assertTrue(Screens.texts(sent).containsAll(java.util.List.of("Chạy xe thiện nguyện Ba Vì", "Hà Nội", "Quận Ba Đình", "13")));
+        assertTrue(Screens.texts(sent).containsAll(List.of("Chạy xe thiện nguyện Ba Vì", "Hà Nội", "Quận Ba Đình", "13")));
         ((CheckBox) sent.findViewById(R.id.cbAddOthers)).setChecked(true);
         Screens.click(sent, R.id.btnAddOther);
         View others = ((SelectOtherMemberDialog) sent.getSupportFragmentManager().getFragments().get(0)).requireView();
