@@ -196,6 +196,9 @@ class ConnectedApi {
             return StubServer.message(1, "success");
         });
         server.route("POST", "remove-members", (request, path) -> {
+            if (request.get("club_id") != null) {
+                return StubServer.NOT_MINE; // a club's members (ClubApi)
+            }
             JsonObject group = administered(request, request.getInt("id"), request.get("owner_vin"));
             List<String> removed = request.params.getOrDefault("remove_vinlist[]", List.of());
             synchronized (groups) {

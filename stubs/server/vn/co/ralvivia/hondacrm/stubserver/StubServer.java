@@ -35,6 +35,9 @@ public class StubServer {
     static final Gson GSON = new Gson();
     private static final String[] PREFIXES = {"prd/api/", "api/"};
 
+    /** What a handler answers for a request of its path that another part serves (the next route of the path takes it). */
+    static final Object NOT_MINE = new Object();
+
     interface Handler {
         Object handle(Request request, Matcher path) throws Exception;
     }
@@ -133,6 +136,7 @@ public class StubServer {
             return message(1, "success");
         });
         new ConnectedApi(this, account, vehicles).register();
+        ClubApi.winnerLeague(this, account, vehicles).register();
     }
 
     /** The maintenance notice in English and Vietnamese (content_en, content_vn), as MaintenanceActivity's extras name them. */
@@ -321,8 +325,10 @@ public class StubServer {
                 Matcher matcher = route.path.matcher(path);
                 if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
                     answer = route.handler.handle(request, matcher);
-                    found = true;
-                    break;
+                    found = answer != NOT_MINE;
+                    if (found) {
+                        break;
+                    }
                 }
             }
             if (!found) {
