@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import org.junit.Before;
@@ -29,6 +31,7 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.faq.FaqActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllPromotionCouponsActivity;
 import vn.co.ralvivia.hondacrm.utils.SharedPrefs;
 import vn.co.ralvivia.hondacrm.utils.Utils;
 
@@ -125,5 +128,18 @@ public class ChatBotActivityTest {
         ChatBotActivity again = openChat(faq, false);
         List<String> history = List.of("xe máy mới được bảo hành bao lâu", "3 năm hoặc 30.000 km.", "so-bao-hanh.pdf", "Đã nhận tệp so-bao-hanh.pdf.");
         Screens.waitWithFrames(() -> Screens.texts(again).containsAll(history));
+    }
+
+    /** The chat button that BaseActivity.showChatBotView shows, on the home tab's coupons screen: it opens the chat. */
+    @Test
+    public void homeTabsCouponsScreenShowsTheChatButton() throws Exception {
+        MainActivity main = Screens.signedIn("0964000016");
+        Screens.click(main, R.id.tvViewAllCoupons);
+        ViewAllPromotionCouponsActivity coupons = Screens.next(main);
+        ImageView button = coupons.findViewById(R.id.fab_three_dots);
+        assertTrue(button.isShown() && button.getGlobalVisibleRect(new Rect()));
+        assertEquals(R.drawable.ic_chat_button, shadowOf(button.getDrawable()).getCreatedFromResId());
+        Screens.click(coupons, R.id.fab_three_dots);
+        assertEquals(ChatBotActivity.class.getName(), Screens.nextIntent(coupons).getComponent().getClassName());
     }
 }
