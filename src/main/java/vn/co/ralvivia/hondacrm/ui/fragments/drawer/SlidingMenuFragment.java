@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.drawer;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,19 +14,19 @@ import butterknife.OnClick;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.databinding.FragmentNaviDrawerBinding;
 import vn.co.ralvivia.hondacrm.net.model.user.UserProfile;
+import vn.co.ralvivia.hondacrm.ui.activities.digital_owner_manual.DigitalOwnerManualActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllCourseFavoriteActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.media_library.view.ListDeparmentLibraryImpl;
-import vn.co.ralvivia.hondacrm.ui.activities.products.AutomobileProductListActivity;
-import vn.co.ralvivia.hondacrm.ui.activities.products.MotorcycleProductListActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.drawer.Menu;
 import vn.co.ralvivia.hondacrm.ui.adapters.drawer.MenuAdapter;
 import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.drawer.interfaces.IDrawerListener;
+import vn.co.ralvivia.hondacrm.utils.Constants;
 import vn.co.ralvivia.hondacrm.utils.Utils;
 
 /**
- * The main screen's side menu: the signed-in user (opens the profile), the product and safety
- * driving categories, then the user's messages, the FAQ, the account settings, the legal pages, the app's tutorial and log out. Its host activity
+ * The main screen's side menu: the signed-in user (opens the profile), the digital owner manual's
+ * car and motorcycle rows, the safety driving categories, then the user's messages, the FAQ, the account settings, the legal pages, the app's tutorial and log out. Its host activity
  * is the IDrawerListener that starts the rows' screens.
  */
 public class SlidingMenuFragment extends BaseFragment {
@@ -91,12 +92,12 @@ public class SlidingMenuFragment extends BaseFragment {
 
     @OnClick(R.id.layout_auto)
     void onClickAuto() {
-        startActivity(getBaseContext(), AutomobileProductListActivity.class, false);
+        startActivity(new Intent(getBaseContext(), DigitalOwnerManualActivity.class).putExtra("type", Constants.VEHICLE_AM));
     }
 
     @OnClick(R.id.layout_moto)
     void onClickMoto() {
-        startActivity(getBaseContext(), MotorcycleProductListActivity.class, false);
+        startActivity(new Intent(getBaseContext(), DigitalOwnerManualActivity.class).putExtra("type", Constants.VEHICLE_MC));
     }
 
     @OnClick(R.id.layout_safety_driving)

@@ -82,4 +82,23 @@ public class OwnerManualActivityTest {
         Screens.click(manual, R.id.fab_comment); // and opens it again, asking for the comments
         Screens.waitWithFrames(() -> StartApp.texts(comments).contains("Clear pictures of the dashboard."));
     }
+
+    /**
+     * Job 1, motorcycles: the side menu's owner-manual row for motorcycles lists the motorcycle
+     * categories with the models that have a manual; Winner X's only manual opens.
+     */
+    @Test
+    public void motorcycleManualsFromTheSideMenu() throws Exception {
+        MainActivity main = Screens.signedIn("0964000015");
+        Screens.openMenu(main);
+        Screens.click(main, R.id.layout_moto);
+        DigitalOwnerManualActivity motorcycles = Screens.next(main);
+        assertTrue(Screens.texts(motorcycles).contains(motorcycles.getString(R.string.digital_owner_manual_title_mc)));
+        View rows = motorcycles.findViewById(R.id.rcv_vehicle);
+        Screens.waitWithFrames(() -> StartApp.texts(rows).equals(List.of("Manual clutch", "Winner X")));
+
+        Screens.tapRow(rows, "Winner X");
+        String pdf = Screens.nextIntent(motorcycles).getStringExtra("pdfUrl");
+        assertTrue(pdf, pdf.endsWith("/files/owner-manual-winner-x.pdf"));
+    }
 }
