@@ -260,6 +260,7 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
                 )) {
             chatHistory();
         } else {
+            mShimmerViewContainer.startShimmer();
             getChatHistory(1, SharedPrefs.getInstance().get("token_sender_history_chat_bot", String.class),
                     SharedPrefs.getInstance().get("chat_bot_code", String.class));
         }
