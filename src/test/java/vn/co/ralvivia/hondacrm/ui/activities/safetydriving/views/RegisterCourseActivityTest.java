@@ -27,6 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -125,6 +128,9 @@ public class RegisterCourseActivityTest {
         assertEquals(ReviewAndSubmitRegisterCourseActivity.class.getName(), mine.getComponent().getClassName());
         ReviewAndSubmitRegisterCourseActivity registration = Robolectric.buildActivity(ReviewAndSubmitRegisterCourseActivity.class, mine).setup().visible().get();
         Screens.waitWithFrames(() -> Screens.texts(registration).containsAll(java.util.List.of(COURSE, "Nguyễn Thị Lan")));
+        // withdrawing sends the course's id, which this screen finds in the user's courses (list-my-course)
+        Fragment form = registration.getSupportFragmentManager().findFragmentById(R.id.frame_review_submit_register_course_detail);
+        Screens.waitWithFrames(() -> !((List<?>) ReflectionHelpers.getField(form, "mIds")).isEmpty());
         Screens.click(registration, R.id.btn_un_register_course);
         Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
         returnResult(detail, mine, registration);
