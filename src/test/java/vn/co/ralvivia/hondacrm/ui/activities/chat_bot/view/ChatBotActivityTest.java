@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import org.junit.Before;
@@ -17,12 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -53,10 +57,19 @@ public class ChatBotActivityTest {
         return Screens.next(main);
     }
 
-    /** The FAQ screen's chat button; a first chat shows its header once the chat's (empty) history has come. */
+    /** The FAQ screen's chat button; the chat shows once its history has come, a first chat with its header. */
     private static ChatBotActivity openChat(FaqActivity faq, boolean first) throws Exception {
         Screens.click(faq, R.id.fab_three_dots);
+        // The chat shows only if its loading shimmer still runs when the history comes; Robolectric
+        // ends such an endless animation after two rounds, whose frames it runs at once. So, till
+        // then, frames only as the test lets time pass: a millisecond at a time.
+        ShadowChoreographer.setPaused(true);
         ChatBotActivity chat = Screens.next(faq);
+        StubBackend.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+            return chat.findViewById(R.id.rvChat).getVisibility() == View.VISIBLE;
+        });
+        ShadowChoreographer.setPaused(false);
         if (first) {
             Screens.waitWithFrames(() -> chat.findViewById(R.id.tv_name_bot) != null);
         }
