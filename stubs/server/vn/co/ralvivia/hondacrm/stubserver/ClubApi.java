@@ -6,7 +6,9 @@
  * event answers and media likes are kept in memory. A user may sign up only with a vehicle whose
  * model service code starts with one of the file's model_service_codes (VehicleApi's garage).
  * Routes are registered under the Winner League's names, each passed through routeName, so the
- * Vario twin is a ClubApi with its data file and its names (e.g. list-club -> list-club-vario).
+ * Vario twin is a ClubApi with its data file and its names (e.g. list-club -> list-club-vario) and
+ * the parameters its calls name otherwise; a route that routeName names null is not this kind's
+ * (the Vario club's slides and event survey).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -70,35 +72,82 @@ class ClubApi {
     private final VehicleApi vehicles;
     private final String dataFile;
     private final UnaryOperator<String> routeName;
+    /** Per route (the Winner League's name): the parameters this kind's calls name otherwise, to the Winner League's names. */
+    private final Map<String, Map<String, String>> params;
     private JsonObject league;
     private final Map<Integer, Club> clubs = new LinkedHashMap<>();
     /** Per user id: the details given at sign-up (full_name, province_id, district_id, registered_at). */
     private final Map<Integer, JsonObject> signUps = new HashMap<>();
     /** Per user id: event id to answer (1 going, 2 interested, 3 not interested). */
     private final Map<Integer, Map<Integer, Integer>> eventAnswers = new HashMap<>();
+    /** Per user id: event id to the answers of its survey. */
+    private final Map<Integer, Map<Integer, JsonArray>> surveyAnswers = new HashMap<>();
     /** Per user id: the liked media, as "album id/item name". */
     private final Map<Integer, Set<String>> likes = new HashMap<>();
     private int nextId = 1;
 
-    ClubApi(StubServer server, AccountApi account, VehicleApi vehicles, String dataFile, UnaryOperator<String> routeName) {
+    ClubApi(StubServer server, AccountApi account, VehicleApi vehicles, String dataFile, UnaryOperator<String> routeName,
+            Map<String, Map<String, String>> params) {
         this.server = server;
         this.account = account;
         this.vehicles = vehicles;
         this.dataFile = dataFile;
         this.routeName = routeName;
+        this.params = params;
     }
 
-    /** The Winner League: data/winner-league.json, the routes under their own names. */
+    /** The Winner League: data/winner-league.json, the routes under their own names (the Vario club's own routes left out). */
     static ClubApi winnerLeague(StubServer server, AccountApi account, VehicleApi vehicles) {
-        return new ClubApi(server, account, vehicles, "winner-league.json", name -> name);
+        Set<String> varioOnly = Set.of("slide", "event-survey", "event-submit-survey");
+        return new ClubApi(server, account, vehicles, "winner-league.json", name -> varioOnly.contains(name) ? null : name, Map.of());
     }
 
-    /** A route under this kind's name for the Winner League's name; every handler runs alone. */
+    /** The Vario club: data/vario-club.json, the routes (and the home check's vehicle flag) under the Vario names. */
+    static ClubApi varioClub(StubServer server, AccountApi account, VehicleApi vehicles) {
+        Map<String, String> names = Map.ofEntries(Map.entry("home-page-detail", "vario-home-page-detail"),
+                Map.entry("winner-banners", "vario-banners"), Map.entry("slide", "vario-slide"), Map.entry("check-show-popup", "check-member-vario"),
+                Map.entry("is_add_winner", "is_add_vario"), Map.entry("register-wl", "register-vario"), Map.entry("operational-rule", "vario-operational-rule"),
+                Map.entry("member-privilege", "vario-member-privilege"), Map.entry("wl-news", "vario-news"),
+                Map.entry("wl-detail-news", "vario-detail-news"), Map.entry("wl-events", "vario-events"),
+                Map.entry("wl-detail-event", "vario-detail-event"), Map.entry("change-wl-event-action", "change-vario-event-action"),
+                Map.entry("detail-club-report", "detail-club-vario-report"), Map.entry("members-club-report", "members-club-vario-report"),
+                Map.entry("filter-member-club-report", "filter-member-club-vario-report"),
+                Map.entry("gallery-club-member", "gallery-club-vario-member"), Map.entry("club-details", "vario-club-details"));
+        Map<String, String> customers = Map.of("customer_id[]", "customers[]");
+        Map<String, String> report = Map.of("name", "name_event", "address_event", "address", "member_id", "member_ids",
+                "other_id", "other_member_ids", "removed_member_id", "remove_ids", "old_imgs", "old_name_image_listed",
+                "remove_img", "remove_name_image_listed", "add_member_id", "added_ids_listed", "add_other_id", "added_other_ids_listed");
+        Map<String, Map<String, String>> params = Map.ofEntries(Map.entry("register-wl", Map.of("name", "full_name")),
+                Map.entry("get-area-of-regions", Map.of("id", "position")), Map.entry("detail-infor-leader", Map.of("id_club", "club_id")),
+                Map.entry("approve-customer-club", customers), Map.entry("reject-customer-club", customers), Map.entry("remove-members", customers),
+                Map.entry("gallery-club", Map.of("idclub", "id_club")), Map.entry("up-load-image-gallery", Map.of("del", "image_remove")),
+                Map.entry("create-club-report", report), Map.entry("update-club-report", report),
+                Map.entry("wl-news", Map.of("current_page", "page")), Map.entry("wl-detail-news", Map.of("id", "news_id")),
+                Map.entry("data-sub-prize", Map.of("id", "sub_prize_type_id")), Map.entry("list-favorite-album", Map.of("limit", "pagesize")),
+                Map.entry("detail-favorite-gallery", Map.of("id", "gallery_id")));
+        return new ClubApi(server, account, vehicles, "vario-club.json", name -> names.getOrDefault(name, name + "-vario"), params);
+    }
+
+    /**
+     * A route under this kind's name for the Winner League's name (none when routeName names it
+     * null), its parameters under the Winner League's names; every handler runs alone.
+     */
     private void route(String method, String name, StubServer.Handler handler) {
-        server.route(method, routeName.apply(name), (request, path) -> {
+        String path = routeName.apply(name);
+        if (path == null) {
+            return;
+        }
+        Map<String, String> renamed = params.getOrDefault(name, Map.of());
+        server.route(method, path, (request, matcher) -> {
             synchronized (this) {
                 load();
-                return handler.handle(request, path);
+                renamed.forEach((from, to) -> {
+                    List<String> values = request.params.remove(from);
+                    if (values != null) {
+                        request.params.put(to, values);
+                    }
+                });
+                return handler.handle(request, matcher);
             }
         });
     }
@@ -108,7 +157,7 @@ class ClubApi {
             AccountApi.User user = account.user(request);
             JsonObject data = new JsonObject();
             data.addProperty("is_member", signUps.containsKey(user.id));
-            data.addProperty("is_add_winner", eligible(user));
+            data.addProperty(routeName.apply("is_add_winner"), eligible(user));
             data.addProperty("is_show_popup", popups().size() > 0);
             return StubServer.ok(data);
         });
@@ -118,6 +167,17 @@ class ClubApi {
             JsonObject banner = new JsonObject();
             banner.add("image", urls(league.getAsJsonObject("banners").get(String.valueOf(request.getInt("banner_type")))));
             return StubServer.ok(banner);
+        });
+        route("GET", "slide", (request, path) -> {
+            account.user(request);
+            JsonArray slides = new JsonArray();
+            JsonElement ofType = league.getAsJsonObject("slides").get(String.valueOf(request.getInt("slide_type")));
+            for (JsonElement element : ofType == null ? new JsonArray() : ofType.getAsJsonArray()) {
+                JsonObject slide = element.getAsJsonObject().deepCopy();
+                slide.addProperty("image", url(slide.get("image").getAsString()));
+                slides.add(slide);
+            }
+            return StubServer.ok(slides);
         });
         route("GET", "popup-image", (request, path) -> {
             account.user(request);
@@ -310,6 +370,17 @@ class ClubApi {
             }
             return StubServer.ok(null);
         });
+        route("GET", "event-survey", (request, path) -> {
+            AccountApi.User user = account.user(request);
+            JsonObject event = find("events", request.getInt("event_id"));
+            if (event == null || !event.has("survey")) {
+                return StubServer.message(0, "DATA_NOT_FOUND");
+            }
+            JsonObject survey = event.getAsJsonObject("survey");
+            survey.add("question_answer", surveyAnswers.getOrDefault(user.id, Map.of()).get(event.get("id").getAsInt()));
+            return StubServer.ok(survey);
+        });
+        route("POST", "event-submit-survey", (request, path) -> submitSurvey(account.user(request), request));
         route("GET", "list-region", (request, path) -> {
             account.user(request);
             JsonArray regions = new JsonArray();
@@ -552,6 +623,30 @@ class ClubApi {
         signUp.addProperty("registered_at", LocalDateTime.now().format(DATE_TIME));
         signUps.put(user.id, signUp);
         return answer("REGISTER_SUCCESS");
+    }
+
+    /** Keeps a member's answers to an event's survey (JSON body question_answer), once, each question answered (TicketApi's rule). */
+    private Object submitSurvey(AccountApi.User user, Request request) throws Exception {
+        JsonObject event = find("events", request.getInt("event_id"));
+        if (event == null || !event.has("survey")) {
+            return StubServer.message(0, "DATA_NOT_FOUND");
+        }
+        if (!signUps.containsKey(user.id)) {
+            return StubServer.message(0, league.get("not_member").getAsString());
+        }
+        Map<Integer, JsonArray> answered = surveyAnswers.computeIfAbsent(user.id, id -> new HashMap<>());
+        if (answered.containsKey(event.get("id").getAsInt())) {
+            return StubServer.message(0, "Answered already.");
+        }
+        JsonArray answers = StubServer.GSON.fromJson(request.require("question_answer"), JsonArray.class);
+        String unanswered = TicketApi.unanswered(event.getAsJsonObject("survey"), answers);
+        if (unanswered != null) {
+            return StubServer.message(0, unanswered);
+        }
+        answered.put(event.get("id").getAsInt(), answers);
+        JsonObject data = new JsonObject();
+        data.add("question_answer", answers);
+        return StubServer.ok(data);
     }
 
     private Person person(AccountApi.User user) {

@@ -137,6 +137,7 @@ public class StubServer {
         });
         new ConnectedApi(this, account, vehicles).register();
         ClubApi.winnerLeague(this, account, vehicles).register();
+        ClubApi.varioClub(this, account, vehicles).register();
     }
 
     /** The maintenance notice in English and Vietnamese (content_en, content_vn), as MaintenanceActivity's extras name them. */

@@ -363,25 +363,38 @@ class TicketApi {
             return StubServer.message(0, ticket != null && ticket.answers != null ? "Answered already." : "Not checked out.");
         }
         JsonArray answers = StubServer.GSON.fromJson(request.require("question_answer"), JsonArray.class);
-        for (JsonElement element : ticketEvent(id).getAsJsonObject("ticket").getAsJsonObject("survey").getAsJsonArray("questions")) {
-            JsonObject question = element.getAsJsonObject();
-            List<JsonElement> offered = new ArrayList<>();
-            question.getAsJsonArray("answers").forEach(answer -> offered.add(answer.getAsJsonObject().get("id")));
-            List<JsonElement> chosen = new ArrayList<>();
-            for (JsonElement answer : answers) {
-                if (answer.getAsJsonObject().get("question_id").equals(question.get("id"))) {
-                    answer.getAsJsonObject().getAsJsonArray("answer_id").forEach(chosen::add);
-                }
-            }
-            int type = question.get("answer_multi").getAsInt();
-            if (chosen.isEmpty() || !offered.containsAll(chosen) || type == 1 && chosen.size() != 1
-                    || type == 3 && chosen.size() != offered.size()) {
-                return StubServer.message(0, "Question " + question.get("id") + " is not answered.");
-            }
+        String unanswered = unanswered(ticketEvent(id).getAsJsonObject("ticket").getAsJsonObject("survey"), answers);
+        if (unanswered != null) {
+            return StubServer.message(0, unanswered);
         }
         ticket.answers = answers;
         JsonObject data = new JsonObject();
         data.add("question_answer", answers);
         return StubServer.ok(data);
+    }
+
+    /**
+     * Whether answers ({question_id, answer_id[]}) answer each of survey's questions with its own
+     * answers (ids as numbers or strings), one for a single choice (answer_multi 1), all of them
+     * ranked for an order (3): null, or the message of the first question not answered so.
+     */
+    static String unanswered(JsonObject survey, JsonArray answers) {
+        for (JsonElement element : survey.getAsJsonArray("questions")) {
+            JsonObject question = element.getAsJsonObject();
+            List<String> offered = new ArrayList<>();
+            question.getAsJsonArray("answers").forEach(answer -> offered.add(answer.getAsJsonObject().get("id").getAsString()));
+            List<String> chosen = new ArrayList<>();
+            for (JsonElement answer : answers) {
+                if (answer.getAsJsonObject().get("question_id").getAsString().equals(question.get("id").getAsString())) {
+                    answer.getAsJsonObject().getAsJsonArray("answer_id").forEach(id -> chosen.add(id.getAsString()));
+                }
+            }
+            int type = question.get("answer_multi").getAsInt();
+            if (chosen.isEmpty() || !offered.containsAll(chosen) || type == 1 && chosen.size() != 1
+                    || type == 3 && chosen.size() != offered.size()) {
+                return "Question " + question.get("id") + " is not answered.";
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package vn.co.ralvivia.hondacrm.ui.activities.winnerleague;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -23,8 +25,11 @@ import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
-/** The Winner League in the tests: members signed up through the API, the league opened from a notification-centre item. */
-final class League {
+/**
+ * The Winner League in the tests: members signed up through the API, the league opened from a
+ * notification-centre item; the owners' clubs' tests (Winner League and Vario) drive their screens with it.
+ */
+public final class League {
 
     /** A Winner X (model service code FS150XC) of data/honda-vins.json. */
     static final String WINNER_VIN = "RLHKF1510RY000959";
@@ -37,8 +42,15 @@ final class League {
     private League() {
     }
 
+    /** The screen of intent, started as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
     /** The row of rows that shows text, scrolled to (rows past the screen's end are laid out only then), or null. */
-    static View row(RecyclerView rows, String text) {
+    public static View row(RecyclerView rows, String text) {
         for (int position = 0; rows.getAdapter() != null && position < rows.getAdapter().getItemCount(); position++) {
             rows.scrollToPosition(position);
             ShadowLooper.idleMainLooper();
@@ -51,7 +63,7 @@ final class League {
     }
 
     /** Whether rows shows each of texts (each in a row of its own). */
-    static boolean shows(RecyclerView rows, String... texts) {
+    public static boolean shows(RecyclerView rows, String... texts) {
         for (String text : texts) {
             if (row(rows, text) == null) {
                 return false;
@@ -61,7 +73,7 @@ final class League {
     }
 
     /** Logs the user of main out (the side menu) and phone's account in: the main screen that opens. */
-    static MainActivity logInAs(MainActivity main, String phone) throws Exception {
+    public static MainActivity logInAs(MainActivity main, String phone) throws Exception {
         Screens.menu(main, R.string.menu_log_out);
         LoginActivity login = Screens.next(main);
         Screens.type(login, R.id.edtUsername, phone);
@@ -71,12 +83,12 @@ final class League {
     }
 
     /** The authorization of the user signed in to the app. */
-    static String signedInUser() {
+    public static String signedInUser() {
         return PrefUtils.getFullTypeAccessToken(ApplicationProvider.getApplicationContext());
     }
 
     /** Another account (password Screens.PASSWORD), logged in through the API: its authorization. */
-    static String account(String phone) throws Exception {
+    public static String account(String phone) throws Exception {
         StubBackend.start();
         StubBackend.server().addAccount(phone, Screens.PASSWORD, true, false);
         JsonObject login = new Gson().fromJson(StubBackend.call(null, "POST", "user/login-phone",
@@ -110,14 +122,19 @@ final class League {
 
     /** The back office sends phone the league's notification; the notification centre's tap on it: the intent of the screen it opens. */
     static Intent openFromNotification(MainActivity main, String phone) throws Exception {
-        StubBackend.backOffice("notify", "phone", phone, "notification", OPEN_LEAGUE);
+        return openFromNotification(main, phone, OPEN_LEAGUE, OPEN_LEAGUE_TEXT);
+    }
+
+    /** The back office sends phone notification (whose message is text); the notification centre's tap on it: the intent of the screen it opens. */
+    public static Intent openFromNotification(MainActivity main, String phone, String notification, String text) throws Exception {
+        StubBackend.backOffice("notify", "phone", phone, "notification", notification);
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
         ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
         ViewPager pager = main.findViewById(R.id.viewpager);
         View centre = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_NOTIFICATION).getView();
         centre.findViewById(R.id.txtTypeAll).performClick();
-        Screens.waitWithFrames(() -> StartApp.texts(centre).contains(OPEN_LEAGUE_TEXT));
-        Screens.tapRow(centre.findViewById(R.id.lv_notification_list), OPEN_LEAGUE_TEXT);
+        Screens.waitWithFrames(() -> StartApp.texts(centre).contains(text));
+        Screens.tapRow(centre.findViewById(R.id.lv_notification_list), text);
         return Screens.nextIntent(main);
     }
 }

@@ -20,7 +20,7 @@ public class PhotoLibrary extends ContentProvider {
     static File photo;
 
     /** Puts a picture in the library (the stand-in's club photo) and serves it at MediaStore's authority. */
-    static File install() throws Exception {
+    public static File install() throws Exception {
         Robolectric.setupContentProvider(PhotoLibrary.class, MediaStore.AUTHORITY);
         photo = new File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "ride-to-tam-dao.png");
         Files.copy(Paths.get("stubs/server/data/files/club-photo.png"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);

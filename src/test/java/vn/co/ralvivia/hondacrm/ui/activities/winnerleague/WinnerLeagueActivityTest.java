@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,13 +46,6 @@ import vn.co.ralvivia.hondacrm.ui.activities.registerwinnerleague.termandconditi
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WinnerLeagueActivityTest {
 
-    /** The screen of intent, started as the system would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) throws Exception {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
-    }
-
     /** Job 1: a member whom the back office made leader of Winner Long Bien opens the league's home from the notification centre. */
     @Test
     public void aLeaderOpensTheLeagueHomeFromTheNotificationCentre() throws Exception {
@@ -61,7 +53,7 @@ public class WinnerLeagueActivityTest {
         League.signUp(League.signedInUser(), "Phạm Minh Khôi");
         StubBackend.backOffice("club-leader", "phone", "0959000101", "club_id", "103");
 
-        WinnerLeagueActivity home = open(League.openFromNotification(main, "0959000101"));
+        WinnerLeagueActivity home = League.open(League.openFromNotification(main, "0959000101"));
         Screens.waitWithFrames(() -> Screens.texts(home).contains("Winner Long Biên"));
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         assertTrue(Screens.texts(home).containsAll(List.of("Phạm Minh Khôi", "Score: 540", "Role: Leader", "Join date: " + today)));
@@ -77,7 +69,7 @@ public class WinnerLeagueActivityTest {
         MainActivity main = Screens.signedIn("0959000201");
         League.sellWinners(League.signedInUser());
         Intent formIntent = League.openFromNotification(main, "0959000201");
-        FillPersonalInfoActivity form = open(formIntent);
+        FillPersonalInfoActivity form = League.open(formIntent);
         fill(form);
         Screens.click(form, R.id.btn_next);
         Screens.tap(Screens.dialogShowing("NO WINNER VEHICLE").getWindow().getDecorView(), form.getString(R.string.exit));
@@ -86,7 +78,7 @@ public class WinnerLeagueActivityTest {
 
         League.addWinner(League.signedInUser(), "RLHKF1510RY000960");
         formIntent = League.openFromNotification(main, "0959000201");
-        form = open(formIntent);
+        form = League.open(formIntent);
         Screens.click(form, R.id.tv_term_and_condition);
         TermAndConditionActivity terms = Screens.next(form);
         ShadowWebView termsPage = shadowOf((WebView) terms.findViewById(R.id.webview));
@@ -153,7 +145,7 @@ public class WinnerLeagueActivityTest {
     public void aMemberReadsTheNewsAndAnswersAnEvent() throws Exception {
         MainActivity main = Screens.signedIn("0959000701");
         League.signUp(League.signedInUser(), "Quách Thị Yến");
-        WinnerLeagueActivity home = open(League.openFromNotification(main, "0959000701"));
+        WinnerLeagueActivity home = League.open(League.openFromNotification(main, "0959000701"));
         Screens.click(home, R.id.cv_news);
         WlNewsEventActivity newsAndEvents = Screens.next(home);
         RecyclerView news = newsAndEvents.findViewById(R.id.rcvNews);
@@ -176,14 +168,14 @@ public class WinnerLeagueActivityTest {
         Screens.waitWithFrames(() -> League.shows(events, "Winner League Day Hà Nội", "Hành trình xuyên Việt Winner"));
         League.row(events, "Winner League Day Hà Nội").performClick();
         Intent eventIntent = Screens.nextIntent(newsAndEvents);
-        WlDetailEventActivity event = open(eventIntent);
+        WlDetailEventActivity event = League.open(eventIntent);
         Screens.waitWithFrames(() -> Screens.texts(event).contains("06/09/2030 08:00 - 06/09/2030 17:00"));
         assertTrue(Screens.texts(event).contains("Công viên Yên Sở, Hoàng Mai, Hà Nội"));
         Screens.click(event, R.id.btn_will);
         StubBackend.waitFor(() -> answer().contains("\"action\":1"));
         Screens.click(event, R.id.btn_concem);
         StubBackend.waitFor(() -> answer().contains("\"action\":2"));
-        WlDetailEventActivity again = open(eventIntent);
+        WlDetailEventActivity again = League.open(eventIntent);
         int white = again.getResources().getColor(R.color.white);
         Screens.waitWithFrames(() -> ((TextView) again.findViewById(R.id.txtInterested)).getCurrentTextColor() == white);
         assertTrue(((TextView) again.findViewById(R.id.txtGoing)).getCurrentTextColor() != white);
@@ -199,7 +191,7 @@ public class WinnerLeagueActivityTest {
         MainActivity main = Screens.signedIn("0959000801");
         League.signUp(League.signedInUser(), "Lưu Đức Thịnh");
         StubBackend.backOffice("club-leader", "phone", "0959000801", "club_id", "201");
-        WinnerLeagueActivity home = open(League.openFromNotification(main, "0959000801"));
+        WinnerLeagueActivity home = League.open(League.openFromNotification(main, "0959000801"));
         Screens.click(home, R.id.cv_leader_board);
         ClubRankingActivity ranking = Screens.next(home);
 
@@ -235,7 +227,7 @@ public class WinnerLeagueActivityTest {
     public void aMemberLikesAPictureOfTheLeagueLibrary() throws Exception {
         MainActivity main = Screens.signedIn("0959000901");
         League.signUp(League.signedInUser(), "Ông Thị Bích");
-        WinnerLeagueActivity home = open(League.openFromNotification(main, "0959000901"));
+        WinnerLeagueActivity home = League.open(League.openFromNotification(main, "0959000901"));
         Screens.click(home, R.id.cv_library);
         GalleryWinnerActivity library = Screens.next(home);
         RecyclerView albums = library.findViewById(R.id.rv_gallery_album);

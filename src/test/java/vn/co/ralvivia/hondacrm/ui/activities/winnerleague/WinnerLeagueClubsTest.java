@@ -53,7 +53,7 @@ public class WinnerLeagueClubsTest {
 
     /** The league's home of the user signed in, opened from the notification centre. */
     private static WinnerLeagueActivity home(MainActivity main, String phone) throws Exception {
-        WinnerLeagueActivity home = WinnerLeagueActivityTest.open(League.openFromNotification(main, phone));
+        WinnerLeagueActivity home = League.open(League.openFromNotification(main, phone));
         Screens.waitWithFrames(() -> home.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         return home;
     }
@@ -247,7 +247,7 @@ public class WinnerLeagueClubsTest {
         Intent pick = Screens.nextIntent(gallery);
         shadowOf(gallery.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         PhotoLibrary.install();
-        DisplayImageActivity photos = WinnerLeagueActivityTest.open(pick);
+        DisplayImageActivity photos = League.open(pick);
         RecyclerView library = photos.findViewById(R.id.recyclerView_displayimg);
         Screens.waitWithFrames(() -> library.findViewHolderForAdapterPosition(0) != null);
         library.findViewHolderForAdapterPosition(0).itemView.performClick();
