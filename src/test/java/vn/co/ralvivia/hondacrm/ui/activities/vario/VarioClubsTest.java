@@ -1,0 +1,121 @@
+package vn.co.ralvivia.hondacrm.ui.activities.vario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.ListClubVarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.RegionAreaVarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.VarioSearchClubActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.club.DetailClubVarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.ui.VarioOrganizationActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.League;
+
+/** The Vario club's clubs (data/vario-club.json): finding, joining and leaving one; its leader's work. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class VarioClubsTest {
+
+    /** The Vario home of the user signed in, opened from the notification centre. */
+    private static VarioActivity home(MainActivity main, String phone) throws Exception {
+        VarioActivity home = League.open(Vario.openFromNotification(main, phone));
+        Screens.waitWithFrames(() -> home.findViewById(R.id.vario_activity_progress_bar).getVisibility() == View.GONE);
+        return home;
+    }
+
+    /** The id of the account of authorization. */
+    private static String id(String authorization) throws Exception {
+        return new Gson().fromJson(StubBackend.call(authorization, "GET", "customer/profile"), JsonObject.class)
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** The join button of the club list's row that shows club (among those laid out), or null. */
+    private static TextView register(RecyclerView clubs, String club) {
+        for (int i = 0; i < clubs.getChildCount(); i++) {
+            if (StartApp.texts(clubs.getChildAt(i)).contains(club)) {
+                return clubs.getChildAt(i).findViewById(R.id.btn_register);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 3: from the Vario home, the organisation, the North's areas and Ha Noi's clubs; a request
+     * to join Vario Ho Tay; a second request, to Vario Gia Lam, is told the first is waiting; the
+     * search finds Vario Ho Tay, whose page withdraws the request and sends it again; once its
+     * leader has approved it the member leaves, and the club's history tells both.
+     */
+    @Test
+    public void aMemberFindsJoinsAndLeavesAClub() throws Exception {
+        MainActivity main = Screens.signedIn("0965000301");
+        Vario.signUp(League.signedInUser(), "Khổng Minh Đạt", "MH1K2VB13RK096503");
+        VarioActivity home = home(main, "0965000301");
+
+        Screens.click(home, R.id.vario_activity_cv_organization);
+        VarioOrganizationActivity organization = Screens.next(home);
+        Screens.waitWithFrames(() -> Screens.texts(organization).contains("Giảm 10% công bảo dưỡng tại HEAD"));
+        Screens.click(organization, R.id.cardv_clickto_listwinner);
+        RegionAreaVarioActivity areas = Screens.next(organization);
+        Screens.waitWithFrames(() -> Screens.texts(areas).containsAll(List.of("Miền Bắc", "Hà Nội", "3 CLB", "Hải Phòng", "1 CLB")));
+        Screens.tapRow(areas.findViewById(R.id.rv_list_regionarea_winner), "Hà Nội");
+        ListClubVarioActivity clubs = Screens.next(areas);
+        RecyclerView clubList = clubs.findViewById(R.id.rv_list_club);
+        Screens.waitWithFrames(() -> StartApp.texts(clubList).containsAll(List.of("Vario Thủ Đô", "Vario Hồ Tây", "Vario Gia Lâm")));
+        register(clubList, "Vario Hồ Tây").performClick();
+        Screens.waitWithFrames(() -> register(clubList, "Vario Hồ Tây") != null && "Unregister".contentEquals(register(clubList, "Vario Hồ Tây").getText()));
+        register(clubList, "Vario Gia Lâm").performClick();
+        Screens.dialogShowing("Vario Hồ Tây").dismiss();
+
+        Screens.click(clubs, R.id.iv_search);
+        VarioSearchClubActivity search = Screens.next(clubs);
+        EditText query = search.findViewById(R.id.etSearch);
+        query.setText("hồ");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv_list_club);
+        Screens.waitWithFrames(() -> StartApp.texts(found).contains("Vario Hồ Tây"));
+        assertEquals(1, found.getAdapter().getItemCount());
+        Screens.tapRow(found, "Vario Hồ Tây");
+        DetailClubVarioActivity club = Screens.next(search);
+        TextView joinButton = club.findViewById(R.id.tv_click_join_club);
+        Screens.waitWithFrames(() -> "Unregister".contentEquals(joinButton.getText()));
+        assertTrue(Screens.texts(club).containsAll(List.of("Vario Hồ Tây", "03 Member", "01", "Mai Thị Quyên", "Club score: 720")));
+        Screens.click(club, R.id.tv_click_join_club);
+        Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
+        Screens.click(club, R.id.tv_click_join_club);
+        Screens.waitWithFrames(() -> "Unregister".contentEquals(joinButton.getText()));
+
+        String leader = League.account("0965000302");
+        Vario.signUp(leader, "Ninh Văn Tùng", "MH1K2VB13RK096503");
+        StubBackend.backOffice("club-leader-vario", "phone", "0965000302", "club_id", "402");
+        StubBackend.call(leader, "POST", "approve-customer-club-vario", "club_id", "402", "customer_id[]", id(League.signedInUser()));
+        club.onRefresh();
+        Screens.waitWithFrames(() -> "Leave club".contentEquals(joinButton.getText()));
+        Screens.click(club, R.id.tv_click_join_club);
+        Screens.dialogShowing("Leave club").findViewById(R.id.btn_confirm_dialog).performClick();
+        Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
+        Screens.click(club, R.id.cv_history_infoclub);
+        Screens.waitWithFrames(() -> Screens.texts(club).containsAll(List.of("Khổng Minh Đạt gia nhập câu lạc bộ", "Khổng Minh Đạt rời câu lạc bộ")));
+    }
+}
