@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +22,7 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.dialog.DialogConfirmError;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.ListClubVarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.RegionAreaVarioActivity;
@@ -43,12 +41,6 @@ public class VarioClubsTest {
         VarioActivity home = League.open(Vario.openFromNotification(main, phone));
         Screens.waitWithFrames(() -> home.findViewById(R.id.vario_activity_progress_bar).getVisibility() == View.GONE);
         return home;
-    }
-
-    /** The id of the account of authorization. */
-    private static String id(String authorization) throws Exception {
-        return new Gson().fromJson(StubBackend.call(authorization, "GET", "customer/profile"), JsonObject.class)
-                .getAsJsonObject("data").get("id").getAsString();
     }
 
     /** The join button of the club list's row that shows club (among those laid out), or null. */
@@ -109,7 +101,7 @@ public class VarioClubsTest {
         String leader = League.account("0965000302");
         Vario.signUp(leader, "Ninh Văn Tùng", "MH1K2VB13RK096503");
         StubBackend.backOffice("club-leader-vario", "phone", "0965000302", "club_id", "402");
-        StubBackend.call(leader, "POST", "approve-customer-club-vario", "club_id", "402", "customer_id[]", id(League.signedInUser()));
+        StubBackend.call(leader, "POST", "approve-customer-club-vario", "club_id", "402", "customer_id[]", League.id(League.signedInUser()));
         club.onRefresh();
         Screens.waitWithFrames(() -> "Leave club".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.tv_click_join_club);
@@ -117,5 +109,53 @@ public class VarioClubsTest {
         Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.cv_history_infoclub);
         Screens.waitWithFrames(() -> Screens.texts(club).containsAll(List.of("Khổng Minh Đạt gia nhập câu lạc bộ", "Khổng Minh Đạt rời câu lạc bộ")));
+    }
+
+    /**
+     * Job 4: three applicants ask to join Vario Hoa Phuong, whose leader the back office has made
+     * this user; from the Vario home the leader approves the first and rejects the second; the
+     * third withdrew meanwhile, so approving him is answered with the error notice; then from the
+     * club's member list the leader removes the member approved.
+     */
+    @Test
+    public void aLeaderApprovesRejectsAndRemoves() throws Exception {
+        String[][] applicants = {{"0965000402", "Lã Văn Cường"}, {"0965000403", "Ông Thị Diệp"}, {"0965000404", "Giang Văn Hào"}};
+        String third = null;
+        for (String[] applicant : applicants) {
+            third = League.account(applicant[0]);
+            Vario.signUp(third, applicant[1], "MH1K2SA14RK096504");
+            StubBackend.call(third, "POST", "join-club-vario", "club_id", "411", "reason", "Vario Hoa Phượng");
+        }
+        MainActivity main = Screens.signedIn("0965000401");
+        Vario.signUp(League.signedInUser(), "Bế Thị Hằng", "MH1K2SA14RK096504");
+        StubBackend.backOffice("club-leader-vario", "phone", "0965000401", "club_id", "411");
+        VarioActivity home = home(main, "0965000401");
+        assertEquals("03", ((TextView) home.findViewById(R.id.vario_activity_tv_request)).getText().toString());
+
+        Screens.click(home, R.id.vario_activity_btn_approving);
+        View requests = home.findViewById(R.id.fragment_container);
+        League.check(requests, "Lã Văn Cường");
+        League.confirm(requests, R.id.btn_approve);
+        League.check(requests, "Ông Thị Diệp");
+        League.confirm(requests, R.id.btn_reject);
+        Screens.waitWithFrames(() -> League.shows(requests.findViewById(R.id.rv_customer_club), "Giang Văn Hào")
+                && !League.shows(requests.findViewById(R.id.rv_customer_club), "Ông Thị Diệp"));
+        StubBackend.call(third, "GET", "remove-request-to-club-vario", "id_this_club", "411");
+        League.check(requests, "Giang Văn Hào");
+        assertTrue(League.confirm(requests, R.id.btn_approve) instanceof DialogConfirmError);
+
+        home.onBackPressed();
+        Screens.waitWithFrames(() -> home.findViewById(R.id.vario_activity_cv_approving).getVisibility() == View.GONE);
+        Screens.click(home, R.id.vario_activity_cl_my_club);
+        DetailClubVarioActivity club = Screens.next(home);
+        Screens.waitWithFrames(() -> Screens.texts(club).contains("04 Member"));
+        Screens.click(club, R.id.cv_list_member_infoclub);
+        View members = club.findViewById(R.id.fragment_container);
+        Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Bế Thị Hằng", "Quan Văn Xuân", "Âu Thị Yến", "Lã Văn Cường"));
+        members.findViewById(R.id.tvEdit).performClick();
+        League.check(members, "Lã Văn Cường");
+        League.confirm(members, R.id.btn_delete_member);
+        Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Quan Văn Xuân")
+                && !League.shows(members.findViewById(R.id.rv_customer_club), "Lã Văn Cường"));
     }
 }

@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.winnerleague;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -70,6 +72,31 @@ public final class League {
             }
         }
         return true;
+    }
+
+    /** The id of the account of authorization. */
+    public static String id(String authorization) throws Exception {
+        return new Gson().fromJson(StubBackend.call(authorization, "GET", "customer/profile"), JsonObject.class)
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Checks the box of the row of a club's member list (or request list) that shows name. */
+    public static void check(View list, String name) throws Exception {
+        RecyclerView rows = list.findViewById(R.id.rv_customer_club);
+        Screens.waitWithFrames(() -> row(rows, name) != null);
+        row(rows, name).findViewById(R.id.cb_edit).performClick();
+    }
+
+    /** Taps button and confirms in the dialog it opens; the notice the backend's answer opens then, once it has closed itself. */
+    public static Dialog confirm(View list, int button) throws Exception {
+        list.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_dialog).performClick();
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != confirmation);
+        Dialog answer = ShadowDialog.getLatestDialog();
+        Screens.waitWithFrames(() -> !answer.isShowing());
+        return answer;
     }
 
     /** Logs the user of main out (the side menu) and phone's account in: the main screen that opens. */

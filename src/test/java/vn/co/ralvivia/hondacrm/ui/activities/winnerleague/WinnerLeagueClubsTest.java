@@ -16,14 +16,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
@@ -56,12 +53,6 @@ public class WinnerLeagueClubsTest {
         WinnerLeagueActivity home = League.open(League.openFromNotification(main, phone));
         Screens.waitWithFrames(() -> home.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         return home;
-    }
-
-    /** The id of the account of authorization. */
-    private static String id(String authorization) throws Exception {
-        return new Gson().fromJson(StubBackend.call(authorization, "GET", "customer/profile"), JsonObject.class)
-                .getAsJsonObject("data").get("id").getAsString();
     }
 
     /** Taps the join/unregister button of the club list's row of club. */
@@ -135,7 +126,7 @@ public class WinnerLeagueClubsTest {
         String leader = League.account("0959000302");
         League.signUp(leader, "Lê Văn Sơn");
         StubBackend.backOffice("club-leader", "phone", "0959000302", "club_id", "102");
-        StubBackend.call(leader, "POST", "approve-customer-club", "club_id", "102", "customers[]", id(League.signedInUser()));
+        StubBackend.call(leader, "POST", "approve-customer-club", "club_id", "102", "customers[]", League.id(League.signedInUser()));
         club.onRefresh();
         Screens.waitWithFrames(() -> "Leave club".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.tv_click_join_club);
@@ -143,25 +134,6 @@ public class WinnerLeagueClubsTest {
         Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.cv_history_infoclub);
         Screens.waitWithFrames(() -> Screens.texts(club).containsAll(List.of("Nguyễn Hải Đăng gia nhập câu lạc bộ", "Nguyễn Hải Đăng rời câu lạc bộ")));
-    }
-
-    /** Checks the box of the row of the club's member list (or request list) that shows name. */
-    private static void check(View list, String name) throws Exception {
-        RecyclerView rows = list.findViewById(R.id.rv_customer_club);
-        Screens.waitWithFrames(() -> League.row(rows, name) != null);
-        League.row(rows, name).findViewById(R.id.cb_edit).performClick();
-    }
-
-    /** Taps button and confirms in the dialog it opens; the notice the backend's answer opens then, once it has closed itself. */
-    private static android.app.Dialog confirm(View list, int button) throws Exception {
-        list.findViewById(button).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_dialog).performClick();
-        android.app.Dialog confirmation = ShadowDialog.getLatestDialog();
-        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != confirmation);
-        android.app.Dialog answer = ShadowDialog.getLatestDialog();
-        Screens.waitWithFrames(() -> !answer.isShowing());
-        return answer;
     }
 
     /**
@@ -187,15 +159,15 @@ public class WinnerLeagueClubsTest {
 
         Screens.click(home, R.id.btn_approving);
         View requests = home.findViewById(R.id.fragment_container);
-        check(requests, "Trương Gia Bảo");
-        confirm(requests, R.id.btn_approve);
-        check(requests, "Mạc Thị Duyên");
-        confirm(requests, R.id.btn_reject);
+        League.check(requests, "Trương Gia Bảo");
+        League.confirm(requests, R.id.btn_approve);
+        League.check(requests, "Mạc Thị Duyên");
+        League.confirm(requests, R.id.btn_reject);
         Screens.waitWithFrames(() -> League.shows(requests.findViewById(R.id.rv_customer_club), "Tôn Thất Vũ")
                 && !League.shows(requests.findViewById(R.id.rv_customer_club), "Mạc Thị Duyên"));
         StubBackend.call(third, "GET", "remove-request-to-club", "id_this_club", "111");
-        check(requests, "Tôn Thất Vũ");
-        assertTrue(confirm(requests, R.id.btn_approve) instanceof DialogConfirmError);
+        League.check(requests, "Tôn Thất Vũ");
+        assertTrue(League.confirm(requests, R.id.btn_approve) instanceof DialogConfirmError);
 
         home.onBackPressed();
         Screens.waitWithFrames(() -> home.findViewById(R.id.cv_approving).getVisibility() == View.GONE);
@@ -206,8 +178,8 @@ public class WinnerLeagueClubsTest {
         View members = club.findViewById(R.id.fragment_container);
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Âu Minh Tú", "Phí Văn Vinh", "Đinh Thị Xuân", "Trương Gia Bảo"));
         members.findViewById(R.id.tvEdit).performClick();
-        check(members, "Trương Gia Bảo");
-        confirm(members, R.id.btn_delete_member);
+        League.check(members, "Trương Gia Bảo");
+        League.confirm(members, R.id.btn_delete_member);
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Phí Văn Vinh")
                 && !League.shows(members.findViewById(R.id.rv_customer_club), "Trương Gia Bảo"));
     }
@@ -234,7 +206,7 @@ public class WinnerLeagueClubsTest {
         MainActivity main = Screens.signedIn("0959000501");
         League.signUp(League.signedInUser(), "Lạc Văn Hòa");
         StubBackend.backOffice("club-leader", "phone", "0959000501", "club_id", "301");
-        StubBackend.call(League.signedInUser(), "POST", "approve-customer-club", "club_id", "301", "customers[]", id(member));
+        StubBackend.call(League.signedInUser(), "POST", "approve-customer-club", "club_id", "301", "customers[]", League.id(member));
 
         DetailClubWinnerActivity club = myClub(main, "0959000501", "04 Member");
         Screens.click(club, R.id.cv_gellary_infoclub);
