@@ -2,7 +2,11 @@ package vn.co.ralvivia.hondacrm.ui.activities.vario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -25,11 +30,16 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.dialog.DialogConfirmError;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.ListClubVarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.VarioDisplayImageActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.VarioGalleryClubActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.VarioGalleryNonLeaderActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.RegionAreaVarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.VarioSearchClubActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.club.DetailClubVarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.ui.VarioOrganizationActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.League;
+import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.PhotoLibrary;
+import vn.co.ralvivia.hondacrm.ui.fragments.galleryclub.adapter.GalleryAdapterMember;
 
 /** The Vario club's clubs (data/vario-club.json): finding, joining and leaving one; its leader's work. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,5 +167,59 @@ public class VarioClubsTest {
         League.confirm(members, R.id.btn_delete_member);
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Quan Văn Xuân")
                 && !League.shows(members.findViewById(R.id.rv_customer_club), "Lã Văn Cường"));
+    }
+
+    /** The club page of the user's own club, from the Vario home. */
+    private static DetailClubVarioActivity myClub(MainActivity main, String phone, String members) throws Exception {
+        VarioActivity home = home(main, phone);
+        Screens.click(home, R.id.vario_activity_cl_my_club);
+        DetailClubVarioActivity club = Screens.next(home);
+        Screens.waitWithFrames(() -> Screens.texts(club).contains(members));
+        return club;
+    }
+
+    /**
+     * Job 5: the leader of Vario Sai Gon takes the club's photo out of its gallery and puts in one
+     * of the phone's photos, picked on the photo screen; a member, signed in next, sees that photo in
+     * the club's gallery.
+     */
+    @Test
+    public void aLeaderChangesTheClubGalleryAMemberSees() throws Exception {
+        String member = League.account("0965000502");
+        Vario.signUp(member, "Mạch Văn Lợi", "MH1K2VA15RK096505");
+        StubBackend.call(member, "POST", "join-club-vario", "club_id", "601", "reason", "Vario Sài Gòn");
+        MainActivity main = Screens.signedIn("0965000501");
+        Vario.signUp(League.signedInUser(), "Tăng Thị Kiều", "MH1K2VA15RK096505");
+        StubBackend.backOffice("club-leader-vario", "phone", "0965000501", "club_id", "601");
+        StubBackend.call(League.signedInUser(), "POST", "approve-customer-club-vario", "club_id", "601", "customer_id[]", League.id(member));
+
+        DetailClubVarioActivity club = myClub(main, "0965000501", "04 Member");
+        Screens.click(club, R.id.cv_gellary_infoclub);
+        VarioGalleryClubActivity gallery = Screens.next(club);
+        RecyclerView tiles = gallery.findViewById(R.id.recyclerview_gallery);
+        Screens.waitWithFrames(() -> tiles.getAdapter() != null && tiles.findViewHolderForAdapterPosition(0) != null);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_close_dialog).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(gallery.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent pick = Screens.nextIntent(gallery);
+        PhotoLibrary.install();
+        VarioDisplayImageActivity photos = League.open(pick);
+        RecyclerView library = photos.findViewById(R.id.recyclerView_displayimg);
+        Screens.waitWithFrames(() -> library.findViewHolderForAdapterPosition(0) != null);
+        library.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.click(photos, R.id.tv_choose_displayimg);
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
+        Screens.click(gallery, R.id.tv_upload_image);
+        Screens.waitWithFrames(() -> !gallery.findViewById(R.id.tv_upload_image).isEnabled()
+                && gallery.findViewById(R.id.progressbar_gallery_club).getVisibility() == View.GONE);
+
+        MainActivity memberMain = League.logInAs(main, "0965000502");
+        DetailClubVarioActivity memberClub = myClub(memberMain, "0965000502", "04 Member");
+        Screens.click(memberClub, R.id.cv_gellary_infoclub);
+        VarioGalleryNonLeaderActivity memberGallery = Screens.next(memberClub);
+        RecyclerView memberTiles = memberGallery.findViewById(R.id.rv_gallery);
+        Screens.waitWithFrames(() -> memberTiles.getAdapter().getItemCount() == 1);
+        assertTrue(((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage().endsWith(".jpg"));
     }
 }
