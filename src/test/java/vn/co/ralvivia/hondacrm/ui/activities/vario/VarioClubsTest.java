@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -28,7 +32,9 @@ import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.dialog.DialogConfirmError;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.SelectOtherMemberVarioDialog;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioClubReportActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.ListClubVarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.VarioDisplayImageActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.VarioGalleryClubActivity;
@@ -221,5 +227,52 @@ public class VarioClubsTest {
         RecyclerView memberTiles = memberGallery.findViewById(R.id.rv_gallery);
         Screens.waitWithFrames(() -> memberTiles.getAdapter().getItemCount() == 1);
         assertTrue(((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage().endsWith(".jpg"));
+    }
+
+    /**
+     * Job 6: the leader of Vario Thu Do reports last month's outing: a date of this month is
+     * refused (reports cover last month), last month's goes in with all 12 members; the report,
+     * opened again while it waits, shows what was sent and takes a member of another club found by
+     * name (Mai Thi Quyen, Vario Ho Tay's leader).
+     */
+    @Test
+    public void aLeaderReportsLastMonthsActivity() throws Exception {
+        MainActivity main = Screens.signedIn("0965000601");
+        Vario.signUp(League.signedInUser(), "Lò Văn Chiến", "MH1K2SB16RK096506");
+        StubBackend.backOffice("club-leader-vario", "phone", "0965000601", "club_id", "401");
+        DetailClubVarioActivity club = myClub(main, "0965000601", "12 Member");
+
+        Screens.click(club, R.id.cvClubReport);
+        VarioClubReportActivity report = Screens.next(club);
+        Screens.waitWithFrames(() -> ((RecyclerView) report.findViewById(R.id.rvMember)).getAdapter().getItemCount() == 12);
+        Screens.type(report, R.id.etNameEvent, "Dã ngoại Sóc Sơn");
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        Screens.type(report, R.id.edit_date_event, LocalDate.now().format(day));
+        Screens.pick(report, R.id.id_province_popup, "Hà Nội");
+        Screens.waitWithFrames(() -> "Quận Ba Đình".contentEquals(((TextView) report.findViewById(R.id.id_district_popup)).getText()));
+        ((CheckBox) report.findViewById(R.id.cbAddAll)).setChecked(true);
+        assertEquals("12", ((TextView) report.findViewById(R.id.txtNumberMember)).getText().toString());
+        Screens.click(report, R.id.btnConfirm);
+        Screens.dialogShowing("Create report failure").findViewById(R.id.btn_ok).performClick();
+        Screens.type(report, R.id.edit_date_event, LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day));
+        Screens.click(report, R.id.btnConfirm);
+        Screens.dialogShowing("Create report success").findViewById(R.id.btn_ok).performClick();
+        assertTrue(report.isFinishing());
+
+        Screens.click(club, R.id.cvClubReport);
+        VarioClubReportActivity sent = Screens.next(club);
+        Screens.waitWithFrames(() -> Screens.texts(sent).contains(LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day)));
+        assertTrue(Screens.texts(sent).containsAll(List.of("Dã ngoại Sóc Sơn", "Hà Nội", "Quận Ba Đình", "12")));
+        ((CheckBox) sent.findViewById(R.id.cbAddOthers)).setChecked(true);
+        Screens.click(sent, R.id.btnAddOther);
+        View others = ((SelectOtherMemberVarioDialog) sent.getSupportFragmentManager().getFragments().get(0)).requireView();
+        ((SearchView) others.findViewById(R.id.searchView)).setQuery("Quyên", true);
+        RecyclerView found = others.findViewById(R.id.rvResult);
+        Screens.waitWithFrames(() -> League.row(found, "Mai Thị Quyên") != null);
+        League.row(found, "Mai Thị Quyên").findViewById(R.id.btnAdd).performClick();
+        others.findViewById(R.id.imgClose).performClick();
+        Screens.waitWithFrames(() -> "13".contentEquals(((TextView) sent.findViewById(R.id.txtNumberMember)).getText()));
+        Screens.click(sent, R.id.btnConfirm);
+        Screens.dialogShowing("Update report success");
     }
 }

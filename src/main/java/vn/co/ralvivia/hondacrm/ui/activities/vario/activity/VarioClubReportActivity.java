@@ -812,9 +812,9 @@ public class VarioClubReportActivity extends BaseActivity implements ProvinceSpi
         provinceId = detail.getProvinceId();
         districtId = detail.getDistrictId();
         Log.d(TAG, "updateViews provinceId: " + provinceId + " districtId: " + districtId);
-        // This refills the district list for the popup. The district text itself is set from the
-        // detail below.
-        clubReportPresenter.requestDistrictBy(districtId);
+        // This refills the district list of the report's province for the popup. The district text
+        // itself is set from the detail below.
+        clubReportPresenter.requestDistrictBy(provinceId);
 
         String lang = App.localeManager.getLanguage();
         // Only "en" and "vi" set the province and district text. Any other language leaves those
