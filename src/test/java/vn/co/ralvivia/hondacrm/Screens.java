@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -165,6 +166,20 @@ public final class Screens {
 
     public static List<String> texts(Activity screen) {
         return StartApp.texts(screen.getWindow().getDecorView());
+    }
+
+    /** The radio button or check box under root that shows text, or null. */
+    public static CompoundButton button(View root, String text) {
+        if (root instanceof CompoundButton && text.contentEquals(((CompoundButton) root).getText())) {
+            return (CompoundButton) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            CompoundButton found = button(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the list row under root that shows text: the nearest view holding that text that acts on a tap. */

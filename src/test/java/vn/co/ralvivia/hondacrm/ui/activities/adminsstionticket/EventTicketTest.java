@@ -230,11 +230,11 @@ public class EventTicketTest {
         RecyclerView questions = survey.findViewById(R.id.rv_event_survey_content);
         View submit = survey.findViewById(R.id.event_survey_btn_submit);
         Screens.waitWithFrames(() -> Screens.texts(survey).contains("Đại lý Honda"));
-        button(questions, "Đại lý Honda").performClick();
+        Screens.button(questions, "Đại lý Honda").performClick();
         assertFalse(submit.isEnabled());
         questions.scrollToPosition(1);
         Screens.waitWithFrames(() -> Screens.texts(survey).contains("Bạn thích hoạt động nào?"));
-        button(questions, "Kỹ năng an toàn").performClick();
+        Screens.button(questions, "Kỹ năng an toàn").performClick();
         assertTrue(submit.isEnabled());
         Screens.click(survey, R.id.event_survey_btn_submit);
         SurveyEventCompleteActivity done = open(survey);
@@ -246,7 +246,7 @@ public class EventTicketTest {
         Screens.click(event, R.id.item_btn_survey);
         EventSurveyActivity answered = open(event);
         Screens.waitWithFrames(() -> Screens.texts(answered).contains("Đại lý Honda"));
-        CompoundButton chosen = button(answered.findViewById(R.id.rv_event_survey_content), "Đại lý Honda");
+        CompoundButton chosen = Screens.button(answered.findViewById(R.id.rv_event_survey_content), "Đại lý Honda");
         assertTrue(chosen.isChecked());
         assertFalse(chosen.isEnabled());
         assertFalse(answered.findViewById(R.id.event_survey_btn_submit).isShown());
@@ -287,19 +287,6 @@ public class EventTicketTest {
         return Robolectric.buildActivity(type, next).setup().visible().get();
     }
 
-    /** The radio button or check box under root that shows text. */
-    private static CompoundButton button(View root, String text) {
-        if (root instanceof CompoundButton && text.contentEquals(((CompoundButton) root).getText())) {
-            return (CompoundButton) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            CompoundButton found = button(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** Taps the button showing text in the dialog on top (that shows message). */
     private static void press(String text, String... message) throws Exception {

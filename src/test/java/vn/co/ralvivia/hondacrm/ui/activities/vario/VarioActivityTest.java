@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.vario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,12 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +33,15 @@ import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioDetailEventActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioDetailNewsActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioNewsEventActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.survey.EventSurveyActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.survey.SurveyEventCompleteActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.registervario.fillpersonalinfo.VarioFillPersonalInfoActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.registervario.termandcondition.VarioTermAndConditionActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.League;
@@ -106,5 +117,76 @@ public class VarioActivityTest {
         assertEquals(MainActivity.TAB_HOME, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
 
         assertEquals(VarioActivity.class.getName(), Vario.openFromNotification(main, "0965000201").getComponent().getClassName());
+    }
+
+    /** The signed-in user's answer to Vario Day Ha Noi, as the backend keeps it. */
+    private static String answer() {
+        try {
+            return Screens.asUser("GET", "vario-detail-event", "id", "9201");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Job 7: the club's news, newest first, and one of them with the other news; a search with no
+     * match says so; an event's page, where the member registers to go (kept), and its survey:
+     * submit waits for every question's answer; the answers kept show again with no submit.
+     */
+    @Test
+    public void aMemberReadsTheNewsRegistersForAnEventAndAnswersItsSurvey() throws Exception {
+        MainActivity main = Screens.signedIn("0965000701");
+        Vario.signUp(League.signedInUser(), "Diệp Thị Xoan", "MH1K2VB17RK096507");
+        VarioActivity home = League.open(Vario.openFromNotification(main, "0965000701"));
+        Screens.click(home, R.id.vario_activity_cv_news);
+        VarioNewsEventActivity newsAndEvents = Screens.next(home);
+        RecyclerView news = newsAndEvents.findViewById(R.id.vario_news_rcv_news);
+        Screens.waitWithFrames(() -> news.getAdapter().getItemCount() == 3 && news.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(List.of("Cộng đồng Vario chào mùa hè", "01/06/2024 08:00"), StartApp.texts(news.findViewHolderForAdapterPosition(0).itemView));
+        SearchView search = ((View) news.getParent()).findViewById(R.id.vario_news_search_view);
+        search.setQuery("Winner", true);
+        assertEquals(View.VISIBLE, ((View) news.getParent()).findViewById(R.id.txtNoSearch).getVisibility());
+        search.setQuery("", true);
+        Screens.waitWithFrames(() -> League.row(news, "Chăm sóc xe tay ga mùa mưa") != null);
+        League.row(news, "Chăm sóc xe tay ga mùa mưa").performClick();
+        VarioDetailNewsActivity article = Screens.next(newsAndEvents);
+        RecyclerView otherNews = article.findViewById(R.id.rcvOtherNews);
+        Screens.waitWithFrames(() -> otherNews.getAdapter().getItemCount() == 2);
+        assertEquals("Chăm sóc xe tay ga mùa mưa", ((TextView) article.findViewById(R.id.tf_tittle_event)).getText().toString());
+
+        ((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView events = newsAndEvents.findViewById(R.id.rcvEvents);
+        Screens.waitWithFrames(() -> League.shows(events, "Vario Day Hà Nội", "Hành trình Vario về miền Tây"));
+        League.row(events, "Vario Day Hà Nội").performClick();
+        Intent eventIntent = Screens.nextIntent(newsAndEvents);
+        VarioDetailEventActivity event = League.open(eventIntent);
+        Screens.waitWithFrames(() -> Screens.texts(event).contains("05/10/2030 08:00 - 05/10/2030 17:00"));
+        assertTrue(Screens.texts(event).contains("Công viên Thống Nhất, Hai Bà Trưng, Hà Nội"));
+        Screens.click(event, R.id.btn_will);
+        StubBackend.waitFor(() -> answer().contains("\"action\":1"));
+
+        Screens.click(event, R.id.btn_concem);
+        EventSurveyActivity survey = Screens.next(event);
+        RecyclerView questions = survey.findViewById(R.id.rv_event_survey_content);
+        View submit = survey.findViewById(R.id.event_survey_btn_submit);
+        Screens.waitWithFrames(() -> Screens.texts(survey).contains("Câu lạc bộ"));
+        Screens.button(questions, "Câu lạc bộ").performClick();
+        assertFalse(submit.isEnabled());
+        questions.scrollToPosition(1);
+        Screens.waitWithFrames(() -> Screens.texts(survey).contains("Giao lưu"));
+        Screens.button(questions, "Giao lưu").performClick();
+        assertTrue(submit.isEnabled());
+        Screens.click(survey, R.id.event_survey_btn_submit);
+        SurveyEventCompleteActivity done = Screens.next(survey);
+        Screens.click(done, R.id.btn_completed_survey);
+        assertEquals(9201, Screens.nextIntent(done).getIntExtra("EVENT_KEY", 0));
+
+        VarioDetailEventActivity again = League.open(eventIntent);
+        Screens.waitWithFrames(() -> "Unregister".contentEquals(((TextView) again.findViewById(R.id.txtGoing)).getText()));
+        Screens.click(again, R.id.btn_concem);
+        EventSurveyActivity answered = Screens.next(again);
+        Screens.waitWithFrames(() -> Screens.texts(answered).contains("Câu lạc bộ"));
+        assertTrue(Screens.button(answered.findViewById(R.id.rv_event_survey_content), "Câu lạc bộ").isChecked());
+        assertFalse(answered.findViewById(R.id.event_survey_btn_submit).isShown());
     }
 }
