@@ -36,6 +36,7 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.clubranking.ClubRankingVarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioDetailEventActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioDetailNewsActivity;
@@ -188,5 +189,42 @@ public class VarioActivityTest {
         Screens.waitWithFrames(() -> Screens.texts(answered).contains("Câu lạc bộ"));
         assertTrue(Screens.button(answered.findViewById(R.id.rv_event_survey_content), "Câu lạc bộ").isChecked());
         assertFalse(answered.findViewById(R.id.event_survey_btn_submit).isShown());
+    }
+
+    /**
+     * Job 8: the leader of Vario Bien Dong (860 points) sees the national ranking, his club's place
+     * (third in the nation, first of the Centre) and the top three; a search by name, and one that
+     * matches no club, which says so; the sub-prizes of the first kind and the awards.
+     */
+    @Test
+    public void aLeaderSeesTheClubRankingSubPrizesAndAwards() throws Exception {
+        MainActivity main = Screens.signedIn("0965000801");
+        Vario.signUp(League.signedInUser(), "Kha Văn Trọng", "MH1K2SA18RK096508");
+        StubBackend.backOffice("club-leader-vario", "phone", "0965000801", "club_id", "501");
+        VarioActivity home = League.open(Vario.openFromNotification(main, "0965000801"));
+        Screens.click(home, R.id.vario_activity_cv_leader_board);
+        ClubRankingVarioActivity ranking = Screens.next(home);
+
+        RecyclerView table = ranking.findViewById(R.id.rv_list_ranking);
+        Screens.waitWithFrames(() -> table.getAdapter().getItemCount() == 7 && League.row(table, "Vario Sài Gòn") != null);
+        assertTrue(StartApp.texts(League.row(table, "Vario Sài Gòn")).containsAll(List.of("1110", "Miền Nam", "TP. Hồ Chí Minh")));
+        View mine = ranking.findViewById(R.id.layout_my_province_ranking);
+        assertEquals(View.VISIBLE, mine.getVisibility());
+        assertTrue(StartApp.texts(mine).containsAll(List.of("01", "A", "Vario Biển Đông", "860", "Miền Trung", "Đà Nẵng")));
+        assertEquals("930 Point top ranking", ((TextView) ranking.findViewById(R.id.tv_point_second_user)).getText().toString());
+        android.widget.SearchView search = ranking.findViewById(R.id.search_view_ranking);
+        search.setQuery("Hồ", true);
+        Screens.waitWithFrames(() -> table.getAdapter().getItemCount() == 1 && League.row(table, "Vario Hồ Tây") != null);
+        search.setQuery("Winner", true);
+        Screens.waitWithFrames(() -> ranking.findViewById(R.id.tv_no_search_result).getVisibility() == View.VISIBLE);
+
+        RecyclerView prizes = ranking.findViewById(R.id.rv_table_list_sub_prize);
+        RecyclerView awards = ranking.findViewById(R.id.rv_award_structure);
+        Screens.waitWithFrames(() -> prizes.getAdapter().getItemCount() == 3 && awards.getAdapter().getItemCount() == 2);
+        Screens.click(ranking, R.id.tv_sub_prizes);
+        Screens.waitWithFrames(() -> League.row(prizes, "Vario Biển Đông") != null);
+        assertTrue(StartApp.texts(League.row(prizes, "Vario Biển Đông")).contains("28"));
+        Screens.click(ranking, R.id.tv_award_structure);
+        Screens.waitWithFrames(() -> League.shows(awards, "Giải toàn quốc", "Giải khu vực"));
     }
 }
