@@ -37,6 +37,10 @@ import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.clubranking.ClubRankingVarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.DetailAlbumGalleryVarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.FavoriteDetailAlbumVarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.GalleryVarioActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.fragment.FavoriteGalleryVarioFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioDetailEventActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.activity.VarioDetailNewsActivity;
@@ -226,5 +230,60 @@ public class VarioActivityTest {
         assertTrue(StartApp.texts(League.row(prizes, "Vario Biển Đông")).contains("28"));
         Screens.click(ranking, R.id.tv_award_structure);
         Screens.waitWithFrames(() -> League.shows(awards, "Giải toàn quốc", "Giải khu vực"));
+    }
+
+    /** The album Vario Day 2023 as the backend shows it to the signed-in user (the pictures they like). */
+    private static String likes() {
+        try {
+            return Screens.asUser("GET", "detail-gallery-vario", "id", "701");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The album list of the library's favourites tab. */
+    private static RecyclerView favouriteAlbums(GalleryVarioActivity library) throws Exception {
+        Screens.waitWithFrames(() -> library.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FavoriteGalleryVarioFragment && f.getView() != null));
+        for (androidx.fragment.app.Fragment page : library.getSupportFragmentManager().getFragments()) {
+            if (page instanceof FavoriteGalleryVarioFragment) {
+                return page.requireView().findViewById(R.id.rv_gallery_album);
+            }
+        }
+        throw new AssertionError("no favourites tab");
+    }
+
+    /**
+     * Job 9: the club's media library: its albums; in Vario Day 2023 (three pictures, a video) the
+     * member likes a picture; the library opened again lists that album among the favourites, with
+     * the liked picture only.
+     */
+    @Test
+    public void aMemberLikesAPictureOfTheClubLibrary() throws Exception {
+        MainActivity main = Screens.signedIn("0965000901");
+        Vario.signUp(League.signedInUser(), "Yên Thị Lụa", "MH1K2VA19RK096509");
+        VarioActivity home = League.open(Vario.openFromNotification(main, "0965000901"));
+        Screens.click(home, R.id.vario_activity_cv_library);
+        GalleryVarioActivity library = Screens.next(home);
+        RecyclerView albums = library.findViewById(R.id.rv_gallery_album);
+        Screens.waitWithFrames(() -> League.shows(albums, "Vario Day 2023", "Dã ngoại Ba Vì"));
+        assertTrue(StartApp.texts(League.row(albums, "Vario Day 2023")).contains("4"));
+        League.row(albums, "Vario Day 2023").performClick();
+        DetailAlbumGalleryVarioActivity album = Screens.next(library);
+        RecyclerView pictures = album.findViewById(R.id.rv_image);
+        Screens.waitWithFrames(() -> pictures.getAdapter().getItemCount() == 3 && pictures.findViewHolderForAdapterPosition(0) != null
+                && ((RecyclerView) album.findViewById(R.id.rv_video)).getAdapter().getItemCount() == 1);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_love).performClick();
+        StubBackend.waitFor(() -> likes().contains("\"like\":1"));
+
+        Screens.click(home, R.id.vario_activity_cv_library);
+        GalleryVarioActivity again = Screens.next(home);
+        ((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView favouriteAlbums = favouriteAlbums(again);
+        Screens.waitWithFrames(() -> League.row(favouriteAlbums, "Vario Day 2023") != null);
+        assertTrue(StartApp.texts(League.row(favouriteAlbums, "Vario Day 2023")).contains("1"));
+        League.row(favouriteAlbums, "Vario Day 2023").performClick();
+        FavoriteDetailAlbumVarioActivity liked = Screens.next(again);
+        RecyclerView likedPictures = liked.findViewById(R.id.rv_image);
+        Screens.waitWithFrames(() -> likedPictures.getAdapter().getItemCount() == 1);
     }
 }
