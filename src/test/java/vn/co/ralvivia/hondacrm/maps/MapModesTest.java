@@ -191,7 +191,7 @@ public class MapModesTest {
     }
 
     /** The map of the screen's map fragment (the first one found in its fragments, nested ones included). */
-    private static StandInMap map(FragmentActivity screen) {
+    public static StandInMap map(FragmentActivity screen) {
         SupportMapFragment fragment = find(screen.getSupportFragmentManager());
         assertNotNull("no map on " + screen, fragment);
         return ShadowSupportMapFragment.mapOf(fragment);
@@ -221,7 +221,7 @@ public class MapModesTest {
     }
 
     /** A tap on view id of the info window open now, as the map's wrapper layout passes it on. */
-    private static void press(View window, int id) {
+    public static void press(View window, int id) {
         View button = window.findViewById(id);
         float x = button.getWidth() / 2f;
         float y = button.getHeight() / 2f;

@@ -17,6 +17,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
+import com.google.android.gms.maps.standin.StandInMap;
+import vn.co.ralvivia.hondacrm.maps.MapModesTest;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -202,7 +206,7 @@ public class WarrantyTest {
     /**
      * Issue 13 job 3: a car whose warranty ends: its extension's benefits, and the dealer search
      * for the extension from the dashboard and from the policy's extension tab (the car dealers
-     * it lists; the pick on its map sends the request). Once two dealers were asked, a third
+     * it lists on its map, whose pick sends the request). Once two dealers were asked, a third
      * is refused and both screens show the limit.
      */
     @Test
@@ -222,11 +226,17 @@ public class WarrantyTest {
         Screens.tapRow(policy.getWindow().getDecorView(), policy.getString(R.string.title_extension_cr));
         Screens.waitWithFrames(() -> policy.findViewById(R.id.btnFindDealer) != null);
         Screens.click(policy, R.id.btnFindDealer);
-        assertEquals("RLHRW2850PC130401", Screens.nextIntent(policy).getStringExtra("vin"));
-        String carDealers = Screens.asUser("GET", "dealer-list-page-api-top-type", "type_dealer", "2", "page", "1", "limit", "30");
-        assertTrue(carDealers, carDealers.contains("Honda Oto Long Bien") && !carDealers.contains("Head Honda"));
+        DealerWarrantyActivity dealers = Screens.next(policy);
+        StandInMap map = MapModesTest.map(dealers);
+        Screens.waitWithFrames(() -> map.markers().size() == 1 && map.infoWindow() != null);
+        assertEquals(List.of("Honda Oto Long Bien"), StartApp.texts(map.infoWindow().findViewById(R.id.txt_dealer_name)));
+        MapModesTest.press(map.infoWindow(), R.id.mBtnFollow);
+        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.dialogTexts().toString().contains("Honda Oto Long Bien"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_change_phone).performClick();
+        assertEquals(List.of("301"), shadowOf(dealers).getResultIntent().getStringArrayListExtra("result"));
 
-        for (String dealer : new String[]{"301", "201", "202"}) {
+        for (String dealer : new String[]{"201", "202"}) {
             Screens.asUser("POST", "send-request-submit-warranty", "id", "RLHRW2850PC130401", "dealer_id", dealer, "type_dealer", "2");
         }
         assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"warranty_extend\":[\"301\",\"201\"]"));
