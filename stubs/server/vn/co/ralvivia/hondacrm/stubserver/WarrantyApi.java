@@ -65,8 +65,14 @@ class WarrantyApi {
             return content(policies(request, "vehicle_type").get("periodic"));
         });
         server.route("GET", "databenefits-maintenance", (request, path) -> {
-            account.user(request);
-            // The callers send the vehicle type in vehicle_id.
+            // The warranty screens send the vehicle type in vehicle_id; the oil-change benefit
+            // screen sends the id of a garage vehicle, whose type is taken.
+            for (JsonElement item : vehicles.garage(request)) {
+                JsonObject info = item.getAsJsonObject().getAsJsonObject("vehicle_info");
+                if (info.get("vehicle_id").getAsInt() == MainScreenApi.number(request, 0, "vehicle_id")) {
+                    return content(policies(info.get("vehicle_type").getAsInt()).get("maintenance"));
+                }
+            }
             return content(policies(request, "vehicle_id").get("maintenance"));
         });
         server.route("POST", "support-active-warranty-by-ocr", (request, path) -> {
@@ -165,8 +171,12 @@ class WarrantyApi {
 
     /** The policies of the vehicle type in the first of names (1 motorcycle, 2 automobile; 1 when none). */
     private JsonObject policies(Request request, String... names) throws Exception {
+        return policies(MainScreenApi.number(request, 1, names));
+    }
+
+    private JsonObject policies(int vehicleType) throws Exception {
         JsonObject byType = server.data("warranty-policies.json").getAsJsonObject().getAsJsonObject("by_vehicle_type");
-        JsonObject policies = byType.getAsJsonObject(String.valueOf(MainScreenApi.number(request, 1, names)));
+        JsonObject policies = byType.getAsJsonObject(String.valueOf(vehicleType));
         if (policies == null) {
             throw new StubServer.HttpError(404, "No such vehicle type.");
         }

@@ -2,15 +2,18 @@ package vn.co.ralvivia.hondacrm.ui.fragments.connected.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
@@ -54,7 +57,10 @@ public class ConnectedFragmentTest {
         assertOpens(main, page.findViewById(R.id.iv_qr_code), MyQRCodeActivity.class);
         assertOpens(main, page.findViewById(R.id.iv_setting_notification), SettingConnected.class);
         assertOpens(main, page.findViewById(R.id.cl_connect_mil_error), MILWarningDetailActivity.class);
-        assertOpens(main, page.findViewById(R.id.cl_connect_oil), BenefitChangeOilActivity.class);
+        Intent oil = assertOpens(main, page.findViewById(R.id.cl_connect_oil), BenefitChangeOilActivity.class);
+        WebView benefits = Robolectric.buildActivity(BenefitChangeOilActivity.class, oil).setup().visible().get().findViewById(R.id.wv_benefits_warranty);
+        Screens.waitWithFrames(() -> shadowOf(benefits).getLastLoadDataWithBaseURL() != null
+                && shadowOf(benefits).getLastLoadDataWithBaseURL().data.contains("Free labour for the three first inspections."));
         ViewGroup options = page.findViewById(R.id.lyRv);
         assertOpens(main, row(options, R.string.lb_fuel_detail), ChartDetailActivity.class);
         assertOpens(main, row(options, R.string.parking_history), ParkingHistoryActivity.class);
