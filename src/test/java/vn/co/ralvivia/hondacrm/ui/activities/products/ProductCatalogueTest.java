@@ -86,9 +86,8 @@ public class ProductCatalogueTest {
         tapInRow(products, "Winner X", R.id.layout_item_motorcycle_product);
         Intent opened = Screens.nextIntent(list);
         ProductMotocycleDetailActivity detail = Robolectric.buildActivity(ProductMotocycleDetailActivity.class, opened).setup().visible().get();
-        Screens.waitWithFrames(() -> Screens.texts(detail).contains("Côn 6 số"));
-        List<String> shown = Screens.texts(detail);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Winner X", "Thể thao đường phố", "Hộp số 6 cấp, ly hợp chống trượt.", "4.6")));
+        // the rating (4.6) comes in an answer of its own
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Winner X", "Thể thao đường phố", "Hộp số 6 cấp, ly hợp chống trượt.", "4.6")));
 
         TextView likes = detail.findViewById(R.id.txt_like);
         TextView colour = detail.findViewById(R.id.txt_name_of_color);

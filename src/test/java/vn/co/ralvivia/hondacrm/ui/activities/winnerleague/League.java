@@ -154,14 +154,17 @@ public final class League {
 
     /** The back office sends phone notification (whose message is text); the notification centre's tap on it: the intent of the screen it opens. */
     public static Intent openFromNotification(MainActivity main, String phone, String notification, String text) throws Exception {
-        StubBackend.backOffice("notify", "phone", phone, "notification", notification);
+        // the text names the user: after a change of user, the centre may still show the last one's list
+        String sent = notification.replace(text, text + " " + phone);
+        String shown = sent.equals(notification) ? text : text + " " + phone;
+        StubBackend.backOffice("notify", "phone", phone, "notification", sent);
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
         ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
         ViewPager pager = main.findViewById(R.id.viewpager);
         View centre = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_NOTIFICATION).getView();
         centre.findViewById(R.id.txtTypeAll).performClick();
-        Screens.waitWithFrames(() -> StartApp.texts(centre).contains(text));
-        Screens.tapRow(centre.findViewById(R.id.lv_notification_list), text);
+        Screens.waitWithFrames(() -> StartApp.texts(centre).contains(shown));
+        Screens.tapRow(centre.findViewById(R.id.lv_notification_list), shown);
         return Screens.nextIntent(main);
     }
 }
