@@ -42,6 +42,8 @@ public class SmartKeyActivityTest {
         Screens.click(smartKey, R.id.tv_show);
         assertEquals(4, history.getAdapter().getItemCount());
 
+        // the spinner's first selection sends its setting too: its answer first, so the two don't cross
+        Screens.waitWithFrames(() -> SharedPrefs.getInstance().get("DEFAULT_TIME_IG", Integer.class) != null);
         ((AppCompatSpinner) smartKey.findViewById(R.id.spn_time)).setSelection(6);
         Screens.waitWithFrames(() -> Integer.valueOf(7).equals(SharedPrefs.getInstance().get("DEFAULT_TIME_IG", Integer.class)));
         assertTrue(Screens.asUser("GET", "list-ig", "vin", VIN).contains("\"ign_setting_time\":7"));
