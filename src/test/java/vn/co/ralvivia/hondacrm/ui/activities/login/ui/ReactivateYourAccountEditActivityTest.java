@@ -70,11 +70,17 @@ public class ReactivateYourAccountEditActivityTest {
         Screens.click(edit, R.id.btn_done);
 
         assertEquals(MainActivity.class.getName(), Screens.nextIntent(edit).getComponent().getClassName());
-        UserProfile saved = ApiClient.getClient(edit).create(ApiService.class)
-                .getUserProfile(true, PrefUtils.getFullTypeAccessToken(edit)).toBlocking().value().getUserProfile();
-        assertEquals("Le Van Cuong 1 1988-07-14 cuong@example.com Office worker 2 203", saved.getName() + " " + saved.getGender()
-                + " " + saved.getDateOfBirth() + " " + saved.getEmail() + " " + saved.getJob() + " " + saved.getProvinceId()
-                + " " + saved.getDistrictId());
+        // the saved profile, once the update's answer has come (the success screen may have started the main screen before)
+        String expected = "Le Van Cuong 1 1988-07-14 cuong@example.com Office worker 2 203";
+        StubBackend.waitFor(() -> expected.equals(savedProfile(edit)));
+    }
+
+    /** The signed-in user's profile as the server holds it: name, gender, birth date, email, job, province and district. */
+    private static String savedProfile(Activity screen) {
+        UserProfile saved = ApiClient.getClient(screen).create(ApiService.class)
+                .getUserProfile(true, PrefUtils.getFullTypeAccessToken(screen)).toBlocking().value().getUserProfile();
+        return saved.getName() + " " + saved.getGender() + " " + saved.getDateOfBirth() + " " + saved.getEmail() + " "
+                + saved.getJob() + " " + saved.getProvinceId() + " " + saved.getDistrictId();
     }
 
     /** Taps the job field, then in the list it opens the row that shows job, and Ok. */
