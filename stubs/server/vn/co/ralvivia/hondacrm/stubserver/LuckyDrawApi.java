@@ -54,6 +54,8 @@ class LuckyDrawApi {
     /** Gift id to the number drawn; "programId/network" to the cards issued. */
     private final Map<Integer, Integer> drawn = new ConcurrentHashMap<>();
     private final Map<String, Integer> cardsIssued = new ConcurrentHashMap<>();
+    /** Pictures of the national ID sent for motorbike prizes, by name (served at v214/lucky/identity-card/{name}). */
+    private final Map<String, byte[]> identityCards = new ConcurrentHashMap<>();
     private int nextResult = 1;
 
     LuckyDrawApi(StubServer server, AccountApi account, VehicleApi vehicles) {
@@ -78,6 +80,13 @@ class LuckyDrawApi {
         server.route("POST", "v214/lucky/card", (request, path) -> card(request));
         server.route("POST", "v214/lucky/save-dealer", (request, path) -> saveDealer(request));
         server.route("POST", "v214/lucky/personal/identity-card/submit", (request, path) -> identityCard(request));
+        server.route("GET", "v214/lucky/identity-card/{name}", (request, path) -> {
+            byte[] picture = identityCards.get(path.group(1));
+            if (picture == null) {
+                throw new StubServer.HttpError(404, "No such picture.");
+            }
+            return picture;
+        });
         server.route("GET", "v1.7/lucky/policy/show", (request, path) -> policy(request));
         server.route("POST", "v1.7/lucky/policy/submit", (request, path) -> {
             Entry entry = entry(account.user(request), programId(request));
@@ -437,16 +446,18 @@ class LuckyDrawApi {
         return answer;
     }
 
-    /** The two sides of the national ID for a motorbike prize (the files' names are kept). */
+    /** The two sides of the national ID for a motorbike prize: the pictures are kept and served at the prize's nation_id_photo. */
     private synchronized Object identityCard(Request request) throws Exception {
         JsonObject result = result(account.user(request), request.getInt("result_id"));
         if (result == null || result.get("type_receive_gift").getAsInt() != 1) {
             return StubServer.message(0, "No motorbike prize of yours.");
         }
         JsonArray photos = new JsonArray();
-        for (Map.Entry<String, List<String>> param : request.params.entrySet()) {
-            if (param.getKey().startsWith("nation_id_photo[")) {
-                param.getValue().forEach(photos::add);
+        for (Map.Entry<String, byte[]> file : request.files.entrySet()) {
+            if (file.getKey().startsWith("nation_id_photo[")) {
+                String name = result.get("result_id").getAsInt() + "-" + photos.size() + "-" + request.get(file.getKey());
+                identityCards.put(name, file.getValue());
+                photos.add(server.url("v214/lucky/identity-card/" + name));
             }
         }
         if (photos.size() < 2) {

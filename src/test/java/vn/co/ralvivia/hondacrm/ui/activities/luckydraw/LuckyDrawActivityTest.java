@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 
 
@@ -18,17 +26,21 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.camera.core.standin.ShadowImageCapture;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +63,8 @@ import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.PolicyFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoViewModel;
 import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.capturenationid.CaptureNationIDDialogFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.capturenationid.ReviewNationIDDialogFragment;
 import vn.co.ralvivia.hondacrm.utils.LocaleManager;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
@@ -309,5 +323,72 @@ public class LuckyDrawActivityTest {
         List<Gift> prizes = ((AdapterHistoryLuckyDraw) ((RecyclerView) draw.findViewById(R.id.history_rcv_history_lucky_draw)).getAdapter()).getListGift();
         assertEquals(1, prizes.size());
         assertEquals("a 500,000 VND service voucher REJECTED", prizes.get(0).getGift_name_app_en() + " " + prizes.get(0).getGiftStatus());
+    }
+
+    /** A side of a national ID card as the camera sees it: its heading and the holder's number. */
+    static Bitmap idCard(String heading) {
+        Bitmap card = Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(card);
+        canvas.drawColor(Color.rgb(220, 235, 245));
+        Paint ink = new Paint();
+        ink.setTextSize(40);
+        canvas.drawText(heading, 40, 120, ink);
+        canvas.drawText("001092004455", 40, 220, ink);
+        return card;
+    }
+
+    /** The capture screen, once its camera is bound, with picture before the lens: its shutter, then the review's confirm. */
+    static void capture(LuckyDrawActivity draw, Bitmap picture) throws Exception {
+        NavHostFragment host = (NavHostFragment) draw.getSupportFragmentManager().findFragmentById(R.id.fragNavHost);
+        Screens.waitWithFrames(() -> at(draw) == R.id.captureNationID && host.getChildFragmentManager().getFragments().stream()
+                .anyMatch(shown -> shown instanceof CaptureNationIDDialogFragment && shown.isResumed()));
+        Fragment camera = host.getChildFragmentManager().getFragments().stream().filter(shown -> shown instanceof CaptureNationIDDialogFragment).findFirst().get();
+        Screens.waitWithFrames(() -> camera.requireView().findViewById(R.id.btnCapture).hasOnClickListeners()); // the camera is bound
+        ShadowImageCapture.lookAt(picture);
+        camera.requireView().findViewById(R.id.btnCapture).performClick();
+        Screens.waitWithFrames(() -> at(draw) == R.id.reviewNationID && host.getChildFragmentManager().getFragments().stream()
+                .anyMatch(shown -> shown instanceof ReviewNationIDDialogFragment && shown.isResumed()));
+        Fragment review = host.getChildFragmentManager().getFragments().stream().filter(shown -> shown instanceof ReviewNationIDDialogFragment).findFirst().get();
+        review.requireView().findViewById(R.id.btnAction).performClick();
+    }
+
+    /**
+     * Job 4, the motorbike: claimed with both sides of the national ID taken with the camera (the
+     * details are those of the entry); the stand-in keeps both pictures and the history opens the claim.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ID card's pictures
+    public void claimsTheMotorbikeWithBothSidesOfTheId() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = signedIn("0966000001");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowImageCapture.backCamera(main);
+        enteredWithVin("0966000001", "RLHJC9570RY000704", 1);
+        LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000704");
+        Screens.waitWithFrames(() -> at(draw) == R.id.requestCaptureNationID);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAction).performClick();
+        capture(draw, idCard("CAN CUOC CONG DAN"));
+        capture(draw, idCard("DAC DIEM NHAN DANG"));
+        Screens.waitWithFrames(() -> at(draw) == R.id.inputPersonalInfoForMotorGift && draw.findViewById(R.id.btnAction).isEnabled());
+        assertEquals("001092004455", ((TextView) draw.findViewById(R.id.edtNationId)).getText().toString());
+        Screens.click(draw, R.id.btnAction);
+        Screens.waitWithFrames(() -> at(draw) == R.id.viewMotorGift);
+        String status = Screens.asUser("GET", "v214/lucky", "id", "401");
+        String[] photos = status.replaceAll(".*\"nation_id_photo\":\\[\"([^\\]]*)\"\\].*", "$1").split("\",\"");
+        assertEquals(status, 2, photos.length);
+        for (String photo : photos) { // each side as the app cropped it to the overlay's frame
+            try (InputStream picture = new URL(photo).openStream()) {
+                Bitmap side = BitmapFactory.decodeStream(picture);
+                assertTrue(photo, side.getWidth() == 856 && side.getHeight() < 540);
+            }
+        }
+
+        draw.finish();
+        LuckyDrawActivity again = openFromHome(main);
+        Screens.waitWithFrames(() -> at(again) == R.id.luckyDraw); // an entrant opens on the wheel
+        Screens.click(again, R.id.fragment_lucky_draw_img_history);
+        Screens.waitWithFrames(() -> at(again) == R.id.historyLuckyDraw && Screens.texts(again).contains("a Winner X motorbike"));
+        Screens.tapRow(screen(again).getView(), "a Winner X motorbike");
+        Screens.waitWithFrames(() -> at(again) == R.id.viewMotorGift); // the claim made, not the capture again
     }
 }
