@@ -27,6 +27,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.camera.core.standin.ShadowImageCapture;
+import com.appsflyer.standin.ShadowAppsFlyerLib;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -43,11 +44,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.BuildConfig;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
@@ -62,6 +65,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.LuckyDrawFragmen
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.PolicyFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoViewModel;
 import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.welcome.CurrentUserWalkThroughActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 import vn.co.ralvivia.hondacrm.ui.fragments.capturenationid.CaptureNationIDDialogFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.capturenationid.ReviewNationIDDialogFragment;
@@ -390,5 +394,27 @@ public class LuckyDrawActivityTest {
         Screens.waitWithFrames(() -> at(again) == R.id.historyLuckyDraw && Screens.texts(again).contains("a Winner X motorbike"));
         Screens.tapRow(screen(again).getView(), "a Winner X motorbike");
         Screens.waitWithFrames(() -> at(again) == R.id.viewMotorGift); // the claim made, not the capture again
+    }
+
+    /**
+     * Job 6: a campaign link to its survey step, which AppsFlyer hands the walkthrough that the app
+     * shows when opened again after an update: past it, the campaign opens at the survey.
+     */
+    @Test
+    public void opensTheCampaignStepOfALink() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        signedIn("0966000006");
+        Screens.asUser("POST", "register-vehicle-info-new", "vin_type", "RLHJC9570RY000706", "name_type", "My Winner", "vehicle_type", "1");
+        Screens.asUser("POST", "v1.7/lucky/policy/submit", "program_id", "401", "os", "android", "version", "2.1.4",
+                "app_token", "", "accepted", "true");
+        Screens.asUser("POST", "v2.1.3/lucky/personal/submit", "program_id", "401", "full_name", "Vu Thi Mai", "sex", "female",
+                "date_of_birth", "1995-06-07", "id_number", "001195006677", "province_id", "1", "district_id", "103",
+                "detail_address", "12 Xuan Thuy");
+        CurrentUserWalkThroughActivity walkthrough = (CurrentUserWalkThroughActivity) StartApp.open();
+        ShadowAppsFlyerLib.open(Map.of("deep_link_value", "lucky_draw_conduct_survey", "program_id", "401"));
+        Screens.tap(walkthrough.getWindow().getDecorView(), "Skip");
+        MainActivity main = Screens.next(walkthrough);
+        LuckyDrawActivity draw = Screens.next(main);
+        Screens.waitWithFrames(() -> screen(draw) instanceof ConductSurveyFragment && Screens.texts(draw).contains("Every day"));
     }
 }
