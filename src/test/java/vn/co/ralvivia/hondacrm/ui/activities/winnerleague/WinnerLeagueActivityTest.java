@@ -201,7 +201,8 @@ public class WinnerLeagueActivityTest {
         View mine = ranking.findViewById(R.id.layout_my_province_ranking);
         assertEquals(View.VISIBLE, mine.getVisibility());
         assertTrue(StartApp.texts(mine).containsAll(List.of("01", "A", "Winner Sông Hàn", "870", "Miền Trung", "Đà Nẵng")));
-        assertEquals("980 Point top ranking", ((TextView) ranking.findViewById(R.id.tv_point_second_user)).getText().toString());
+        // the top three come in an answer of their own
+        Screens.waitWithFrames(() -> "980 Point top ranking".contentEquals(((TextView) ranking.findViewById(R.id.tv_point_second_user)).getText()));
         android.widget.SearchView search = ranking.findViewById(R.id.search_view_ranking);
         search.setQuery("Long", true);
         Screens.waitWithFrames(() -> table.getAdapter().getItemCount() == 1 && League.row(table, "Winner Long Biên") != null);
