@@ -12,7 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,11 +33,16 @@ class BookingApi {
     /** Per user: the bookings made. */
     final Map<Integer, List<JsonObject>> bookings = new ConcurrentHashMap<>();
     private final AtomicInteger nextBookingId = new AtomicInteger(900);
+    private final VehicleApi vehicles;
+    private final MainScreenApi mainScreen;
+    private final AtomicInteger nextArisingId = new AtomicInteger(70);
 
-    BookingApi(StubServer server, AccountApi account, DealerApi dealers) {
+    BookingApi(StubServer server, AccountApi account, DealerApi dealers, VehicleApi vehicles, MainScreenApi mainScreen) {
         this.server = server;
         this.account = account;
         this.dealers = dealers;
+        this.vehicles = vehicles;
+        this.mainScreen = mainScreen;
     }
 
     void register() {
@@ -75,6 +84,7 @@ class BookingApi {
                     + booking.get("start_timeslot").getAsString() + "-" + booking.get("end_timeslot").getAsString());
             return StubServer.message(1, "success");
         });
+        registerAfterSubmit();
     }
 
     /**
@@ -139,7 +149,7 @@ class BookingApi {
         String date = request.require("booking_date");
         String slot = request.require("start_timeslot") + "-" + request.require("end_timeslot");
         if (!taken.computeIfAbsent(dealerId, id -> ConcurrentHashMap.newKeySet()).add(date + " " + slot)) {
-            return StubServer.message(0, "This time slot has just been booked.");
+            return slotTaken();
         }
         JsonObject booking = new JsonObject();
         booking.addProperty("booking_id", nextBookingId.getAndIncrement());
@@ -167,28 +177,43 @@ class BookingApi {
         throw new StubServer.HttpError(404, "No such booking.");
     }
 
-    /** A booking with its dealer and services in full, as the booking detail reads it. */
+    /**
+     * A booking with its dealer (and its distance from current_latg/current_long when sent), vehicle,
+     * services, mechanic, promotion, the dealer's proposed changes, cancel reason and arising work,
+     * as the booking detail and progress screens read it; editable while the dealer has not taken
+     * the vehicle in (statuses 1-3).
+     */
     private Object detail(Request request) throws Exception {
-        JsonObject detail = booking(request).deepCopy();
-        detail.add("dealer", dealer(detail.get("dealer_code").getAsString()));
-        JsonArray services = new JsonArray();
-        for (JsonElement id : detail.getAsJsonArray("service_type")) {
-            for (JsonElement service : server.data("service-types.json").getAsJsonArray()) {
-                if (service.getAsJsonObject().get("service_id").getAsString().equals(id.getAsString())) {
-                    JsonObject type = new JsonObject();
-                    type.addProperty("id", id.getAsInt());
-                    type.add("name_vi", service.getAsJsonObject().get("service_name_vi"));
-                    type.add("name_en", service.getAsJsonObject().get("service_name_en"));
-                    services.add(type);
-                    break;
-                }
+        AccountApi.User user = account.user(request);
+        JsonObject booking = booking(request);
+        JsonObject detail;
+        synchronized (booking) {
+            detail = booking.deepCopy();
+        }
+        String dealerId = detail.get("dealer_code").getAsString();
+        detail.add("dealer", MainScreenApi.withDistance(dealer(dealerId), MainScreenApi.location(request, "current_latg", "current_long")));
+        detail.add("service_type", serviceTypes(detail.getAsJsonArray("service_type")));
+        JsonObject vehicle = new JsonObject();
+        JsonObject own = vehicles.vehicleInfo(user, detail.get("vin").getAsString());
+        vehicle.add("vehicle_license_plate", detail.get("plate_number"));
+        if (own != null) {
+            vehicle.add("vehicle_name", own.get("vehicle_name"));
+            vehicle.add("vehicle_model", own.get("vehicle_model"));
+            vehicle.add("vehicle_image", own.get("vehicle_image"));
+        }
+        detail.add("vehicle_info", vehicle);
+        detail.add("employee", employee(dealerId, detail.get("emp_id")));
+        detail.add("employee_suggest", employee(dealerId, detail.remove("emp_id_suggest")));
+        detail.add("promotion", promotion(dealerId, detail.get("promotion_id")));
+        int status = detail.get("status").getAsInt();
+        detail.addProperty("editable", status <= 3 ? 1 : 0);
+        detail.remove("arising_jobs");
+        detail.addProperty("is_rate", status == 9 && !detail.has("rate_service"));
+        for (String date : new String[]{"booking_date", "booking_date_suggest"}) {
+            if (detail.has(date)) {
+                detail.addProperty(date, slashed(detail.get(date).getAsString()));
             }
         }
-        detail.add("service_type", services);
-        JsonObject vehicle = new JsonObject();
-        vehicle.add("vehicle_license_plate", detail.get("plate_number"));
-        detail.add("vehicle_info", vehicle);
-        detail.addProperty("editable", true);
         return StubServer.ok(detail);
     }
 
@@ -230,5 +255,487 @@ class BookingApi {
             slots.add(item);
         }
         return StubServer.ok(slots);
+    }
+
+    // ---- After the submit: lists, changes, cancel, arising work, rating; the dealer's back office ----
+
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private void registerAfterSubmit() {
+        server.route("GET", "service-detail-progress-by-lat-lon", (request, path) -> detail(request));
+        server.route("GET", "list-service-booking", (request, path) -> {
+            AccountApi.User user = account.user(request);
+            return StubServer.ok(serviceItems(user, request.get("vin"), null));
+        });
+        server.route("GET", "list-booking-service", (request, path) -> {
+            AccountApi.User user = account.user(request);
+            JsonArray items = serviceItems(user, request.get("vin"), request.getInt("status")).getAsJsonArray("items");
+            return StubServer.ok(MainScreenApi.page(items, MainScreenApi.number(request, 1, "s_current_page"),
+                    MainScreenApi.number(request, 30, "limit")));
+        });
+        server.route("POST", "submit-update-booking", (request, path) -> update(request));
+        server.route("POST", "submit-accept-booking", (request, path) -> accept(request));
+        server.route("GET", "cancel-booking-list", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(server.data("cancel-reasons.json"));
+        });
+        server.route("POST", "submit-booking-dialog", (request, path) -> cancel(request));
+        server.route("GET", "arising-booking-service", (request, path) -> arising(booking(request)));
+        server.route("POST", "submit-arising-booking-service", (request, path) -> answerArising(request));
+        server.route("GET", "rating-service", (request, path) -> rating(request));
+        server.route("GET", "rating-bar-service", (request, path) -> rating(request));
+        server.route("POST", "submit-rating-service", (request, path) -> rate(request, "ro_code_param", "service_note"));
+        server.route("POST", "submit-rating", (request, path) -> rate(request, "ro_order", "add_description"));
+        server.backOffice("booking-status", (request, path) -> moveOn(request));
+        server.backOffice("arising-work", (request, path) -> arisingWork(request));
+    }
+
+    /** A slot no longer free: the app tells this apart as a slot that has expired (TIME_SLOT_EXPIRED). */
+    private static JsonObject slotTaken() {
+        JsonObject answer = StubServer.message(0, "This time slot has just been booked.");
+        answer.addProperty("errorCode", "TIME_SLOT_EXPIRED");
+        return answer;
+    }
+
+    /** Takes the dealer's slot "date start-end" unless it is taken already. */
+    private boolean take(String dealerId, String date, String start, String end) {
+        return taken.computeIfAbsent(dealerId.trim(), id -> ConcurrentHashMap.newKeySet()).add(date + " " + start + "-" + end);
+    }
+
+    private void free(JsonObject booking) {
+        taken.getOrDefault(booking.get("dealer_code").getAsString(), Set.of()).remove(booking.get("booking_date").getAsString() + " "
+                + booking.get("start_timeslot").getAsString() + "-" + booking.get("end_timeslot").getAsString());
+    }
+
+    /** The user's bookings (of vin, when sent; of status, when sent: 21 those not yet begun, 22 those in the workshop), newest first. */
+    JsonObject serviceItems(AccountApi.User user, String vin, Integer status) throws Exception {
+        JsonArray items = new JsonArray();
+        for (JsonObject booking : bookings.getOrDefault(user.id, List.of())) {
+            int state = booking.get("status").getAsInt();
+            boolean wanted = status == null || (status == 21 ? state <= 3 : status == 22 ? state >= 4 && state <= 9 : state == status);
+            if ((vin == null || vin.isEmpty() || vin.equalsIgnoreCase(booking.get("vin").getAsString())) && wanted) {
+                JsonObject item = new JsonObject();
+                item.add("id", booking.get("booking_id"));
+                item.add("status", booking.get("status"));
+                item.add("dealer_name", dealer(booking.get("dealer_code").getAsString()).get("dealer_name"));
+                List<String> vi = new ArrayList<>();
+                List<String> en = new ArrayList<>();
+                for (JsonElement type : serviceTypes(booking.getAsJsonArray("service_type"))) {
+                    vi.add(type.getAsJsonObject().get("name_vi").getAsString());
+                    en.add(type.getAsJsonObject().get("name_en").getAsString());
+                }
+                item.addProperty("service_type_vi", String.join(", ", vi));
+                item.addProperty("service_type_en", String.join(", ", en));
+                item.addProperty("booking_date", slashed(booking.get("booking_date").getAsString()));
+                item.addProperty("start_timeslot", booking.get("start_timeslot").getAsString() + ":00");
+                item.addProperty("end_timeslot", booking.get("end_timeslot").getAsString() + ":00");
+                for (String time : new String[]{"actual_time_start", "actual_time_end", "expect_finish_time"}) {
+                    item.add(time, booking.get(time));
+                }
+                JsonObject arising = booking.getAsJsonObject("arising");
+                item.addProperty("booking_arising", arising != null && arising.get("arising_status").getAsInt() == 1 ? 1 : 0);
+                item.addProperty("expired", 0);
+                items.asList().add(0, item);
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        list.addProperty("total", items.size());
+        return list;
+    }
+
+    /** A booking date as the app reads it in answers (yyyy/MM/dd); it sends yyyy-MM-dd. */
+    private static String slashed(String date) {
+        return date.replace('-', '/');
+    }
+
+    /** The services of service_type ids as {id, name_vi, name_en}. */
+    private JsonArray serviceTypes(JsonArray ids) throws IOException {
+        JsonArray services = new JsonArray();
+        for (JsonElement id : ids) {
+            for (JsonElement service : server.data("service-types.json").getAsJsonArray()) {
+                if (service.getAsJsonObject().get("service_id").getAsString().equals(id.getAsString())) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("id", id.getAsInt());
+                    type.add("name_vi", service.getAsJsonObject().get("service_name_vi"));
+                    type.add("name_en", service.getAsJsonObject().get("service_name_en"));
+                    services.add(type);
+                    break;
+                }
+            }
+        }
+        return services;
+    }
+
+    /** The dealer's mechanic empId (data/mechanics.json) as the booking detail reads an employee, or null. */
+    private JsonObject employee(String dealerId, JsonElement empId) throws Exception {
+        if (empId == null || empId.isJsonNull() || empId.getAsString().isEmpty()) {
+            return null;
+        }
+        for (JsonElement element : ofDealer("mechanics.json", "dealer_code", dealerId)) {
+            JsonObject mechanic = element.getAsJsonObject();
+            if (mechanic.get("id").getAsString().equals(empId.getAsString())) {
+                JsonObject employee = new JsonObject();
+                employee.add("emp_id", mechanic.get("id"));
+                employee.add("name", mechanic.get("emp_name"));
+                employee.add("code", mechanic.get("emp_code"));
+                employee.add("avatar", mechanic.get("emp_avatar"));
+                employee.add("experience", mechanic.get("experience"));
+                employee.add("level_en", mechanic.get("level_en"));
+                employee.add("level_vi", mechanic.get("level_vi"));
+                employee.add("num_best_tech", mechanic.get("num_best_tech"));
+                employee.add("rate", mechanic.get("rating"));
+                employee.add("rating_count", mechanic.get("rating_count"));
+                return employee;
+            }
+        }
+        return null;
+    }
+
+    /** The dealer's promotion promotionId as {id, title, started_at, finished_at}, or null. */
+    private JsonObject promotion(String dealerId, JsonElement promotionId) throws Exception {
+        if (promotionId == null || promotionId.isJsonNull() || promotionId.getAsString().isEmpty()) {
+            return null;
+        }
+        for (JsonElement element : dealer(dealerId).getAsJsonArray("list_promotion_dealer")) {
+            JsonObject promotion = element.getAsJsonObject();
+            if (promotion.get("id").getAsString().equals(promotionId.getAsString())) {
+                JsonObject chosen = new JsonObject();
+                for (String name : new String[]{"id", "title", "started_at", "finished_at"}) {
+                    chosen.add(name, promotion.get(name));
+                }
+                return chosen;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The caller's booking of id idName, which the dealer has not taken in yet (statuses 1-3, or
+     * also 11, expired, when expiredToo); else HTTP 422.
+     */
+    private JsonObject open(Request request, String idName, boolean expiredToo) throws Exception {
+        Integer id = request.getInt(idName);
+        for (JsonObject booking : bookings.getOrDefault(account.user(request).id, List.of())) {
+            if (id != null && booking.get("booking_id").getAsInt() == id) {
+                int status = booking.get("status").getAsInt();
+                if (status > 3 && !(expiredToo && status == 11)) {
+                    throw new StubServer.HttpError(422, "The dealer has already begun this booking.");
+                }
+                return booking;
+            }
+        }
+        throw new StubServer.HttpError(404, "No such booking.");
+    }
+
+    /**
+     * The user's changes (time, mechanic, services, promotion, note) to a booking not yet begun; a
+     * new time takes its slot (TIME_SLOT_EXPIRED when taken) and frees the old. The booking then
+     * waits for the dealer's confirmation again.
+     */
+    private Object update(Request request) throws Exception {
+        JsonObject booking = open(request, "booking_id", false);
+        synchronized (booking) {
+            String date = request.get("body") != null ? request.get("body") : booking.get("booking_date").getAsString();
+            String start = request.get("time_start");
+            String end = request.get("time_finish");
+            if (start != null && end != null && !(date + start + end).equals(booking.get("booking_date").getAsString()
+                    + booking.get("start_timeslot").getAsString() + booking.get("end_timeslot").getAsString())) {
+                if (!take(booking.get("dealer_code").getAsString(), date, start, end)) {
+                    return slotTaken();
+                }
+                free(booking);
+                booking.addProperty("booking_date", date);
+                booking.addProperty("start_timeslot", start);
+                booking.addProperty("end_timeslot", end);
+            }
+            if (request.get("emp_id") != null) {
+                booking.addProperty("emp_id", request.get("emp_id"));
+                booking.addProperty("emp_name", request.get("emp_name"));
+            }
+            if (request.params.containsKey("service_types")) {
+                JsonArray services = new JsonArray();
+                request.params.get("service_types").forEach(services::add);
+                booking.add("service_type", services);
+            }
+            if (request.get("promotion_id") != null) {
+                booking.addProperty("promotion_id", request.get("promotion_id"));
+            }
+            if (request.get("addition_info") != null) {
+                booking.addProperty("booking_note", request.get("addition_info"));
+            }
+            booking.addProperty("status", 1);
+            clearSuggestion(booking);
+        }
+        return StubServer.message(1, "success");
+    }
+
+    private static void clearSuggestion(JsonObject booking) {
+        for (String name : new String[]{"booking_date_suggest", "start_timeslot_suggest", "end_timeslot_suggest", "emp_id_suggest"}) {
+            booking.remove(name);
+        }
+    }
+
+    /**
+     * The user accepts the dealer's proposal (status 2): the booking moves to the proposed time and
+     * mechanic and is confirmed. REVISE_AGAIN when the proposed slot was taken meanwhile.
+     */
+    private Object accept(Request request) throws Exception {
+        JsonObject booking = open(request, "id", false);
+        synchronized (booking) {
+            if (booking.get("status").getAsInt() != 2) {
+                return StubServer.message(0, "This booking has no change to accept.");
+            }
+            String date = booking.get("booking_date_suggest").getAsString();
+            String start = booking.get("start_timeslot_suggest").getAsString();
+            String end = booking.get("end_timeslot_suggest").getAsString();
+            if (!take(booking.get("dealer_code").getAsString(), date, start, end)) {
+                JsonObject answer = StubServer.message(0, "The proposed time slot has just been booked.");
+                answer.addProperty("errorCode", "REVISE_AGAIN");
+                return answer;
+            }
+            free(booking);
+            booking.addProperty("booking_date", date);
+            booking.addProperty("start_timeslot", start);
+            booking.addProperty("end_timeslot", end);
+            if (booking.has("emp_id_suggest")) {
+                booking.add("emp_id", booking.get("emp_id_suggest"));
+            }
+            clearSuggestion(booking);
+            booking.addProperty("status", 3);
+        }
+        return StubServer.message(1, "success");
+    }
+
+    /**
+     * Cancels a booking not yet begun (or expired) for reason cancel_reason_id (1.. of data/cancel-reasons.json;
+     * the last one is the user's own words, description): status 10, the slot freed.
+     */
+    private Object cancel(Request request) throws Exception {
+        JsonObject booking = open(request, "booking_id", true);
+        JsonArray reasons = server.data("cancel-reasons.json").getAsJsonArray();
+        Integer reasonId = request.getInt("cancel_reason_id");
+        if (reasonId == null || reasonId < 1 || reasonId > reasons.size()) {
+            throw new StubServer.HttpError(422, "The cancel reason is invalid.");
+        }
+        JsonObject reason = reasons.get(reasonId - 1).getAsJsonObject();
+        JsonObject cancelReason = new JsonObject();
+        cancelReason.add("cancel_id", reason.get("id"));
+        cancelReason.add("cancel_name_vi", reason.get("name_vi"));
+        cancelReason.add("cancel_name_en", reason.get("name_en"));
+        if (reasonId == reasons.size()) {
+            cancelReason.addProperty("other_cancel_reason", request.require("description"));
+        }
+        synchronized (booking) {
+            booking.add("cancel_reason", cancelReason);
+            booking.addProperty("status", 10);
+            free(booking);
+        }
+        return StubServer.message(1, "success");
+    }
+
+    /** The arising work waiting for the user's answer, while the vehicle is being repaired or inspected (5, 6); else no data. */
+    private Object arising(JsonObject booking) throws Exception {
+        synchronized (booking) {
+            JsonObject arising = booking.getAsJsonObject("arising");
+            int status = booking.get("status").getAsInt();
+            if (arising == null || arising.get("arising_status").getAsInt() != 1 || (status != 5 && status != 6)) {
+                return StubServer.ok(null);
+            }
+            JsonObject data = new JsonObject();
+            data.add("id", arising.get("arising_id"));
+            data.add("dealer_name", dealer(booking.get("dealer_code").getAsString()).get("dealer_name"));
+            data.add("images", new JsonArray());
+            data.add("job_service_type_arising", booking.get("arising_jobs").deepCopy());
+            return StubServer.ok(data);
+        }
+    }
+
+    /**
+     * The user's answer to arising work arising_id: status 2 approves the jobs of
+     * job_service_accept (they join the booking's jobs), 3 refuses. ARISING_NOT_AVAIABLE when
+     * that work waits for no answer (answered, or the workshop has moved on).
+     */
+    private Object answerArising(Request request) throws Exception {
+        Integer arisingId = request.getInt("arising_id");
+        int answer = Integer.parseInt(request.require("status"));
+        for (JsonObject booking : bookings.getOrDefault(account.user(request).id, List.of())) {
+            synchronized (booking) {
+                JsonObject arising = booking.getAsJsonObject("arising");
+                if (arising == null || arisingId == null || arising.get("arising_id").getAsInt() != arisingId) {
+                    continue;
+                }
+                JsonObject pending = (JsonObject) arising(booking);
+                if (!pending.has("data") || pending.get("data").isJsonNull() || (answer != 2 && answer != 3)) {
+                    return StubServer.message(0, "ARISING_NOT_AVAIABLE");
+                }
+                arising.addProperty("arising_status", answer);
+                if (answer == 2) {
+                    JsonArray jobs = booking.has("job_service_type") ? booking.getAsJsonArray("job_service_type") : new JsonArray();
+                    for (JsonElement accepted : StubServer.GSON.fromJson(request.require("job_service_accept"), JsonArray.class)) {
+                        JsonObject job = new JsonObject();
+                        job.add("id", accepted.getAsJsonObject().get("job_type_id"));
+                        job.add("name_vi", accepted.getAsJsonObject().get("item_name"));
+                        job.add("name_en", accepted.getAsJsonObject().get("item_name"));
+                        job.add("price", accepted.getAsJsonObject().get("price"));
+                        jobs.add(job);
+                    }
+                    booking.add("job_service_type", jobs);
+                }
+                return StubServer.message(1, "success");
+            }
+        }
+        throw new StubServer.HttpError(404, "No such arising work.");
+    }
+
+    /** The user's finished booking of repair order ro_order; another's or none is HTTP 404. */
+    private JsonObject finished(AccountApi.User user, String roOrder) throws StubServer.HttpError {
+        for (JsonObject booking : bookings.getOrDefault(user.id, List.of())) {
+            if (roOrder != null && booking.has("ro_order") && roOrder.equals(booking.get("ro_order").getAsString())
+                    && booking.get("status").getAsInt() == 9) {
+                return booking;
+            }
+        }
+        throw new StubServer.HttpError(404, "No such repair order.");
+    }
+
+    /** The rating of a finished service so far (none: no points). */
+    private Object rating(Request request) throws Exception {
+        JsonObject booking = finished(account.user(request), request.get("ro_order"));
+        JsonObject rating = new JsonObject();
+        synchronized (booking) {
+            rating.add("id", booking.get("booking_id"));
+            for (String name : new String[]{"service", "mechanic"}) {
+                rating.add("rate_point_" + name, booking.get("rate_" + name));
+                rating.add("rate_" + name + "_note", booking.get("rate_" + name + "_note"));
+                rating.add("rate_" + name + "_option_id", booking.has("rate_" + name + "_option_id")
+                        ? booking.get("rate_" + name + "_option_id") : new JsonArray());
+                rating.add("rate_" + name + "_img", new JsonArray());
+            }
+        }
+        return StubServer.ok(rating);
+    }
+
+    /** Rates a finished service (repair order roName): points 1-5 of the service and the mechanic; with no points at all it is refused. */
+    private Object rate(Request request, String roName, String serviceNote) throws Exception {
+        JsonObject booking = finished(account.user(request), request.get(roName));
+        Integer service = request.getInt("rate_service");
+        Integer mechanic = request.getInt("rate_mechanic");
+        if ((service == null || service < 1) && (mechanic == null || mechanic < 1)) {
+            return StubServer.message(0, "Please rate the service or the mechanic.");
+        }
+        synchronized (booking) {
+            booking.addProperty("rate_service", service);
+            booking.addProperty("rate_mechanic", mechanic);
+            booking.addProperty("rate_service_note", request.get(serviceNote));
+            booking.addProperty("rate_mechanic_note", request.get("mechanic_note"));
+            for (String name : new String[]{"service", "mechanic"}) {
+                JsonArray options = new JsonArray();
+                request.params.getOrDefault("list_rate_" + name, List.of()).forEach(option -> options.add(Integer.valueOf(option)));
+                booking.add("rate_" + name + "_option_id", options);
+            }
+        }
+        return StubServer.message(1, "success");
+    }
+
+    /** Back office: the booking booking_id of the user phone, or HTTP 404. */
+    private JsonObject ofPhone(Request request, AccountApi.User user) throws StubServer.HttpError {
+        Integer id = request.getInt("booking_id");
+        for (JsonObject booking : bookings.getOrDefault(user.id, List.of())) {
+            if (id != null && booking.get("booking_id").getAsInt() == id) {
+                return booking;
+            }
+        }
+        throw new StubServer.HttpError(404, "No such booking.");
+    }
+
+    /**
+     * Back office: the dealer moves the booking booking_id of the user phone on to status (2
+     * proposes booking_date, start_timeslot, end_timeslot and optionally emp_id instead; 3
+     * confirms; 5-8 the workshop's steps, the first of which opens repair order RO-id; 9 finished;
+     * 11 expired) and the user is notified (the notification centre item opens the booking).
+     */
+    private Object moveOn(Request request) throws Exception {
+        AccountApi.User user = account.byPhone(request);
+        JsonObject booking = ofPhone(request, user);
+        int status = Integer.parseInt(request.require("status"));
+        String now = LocalDateTime.now().format(DATE_TIME);
+        synchronized (booking) {
+            if (status == 2) {
+                booking.addProperty("booking_date_suggest", request.require("booking_date"));
+                booking.addProperty("start_timeslot_suggest", request.require("start_timeslot"));
+                booking.addProperty("end_timeslot_suggest", request.require("end_timeslot"));
+                if (request.get("emp_id") != null) {
+                    booking.addProperty("emp_id_suggest", request.get("emp_id"));
+                }
+            }
+            if (status >= 4 && !booking.has("ro_order")) {
+                booking.addProperty("ro_order", "RO-" + booking.get("booking_id").getAsString());
+                booking.addProperty("actual_time_start", now);
+                booking.addProperty("expect_finish_time", LocalDateTime.now().plusHours(2).format(DATE_TIME));
+            }
+            if (status == 9) {
+                booking.addProperty("actual_time_end", now);
+            }
+            booking.addProperty("status", status);
+        }
+        // Scenarios of the notification centre: 1-3 open the booking, 24 the progress, 22 the finished service.
+        int scenario = status <= 3 ? status : status == 9 ? 22 : 24;
+        String[] message = {"Your service booking is now: status " + status + ".", "Lịch hẹn dịch vụ của bạn: trạng thái " + status + "."};
+        return notifyBooking(user, booking, scenario, new String[]{"Service booking", "Đặt lịch dịch vụ"}, message);
+    }
+
+    /**
+     * Back office: the dealer found more work on the booking booking_id of the user phone while it
+     * is being repaired or inspected: jobs, a JSON array of {job_type_id, job_type_name,
+     * item_category_id, item_category_name, item_code, item_name, item_quantity, price,
+     * repair_time}. It waits for the user's answer; the user is notified (scenario 21).
+     */
+    private Object arisingWork(Request request) throws Exception {
+        AccountApi.User user = account.byPhone(request);
+        JsonObject booking = ofPhone(request, user);
+        JsonArray jobs = StubServer.GSON.fromJson(request.require("jobs"), JsonArray.class);
+        synchronized (booking) {
+            int status = booking.get("status").getAsInt();
+            if (status != 5 && status != 6) {
+                throw new StubServer.HttpError(422, "Arising work is found while repairing or inspecting (status 5 or 6).");
+            }
+            JsonObject arising = new JsonObject();
+            arising.addProperty("arising_id", nextArisingId.getAndIncrement());
+            arising.addProperty("arising_status", 1);
+            booking.add("arising", arising);
+            booking.add("arising_jobs", jobs);
+        }
+        return notifyBooking(user, booking, 21, new String[]{"Arising work", "Phát sinh công việc"},
+                new String[]{"The dealer found more work on your vehicle.", "Đại lý phát hiện thêm công việc trên xe của bạn."});
+    }
+
+    /** A notification of the Service category about booking, through MainScreenApi's notify. */
+    private Object notifyBooking(AccountApi.User user, JsonObject booking, int scenario, String[] type, String[] message) {
+        JsonObject notification = new JsonObject();
+        JsonObject category = new JsonObject();
+        category.addProperty("id", 1);
+        category.addProperty("name_en", "Service");
+        category.addProperty("name_vi", "Dịch vụ");
+        notification.add("category", category);
+        JsonObject notifiableType = new JsonObject();
+        notifiableType.addProperty("en", type[0]);
+        notifiableType.addProperty("vi", type[1]);
+        notification.add("notifiable_type", notifiableType);
+        JsonObject text = new JsonObject();
+        text.addProperty("en", message[0]);
+        text.addProperty("vi", message[1]);
+        notification.add("message", text);
+        JsonObject data = new JsonObject();
+        data.addProperty("scenario", scenario);
+        synchronized (booking) {
+            data.add("booking_id", booking.get("booking_id"));
+            data.add("vin", booking.get("vin"));
+            data.add("vehicle_type", booking.get("vehicle_type"));
+            data.add("vehicleType", booking.get("vehicle_type"));
+            data.add("ro_order", booking.get("ro_order"));
+        }
+        notification.add("data", data);
+        return mainScreen.notify(user, notification);
     }
 }

@@ -108,7 +108,7 @@ class MainScreenApi {
      * Back office: puts a notification (category, notifiable_type, message, data as the inbox's
      * items have them) at the top of user's inbox, unread, with a range_key of its own.
      */
-    private Object notify(AccountApi.User user, JsonObject notification) {
+    Object notify(AccountApi.User user, JsonObject notification) {
         JsonArray inbox = inboxes.computeIfAbsent(user.id, id -> new JsonArray());
         synchronized (inbox) {
             JsonObject key = new JsonObject();

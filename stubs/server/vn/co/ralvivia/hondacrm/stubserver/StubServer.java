@@ -71,7 +71,7 @@ public class StubServer {
     private final ContentApi content;
     private final InboxApi inbox;
     private final TestDriveApi testDrives;
-    private final BookingApi bookings;
+    final BookingApi bookings;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -89,8 +89,10 @@ public class StubServer {
         account.register();
         inbox = new InboxApi(this, account);
         inbox.register();
-        new MainScreenApi(this, account, inbox).register();
-        new VehicleApi(this, account).register();
+        MainScreenApi mainScreen = new MainScreenApi(this, account, inbox);
+        mainScreen.register();
+        VehicleApi vehicles = new VehicleApi(this, account);
+        vehicles.register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();
@@ -98,7 +100,7 @@ public class StubServer {
         dealers.register();
         testDrives = new TestDriveApi(this, account);
         testDrives.register();
-        bookings = new BookingApi(this, account, dealers);
+        bookings = new BookingApi(this, account, dealers, vehicles, mainScreen);
         bookings.register();
     }
 

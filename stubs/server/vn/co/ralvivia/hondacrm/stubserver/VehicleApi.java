@@ -99,9 +99,29 @@ class VehicleApi {
 
     private Object vehicleInformation(Request request) throws Exception {
         JsonArray garage = garage(request);
+        JsonArray items;
         synchronized (garage) {
-            return StubServer.ok(MainScreenApi.page(garage.deepCopy(), 1, Math.max(garage.size(), 1)));
+            items = garage.deepCopy();
         }
+        for (JsonElement item : items) {
+            String vin = item.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString();
+            item.getAsJsonObject().add("booking_service", server.bookings.serviceItems(account.user(request), vin, null));
+        }
+        return StubServer.ok(MainScreenApi.page(items, 1, Math.max(items.size(), 1)));
+    }
+
+    /** The vehicle_info of user's vehicle vin (BookingApi's booking detail shows it), or null. */
+    JsonObject vehicleInfo(AccountApi.User user, String vin) {
+        JsonArray garage = garages.getOrDefault(user.id, new JsonArray());
+        synchronized (garage) {
+            for (JsonElement element : garage) {
+                JsonObject info = element.getAsJsonObject().getAsJsonObject("vehicle_info");
+                if (info.get("vin").getAsString().equalsIgnoreCase(vin)) {
+                    return info.deepCopy();
+                }
+            }
+        }
+        return null;
     }
 
     /**

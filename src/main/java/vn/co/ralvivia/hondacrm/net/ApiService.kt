@@ -2631,12 +2631,13 @@ interface ApiService {
         @Body newBody: RequestBody
     ): Single<ObjectRegisterInsurance>
 
+    @Multipart
     @POST("submit-booking-dialog")
     fun submitBookingDialog(
         @Header("Authorization") token: String?,
-        @Query("cancel_reason_id") cancelReasonId: Int?,
-        @Query("booking_id") bookingId: Int?,
-        @Body description: RequestBody
+        @Part("cancel_reason_id") cancelReasonId: Int?,
+        @Part("booking_id") bookingId: Int?,
+        @Part("description") description: RequestBody?
     ): Single<SubmitBookingResponse>
 
     @Multipart

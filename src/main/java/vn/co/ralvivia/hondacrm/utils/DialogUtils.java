@@ -312,9 +312,9 @@ public class DialogUtils {
     }
 
     /**
-     * The listener's booking id is 0: the dialog itself carries none.
+     * OK hands the listener the booking id the dialog was opened for.
      */
-    public static void showDialogDelete(Context context, int layoutId, float widthRatio, float heightRatio,
+    public static void showDialogDelete(Context context, int layoutId, float widthRatio, float heightRatio, int bookingId,
                                         DialogIntListener listener, String message, String okText, String cancelText) {
         Dialog dialog = createDialog(context, layoutId, widthRatio, heightRatio);
         setMessage(dialog, message);
@@ -322,7 +322,7 @@ public class DialogUtils {
         TextView cancel = dialog.findViewById(R.id.btn_cancel);
         if (ok != null) {
             ok.setText(okText);
-            ok.setOnClickListener(v -> listener.okButtonClick(dialog, 0));
+            ok.setOnClickListener(v -> listener.okButtonClick(dialog, bookingId));
         }
         if (cancel != null) {
             cancel.setText(cancelText);

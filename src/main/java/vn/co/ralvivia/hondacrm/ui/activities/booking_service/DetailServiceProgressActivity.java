@@ -450,11 +450,9 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                         circleImageMechanic.setImageResource(R.drawable.image_user_profile_default);
                     }
 
-                    // Both branches keep the rating button hidden. When isRate is true,
-                    // showDialogRating still attaches the click handler that opens the rating
-                    // dialog.
+                    // The rating button shows, with its handler, only while the service can be rated.
                     if (reponseDetailServiceProgress.getData().isRate()) {
-                        btn_rating_service.setVisibility(View.GONE);
+                        btn_rating_service.setVisibility(View.VISIBLE);
                         showDialogRating(booking_id, reponseDetailServiceProgress.getData().getRoOrder());
                     } else {
                         btn_rating_service.setVisibility(View.GONE);
@@ -671,6 +669,9 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                 getStatus(9, currentStatus), false));
         // The adapter receives this activity as its ClickItemStatus listener, together with the
         // arising id for the arising item.
+        // The title of the service section opens every booking of the vehicle.
+        findViewById(R.id.tvTitleInServiceDetail).setOnClickListener(view -> startActivity(
+                new Intent(this, ServiceBookingFullActivity.class).putExtra("vin", vin)));
         StepStatusAdapter stepStatusAdapter = new StepStatusAdapter(list, getBaseContext(), DetailServiceProgressActivity.this, arisingId);
         LinearLayoutManager linearLayoutManage = new LinearLayoutManager((getBaseContext()));
         linearLayoutManage.setOrientation(RecyclerView.VERTICAL);
@@ -1133,7 +1134,7 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                             }
 
                             if (reponseDetailServiceProgress.getData().isRate()) {
-                                btn_rating_service.setVisibility(View.GONE);
+                                btn_rating_service.setVisibility(View.VISIBLE);
                                 showDialogRating(booking_id, reponseDetailServiceProgress.getData().getRoOrder());
                             } else {
                                 btn_rating_service.setVisibility(View.GONE);

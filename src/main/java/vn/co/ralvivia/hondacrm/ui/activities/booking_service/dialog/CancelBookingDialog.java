@@ -197,7 +197,7 @@ public class CancelBookingDialog extends Dialog implements CancelBookingAdapter.
                 .subscribe(new SingleSubscriber<CancelBookingResponse>() {
                     @Override
                     public void onSuccess(CancelBookingResponse cancelBookingResponse) {
-                        // Any other code, or an error, leaves the list empty.
+                        // Any other code leaves the list empty.
                         if (cancelBookingResponse.getCode() == 1) {
                             mCancelBookingList.clear();
                             mCancelBookingList.addAll(cancelBookingResponse.getData());
@@ -207,7 +207,8 @@ public class CancelBookingDialog extends Dialog implements CancelBookingAdapter.
 
                     @Override
                     public void onError(Throwable error) {
-
+                        // The list stays empty; the host shows why.
+                        clickBtnOkeCancle.showDialogError(error);
                     }
                 });
     }

@@ -45,6 +45,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.Insurance.modle.RegisterInsurance
 import vn.co.ralvivia.hondacrm.ui.activities.benefitperiodic.BenefitPeriodicActivity
 import vn.co.ralvivia.hondacrm.ui.activities.benefits_warranty.BenefitsWarrantyActivity
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.DetailServiceProgressActivity
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.ServiceProgressFullListActivity
 import vn.co.ralvivia.hondacrm.ui.activities.connected.view.ConnectedMainActivity
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.SearchDealerActivity
 import vn.co.ralvivia.hondacrm.ui.activities.owner_manual.ListOwnerManualActivity
@@ -330,6 +331,14 @@ abstract class BaseDetailVehicleFragment : BaseFragment() {
      */
     fun isSeeMoreServiceHistory(vehicleInfo: VehicleInfo?): Boolean =
         (vehicleInfo?.serviceSeeMore ?: 0) == 1
+
+    /** The vehicle's bookings by status, from the booking section's header. */
+    fun setOnClickViewAllBookingService(item: Item?) {
+        val intent = Intent(context, ServiceProgressFullListActivity::class.java)
+        intent.putExtra("vin", item?.vehicleInfo?.vin)
+        intent.putExtra("vehicle_type", item?.vehicleInfo?.vehicleType)
+        serviceBookingResultLauncher.launch(intent)
+    }
 
     fun setOnClickViewAllServiceHistory(item: Item?) {
         val intent = Intent(context, ServiceHistoryFullActivity::class.java)

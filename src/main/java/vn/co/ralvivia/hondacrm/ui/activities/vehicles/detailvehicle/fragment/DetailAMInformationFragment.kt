@@ -505,6 +505,7 @@ class DetailAMInformationFragment : BaseDetailVehicleFragment() {
         }
         viewBookingService.visibility = if(CollectionUtils.isEmpty(resultList)) View.GONE else View.VISIBLE
         headerViewBookingService.text = getString(R.string.booking_and_progress)
+        headerViewBookingService.setOnClickListener { setOnClickViewAllBookingService(item) }
 
         rvBookingService.visibility = if(resultList.size > 1) View.VISIBLE else View.GONE
         viewBookingSingle.visibility = if(resultList.size == 1) View.VISIBLE else View.GONE

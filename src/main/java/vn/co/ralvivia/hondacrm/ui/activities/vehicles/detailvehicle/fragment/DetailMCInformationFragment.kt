@@ -520,6 +520,7 @@ class DetailMCInformationFragment : BaseDetailVehicleFragment() {
         }
         viewBookingService.visibility = if (itemsNewBooking.isNullOrEmpty()) GONE else VISIBLE
         headerViewBookingService.text = getString(R.string.booking_service)
+        headerViewBookingService.setOnClickListener { setOnClickViewAllBookingService(item) }
         rvBookingService.visibility = if (itemsNewBooking.size > 1) VISIBLE else GONE
         viewBookingSingle.visibility = if (itemsNewBooking.size == 1) VISIBLE else GONE
         // The click only reaches the handler when exactly one entry is shown; with zero entries

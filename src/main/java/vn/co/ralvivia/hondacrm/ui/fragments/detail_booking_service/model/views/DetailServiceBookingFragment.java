@@ -989,6 +989,13 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
 
         });
 
+        selectPromotionContainer.setOnClickListener(v -> {
+            DialogSelectPromotionFragment dialog = new DialogSelectPromotionFragment();
+            dialog.setData(promotionList);
+            dialog.setItemOnClickListener(this);
+            dialog.show(getChildFragmentManager(), "promotion");
+        });
+
         mBtnCancel.setOnClickListener(v -> {
             CancelBookingDialog dialog = new CancelBookingDialog(getBaseContext(), mVehicleType, mBookingId, this);
             dialog.show();
@@ -1000,6 +1007,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
                     R.layout.diaglog_confirm_delete,
                     0.9f,
                     0.3f,
+                    mBookingId,
                     new DialogUtils.DialogIntListener() {
                         @Override
                         public void okButtonClick(Dialog dialog, int bookingID) {
@@ -2858,6 +2866,10 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
     }
 
     private void showPromotion(Data dataRequest) {
+        // The dealer's promotions on the booking date, which the promotion label offers.
+        if (dataRequest.getDealer() != null && dataRequest.getDealer().getDealerId() != null) {
+            mSelectTypeOfServicePresenter.requestListPromotion(Integer.valueOf(dataRequest.getDealer().getDealerId()), dataRequest.getBookingDate());
+        }
         if (dataRequest.getPromotion() != null) {
             promotionStartAt = DateTimeUtils.getDateInString(dataRequest.getPromotion().getStartedAt());
             promotionStartTime = DateTimeUtils.getTimeInString(dataRequest.getPromotion().getStartedAt());
