@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,6 +56,15 @@ public final class Screens {
         type(login, R.id.edtPassword, PASSWORD);
         click(login, R.id.btnLogin);
         return next(login);
+    }
+
+    /**
+     * The app opened again by the user signed in to it (past the walkthrough it shows once): the main
+     * screen, which loads the user's data anew (e.g. after data made with asUser or the back office).
+     */
+    public static MainActivity reopen() {
+        SaveSharedPreference.setFirstOpenAfterUIUX200(ApplicationProvider.getApplicationContext());
+        return (MainActivity) StartApp.open();
     }
 
     /** A call of the API as the user signed in to the app (its stored token), e.g. to add a vehicle a test starts from. */
@@ -156,6 +166,20 @@ public final class Screens {
 
     public static List<String> texts(Activity screen) {
         return StartApp.texts(screen.getWindow().getDecorView());
+    }
+
+    /** The radio button or check box under root that shows text, or null. */
+    public static CompoundButton button(View root, String text) {
+        if (root instanceof CompoundButton && text.contentEquals(((CompoundButton) root).getText())) {
+            return (CompoundButton) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            CompoundButton found = button(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the list row under root that shows text: the nearest view holding that text that acts on a tap. */

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -41,6 +42,8 @@ class AccountApi {
         int mfaStatus;
         final Set<String> trustedDevices = new HashSet<>();
         String pendingPhone;
+        /** The device information the terms of use were agreed with (user/agree-term), or null. */
+        String termsAgreed;
     }
 
     private final StubServer server;
@@ -52,15 +55,24 @@ class AccountApi {
     /** Phones of deleted accounts: logging in with one is ACCOUNT_INVALID. */
     private final Set<String> deletedPhones = ConcurrentHashMap.newKeySet();
     private final Map<String, Integer> otpSends = new ConcurrentHashMap<>();
+    /** Why each deleted account was deleted: the reasons ticked (survey_answer) and the note, by phone. */
+    final Map<String, String> deletionReasons = new ConcurrentHashMap<>();
+    /** The AES keys and IVs (16 characters each) the app encrypts VINs (and its AOC links) with, made at start. */
+    private final JsonObject encryptKey = new JsonObject();
 
     AccountApi(StubServer server) {
         this.server = server;
+        for (String name : new String[]{"encrypt_key_vin", "encrypt_iv_vin", "encrypt_key_aoc", "encrypt_iv_aoc"}) {
+            encryptKey.addProperty(name, UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        }
     }
 
     void register() {
         server.route("POST", "user/register-phone", (request, path) -> registerPhone(request));
         server.route("POST", "user/agree-term", (request, path) -> {
-            user(request);
+            User user = user(request);
+            user.termsAgreed = request.body.isEmpty() ? "{}" : request.body;
+            StubServer.log("terms agreed by " + user.phone + " on " + user.termsAgreed);
             return StubServer.message(1, "success");
         });
         server.route("POST", "user/send-otp", (request, path) -> {
@@ -98,6 +110,10 @@ class AccountApi {
         server.route("POST", "user/change-password", (request, path) -> changePassword(request));
         server.route("POST", "v1.1/user/change-password", (request, path) -> changePassword(request));
         server.route("POST", "user/send-otp-email", (request, path) -> sendOtpByEmail(request));
+        server.route("GET", "encrypt-key", (request, path) -> {
+            user(request);
+            return StubServer.ok(encryptKey);
+        });
         server.route("GET", "customer/profile", (request, path) -> StubServer.ok(profile(user(request))));
         server.route("POST", "customer/profile", (request, path) -> updateProfile(request));
         server.route("POST", "v2.1.3/customer/profile", (request, path) -> updateProfile(request));
@@ -465,8 +481,8 @@ class AccountApi {
         if (!checkOtp(user.phone, request.get("otp"))) {
             return deleteAnswer(false, "OTP_NOT_MATCH");
         }
-        StubServer.log("account " + user.phone + " deleted; reason: " + request.params.get("survey_answer[]")
-                + " " + request.get("survey_note"));
+        deletionReasons.put(user.phone, request.params.getOrDefault("survey_answer[]", List.of()) + " " + request.get("survey_note"));
+        StubServer.log("account " + user.phone + " deleted; reason: " + deletionReasons.get(user.phone));
         users.remove(user.phone);
         deletedPhones.add(user.phone);
         tokens.values().removeIf(owner -> owner == user);

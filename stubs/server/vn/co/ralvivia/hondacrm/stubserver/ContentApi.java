@@ -1,8 +1,7 @@
 /*
  * Content endpoints of the stand-in backend: events (list and details from data/event-details.json,
  * each user's response to an event - going, interested, not interested - kept in memory) and dealer
- * promotions (data/promotions.json; each user follows at first those of data/followed-promotions.json,
- * then follows and unfollows in memory) and news (data/news.json, its likes counted per user in memory).
+ * promotions (data/promotions.json; each user's follows, none at first, kept in memory) and news (data/news.json, its likes counted per user in memory).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -77,7 +76,60 @@ class ContentApi {
         });
     }
 
-    private JsonObject event(int id) throws Exception {
+    /**
+     * The news and running promotions list (news as type NEW, promotions as type PROMOTION, newest
+     * published first, 30 a page), one news item in the same form (detail-news), and the profile's
+     * list of the promotions the user follows (list-my-follow-promotion-new).
+     */
+    void registerNewsAndFollowedPromotions() {
+        server.route("GET", "list-my-follow-promotion-new", (request, path) -> {
+            Set<Integer> followed = followedPromotions(account.user(request));
+            LocalDateTime now = LocalDateTime.now();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
+                JsonObject promotion = element.getAsJsonObject();
+                if (followed.contains(promotion.get("promotion_id").getAsInt())) {
+                    promotion.add("id", promotion.remove("promotion_id"));
+                    boolean running = !LocalDateTime.parse(promotion.get("finished_at").getAsString(), DATE_TIME).isBefore(now);
+                    promotion.addProperty("is_not_expired", running ? 1 : 0);
+                    mine.add(promotion);
+                }
+            }
+            return StubServer.ok(page(mine, request.getInt("page"), request.getInt("limit")));
+        });
+        server.route("GET", "data-list-news-and-promotion", (request, path) -> {
+            account.user(request);
+            LocalDateTime now = LocalDateTime.now();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement element : server.data("news.json").getAsJsonArray()) {
+                JsonObject news = element.getAsJsonObject();
+                news.addProperty("type", "NEW");
+                items.add(news);
+            }
+            for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
+                JsonObject promotion = element.getAsJsonObject();
+                if (!LocalDateTime.parse(promotion.get("started_at").getAsString(), DATE_TIME).isAfter(now)
+                        && !LocalDateTime.parse(promotion.get("finished_at").getAsString(), DATE_TIME).isBefore(now)) {
+                    promotion.add("id", promotion.remove("promotion_id"));
+                    promotion.addProperty("type", "PROMOTION");
+                    items.add(promotion);
+                }
+            }
+            items.sort(Comparator.comparing((JsonObject item) -> item.get("published_at").getAsString()).reversed());
+            return StubServer.ok(page(items, request.getInt("page"), NEWS_PAGE_SIZE));
+        });
+        server.route("GET", "detail-news", (request, path) -> {
+            account.user(request);
+            JsonObject news = news(Integer.parseInt(request.require("id")));
+            if (news == null) {
+                return StubServer.message(0, "No such news.");
+            }
+            news.addProperty("type", "NEW");
+            return StubServer.ok(news);
+        });
+    }
+
+    JsonObject event(int id) throws Exception {
         for (JsonElement element : server.data("event-details.json").getAsJsonArray()) {
             if (element.getAsJsonObject().get("id").getAsInt() == id) {
                 return element.getAsJsonObject();
@@ -138,19 +190,12 @@ class ContentApi {
         return StubServer.ok(event);
     }
 
-    /** The promotion ids user follows, those of data/followed-promotions.json at first. */
-    Set<Integer> followedPromotions(AccountApi.User user) throws IOException {
-        Set<Integer> followed = promotionFollows.get(user.id);
-        if (followed == null) {
-            Set<Integer> initial = ConcurrentHashMap.newKeySet();
-            server.data("followed-promotions.json").getAsJsonArray().forEach(item -> initial.add(item.getAsJsonObject().get("id").getAsInt()));
-            promotionFollows.putIfAbsent(user.id, initial);
-            followed = promotionFollows.get(user.id);
-        }
-        return followed;
+    /** The promotion ids user follows. */
+    Set<Integer> followedPromotions(AccountApi.User user) {
+        return promotionFollows.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
     }
 
-    private JsonObject promotion(int id) throws Exception {
+    JsonObject promotion(int id) throws Exception {
         for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
             if (element.getAsJsonObject().get("promotion_id").getAsInt() == id) {
                 return element.getAsJsonObject();
@@ -160,13 +205,13 @@ class ContentApi {
     }
 
     /**
-     * Type (sent as arg8) 1 lists the running promotions, 2 those still to come; only those of
+     * Type 1 lists the running promotions, 2 those still to come; only those of
      * dealer_type and id_province when sent, with the user's follow and, from a location, the
      * distance in km, nearest first.
      */
     private Object promotions(Request request) throws Exception {
         Set<Integer> followed = followedPromotions(account.user(request));
-        boolean running = !Integer.valueOf(2).equals(request.getInt("arg8"));
+        boolean running = !Integer.valueOf(2).equals(request.getInt("type"));
         Integer dealerType = request.getInt("dealer_type");
         Integer province = request.getInt("id_province");
         String lat = request.get("latitude");

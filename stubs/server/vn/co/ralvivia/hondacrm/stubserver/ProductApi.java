@@ -2,7 +2,7 @@
  * Product endpoints of the stand-in backend: the Honda catalogue of data/products.json (with its
  * categories and colours), filtered as the product lists ask; each product's detail tabs
  * (general, technical, price and colours, gallery); two products compared side by side; and per user, in memory, the products followed
- * (at first those of data/followed-products.json), the ratings given and the colours liked.
+ * (none for a new account), the ratings given and the colours liked.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -85,7 +85,7 @@ class ProductApi {
             int modelId = 0;
             for (JsonElement version : product.getAsJsonArray("versions")) {
                 JsonObject model = new JsonObject();
-                model.addProperty("id", ++modelId);
+                model.addProperty("id", versionId(product, ++modelId));
                 model.add("name", version.getAsJsonObject().get("name"));
                 model.add("price", version.getAsJsonObject().getAsJsonArray("colors").get(0).getAsJsonObject().get("price"));
                 models.add(model);
@@ -96,19 +96,33 @@ class ProductApi {
         return StubServer.ok(items);
     }
 
+    /** A version's id in the comparison lists: its product's id and its place (from 1) among the product's versions. */
+    private static int versionId(JsonObject product, int place) {
+        return product.get("id").getAsInt() * 100 + place;
+    }
+
     /**
      * The price and each technical criterion of either product, with the two products' values side
-     * by side ("-" where a product is not chosen yet or lacks the criterion).
+     * by side ("-" where a product is not chosen yet or lacks the criterion). Cars (type_product 2)
+     * are compared by the chosen versions' ids (the version's price), motorcycles by the products' ids.
      */
     private Object compare(Request request) throws Exception {
         account.user(request);
+        boolean byVersion = Integer.valueOf(2).equals(request.getInt("type_product"));
         JsonObject[] pair = new JsonObject[2];
-        String[][] names = {{"id_product_1st", "i_dproduct1st"}, {"id_product_2nd", "i_dproduct2nd"}};
+        long[] prices = new long[2];
+        String[] names = {"id_product_1st", "id_product_2nd"};
         for (int side = 0; side < 2; side++) {
-            String id = request.get(names[side][0]) != null ? request.get(names[side][0]) : request.get(names[side][1]);
-            for (JsonElement product : products()) {
-                if (product.getAsJsonObject().get("id").getAsString().equals(id)) {
-                    pair[side] = product.getAsJsonObject();
+            String id = request.get(names[side]);
+            for (JsonElement element : products()) {
+                JsonObject product = element.getAsJsonObject();
+                JsonArray versions = product.getAsJsonArray("versions");
+                for (int place = 1; place <= (byVersion ? versions.size() : 1); place++) {
+                    if (String.valueOf(byVersion ? versionId(product, place) : product.get("id").getAsInt()).equals(id)) {
+                        pair[side] = product;
+                        prices[side] = byVersion ? versions.get(place - 1).getAsJsonObject().getAsJsonArray("colors").get(0)
+                                .getAsJsonObject().get("price").getAsLong() : product.get("price").getAsLong();
+                    }
                 }
             }
         }
@@ -118,7 +132,7 @@ class ProductApi {
                 continue;
             }
             rows.computeIfAbsent("Giá đề xuất", name -> new String[]{"-", "-"})[side] =
-                    String.format("%,d VNĐ", pair[side].get("price").getAsLong()).replace(',', '.');
+                    String.format("%,d VNĐ", prices[side]).replace(',', '.');
             for (JsonElement criterion : pair[side].getAsJsonObject("technical").getAsJsonArray("criteria")) {
                 String name = criterion.getAsJsonObject().get("name").getAsString();
                 rows.computeIfAbsent(name, key -> new String[]{"-", "-"})[side] =
@@ -142,7 +156,7 @@ class ProductApi {
     /** The product the request names (the detail calls send its id under one of these names). */
     private JsonObject product(Request request) throws Exception {
         String id = null;
-        for (String name : new String[]{"product_id", "id_product", "id", "i_d"}) {
+        for (String name : new String[]{"product_id", "id_product", "id"}) {
             id = id == null ? request.get(name) : id;
         }
         for (JsonElement product : products()) {
@@ -153,17 +167,8 @@ class ProductApi {
         throw new StubServer.HttpError(404, "No such product: " + id);
     }
 
-    private Set<Integer> followsOf(AccountApi.User user) throws Exception {
-        Set<Integer> followed = follows.get(user.id);
-        if (followed == null) {
-            Set<Integer> first = ConcurrentHashMap.newKeySet();
-            for (JsonElement product : server.data("followed-products.json").getAsJsonArray()) {
-                first.add(product.getAsJsonObject().get("id").getAsInt());
-            }
-            follows.putIfAbsent(user.id, first);
-            followed = follows.get(user.id);
-        }
-        return followed;
+    private Set<Integer> followsOf(AccountApi.User user) {
+        return follows.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
     }
 
     /** The products the user follows: {items, total, ...}, paged as asked. */
@@ -175,8 +180,7 @@ class ProductApi {
                 items.add(product);
             }
         }
-        Integer limit = request.getInt("limit") != null ? request.getInt("limit") : request.getInt("arg2");
-        return StubServer.ok(MainScreenApi.page(items, number(request, "page", 1), limit == null || limit < 1 ? 30 : limit));
+        return StubServer.ok(MainScreenApi.page(items, number(request, "page", 1), number(request, "limit", 30)));
     }
 
     /**

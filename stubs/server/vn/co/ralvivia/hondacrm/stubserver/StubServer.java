@@ -10,11 +10,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -35,6 +35,9 @@ public class StubServer {
     static final Gson GSON = new Gson();
     private static final String[] PREFIXES = {"prd/api/", "api/"};
 
+    /** What a handler answers for a request of its path that another part serves (the next route of the path takes it). */
+    static final Object NOT_MINE = new Object();
+
     interface Handler {
         Object handle(Request request, Matcher path) throws Exception;
     }
@@ -54,10 +57,17 @@ public class StubServer {
     /** An answer with an HTTP status other than 200. */
     static class HttpError extends Exception {
         final int status;
+        /** The answer's body, or null for the envelope of the message (code 0). */
+        final JsonObject body;
 
         HttpError(int status, String message) {
+            this(status, message, null);
+        }
+
+        HttpError(int status, String message, JsonObject body) {
             super(message);
             this.status = status;
+            this.body = body;
         }
     }
 
@@ -68,10 +78,17 @@ public class StubServer {
     final Path dataDir;
     final AccountApi account;
     private final DealerApi dealers;
-    private final ContentApi content;
+    final ContentApi content;
+    final VehicleApi vehicles;
+    final MainScreenApi mainScreen;
     private final InboxApi inbox;
     private final TestDriveApi testDrives;
     final BookingApi bookings;
+    /** Each user's course registrations (list-my-course lists them: CourseApi.myCourses). */
+    final CourseApi courses;
+    private final ChatApi chat;
+    /** While the backend is under maintenance: every answer but the back office's (HTTP 503); else null. */
+    private volatile JsonObject maintenance;
 
     public StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -89,19 +106,46 @@ public class StubServer {
         account.register();
         inbox = new InboxApi(this, account);
         inbox.register();
-        MainScreenApi mainScreen = new MainScreenApi(this, account, inbox);
+        mainScreen = new MainScreenApi(this, account, inbox);
         mainScreen.register();
-        VehicleApi vehicles = new VehicleApi(this, account);
+        vehicles = new VehicleApi(this, account);
         vehicles.register();
+        new OcrStandIn(this, account).register();
+        new LuckyDrawApi(this, account, vehicles).register();
         new ProductApi(this, account).register();
         content = new ContentApi(this, account);
         content.register();
+        new TicketApi(this, account, content).register();
         dealers = new DealerApi(this, account);
         dealers.register();
         testDrives = new TestDriveApi(this, account);
         testDrives.register();
         bookings = new BookingApi(this, account, dealers, vehicles, mainScreen);
         bookings.register();
+        new OwnerManualApi(this, account).register();
+        new CommunityApi(this, account).register();
+        content.registerNewsAndFollowedPromotions();
+        new SurveyApi(this, account).register();
+        courses = new CourseApi(this, account);
+        courses.register();
+        new LibraryApi(this, account).register();
+        chat = new ChatApi(this, account);
+        chat.register();
+        backOffice("maintenance", (request, path) -> {
+            maintenance = "on".equals(request.require("status")) ? maintenanceAnswer(request) : null;
+            return message(1, "success");
+        });
+        new ConnectedApi(this, account, vehicles).register();
+        ClubApi.winnerLeague(this, account, vehicles).register();
+        ClubApi.varioClub(this, account, vehicles).register();
+    }
+
+    /** The maintenance notice in English and Vietnamese (content_en, content_vn), as MaintenanceActivity's extras name them. */
+    private static JsonObject maintenanceAnswer(Request request) throws HttpError {
+        JsonObject answer = message(0, "The system is under maintenance.");
+        answer.addProperty("maintainContentEn", request.require("content_en"));
+        answer.addProperty("maintainContentVn", request.require("content_vn"));
+        return answer;
     }
 
     public static StubServer start(int port) throws IOException {
@@ -116,8 +160,13 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         server.stop(0);
+        chat.stop();
+    }
+
+    DealerApi dealers() {
+        return dealers;
     }
 
     /** The last OTP sent to phone (what the SMS, call or e-mail would deliver), for the app's tests. */
@@ -135,6 +184,16 @@ public class StubServer {
         account.users.get(phone).email = email;
     }
 
+    /** Why phone's account was deleted ("[answers] note" as the app sent them), or null, for the app's tests. */
+    public String deletionReason(String phone) {
+        return account.deletionReasons.get(phone);
+    }
+
+    /** Whether phone's user has agreed to the terms of use (user/agree-term), for the app's tests. */
+    public boolean agreedTerms(String phone) {
+        return account.users.get(phone).termsAgreed != null;
+    }
+
     /** phone's recorded response to an event (1 going, 2 interested, 3 not interested), or null, for the app's tests. */
     public Integer eventAction(String phone, int eventId) {
         return content.eventActions.getOrDefault(account.users.get(phone).id, Map.of()).get(eventId);
@@ -142,44 +201,28 @@ public class StubServer {
 
     /** Whether phone's user follows the promotion, for the app's tests. */
     public boolean followsPromotion(String phone, int promotionId) {
-        try {
-            return content.followedPromotions(account.users.get(phone)).contains(promotionId);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return content.followedPromotions(account.users.get(phone)).contains(promotionId);
     }
 
     /** Whether phone's account follows the dealer dealerId now, for the app's tests. */
     public boolean followsDealer(String phone, String dealerId) {
-        try {
-            return dealers.followed(account.users.get(phone)).contains(dealerId);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return dealers.followed(account.users.get(phone)).contains(dealerId);
     }
 
     /** The status (1 available, 2 used, 3 expired or sold out) of phone's e-voucher voucherId, for the app's tests. */
     public int eVoucherStatus(String phone, int voucherId) {
-        try {
-            for (JsonElement voucher : inbox.vouchers(account.users.get(phone))) {
-                if (voucher.getAsJsonObject().get("id").getAsInt() == voucherId) {
-                    return voucher.getAsJsonObject().get("e_voucher_status").getAsInt();
-                }
+        for (JsonElement voucher : inbox.vouchers(account.users.get(phone))) {
+            if (voucher.getAsJsonObject().get("id").getAsInt() == voucherId) {
+                return voucher.getAsJsonObject().get("e_voucher_status").getAsInt();
             }
-            throw new IllegalArgumentException("no e-voucher " + voucherId);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
+        throw new IllegalArgumentException("no e-voucher " + voucherId);
     }
 
     /** The ids of phone's messages now, for the app's tests. */
     public List<Integer> messageIds(String phone) {
         List<Integer> ids = new ArrayList<>();
-        try {
-            inbox.messages(account.users.get(phone)).forEach(message -> ids.add(message.getAsJsonObject().get("id").getAsInt()));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        inbox.messages(account.users.get(phone)).forEach(message -> ids.add(message.getAsJsonObject().get("id").getAsInt()));
         return ids;
     }
 
@@ -205,6 +248,11 @@ public class StubServer {
         return made;
     }
 
+    /** The chat ratings phone's user has sent ("bot 5", "agent 4 31" with the agent's id, each with its comment), for the app's tests. */
+    public List<String> chatRatings(String phone) {
+        return chat.ratings(account.users.get(phone));
+    }
+
     /**
      * Registers a back-office action: what the maker's staff or a dealer does (send a notification,
      * move a booking on...), answered at POST back-office/{action}. The app never calls it; tests
@@ -212,6 +260,11 @@ public class StubServer {
      */
     void backOffice(String action, Handler handler) {
         backOffice.put(action, handler);
+    }
+
+    /** Answers the requests under path with handler instead of the routes (ChatApi's WebSocket redirect). */
+    void context(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     void route(String method, String path, Handler handler) {
@@ -264,14 +317,19 @@ public class StubServer {
                     path = path.substring(prefix.length());
                 }
             }
+            if (maintenance != null && !path.startsWith("back-office/")) {
+                throw new HttpError(503, "Under maintenance", maintenance);
+            }
             answer = null;
             boolean found = false;
             for (Route route : routes) {
                 Matcher matcher = route.path.matcher(path);
                 if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
                     answer = route.handler.handle(request, matcher);
-                    found = true;
-                    break;
+                    found = answer != NOT_MINE;
+                    if (found) {
+                        break;
+                    }
                 }
             }
             if (!found) {
@@ -280,7 +338,7 @@ public class StubServer {
             log(exchange.getRequestMethod() + " /" + path + " -> 200");
         } catch (HttpError error) {
             status = error.status;
-            answer = message(0, error.getMessage());
+            answer = error.body != null ? error.body : message(0, error.getMessage());
             log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + error.getMessage());
         } catch (Exception error) {
             status = 500;

@@ -25,6 +25,7 @@ import vn.co.ralvivia.hondacrm.net.model.base.ResponseOneLuckyDraw
 import vn.co.ralvivia.hondacrm.net.core.JsonRequestBody
 import vn.co.ralvivia.hondacrm.net.model.base.ResponsePushTracking
 import vn.co.ralvivia.hondacrm.net.model.base.Terms
+import vn.co.ralvivia.hondacrm.net.model.encrypt.EncryptKey
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.model.ResponseNoData
 import vn.co.ralvivia.hondacrm.net.model.Surveys.DataSurveys
 import vn.co.ralvivia.hondacrm.net.model.booking_service.GetRatingServiceResponse
@@ -408,6 +409,9 @@ interface ApiService {
         @Field("email") email: String?
     ): Single<ObjectSendOtpEmail>
 
+    @GET("encrypt-key")
+    fun getEncryptKey(@Header("Authorization") token: String?): Single<ResponseData<EncryptKey>>
+
     @GET("customer/profile")
     fun getUserProfile(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
@@ -629,8 +633,8 @@ interface ApiService {
     @POST("compare-product")
     fun compareProduct(
         @Header("Authorization") token: String?,
-        @Field("i_dproduct1st") iDProduct1st: Int?,
-        @Field("i_dproduct2nd") iDProduct2nd: Int?,
+        @Field("id_product_1st") idProduct1st: Int?,
+        @Field("id_product_2nd") idProduct2nd: Int?,
         @Field("type_product") typeProduct: Int?
     ): Single<CriteriumResponse>
 
@@ -1387,8 +1391,8 @@ interface ApiService {
     fun getListClub(
         @Header("Authorization") token: String?,
         @Query("type") type: Int?,
-        @Query("arg2") arg2: String?,
-        @Query("arg3") arg3: String?,
+        @Query("province_id") provinceId: String?,
+        @Query("keyword") keyword: String?,
         @Query("page") page: Int?,
         @Query("limit") limit: Int?,
         @Query("latitude") latitude: Double?,
@@ -1643,7 +1647,7 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Query("vehicle_type") vehicleType: Int?,
         @Query("category_id") categoryId: Int?,
-        @Query("arg4") arg4: Int?
+        @Query("with_model") withModel: Int?
     ): Single<ProductCompareResponse>
 
     @GET("list-promotion-filter")
@@ -1656,7 +1660,7 @@ interface ApiService {
         @Query("page_size") pageSize: Int?,
         @Query("latitude") latitude: Float?,
         @Query("longitude") longitude: Float?,
-        @Query("arg8") arg8: Int?
+        @Query("type") type: Int?
     ): Single<ResponseListPromotion>
 
     @GET("list-promotion-follow")
@@ -1870,7 +1874,7 @@ interface ApiService {
     fun getProducDetaiMotoGeneral(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("i_d") iD: Int?,
+        @Query("id") id: Int?,
         @Query("tab") tab: Int?
     ): Single<ObjectMotocycleGeneral>
 
@@ -1885,7 +1889,7 @@ interface ApiService {
     fun getProducDetaiMotoTechnical(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("i_d") iD: Int?,
+        @Query("id") id: Int?,
         @Query("tab") tab: Int?
     ): Single<ObjectMotocycleTechnical>
 
@@ -1928,8 +1932,8 @@ interface ApiService {
     @GET("response-promotion")
     fun getResponsePromotion(
         @Header("Authorization") token: String?,
-        @Query("idcus") idcus: Int?,
-        @Query("app_source") appSource: String?
+        @Query("dealer_id") dealerId: Int?,
+        @Query("booking_date") bookingDate: String?
     ): Single<ResponsePromotion>
 
     @POST("response-type-service")
@@ -2147,7 +2151,7 @@ interface ApiService {
     fun getWarranty(
         @Header("is_pull_refresh") isPullRefresh: Boolean?,
         @Header("Authorization") token: String?,
-        @Query("arg2") arg2: Int?
+        @Query("vehicle_type") vehicleType: Int?
     ): Single<WarrantyResponse>
 
     @GET("warranty-detail")
@@ -2698,7 +2702,7 @@ interface ApiService {
     fun submitRating(
         @Header("Authorization") token: String?,
         @Part("ro_order") roOrder: RequestBody?,
-        @Part("arg2") arg2: String?,
+        @Part("booking_id") bookingId: String?,
         @Part("rate_mechanic") rateMechanic: Int?,
         @Part("list_rate_mechanic") listRateMechanic: List<Int>?,
         @Part("rate_service") rateService: Int?,
@@ -2907,8 +2911,8 @@ interface ApiService {
         @Field("phone") phone: String?,
         @Field("model_service_code") modelServiceCode: String?,
         @Field("version_firmware") versionFirmware: String?,
-        @Field("arg5") arg5: Int?,
-        @Field("arg6") arg6: Int?
+        @Field("status") status: Int?,
+        @Field("error_code") errorCode: Int?
     ): Single<Response>
 
     @Multipart

@@ -32,6 +32,8 @@ public class MyDealerActivityTest {
     @Test
     public void listsTheFollowedCarDealersAndOpensOne() throws Exception {
         MainActivity main = Screens.signedIn("0912000211");
+        Screens.asUser("POST", "request-follow-dealer", "dealer_id", "201", "status", "1"); // a motorbike dealer
+        Screens.asUser("POST", "request-follow-dealer", "dealer_id", "301", "status", "1");
         Item car = new Item();
         car.setId(201);
         car.setProductName("Honda CR-V");
@@ -40,6 +42,7 @@ public class MyDealerActivityTest {
         RecyclerView rows = mine.findViewById(R.id.rcv_list_my_dealer);
         Screens.waitWithFrames(() -> rows.getChildCount() > 0);
         assertEquals(List.of("Honda Oto Long Bien"), texts(rows, R.id.txt_dealer_name));
+        assertEquals(List.of("0Km"), texts(rows, R.id.mDistance)); // no location known: no distance
 
         rows.getChildAt(0).findViewById(R.id.line_event_list).performClick();
         DetailDealerActivity detail = Screens.next(mine);

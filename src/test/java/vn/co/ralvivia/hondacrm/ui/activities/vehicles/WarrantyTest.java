@@ -1,0 +1,294 @@
+package vn.co.ralvivia.hondacrm.ui.activities.vehicles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCustom;
+import vn.co.ralvivia.hondacrm.ui.activities.benefitperiodic.BenefitPeriodicActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.benefits_warranty.BenefitsWarrantyActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_notify_info.WarrantyNotifyInfo;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantPolicyContentActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantyPolicyAMActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantyPolicyMCActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_request.WarrantyRequestActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warrantyextension.WarrantyExtensionActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warrantyextension.WarrantyExtensionDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.warrantynewxd.DealerWarrantyActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.ConfirmDataActiveDialog;
+import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.GuidelineActiveWarrantyDialog;
+import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.view.activity.ActiveWarrantyActivity;
+
+/** The warranty of a vehicle in the garage (issue 13). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text drawn on the photos of papers
+public class WarrantyTest {
+    private static final String BUYER = "NGUYEN VAN AN";
+
+    /** The dialog fragment that fragments of screen show now, or null. */
+    private static DialogFragment dialogOf(androidx.fragment.app.FragmentActivity screen, Class<?> type) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return (DialogFragment) page;
+            }
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return (DialogFragment) child;
+                }
+                for (Fragment grandchild : child.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(grandchild)) {
+                        return (DialogFragment) grandchild;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The HTML a WebView shows now ("" for none). */
+    static String shownPage(android.webkit.WebView page) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL shown = shadowOf(page).getLastLoadDataWithBaseURL();
+        return shown == null ? "" : shown.data;
+    }
+
+    /** A photo of papers showing lines, taken on the screen's camera for the button. */
+    private static void takePhoto(Activity screen, int button, String... lines) throws Exception {
+        Screens.click(screen, button);
+        Intent camera = Screens.nextIntent(screen);
+        assertEquals(CameraCaptureNationId.class.getName(), camera.getComponent().getClassName());
+        String photo = Garage.photo(lines).getPath();
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent()
+                .putExtra(CameraCaptureNationId.FRONT_IMAGE_KEY, photo).putExtra(CameraCaptureNationId.BACK_IMAGE_KEY, photo));
+    }
+
+    /** Camera, location and media permissions granted, location on: what activation asks of the phone. */
+    private static void allowCameraAndLocation() {
+        Application app = (Application) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /**
+     * Issue 13 job 1: the activation guideline from the Vehicle tab; the warranty activated from
+     * the dashboard by a photo of the invoice; a photo without the invoice date first shows the
+     * screen's message.
+     */
+    @Test
+    public void warrantyActivatedByAPhotoOfTheInvoice() throws Exception {
+        allowCameraAndLocation();
+        MainActivity main = Garage.signedInWith("0954001301", "RLHJK1234RY130101", 1);
+        Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_title_warning_active_now).performClick();
+        Screens.waitWithFrames(() -> dialogOf(main, GuidelineActiveWarrantyDialog.class) != null);
+        dialogOf(main, GuidelineActiveWarrantyDialog.class).dismiss();
+
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY130101");
+        Screens.click(dashboard, R.id.view_request_active_warranty);
+        ActiveWarrantyActivity activate = Screens.next(dashboard);
+        takePhoto(activate, R.id.txt_take_photo_by_invoice, "SALES INVOICE", "Buyer: " + BUYER, "Frame number: RLHJK1234RY130101");
+        Screens.waitWithFrames(() -> activate.findViewById(R.id.dwr_text_vin_invalid) != null
+                && activate.getString(R.string.dwr_text_vin_invalid_not_recognize_support).contentEquals(
+                ((TextView) activate.findViewById(R.id.dwr_text_vin_invalid)).getText()));
+        assertFalse(activate.findViewById(R.id.btn_submit).isEnabled());
+
+        Screens.click(activate, R.id.btn_try_again);
+        takePhoto(activate, R.id.txt_take_photo_by_invoice, "SALES INVOICE", "Buyer: " + BUYER, "Frame number: RLHJK1234RY130101",
+                "Invoice date: 15/06/2024");
+        Screens.waitWithFrames(() -> activate.findViewById(R.id.edt_invoice_date) != null
+                && "15/06/2024".contentEquals(((TextView) activate.findViewById(R.id.edt_invoice_date)).getText()));
+        Screens.type(activate, R.id.edt_user_name, BUYER);
+        Screens.click(activate, R.id.btn_submit);
+        Screens.waitWithFrames(() -> dialogOf(activate, ConfirmDataActiveDialog.class) != null);
+        dialogOf(activate, ConfirmDataActiveDialog.class).getDialog().findViewById(R.id.confirm_active_btn_agree).performClick();
+        String dates = activate.getString(R.string.dwr_text_date_to_date, "15/06/2024", "15/06/2027");
+        Screens.waitWithFrames(() -> StartApp.texts(activate.getWindow().getDecorView()).contains(dates)
+                || Screens.dialogTexts().contains(dates));
+        assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"start_date\":\"2024-06-15\",\"end_date\":\"2027-06-15\""));
+    }
+
+    /** Issue 13 job 1: after three photos of the registration whose VIN cannot be read, Honda's support is asked to activate. */
+    @Test
+    public void supportAskedToActivateAfterThreeUnreadablePhotos() throws Exception {
+        allowCameraAndLocation();
+        MainActivity main = Garage.signedInWith("0954001302", "RLHJK1234RY130102", 1);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY130102");
+        Screens.click(dashboard, R.id.view_request_active_warranty);
+        ActiveWarrantyActivity activate = Screens.next(dashboard);
+        for (int attempt = 0; attempt < 3; attempt++) {
+            if (attempt > 0) {
+                Screens.click(activate, R.id.btn_try_again);
+            }
+            Screens.click(activate, R.id.card_view_active_by_registration);
+            takePhoto(activate, R.id.txt_take_photo_by_registration, "MOTORCYCLE REGISTRATION", "Owner: " + BUYER);
+            Screens.waitWithFrames(() -> activate.findViewById(R.id.btn_try_again) != null);
+        }
+        Screens.type(activate, R.id.edt_user_name, BUYER);
+        Screens.waitWithFrames(() -> activate.findViewById(R.id.btn_get_support).isEnabled());
+        Screens.click(activate, R.id.btn_get_support);
+        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        assertEquals(MainActivity.class.getName(), Screens.nextIntent(activate).getComponent().getClassName());
+        assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("\"vin\":\"RLHJK1234RY130102\""));
+        assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"request_active_warranty\":1"));
+    }
+
+    /** The warranty request screen from the item that says Honda could not activate the warranty of vin. */
+    private static WarrantyRequestActivity warrantyRequest(MainActivity main, String message) throws Exception {
+        Screens.tapRow(VehicleRecordsTest.inboxRow(main, message), message);
+        return Screens.next(main);
+    }
+
+    /**
+     * Issue 13 job 2: after Honda's refusal (a notification-centre item), a warranty request with
+     * photos of the papers and the identity card; a second request while it waits is refused.
+     */
+    @Test
+    public void warrantyRequestWithPhotos() throws Exception {
+        allowCameraAndLocation();
+        Intent start = Garage.loggedIn("0954001303");
+        Garage.add("RLHJK1234RY130103", 1);
+        for (String message : new String[]{"Honda could not activate your warranty.", "Please send your papers again."}) {
+            VehicleAlertsTest.notify("0954001303", 16, message, "\"vin\": \"RLHJK1234RY130103\", \"vehicle_type\": 1");
+        }
+        MainActivity main = Garage.open(start);
+        WarrantyRequestActivity request = warrantyRequest(main, "Honda could not activate your warranty.");
+        assertFalse(request.findViewById(R.id.btnSendRequestVerify).isEnabled());
+        Screens.click(request, R.id.btnCaptureImageVehiclePapers);
+        Intent papers = Screens.nextIntent(request);
+        assertEquals(CameraCustom.class.getName(), papers.getComponent().getClassName());
+        java.util.ArrayList<String> pages = new java.util.ArrayList<>(java.util.List.of(Garage.photo("SALES INVOICE").getPath(), Garage.photo("REGISTRATION").getPath()));
+        shadowOf(request).receiveResult(papers, Activity.RESULT_OK, new Intent().putStringArrayListExtra(CameraCustom.IMAGE_KEY, pages));
+        takePhoto(request, R.id.btnCaptureImageIdentityCard, "IDENTITY CARD", "Name: " + BUYER);
+        Screens.type(request, R.id.edt_note_warranty_request, "Bought at Head Honda Hoang Mai");
+        Screens.waitWithFrames(() -> request.findViewById(R.id.btnSendRequestVerify).isEnabled());
+        Screens.click(request, R.id.btnSendRequestVerify);
+        Screens.dialogShowing(request.getString(R.string.request_successfull));
+        assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"request_active_warranty\":1"));
+
+        WarrantyRequestActivity again = warrantyRequest(main, "Please send your papers again.");
+        Screens.click(again, R.id.btnCaptureImageVehiclePapers);
+        shadowOf(again).receiveResult(Screens.nextIntent(again), Activity.RESULT_OK, new Intent().putStringArrayListExtra(CameraCustom.IMAGE_KEY, pages));
+        takePhoto(again, R.id.btnCaptureImageIdentityCard, "IDENTITY CARD", "Name: " + BUYER);
+        Screens.waitWithFrames(() -> again.findViewById(R.id.btnSendRequestVerify).isEnabled());
+        Screens.click(again, R.id.btnSendRequestVerify);
+        Screens.dialogShowing(again.getString(R.string.request_exist));
+    }
+
+    /**
+     * Issue 13 job 3: a car whose warranty ends: its extension's benefits, and the dealer search
+     * for the extension from the dashboard and from the policy's extension tab (the car dealers
+     * it lists; the pick on its map sends the request). Once two dealers were asked, a third
+     * is refused and both screens show the limit.
+     */
+    @Test
+    public void dealersAskedForAWarrantyExtension() throws Exception {
+        MainActivity main = Garage.signedInWith("0954001304", "RLHRW2850PC130401", 2);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC130401");
+        Screens.click(dashboard, R.id.btnExtendWarranty);
+        WarrantyExtensionActivity extension = Garage.start(Screens.nextIntent(dashboard));
+        Screens.waitWithFrames(() -> shownPage(extension.findViewById(R.id.wv_benefits_warranty)).contains("Extended warranty for cars"));
+        Screens.click(extension, R.id.btnFindDealer);
+        Intent search = Screens.nextIntent(extension);
+        assertEquals(DealerWarrantyActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("RLHRW2850PC130401", search.getStringExtra("vin"));
+
+        Screens.click(dashboard, R.id.layout_warranty_policy);
+        WarrantyPolicyAMActivity policy = Garage.start(Screens.nextIntent(dashboard));
+        Screens.tapRow(policy.getWindow().getDecorView(), policy.getString(R.string.title_extension_cr));
+        Screens.waitWithFrames(() -> policy.findViewById(R.id.btnFindDealer) != null);
+        Screens.click(policy, R.id.btnFindDealer);
+        assertEquals("RLHRW2850PC130401", Screens.nextIntent(policy).getStringExtra("vin"));
+        String carDealers = Screens.asUser("GET", "dealer-list-page-api-top-type", "type_dealer", "2", "page", "1", "limit", "30");
+        assertTrue(carDealers, carDealers.contains("Honda Oto Long Bien") && !carDealers.contains("Head Honda"));
+
+        for (String dealer : new String[]{"301", "201", "202"}) {
+            Screens.asUser("POST", "send-request-submit-warranty", "id", "RLHRW2850PC130401", "dealer_id", dealer, "type_dealer", "2");
+        }
+        assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"warranty_extend\":[\"301\",\"201\"]"));
+        shadowOf(extension).receiveResult(search, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", new java.util.ArrayList<>(java.util.List.of("301", "201"))));
+        Screens.click(extension, R.id.btnFindDealer);
+        Screens.dialogShowing(extension.getString(R.string.lb_extend_two_times)).findViewById(R.id.btn_ok).performClick();
+        DetailVehicleActivity again = Garage.dashboard(main, "RLHRW2850PC130401");
+        Screens.click(again, R.id.btnExtendWarranty);
+        Screens.dialogShowing(again.getString(R.string.lb_extend_two_times));
+    }
+
+    /** Issue 13 job 4: a car's bought extension on its dashboard, and the warranty of each of its systems. */
+    @Test
+    public void extendedWarrantyDetails() throws Exception {
+        MainActivity main = Garage.signedInWith("0954001305", "RLHRW2850PC130501", 2);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC130501");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("2025-04-10 - 2027-04-10"));
+        Screens.click(dashboard, R.id.layout_extend_warranty_1);
+        WarrantyExtensionDetailActivity detail = Screens.next(dashboard);
+        String extended = detail.getString(R.string.extend_warranty_system_period, "10/04/2025", "10/04/2027");
+        String standard = detail.getString(R.string.extend_warranty_system_period, "10/04/2022", "10/04/2025");
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains(extended));
+        assertEquals(extended, ((TextView) detail.findViewById(R.id.tv_engine_period)).getText().toString());
+        assertEquals(standard, ((TextView) detail.findViewById(R.id.tv_suspenseion_period)).getText().toString());
+    }
+
+    /**
+     * Issue 13 job 5: a scooter's periodic-inspection benefits, its warranty policy's guidelines
+     * and one guideline's content, from its dashboard; the warranty notice of a
+     * notification-centre item leading to the same policy; a car's maintenance benefits.
+     */
+    @Test
+    public void warrantyPolicyGuidelinesAndBenefits() throws Exception {
+        Intent start = Garage.loggedIn("0954001306");
+        Garage.add("RLHJK1234RY130501", 1);
+        Garage.add("RLHRW2850PC130502", 2);
+        VehicleAlertsTest.notify("0954001306", 20, "Your warranty ends in three months.", "\"vin\": \"RLHJK1234RY130501\", \"vehicle_type\": 1");
+        MainActivity main = Garage.open(start);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY130501");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(java.util.List.of("2024-10-02", "2025-04-02")));
+
+        Screens.click(dashboard, R.id.viewBenefitPi);
+        BenefitPeriodicActivity periodic = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> shownPage(periodic.findViewById(R.id.webView)).contains("Three free inspections"));
+
+        Screens.click(dashboard, R.id.layout_warranty_policy);
+        WarrantyPolicyMCActivity policy = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> Screens.texts(policy).containsAll(java.util.List.of("Điều kiện bảo hành", "Trường hợp không bảo hành")));
+        Screens.tapRow(policy.getWindow().getDecorView(), "Trường hợp không bảo hành");
+        WarrantPolicyContentActivity content = Screens.next(policy);
+        Screens.waitWithFrames(() -> "Trường hợp không bảo hành".contentEquals(((TextView) content.findViewById(R.id.tvTitleWarranty)).getText()));
+
+        Screens.tapRow(VehicleRecordsTest.inboxRow(main, "Your warranty ends in three months."), "Your warranty ends in three months.");
+        WarrantyNotifyInfo notice = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(notice).contains("Your warranty ends in three months."));
+        Screens.click(notice, R.id.tv_extend_warranty);
+        assertEquals(WarrantyPolicyMCActivity.class.getName(), Screens.nextIntent(notice).getComponent().getClassName());
+
+        DetailVehicleActivity car = Garage.dashboard(main, "RLHRW2850PC130502");
+        Screens.waitWithFrames(() -> Screens.texts(car).contains("2024-09-25"));
+        Screens.click(car, R.id.btn_Benefits_of_maintenance);
+        BenefitsWarrantyActivity maintenance = Screens.next(car);
+        Screens.waitWithFrames(() -> shownPage(maintenance.findViewById(R.id.wv_benefits_warranty)).contains("Free labour for the 1,000 km and the 5,000 km services."));
+    }
+}
