@@ -1,0 +1,102 @@
+package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+
+/** The booking tests' start: a signed-in user's scooter (a VIN of data/honda-vins.json), booked or not, and its dashboard. */
+public final class Bookings {
+    /** The dealer the bookings are made at (data/dealers.json). */
+    public static final String DEALER = "Head Honda Hoang Mai";
+
+    private Bookings() {
+    }
+
+    /** A new account signed in with the scooter of vin in its garage, added as the add-vehicle screen adds it. */
+    public static MainActivity withScooter(String phone, String vin) throws Exception {
+        MainActivity main = Screens.signedIn(phone);
+        String added = Screens.asUser("POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "Vision " + vin.substring(14),
+                "plate_number_type", "59X1-" + vin.substring(12), "vehicle_type", "1", "is_connected", "0", "is_honda", "1");
+        assertTrue(added, added.startsWith("{\"code\":1"));
+        return main;
+    }
+
+    /** The user's booking of the scooter of vin at DEALER on date (yyyy-MM-dd) at start (HH:00), for an oil change, as the booking screens submit it: its id. */
+    public static String book(String phone, String vin, String date, String start) throws Exception {
+        String end = String.format("%02d:00", Integer.parseInt(start.substring(0, 2)) + 1);
+        String booked = Screens.asUser("POST", "submit-booking-service-image", "vin", vin, "dealer_code", "201", "dealer_name", DEALER,
+                "booking_date", date, "start_timeslot", start, "end_timeslot", end, "service_type", "2", "vehicle_type", "1",
+                "plate_number", "59X1-" + vin.substring(12), "booking_note", "Phanh kêu", "emp_id", "501");
+        assertTrue(booked, booked.startsWith("{\"code\":1"));
+        java.util.List<String> held = StubBackend.server().bookings(phone);
+        return held.get(held.size() - 1).split(" ")[0];
+    }
+
+    /** The status of the user's booking id, as the stand-in holds it. */
+    public static int status(String id) throws Exception {
+        return com.google.gson.JsonParser.parseString(Screens.asUser("GET", "service-detail-progress", "booking_id", id))
+                .getAsJsonObject().getAsJsonObject("data").get("status").getAsInt();
+    }
+
+    /** The user says no to the location that screen asks for (the screens then load without the distance). */
+    public static void denyLocation(Activity screen) throws Exception {
+        StubBackend.waitFor(() -> shadowOf(screen).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+    }
+
+    /** The app opened again on its notification centre, and the screen its item that shows message opens. */
+    public static <T extends Activity> T fromNotification(String message) throws Exception {
+        MainActivity main = Screens.reopen();
+        TabLayout tabs = main.findViewById(R.id.tabsBottom);
+        tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view.performClick();
+        View list = main.findViewById(R.id.lv_notification_list);
+        Screens.waitWithFrames(() -> StartApp.texts(list).contains(message));
+        Screens.tapRow(list, message);
+        return Screens.next(main);
+    }
+
+    /** The app opened again (it loads the user's data anew), its Vehicle tab, then the dashboard of vin. */
+    public static DetailVehicleActivity dashboard(String vin) throws Exception {
+        MainActivity main = Screens.reopen();
+        main.setTabSelected(MainActivity.TAB_VEHICLE);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View tab = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_VEHICLE).getView();
+        RecyclerView list = tab.findViewById(R.id.rv_list_vehicle);
+        View[] row = new View[1];
+        Screens.waitWithFrames(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (StartApp.texts(list.getChildAt(i)).contains("VIN " + vin)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            return false;
+        });
+        row[0].findViewById(R.id.tv_see_detail).performClick();
+        DetailVehicleActivity dashboard = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("VIN " + vin));
+        shadowOf(dashboard).clearNextStartedActivities(); // the chat bot, opened at the dashboard's start
+        return dashboard;
+    }
+}

@@ -1,0 +1,95 @@
+package vn.co.ralvivia.hondacrm.ui.fragments.detail_booking_service.model.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
+import vn.co.ralvivia.hondacrm.ui.activities.bookingservicedetail.EditServiceBookingDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+public class DetailServiceBookingTest {
+    private static final String PHONE = "0955000301";
+    private static final String VIN = "RLHJK0955RY000003";
+
+    /**
+     * Job 3: the booking opened from the vehicle's dashboard, its hour moved and a promotion picked,
+     * the dealer's proposal accepted from the notification, then cancelled with the user's own reason.
+     */
+    @Test
+    public void viewsEditsAcceptsAndCancelsABooking() throws Exception {
+        Bookings.withScooter(PHONE, VIN);
+        String id = Bookings.book(PHONE, VIN, "2026-12-28", "09:00");
+        DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
+        Screens.click(dashboard, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity detail = Screens.next(dashboard);
+        Bookings.denyLocation(detail);
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of(Bookings.DEALER, "28/12/2026", "09:00", "Nguyen Van Hung")));
+
+        Screens.click(detail, R.id.btnEditServiceDetailAll);
+        Screens.click(detail, R.id.btn_edit_time);
+        Intent editing = Screens.nextIntent(detail);
+        EditServiceBookingDetailActivity edit = Robolectric.buildActivity(EditServiceBookingDetailActivity.class, editing).setup().visible().get();
+        Screens.waitWithFrames(() -> Screens.texts(edit).contains("15:00"));
+        Screens.tapRow(edit.findViewById(R.id.gv_time_slot), "15:00");
+        Screens.click(edit, R.id.btn_next_edit);
+        shadowOf(detail).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("15:00"));
+        Screens.click(detail, R.id.selectPromotionContainer); // the dealer's promotions on the booking's day
+        Dialog promotions = Screens.dialogShowing("Free oil change in May");
+        Screens.tapRow(promotions.getWindow().getDecorView(), "Using");
+        assertEquals("Free oil change in May", ((TextView) detail.findViewById(R.id.tv_promotion_name_detail_dealer)).getText().toString());
+        Screens.click(detail, R.id.btnSummit);
+        Screens.dialogShowing(detail.getString(R.string.lb_edit_booking_success));
+        assertEquals(List.of(id + " 201 2026-12-28 15:00-16:00"), StubBackend.server().bookings(PHONE));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+
+        // The dealer proposes another day, hour and mechanic; the user accepts it from the notification.
+        StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "2",
+                "booking_date", "2026-12-29", "start_timeslot", "14:00", "end_timeslot", "15:00", "emp_id", "502");
+        DetailServiceBookingActivity proposal = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 2.");
+        Bookings.denyLocation(proposal);
+        Screens.waitWithFrames(() -> Screens.texts(proposal).containsAll(List.of("Tran Minh Duc", "29/12/2026", "14:00")));
+        Screens.click(proposal, R.id.btn_Accept);
+        Screens.dialogShowing(proposal.getString(R.string.lb_accept_booking_success));
+        assertEquals(List.of(id + " 201 2026-12-29 14:00-15:00"), StubBackend.server().bookings(PHONE));
+        assertEquals(3, Bookings.status(id));
+
+        // Cancelled from the dashboard for the user's own reason: "Yes" waits for the words.
+        DetailVehicleActivity again = Bookings.dashboard(VIN);
+        Screens.click(again, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity confirmed = Screens.next(again);
+        Bookings.denyLocation(confirmed);
+        Screens.waitWithFrames(() -> Screens.texts(confirmed).contains("14:00"));
+        Screens.click(confirmed, R.id.btn_cancel_detail_booking_service);
+        Dialog cancel = Screens.dialogShowing("Lý do khác");
+        Screens.tapRow(cancel.getWindow().getDecorView(), "Lý do khác");
+        assertFalse(cancel.findViewById(R.id.btn_yes).isEnabled());
+        ((TextView) cancel.findViewById(R.id.editVerifyNote)).setText("Xe đã sửa ở nhà");
+        assertTrue(cancel.findViewById(R.id.btn_yes).isEnabled());
+        cancel.findViewById(R.id.btn_yes).performClick();
+        Screens.waitWithFrames(confirmed::isFinishing);
+        assertEquals(List.of(), StubBackend.server().bookings(PHONE));
+    }
+}
