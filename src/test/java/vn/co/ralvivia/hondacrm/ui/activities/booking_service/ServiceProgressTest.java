@@ -1,0 +1,59 @@
+package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+public class ServiceProgressTest {
+    private static final String PHONE = "0955000201";
+    private static final String VIN = "RLHJK0955RY000002";
+
+    /** Job 2: a booking waiting and one in the workshop, on the dashboard, in the list by status, in progress and in the list of all. */
+    @Test
+    public void tracksTheVehiclesBookings() throws Exception {
+        Bookings.withScooter(PHONE, VIN);
+        String waiting = Bookings.book(PHONE, VIN, "2026-12-28", "09:00");
+        String repairing = Bookings.book(PHONE, VIN, "2026-12-28", "10:00");
+        StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", repairing, "status", "5");
+        DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
+        RecyclerView rows = dashboard.findViewById(R.id.rv_booking_service);
+        String waitingText = dashboard.getString(R.string.txt_booking_no_process);
+        String repairingText = dashboard.getString(R.string.txt_is_corrected);
+        Screens.waitWithFrames(() -> StartApp.texts(rows).containsAll(List.of("28/12/2026 09:00 - 10:00", waitingText, repairingText)));
+
+        // The section's header: the bookings by status, the first tab those waiting for the dealer.
+        Screens.click(dashboard, R.id.header_view_booking_service);
+        ServiceProgressFullListActivity byStatus = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> Screens.texts(byStatus).contains("28/12/2026 09:00 - 10:00"));
+        assertFalse(Screens.texts(byStatus).contains(repairingText));
+
+        // The booking in the workshop: its progress, and from there every booking of the vehicle.
+        Screens.tapRow(rows, repairingText);
+        DetailServiceProgressActivity progress = Screens.next(dashboard);
+        Bookings.denyLocation(progress);
+        Screens.waitWithFrames(() -> Screens.texts(progress).containsAll(List.of("RO-" + repairing, Bookings.DEALER, "Repairing")));
+        Screens.click(progress, R.id.tvTitleInServiceDetail);
+        ServiceBookingFullActivity all = Screens.next(progress);
+        RecyclerView allRows = all.findViewById(R.id.rv_serviceBooking);
+        Screens.waitWithFrames(() -> allRows.getChildCount() == 2);
+        assertTrue(Screens.texts(all).containsAll(List.of("Thay dầu", waitingText, repairingText)));
+    }
+}
