@@ -568,7 +568,7 @@ class BookingApi {
                     JsonArray jobs = booking.has("job_service_type") ? booking.getAsJsonArray("job_service_type") : new JsonArray();
                     for (JsonElement accepted : StubServer.GSON.fromJson(request.require("job_service_accept"), JsonArray.class)) {
                         JsonObject job = new JsonObject();
-                        job.add("id", accepted.getAsJsonObject().get("job_type_id"));
+                        job.add("time_repair", accepted.getAsJsonObject().get("repair_time"));
                         job.add("name_vi", accepted.getAsJsonObject().get("item_name"));
                         job.add("name_en", accepted.getAsJsonObject().get("item_name"));
                         job.add("price", accepted.getAsJsonObject().get("price"));

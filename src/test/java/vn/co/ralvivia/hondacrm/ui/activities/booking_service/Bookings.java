@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,10 @@ public final class Bookings {
         StubBackend.waitFor(() -> shadowOf(screen).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        Intent asking = shadowOf(screen).peekNextStartedActivity();
+        if (asking != null && asking.getComponent() == null) {
+            shadowOf(screen).getNextStartedActivity(); // the system's permission screen
+        }
     }
 
     /** The app opened again on its notification centre, and the screen its item that shows message opens. */

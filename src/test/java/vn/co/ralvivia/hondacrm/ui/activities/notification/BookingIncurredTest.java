@@ -1,0 +1,60 @@
+package vn.co.ralvivia.hondacrm.ui.activities.notification;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.DetailServiceProgressActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+public class BookingIncurredTest {
+    private static final String PHONE = "0955000401";
+    private static final String VIN = "RLHJK0955RY000004";
+    private static final String FOUND = "Đại lý phát hiện thêm công việc trên xe của bạn.";
+
+    /** Job 4: work the dealer found during the repair, approved from the notification; later work the workshop moved past is no longer offered. */
+    @Test
+    public void approvesArisingWork() throws Exception {
+        Bookings.withScooter(PHONE, VIN);
+        String id = Bookings.book(PHONE, VIN, "2026-12-28", "09:00");
+        StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "5");
+        arising(id, "Thay má phanh", 150000);
+
+        DetailServiceProgressActivity progress = Bookings.fromNotification(FOUND);
+        Bookings.denyLocation(progress);
+        Screens.waitWithFrames(() -> Screens.texts(progress).contains("RO-" + id));
+        Screens.click(progress, R.id.btn_detail);
+        BookingIncurredActivity incurred = Screens.next(progress);
+        Screens.waitWithFrames(() -> Screens.texts(incurred).containsAll(List.of("Thay má phanh", "150,000đ")));
+        Screens.click(incurred, R.id.btn_right_red);
+        Screens.dialogShowing(incurred.getString(R.string.arising_confirm));
+        assertTrue(Screens.asUser("GET", "service-detail-progress", "booking_id", id).contains("Thay má phanh"));
+
+        // More work found, but the workshop has moved on to the final inspection before the user answers.
+        arising(id, "Thay lốp sau", 400000);
+        StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "7");
+        DetailServiceProgressActivity later = Bookings.fromNotification(FOUND);
+        Bookings.denyLocation(later);
+        Screens.waitWithFrames(() -> Screens.texts(later).contains("RO-" + id));
+        Screens.click(later, R.id.btn_detail);
+        Screens.dialogShowing(later.getString(R.string.lb_booking_longer));
+    }
+
+    private static void arising(String id, String job, int price) throws Exception {
+        StubBackend.backOffice("arising-work", "phone", PHONE, "booking_id", id, "jobs", "[{\"job_type_id\":\"J1\",\"job_type_name\":\"Phanh\","
+                + "\"item_category_id\":\"Z001\",\"item_category_name\":\"Công\",\"item_code\":\"P1\",\"item_name\":\"" + job + "\","
+                + "\"item_quantity\":1,\"price\":" + price + ",\"repair_time\":0.5}]");
+    }
+}
