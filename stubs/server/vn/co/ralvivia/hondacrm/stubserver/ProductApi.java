@@ -64,6 +64,25 @@ class ProductApi {
         server.route("GET", "gallery-automobile", (request, path) -> detail(request, "gallery"));
         server.route("GET", "list-products-compare", (request, path) -> productsToCompare(request));
         server.route("POST", "compare-product", (request, path) -> compare(request));
+        server.route("GET", "list-products", (request, path) -> productsOfType(request));
+    }
+
+    /** The products of a vehicle type (the test drive's vehicle step): id, name and list icon. */
+    private Object productsOfType(Request request) throws Exception {
+        account.user(request);
+        int type = Integer.parseInt(request.require("vehicle_type"));
+        JsonArray items = new JsonArray();
+        for (JsonElement element : products()) {
+            JsonObject product = element.getAsJsonObject();
+            if (product.get("vehicle_type").getAsInt() == type) {
+                JsonObject item = new JsonObject();
+                for (String name : new String[]{"id", "product_name", "icon_product_list"}) {
+                    item.add(name, product.get(name));
+                }
+                items.add(item);
+            }
+        }
+        return StubServer.ok(items);
     }
 
     /** The products of a vehicle type (and of a category when one is asked), each with its versions. */

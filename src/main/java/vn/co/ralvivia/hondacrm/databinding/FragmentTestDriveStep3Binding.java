@@ -40,7 +40,7 @@ public final class FragmentTestDriveStep3Binding implements ViewBinding {
   public final LinearLayout editAgeView;
 
   @NonNull
-  public final Spinner editGenderTest;
+  public final EditText editGenderTest;
 
   @NonNull
   public final EditText editPhoneTest;
@@ -92,7 +92,7 @@ public final class FragmentTestDriveStep3Binding implements ViewBinding {
    */
   private FragmentTestDriveStep3Binding(@NonNull SwipeRefreshLayout rootView,
       @NonNull ImageView btnNextStep5, @NonNull EditText editAddressTest,
-      @NonNull LinearLayout editAgeView, @NonNull Spinner editGenderTest,
+      @NonNull LinearLayout editAgeView, @NonNull EditText editGenderTest,
       @NonNull EditText editPhoneTest, @NonNull FrameLayout frameFloatingPromotion,
       @NonNull EditText idAgePopup, @NonNull EditText idGenderPopup,
       @NonNull TextView lbErrorAddress, @NonNull TextView lbErrorAge,
@@ -172,7 +172,7 @@ public final class FragmentTestDriveStep3Binding implements ViewBinding {
       }
 
       id = R.id.edit_gender_test;
-      Spinner editGenderTest = rootView.findViewById(id);
+      EditText editGenderTest = rootView.findViewById(id);
       if (editGenderTest == null) {
         break missingId;
       }

@@ -1,0 +1,90 @@
+package vn.co.ralvivia.hondacrm.ui.activities.testdrive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.promotion.DetailDealerPromotionActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.promotionnew.views.ListPromotionActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.utils.Utils;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+public class TestDriveActivityTest {
+    private static final String PHONE = "0955000601";
+    private static final String PROMOTION = "City test drive weekend";
+
+    /** Job 6: a car dealer's test-drive promotion, then the four steps: dealer, car, driver, review and send. */
+    @Test
+    public void booksATestDriveInFourSteps() throws Exception {
+        Screens.signedIn(PHONE);
+        Screens.asUser("POST", "customer/profile", "name", "Nguyen Thi Lan", "date_of_birth", "1994-05-10", "gender", "0",
+                "address", "12 Hang Bai, Ha Noi"); // the profile the driver's step starts from
+        MainActivity main = Screens.reopen();
+        Screens.waitWithFrames(() -> Utils.getSavedUserProfile() != null
+                && "Nguyen Thi Lan".equals(Utils.getSavedUserProfile().getName()));
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        home.findViewById(R.id.home_item_explore).performClick();
+        String category = main.getString(R.string.lb_category_promotion_dealer);
+        Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
+        ListPromotionActivity promotions = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(promotions).contains("Helmet week at Cau Giay")); // the heads' promotions
+        Screens.click(promotions, R.id.mBtnDealer); // the car dealers'
+        Screens.waitWithFrames(() -> Screens.texts(promotions).contains(PROMOTION));
+        Screens.tapRow(promotions.getWindow().getDecorView(), PROMOTION);
+        DetailDealerPromotionActivity detail = Screens.next(promotions);
+        Screens.waitWithFrames(() -> detail.findViewById(R.id.detail_promotion_test_drive_button).getVisibility() == View.VISIBLE);
+        Screens.click(detail, R.id.detail_promotion_test_drive_button);
+        TestDriveActivity drive = Screens.next(detail);
+        Screens.waitWithFrames(() -> Screens.texts(drive).contains("Honda Oto Long Bien"));
+        Screens.tapRow(page(drive, "TabDealerAMFragment"), drive.getString(R.string.lb_test_drive_button));
+        Screens.waitWithFrames(() -> Screens.texts(drive).contains("Honda City")); // the promotion's car, preselected
+        Screens.click(drive, R.id.btnNextStep5);
+
+        // The driver, from the profile; a phone that is no phone number shows why.
+        Screens.waitWithFrames(() -> Screens.texts(drive).containsAll(List.of("Nguyen Thi Lan", "Female")));
+        Screens.type(drive, R.id.edit_phone_test, "12345");
+        Screens.click(drive, R.id.btnNextStep5);
+        assertTrue(Screens.texts(drive).contains(drive.getString(R.string.errPhoneIncorrect)));
+        Screens.type(drive, R.id.edit_phone_test, PHONE);
+        Screens.click(drive, R.id.btnNextStep5);
+
+        Screens.waitWithFrames(() -> Screens.texts(drive).containsAll(List.of("Honda Oto Long Bien", "Honda City", "Nguyen Thi Lan", PHONE)));
+        Screens.click(drive, R.id.btn_ok);
+        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtViewDone) != null);
+        List<String> sent = StubBackend.server().testDrives(PHONE);
+        assertEquals(sent.toString(), 1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("107") && sent.get(0).contains("301"));
+    }
+
+    /** The dealer step's tab of class name. */
+    private static View page(TestDriveActivity drive, String name) {
+        for (Fragment tab : drive.getSupportFragmentManager().getFragments()) {
+            if (tab.getClass().getSimpleName().equals(name)) {
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+}
