@@ -28,7 +28,7 @@ public class BookingIncurredTest {
     @Test
     public void approvesArisingWork() throws Exception {
         Bookings.withScooter(PHONE, VIN);
-        String id = Bookings.book(PHONE, VIN, "2026-12-28", "09:00");
+        String id = Bookings.book(PHONE, VIN, "2026-12-22", "09:00");
         StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "5");
         arising(id, "Thay má phanh", 150000);
 

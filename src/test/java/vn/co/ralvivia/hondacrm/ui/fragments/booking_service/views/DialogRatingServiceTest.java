@@ -31,7 +31,7 @@ public class DialogRatingServiceTest {
     @Test
     public void ratesAFinishedService() throws Exception {
         Bookings.withScooter(PHONE, VIN);
-        String id = Bookings.book(PHONE, VIN, "2026-12-28", "09:00");
+        String id = Bookings.book(PHONE, VIN, "2026-12-23", "09:00");
         StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "5");
         StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "9");
         DetailServiceProgressActivity progress = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 9.");

@@ -1,0 +1,128 @@
+package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.BookingCompleteActivity;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.ReviewAndSubmitBookingFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectServiceTypeFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectTimeSlotFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+public class BookingServiceActivityTest {
+    private static final String PHONE = "0955000101";
+    private static final String VIN = "RLHJK0955RY000001";
+
+    /**
+     * Job 1: from the scooter's dashboard, a dealer found in Ha Noi and its booking button: the
+     * vehicle and the dealer come preset. The slot picked is taken by another customer before the
+     * submit, which the app tells the user; the next hour is booked.
+     */
+    @Test
+    public void booksWithVehicleAndDealerPreset() throws Exception {
+        Bookings.withScooter(PHONE, VIN);
+        DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
+        Screens.click(dashboard, R.id.btn_book_service_info);
+        Activity search = Screens.next(dashboard);
+        Screens.click(search, R.id.btn_show_list_dealer);
+        Screens.click(search, R.id.imgEditVehicle);
+        Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
+        Screens.click(search, R.id.btn_apply_filter);
+        RecyclerView dealers = search.findViewById(R.id.listPromotion);
+        Screens.waitWithFrames(() -> StartApp.texts(dealers).contains(Bookings.DEALER));
+        Screens.tapRow(dealers, Bookings.DEALER);
+        Activity dealer = Screens.next(search);
+        Screens.waitWithFrames(() -> Screens.texts(dealer).contains("Free oil change in May"));
+        Screens.click(dealer, R.id.btn_booking_service);
+        BookingServiceActivity booking = Screens.next(dealer);
+        ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
+
+        pickSlotAndService(booking, steps, "14:00");
+        View review = page(booking, ReviewAndSubmitBookingFragment.class);
+        assertTrue(StartApp.texts(review).containsAll(List.of(Bookings.DEALER, "Vision 001", "59X1-00001", "Thay dầu")));
+        anotherCustomerBooks(LocalDate.now().toString(), "14:00", "15:00");
+        review.findViewById(R.id.btn_submit_booking).performClick();
+        Screens.dialogShowing(booking.getString(R.string.text_cannot_book_service_in_the_past)).dismiss();
+
+        booking.onBackPressed();
+        booking.onBackPressed();
+        pickSlotAndService(booking, steps, "15:00");
+        page(booking, ReviewAndSubmitBookingFragment.class).findViewById(R.id.btn_submit_booking).performClick();
+        Intent next = Screens.nextIntent(booking);
+        if (next.getComponent() == null) {
+            next = Screens.nextIntent(booking); // the photo permission is asked first
+        }
+        assertEquals(BookingCompleteActivity.class.getName(), next.getComponent().getClassName());
+        List<String> held = StubBackend.server().bookings(PHONE);
+        assertEquals(1, held.size());
+        assertTrue(held.get(0), held.get(0).endsWith(" 201 " + LocalDate.now() + " 15:00-16:00"));
+    }
+
+    private static void pickSlotAndService(BookingServiceActivity booking, ViewPager steps, String slot) throws Exception {
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 0 && Screens.texts(booking).contains(slot));
+        View time = page(booking, SelectTimeSlotFragment.class);
+        Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        time.findViewById(R.id.layout_button_next).performClick();
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 1);
+        View service = page(booking, SelectServiceTypeFragment.class);
+        Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu"));
+        RecyclerView services = service.findViewById(R.id.rc_service_type);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            if (StartApp.texts(services.getChildAt(i)).contains("Thay dầu")) {
+                services.getChildAt(i).findViewById(R.id.cbServiceParent).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        service.findViewById(R.id.layout_button_next).performClick();
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Another customer of the stand-in books the dealer's slot through the API, as that customer's app would. */
+    private static String anotherCustomerBooks(String date, String start, String end) throws Exception {
+        String phone = "0955000102";
+        StubBackend.server().addAccount(phone, Screens.PASSWORD, true, false);
+        String token = "Bearer " + JsonParser.parseString(StubBackend.call(null, "POST", "user/login-phone",
+                "username", phone, "password", Screens.PASSWORD)).getAsJsonObject().get("access_token").getAsString();
+        return StubBackend.call(token, "POST", "submit-booking-service-image", "vin", "RLHJK0955RY000006", "dealer_code", "201",
+                "booking_date", date, "start_timeslot", start, "end_timeslot", end, "service_type", "2", "vehicle_type", "1");
+    }
+
+    private static View page(BookingServiceActivity booking, Class<?> step) {
+        for (Fragment page : booking.getSupportFragmentManager().getFragments()) {
+            if (step.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no step " + step.getSimpleName());
+    }
+}
