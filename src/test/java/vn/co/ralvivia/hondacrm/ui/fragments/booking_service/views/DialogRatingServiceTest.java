@@ -1,5 +1,6 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -37,6 +38,7 @@ public class DialogRatingServiceTest {
         DetailServiceProgressActivity progress = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 9.");
         Bookings.denyLocation(progress);
         Screens.waitWithFrames(() -> Screens.texts(progress).contains("RO-" + id));
+        assertEquals(View.VISIBLE, progress.findViewById(R.id.btn_rating_service).getVisibility()); // a finished service may be rated
         Screens.click(progress, R.id.btn_rating_service);
         DialogFragment[] rating = new DialogFragment[1];
         Screens.waitWithFrames(() -> {
