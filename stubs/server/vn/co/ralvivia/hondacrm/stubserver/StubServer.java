@@ -83,7 +83,7 @@ public class StubServer {
     final MainScreenApi mainScreen;
     private final InboxApi inbox;
     private final TestDriveApi testDrives;
-    private final BookingApi bookings;
+    final BookingApi bookings;
     /** Each user's course registrations (list-my-course lists them: CourseApi.myCourses). */
     final CourseApi courses;
     private final ChatApi chat;
@@ -120,7 +120,7 @@ public class StubServer {
         dealers.register();
         testDrives = new TestDriveApi(this, account);
         testDrives.register();
-        bookings = new BookingApi(this, account, dealers);
+        bookings = new BookingApi(this, account, dealers, vehicles, mainScreen);
         bookings.register();
         new OwnerManualApi(this, account).register();
         new CommunityApi(this, account).register();

@@ -273,7 +273,25 @@ class VehicleApi {
 
     private Object vehicleInformation(Request request) throws Exception {
         JsonArray view = view(request);
+        for (JsonElement item : view) {
+            String vin = item.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString();
+            item.getAsJsonObject().add("booking_service", server.bookings.serviceItems(account.user(request), vin, null));
+        }
         return StubServer.ok(MainScreenApi.page(view, 1, Math.max(view.size(), 1)));
+    }
+
+    /** The vehicle_info of user's vehicle vin (BookingApi's booking detail shows it), or null. */
+    JsonObject vehicleInfo(AccountApi.User user, String vin) {
+        JsonArray garage = garages.getOrDefault(user.id, new JsonArray());
+        synchronized (garage) {
+            for (JsonElement element : garage) {
+                JsonObject info = element.getAsJsonObject().getAsJsonObject("vehicle_info");
+                if (info.get("vin").getAsString().equalsIgnoreCase(vin)) {
+                    return info.deepCopy();
+                }
+            }
+        }
+        return null;
     }
 
     /**
