@@ -582,15 +582,56 @@ class BookingApi {
         throw new StubServer.HttpError(404, "No such arising work.");
     }
 
-    /** The user's finished booking of repair order ro_order; another's or none is HTTP 404. */
+    /**
+     * The user's finished booking of repair order ro_order (or of the id of its visit in the service
+     * history, the booking's); another's or none is HTTP 404.
+     */
     private JsonObject finished(AccountApi.User user, String roOrder) throws StubServer.HttpError {
         for (JsonObject booking : bookings.getOrDefault(user.id, List.of())) {
-            if (roOrder != null && booking.has("ro_order") && roOrder.equals(booking.get("ro_order").getAsString())
-                    && booking.get("status").getAsInt() == 9) {
+            if (roOrder != null && booking.has("ro_order") && (roOrder.equals(booking.get("ro_order").getAsString())
+                    || roOrder.equals(booking.get("booking_id").getAsString())) && booking.get("status").getAsInt() == 9) {
                 return booking;
             }
         }
         throw new StubServer.HttpError(404, "No such repair order.");
+    }
+
+    /**
+     * The user's finished bookings of vin as visits of its service history (VehicleRecordApi), in the
+     * form of data/vin-records.json's: the visit's id is the booking's; it may be rated (is_rate 1),
+     * with its points once rated.
+     */
+    JsonArray visits(AccountApi.User user, String vin) throws Exception {
+        JsonArray visits = new JsonArray();
+        for (JsonObject booking : bookings.getOrDefault(user.id, List.of())) {
+            synchronized (booking) {
+                if (booking.get("status").getAsInt() != 9 || !vin.equalsIgnoreCase(booking.get("vin").getAsString())) {
+                    continue;
+                }
+                String dealerId = booking.get("dealer_code").getAsString();
+                JsonObject visit = new JsonObject();
+                visit.add("id", booking.get("booking_id"));
+                visit.add("booking_id", booking.get("booking_id"));
+                visit.addProperty("dealer_id", dealerId);
+                visit.add("dealer_name", dealer(dealerId).get("dealer_name"));
+                visit.addProperty("repair_date", booking.get("actual_time_end").getAsString().substring(0, 10));
+                visit.addProperty("is_rate", 1);
+                visit.add("rate_point_service", booking.get("rate_service"));
+                visit.add("rate_point_mechanic", booking.get("rate_mechanic"));
+                JsonElement empId = booking.get("emp_id");
+                for (JsonElement mechanic : ofDealer("mechanics.json", "dealer_code", dealerId)) {
+                    if (empId != null && !empId.isJsonNull() && mechanic.getAsJsonObject().get("id").getAsString().equals(empId.getAsString())) {
+                        visit.add("employee", mechanic);
+                        visit.add("customer_adviser_name", mechanic.getAsJsonObject().get("emp_name"));
+                    }
+                }
+                JsonArray jobs = serviceTypes(booking.getAsJsonArray("service_type"));
+                jobs.forEach(job -> job.getAsJsonObject().add("list_accessory", new JsonArray()));
+                visit.add("list_jobs", jobs);
+                visits.add(visit);
+            }
+        }
+        return visits;
     }
 
     /** The rating of a finished service so far (none: no points). */

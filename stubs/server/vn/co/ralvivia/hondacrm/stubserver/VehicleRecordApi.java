@@ -1,6 +1,7 @@
 /*
  * What Honda's records hold of a vehicle, by VIN (data/vin-records.json): its service visits
- * with their jobs and parts (and from them its maintenance: the last, the next six months on,
+ * (and the user's bookings of it that the dealer finished, BookingApi's) with their jobs and parts
+ * (and from them its maintenance: the last, the next six months on,
  * and a motorcycle's six free periodic inspections, each done by a visit in turn), the recall campaigns it is in, the spare parts due for replacement. A garage item (VehicleApi) shows the latest of them; the endpoints
  * here answer only for a VIN in the caller's garage.
  */
@@ -44,7 +45,7 @@ class VehicleRecordApi {
 
     void register() {
         server.route("GET", "list-service-history", (request, path) -> {
-            JsonArray visits = visits(record(vehicles.item(request, request.require("vin"))));
+            JsonArray visits = visits(serviceVisits(account.user(request), vehicles.item(request, request.require("vin"))));
             int page = MainScreenApi.number(request, 1, "page");
             JsonArray onPage = new JsonArray();
             for (int index = (page - 1) * VISITS_PAGE; index >= 0 && index < Math.min(visits.size(), page * VISITS_PAGE); index++) {
@@ -191,10 +192,17 @@ class VehicleRecordApi {
         return record.has(name) ? record.getAsJsonArray(name) : new JsonArray();
     }
 
-    /** The record's service visits, latest first, as list-service-history gives them. */
-    private static JsonArray visits(JsonObject record) {
+    /** The service visits of a garage item of user: its record's, then the user's bookings of it the dealer finished (BookingApi). */
+    private JsonArray serviceVisits(AccountApi.User user, JsonObject item) throws Exception {
+        JsonArray visits = list(record(item), "service_visits").deepCopy();
+        visits.addAll(server.bookings.visits(user, item.getAsJsonObject("vehicle_info").get("vin").getAsString()));
+        return visits;
+    }
+
+    /** The service visits, latest first, as list-service-history gives them. */
+    private static JsonArray visits(JsonArray serviceVisits) {
         JsonArray visits = new JsonArray();
-        for (JsonElement element : list(record, "service_visits")) {
+        for (JsonElement element : serviceVisits) {
             JsonObject visit = element.getAsJsonObject();
             JsonObject row = new JsonObject();
             row.add("service_id", visit.get("id"));
@@ -208,9 +216,9 @@ class VehicleRecordApi {
     }
 
     /** Fills the garage item of user with what the record of its VIN holds. */
-    void decorate(AccountApi.User user, JsonObject item) throws IOException {
+    void decorate(AccountApi.User user, JsonObject item) throws Exception {
         JsonObject record = record(item);
-        JsonArray visits = visits(record);
+        JsonArray visits = visits(serviceVisits(user, item));
         JsonArray shown = new JsonArray();
         for (int index = 0; index < Math.min(VISITS_SHOWN, visits.size()); index++) {
             shown.add(visits.get(index));
@@ -407,7 +415,7 @@ class VehicleRecordApi {
         String id = request.require("id");
         for (JsonElement element : vehicles.view(request)) {
             JsonObject item = element.getAsJsonObject();
-            for (JsonElement visitElement : list(record(item), "service_visits")) {
+            for (JsonElement visitElement : serviceVisits(account.user(request), item)) {
                 JsonObject visit = visitElement.getAsJsonObject();
                 if (!visit.get("id").getAsString().equals(id)) {
                     continue;

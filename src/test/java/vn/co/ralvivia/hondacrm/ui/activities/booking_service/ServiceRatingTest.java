@@ -1,0 +1,88 @@
+package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.service_rating.ServiceRatingMCActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.service_rating.views.RatingServiceActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.service_rating.views.ServiceRatingMCFragment;
+import vn.co.ralvivia.hondacrm.ui.activities.service_rating.views.ServiceRatingMechanicMCFragment;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.DetailCarServiceHistoryActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ServiceRatingTest {
+    private static final String PHONE = "0968000501";
+    private static final String VIN = "RLHJK0968RY000001";
+
+    /** Job 5: the finished booking is a visit of the vehicle's service history, rated from there; no stars is refused. */
+    @Test
+    public void ratesAVisitOfTheServiceHistory() throws Exception {
+        Bookings.withScooter(PHONE, VIN);
+        String id = Bookings.book(PHONE, VIN, "2026-12-24", "09:00");
+        StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "5");
+        StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "9");
+        String today = LocalDate.now().toString();
+        DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
+        View history = dashboard.findViewById(R.id.rv_service_history);
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains(Bookings.DEALER) && history.isShown());
+        Screens.tapRow(history, today);
+        DetailCarServiceHistoryActivity visit = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> visit.findViewById(R.id.layout_btn_rating_service).isShown()); // not rated yet
+        assertTrue(Screens.texts(visit).toString(), Screens.texts(visit).containsAll(List.of(today, "Nguyen Van Hung"))); // the booking's mechanic
+
+        Screens.click(visit, R.id.btn_rating_service);
+        ServiceRatingMCActivity rating = Screens.next(visit);
+        Screens.waitWithFrames(() -> rating.findViewById(R.id.viewLoading).getVisibility() == View.GONE); // rating-bar-service: no points yet
+        Screens.click(rating, R.id.btn_next);
+        Screens.click(rating, R.id.btn_next);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate()); // the submit's answer is in before the click returns
+        try {
+            Screens.click(rating, R.id.btn_submit_rating_service);
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        assertNull(shadowOf(rating).peekNextStartedActivity()); // no stars: refused, the screen stays
+        assertFalse(rating.isFinishing());
+
+        ((ViewPager) rating.findViewById(R.id.viewpager)).setCurrentItem(0); // back to the dealer's stars
+        Screens.waitWithFrames(() -> rating.findViewById(R.id.btn_next).isShown());
+        for (Fragment page : rating.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ServiceRatingMCFragment || page instanceof ServiceRatingMechanicMCFragment) {
+                ((RatingBar) page.getView().findViewById(R.id.rating)).setRating(page instanceof ServiceRatingMCFragment ? 4 : 5);
+            }
+        }
+        Screens.click(rating, R.id.btn_next);
+        Screens.click(rating, R.id.btn_next);
+        Screens.click(rating, R.id.btn_submit_rating_service);
+        assertEquals(RatingServiceActivity.class.getName(), Screens.nextIntent(rating).getComponent().getClassName());
+
+        visit.onRefresh();
+        Screens.waitWithFrames(() -> visit.findViewById(R.id.layout_rating_service).isShown()); // rated: the stars show
+        assertEquals(4f, ((RatingBar) visit.findViewById(R.id.rating_bar_service)).getRating(), 0f);
+        assertEquals(5f, ((RatingBar) visit.findViewById(R.id.rating_bar_mechanic)).getRating(), 0f);
+    }
+}
