@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import vn.co.ralvivia.hondacrm.databinding.FragmentConnectedContainerBinding
@@ -34,8 +35,12 @@ class ConnectedContainerFragment :
         }
     }
 
+    /** The list asked for last: an earlier answer still on its way would show the vehicles as they were before. */
+    private var listing: Subscription? = null
+
     override fun requestApiData() {
-        apiService.getListVehicleInformation(false, mTypeFullAccessToken, Utils.getVersionCodeNumber(baseContext))
+        listing?.unsubscribe()
+        listing = apiService.getListVehicleInformation(false, mTypeFullAccessToken, Utils.getVersionCodeNumber(baseContext))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<VehicelDetailResponse>() {
                 override fun onSuccess(response: VehicelDetailResponse?) {
