@@ -26,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -69,6 +70,8 @@ public class NotificationPresenterImpl implements INotificationPresenter {
     private ApiService apiService;
     private String mTypeFullAccessToken;
     private Handler mHandler;
+    /** The list asked for last: an earlier answer still on its way would show the centre as it was before. */
+    private Subscription listing;
 
     public NotificationPresenterImpl(Context context, INotificationFragment iNotificationFragment) {
         this.iNotificationDialog = iNotificationFragment;
@@ -89,7 +92,10 @@ public class NotificationPresenterImpl implements INotificationPresenter {
         // The unread total is reset before the request, so a failed or empty load that takes no
         // cached data leaves it at zero.
         numberUnread = 0;
-        notificationApiService.getListNotification(mTypeFullAccessToken, 1, 30, categoryNotificationID)
+        if (listing != null) {
+            listing.unsubscribe();
+        }
+        listing = notificationApiService.getListNotification(mTypeFullAccessToken, 1, 30, categoryNotificationID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ObjectNotifications>() {
