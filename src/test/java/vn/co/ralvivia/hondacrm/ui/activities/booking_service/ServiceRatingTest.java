@@ -3,7 +3,6 @@ package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -52,7 +51,7 @@ public class ServiceRatingTest {
         Screens.tapRow(history, today);
         DetailCarServiceHistoryActivity visit = Screens.next(dashboard);
         Screens.waitWithFrames(() -> visit.findViewById(R.id.layout_btn_rating_service).isShown()); // not rated yet
-        assertTrue(Screens.texts(visit).toString(), Screens.texts(visit).containsAll(List.of(today, "Nguyen Van Hung"))); // the booking's mechanic
+        Screens.waitWithFrames(() -> Screens.texts(visit).containsAll(List.of(today, "Nguyen Van Hung"))); // the booking's mechanic, once its answer has come
 
         Screens.click(visit, R.id.btn_rating_service);
         ServiceRatingMCActivity rating = Screens.next(visit);
