@@ -265,11 +265,20 @@ public class EventTicketTest {
                 .findViewById(R.id.home_show_more_event).performClick();
         ListEventActivity events = Screens.next(main);
         RecyclerView running = events.findViewById(R.id.listPromotion);
+        // a later answer can lay the list out again from its top: then scrolled to the event once more
+        boolean[] tapped = {false};
         Screens.waitWithFrames(() -> {
             running.scrollToPosition(running.getAdapter() == null ? 0 : running.getAdapter().getItemCount() - 1);
-            return Screens.texts(events).contains(EVENT);
+            try {
+                if (!tapped[0]) {
+                    Screens.tapRow(events.getWindow().getDecorView(), EVENT);
+                    tapped[0] = true;
+                }
+            } catch (AssertionError notShownNow) {
+                // laid out again from the top meanwhile
+            }
+            return tapped[0];
         });
-        Screens.tapRow(events.getWindow().getDecorView(), EVENT);
         DetailEventVideoActivity event = open(events);
         TextView title = event.findViewById(R.id.tf_tittle_event);
         Screens.waitWithFrames(() -> EVENT.contentEquals(title.getText()) && event.findViewById(R.id.detail_event_layout_button_at).isShown());
