@@ -13,8 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +145,7 @@ class BookingApi {
         String date = request.require("booking_date");
         String slot = request.require("start_timeslot") + "-" + request.require("end_timeslot");
         if (!taken.computeIfAbsent(dealerId, id -> ConcurrentHashMap.newKeySet()).add(date + " " + slot)) {
-            return slotTaken();
+            return slotTaken("This time slot has just been booked.");
         }
         JsonObject booking = new JsonObject();
         booking.addProperty("booking_id", nextBookingId.getAndIncrement());
@@ -284,9 +286,9 @@ class BookingApi {
         server.backOffice("arising-work", (request, path) -> arisingWork(request));
     }
 
-    /** A slot no longer free: the app tells this apart as a slot that has expired (TIME_SLOT_EXPIRED). */
-    private static JsonObject slotTaken() {
-        JsonObject answer = StubServer.message(0, "This time slot has just been booked.");
+    /** A slot no longer free (taken, or past): the app tells this apart as a slot that has expired (TIME_SLOT_EXPIRED). */
+    private static JsonObject slotTaken(String message) {
+        JsonObject answer = StubServer.message(0, message);
         answer.addProperty("errorCode", "TIME_SLOT_EXPIRED");
         return answer;
     }
@@ -424,8 +426,8 @@ class BookingApi {
 
     /**
      * The user's changes (time, mechanic, services, promotion, note) to a booking not yet begun; a
-     * new time takes its slot (TIME_SLOT_EXPIRED when taken) and frees the old. The booking then
-     * waits for the dealer's confirmation again.
+     * new time takes its slot (TIME_SLOT_EXPIRED when taken, or on a day already past in Vietnam) and
+     * frees the old. The booking then waits for the dealer's confirmation again.
      */
     private Object update(Request request) throws Exception {
         JsonObject booking = open(request, "booking_id", false);
@@ -435,8 +437,11 @@ class BookingApi {
             String end = request.get("time_finish");
             if (start != null && end != null && !(date + start + end).equals(booking.get("booking_date").getAsString()
                     + booking.get("start_timeslot").getAsString() + booking.get("end_timeslot").getAsString())) {
+                if (LocalDate.parse(date).isBefore(LocalDate.now(ZoneId.of("Asia/Ho_Chi_Minh")))) {
+                    return slotTaken("This day has already passed.");
+                }
                 if (!take(booking.get("dealer_code").getAsString(), date, start, end)) {
-                    return slotTaken();
+                    return slotTaken("This time slot has just been booked.");
                 }
                 free(booking);
                 booking.addProperty("booking_date", date);

@@ -206,8 +206,8 @@ public class CalendarEditBooking extends LinearLayout{
 
     /**
      * Accepts day-first dates split by "/" or "-", or year-first dates when the first part is
-     * longer than 3 characters. "15/03/2024" and "2024-03-15" both give day 15, month 3. The month
-     * is always the second part, and the year part is ignored.
+     * longer than 3 characters. "15/03/2024" and "2024-03-15" both give day 15, month 3, year 2024.
+     * The month is always the second part.
      */
     public void setDaySelected(String date){
         String[] arrParts;
@@ -221,11 +221,14 @@ public class CalendarEditBooking extends LinearLayout{
         else
             mDayEdit = Integer.valueOf(arrParts[0]);
         mMonthEdit = Integer.valueOf(arrParts[1]);
+        // Years since 1900, as mCurrentYear.
+        int yearEdit = Integer.valueOf(arrParts[0].length() >3 ? arrParts[0] : arrParts[2]) - 1900;
+        int months = (yearEdit - mCurrentYear) * 12 + mMonthEdit - mCurrentMonth;
 
-        if(mMonthEdit != mCurrentMonth) {
-            // Shifts by month difference only. With current month 11 and edited month 2, the view
-            // moves back 9 months.
-            mCurrentDate.add(Calendar.MONTH, mMonthEdit - mCurrentMonth);
+        if(months != 0) {
+            // Shifts by the years and months between. With current month 11 and edited month 2 of
+            // the next year, the view moves on 3 months.
+            mCurrentDate.add(Calendar.MONTH, months);
             isMonth = false;
             mNumber = 1;
         }

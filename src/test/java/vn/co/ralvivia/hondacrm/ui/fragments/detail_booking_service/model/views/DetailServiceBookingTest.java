@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -33,20 +34,13 @@ public class DetailServiceBookingTest {
     private static final String PHONE = "0955000301";
     private static final String VIN = "RLHJK0955RY000003";
 
-    /**
-     * Job 3: the booking opened from the vehicle's dashboard, its hour moved and a promotion picked,
-     * the dealer's proposal accepted from the notification, then cancelled with the user's own reason.
-     */
-    @Test
-    public void viewsEditsAcceptsAndCancelsABooking() throws Exception {
-        Bookings.withScooter(PHONE, VIN);
-        String id = Bookings.book(PHONE, VIN, "2026-12-28", "09:00");
+    /** The dashboard's booking once its detail shows shown, its hour moved to 15:00 on the edit screen. */
+    private static DetailServiceBookingActivity movedTo15(String... shown) throws Exception {
         DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
         Screens.click(dashboard, R.id.tv_see_detail_booking_service);
         DetailServiceBookingActivity detail = Screens.next(dashboard);
         Bookings.denyLocation(detail);
-        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of(Bookings.DEALER, "28/12/2026", "09:00", "Nguyen Van Hung")));
-
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of(shown)));
         Screens.click(detail, R.id.btnEditServiceDetailAll);
         Screens.click(detail, R.id.btn_edit_time);
         Intent editing = Screens.nextIntent(detail);
@@ -55,25 +49,40 @@ public class DetailServiceBookingTest {
         Screens.tapRow(edit.findViewById(R.id.gv_time_slot), "15:00");
         Screens.click(edit, R.id.btn_next_edit);
         shadowOf(detail).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        Screens.waitWithFrames(() -> Screens.texts(detail).contains("15:00"));
+        return detail;
+    }
+
+    /**
+     * Job 3: the booking (in January of next year) opened from the vehicle's dashboard, its hour
+     * moved in its own year and a promotion picked, the dealer's proposal accepted from the
+     * notification, then cancelled with the user's own reason. A booking whose day has passed
+     * cannot be moved to another hour of that day.
+     */
+    @Test
+    public void viewsEditsAcceptsAndCancelsABooking() throws Exception {
+        Bookings.withScooter(PHONE, VIN);
+        int next = LocalDate.now().getYear() + 1;
+        String id = Bookings.book(PHONE, VIN, next + "-01-06", "09:00");
+        DetailServiceBookingActivity detail = movedTo15(Bookings.DEALER, "06/01/" + next, "09:00", "Nguyen Van Hung");
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("06/01/" + next, "15:00")));
         Screens.click(detail, R.id.selectPromotionContainer); // the dealer's promotions on the booking's day
         Dialog promotions = Screens.dialogShowing("Free oil change in May");
         Screens.tapRow(promotions.getWindow().getDecorView(), "Using");
         assertEquals("Free oil change in May", ((TextView) detail.findViewById(R.id.tv_promotion_name_detail_dealer)).getText().toString());
         Screens.click(detail, R.id.btnSummit);
         Screens.dialogShowing(detail.getString(R.string.lb_edit_booking_success));
-        assertEquals(List.of(id + " 201 2026-12-28 15:00-16:00"), StubBackend.server().bookings(PHONE));
+        assertEquals(List.of(id + " 201 " + next + "-01-06 15:00-16:00"), StubBackend.server().bookings(PHONE));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 
         // The dealer proposes another day, hour and mechanic; the user accepts it from the notification.
         StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "2",
-                "booking_date", "2026-12-29", "start_timeslot", "14:00", "end_timeslot", "15:00", "emp_id", "502");
+                "booking_date", next + "-01-07", "start_timeslot", "14:00", "end_timeslot", "15:00", "emp_id", "502");
         DetailServiceBookingActivity proposal = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 2.");
         Bookings.denyLocation(proposal);
-        Screens.waitWithFrames(() -> Screens.texts(proposal).containsAll(List.of("Tran Minh Duc", "29/12/2026", "14:00")));
+        Screens.waitWithFrames(() -> Screens.texts(proposal).containsAll(List.of("Tran Minh Duc", "07/01/" + next, "14:00")));
         Screens.click(proposal, R.id.btn_Accept);
         Screens.dialogShowing(proposal.getString(R.string.lb_accept_booking_success));
-        assertEquals(List.of(id + " 201 2026-12-29 14:00-15:00"), StubBackend.server().bookings(PHONE));
+        assertEquals(List.of(id + " 201 " + next + "-01-07 14:00-15:00"), StubBackend.server().bookings(PHONE));
         assertEquals(3, Bookings.status(id));
 
         // Cancelled from the dashboard for the user's own reason: "Yes" waits for the words.
@@ -91,5 +100,14 @@ public class DetailServiceBookingTest {
         cancel.findViewById(R.id.btn_yes).performClick();
         Screens.waitWithFrames(confirmed::isFinishing);
         assertEquals(List.of(), StubBackend.server().bookings(PHONE));
+
+        // A booking of a day last month, not yet begun: its new hour on that day is refused.
+        String day = LocalDate.now().minusMonths(1).withDayOfMonth(10).toString();
+        String past = Bookings.book(PHONE, VIN, day, "09:00");
+        DetailServiceBookingActivity late = movedTo15("09:00");
+        Screens.waitWithFrames(() -> Screens.texts(late).contains("15:00"));
+        Screens.click(late, R.id.btnSummit);
+        Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing() || Screens.dialogTexts().contains(late.getString(R.string.lb_edit_booking_success)));
+        assertEquals(List.of(past + " 201 " + day + " 09:00-10:00"), StubBackend.server().bookings(PHONE));
     }
 }
