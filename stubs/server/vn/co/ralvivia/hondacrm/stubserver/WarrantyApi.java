@@ -109,7 +109,10 @@ class WarrantyApi {
         return StubServer.ok(MainScreenApi.page(found, MainScreenApi.number(request, 1, page), MainScreenApi.number(request, 30, "limit")));
     }
 
-    /** The VIN sent as id asks dealer_id to extend its warranty: a dealer once, two dealers at most. */
+    /**
+     * The VIN sent as id, whose warranty has ended (else HTTP 422), asks dealer_id to extend it: a
+     * dealer once, two dealers at most.
+     */
     private Object askExtension(Request request) throws Exception {
         JsonObject item = vehicles.ownItem(request, request.require("id"));
         String dealerId = request.require("dealer_id");
@@ -119,6 +122,12 @@ class WarrantyApi {
         }
         if (!known) {
             throw new StubServer.HttpError(404, "No such dealer.");
+        }
+        JsonObject warrantyInfo = item.getAsJsonObject("warranty_info");
+        JsonElement standard = warrantyInfo == null ? null : warrantyInfo.get("standard_warranty");
+        if (standard == null || standard.isJsonNull()
+                || !LocalDate.parse(standard.getAsJsonObject().get("end_date").getAsString()).isBefore(LocalDate.now())) {
+            throw new StubServer.HttpError(422, "The warranty of this vehicle has not ended.");
         }
         synchronized (item) {
             JsonArray asked = item.has("warranty_extend") ? item.getAsJsonArray("warranty_extend") : new JsonArray();

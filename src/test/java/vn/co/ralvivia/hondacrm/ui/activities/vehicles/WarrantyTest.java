@@ -266,7 +266,8 @@ public class WarrantyTest {
     /**
      * Issue 13 job 5: a scooter's periodic-inspection benefits, its warranty policy's guidelines
      * and one guideline's content, from its dashboard; the warranty notice of a
-     * notification-centre item leading to the same policy; a car's maintenance benefits.
+     * notification-centre item leading to the same policy; a car's maintenance benefits, and no
+     * extension offered while its warranty runs.
      */
     @Test
     public void warrantyPolicyGuidelinesAndBenefits() throws Exception {
@@ -300,5 +301,12 @@ public class WarrantyTest {
         Screens.click(car, R.id.btn_Benefits_of_maintenance);
         BenefitsWarrantyActivity maintenance = Screens.next(car);
         Screens.waitWithFrames(() -> shownPage(maintenance.findViewById(R.id.wv_benefits_warranty)).contains("Free labour for the 1,000 km and the 5,000 km services."));
+
+        // The car is still under warranty: its policy's extension tab offers no dealer.
+        Screens.click(car, R.id.layout_warranty_policy);
+        WarrantyPolicyAMActivity carPolicy = Garage.start(Screens.nextIntent(car));
+        Screens.tapRow(carPolicy.getWindow().getDecorView(), carPolicy.getString(R.string.title_extension_cr));
+        Screens.waitWithFrames(() -> carPolicy.findViewById(R.id.btnFindDealer) != null);
+        assertFalse(carPolicy.findViewById(R.id.btnFindDealer).isShown());
     }
 }
