@@ -170,11 +170,14 @@ class WarrantyApi {
         return StubServer.ok(detail);
     }
 
+    /** A warranty period as the app reads it: Active from its start to its end date, else Inactive. */
     private static JsonObject period(String start, String end, String name) {
         JsonObject period = new JsonObject();
         period.addProperty("start_date", start);
         period.addProperty("end_date", end);
-        period.addProperty("display_name", name);
+        period.addProperty("name", name);
+        boolean running = !LocalDate.parse(start).isAfter(LocalDate.now()) && !LocalDate.parse(end).isBefore(LocalDate.now());
+        period.addProperty("status", running ? "Active" : "Inactive");
         return period;
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
+import java.time.LocalDate;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 import com.google.android.gms.maps.standin.StandInMap;
@@ -26,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.utils.LocaleManager;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCustom;
@@ -248,12 +251,16 @@ public class WarrantyTest {
         Screens.dialogShowing(again.getString(R.string.lb_extend_two_times));
     }
 
-    /** Issue 13 job 4: a car's bought extension on its dashboard, and the warranty of each of its systems. */
+    /**
+     * Issue 13 job 4: a car's bought extension on its dashboard, its package and status (in English),
+     * and the warranty of each of its systems.
+     */
     @Test
     public void extendedWarrantyDetails() throws Exception {
         MainActivity main = Garage.signedInWith("0954001305", "RLHRW2850PC130501", 2);
         DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC130501");
         Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("2025-04-10 - 2027-04-10"));
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
         Screens.click(dashboard, R.id.layout_extend_warranty_1);
         WarrantyExtensionDetailActivity detail = Screens.next(dashboard);
         String extended = detail.getString(R.string.extend_warranty_system_period, "10/04/2025", "10/04/2027");
@@ -261,6 +268,9 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> Screens.texts(detail).contains(extended));
         assertEquals(extended, ((TextView) detail.findViewById(R.id.tv_engine_period)).getText().toString());
         assertEquals(standard, ((TextView) detail.findViewById(R.id.tv_suspenseion_period)).getText().toString());
+        assertEquals("Extended 2 years", ((TextView) detail.findViewById(R.id.extend_warranty_name)).getText().toString());
+        assertEquals(detail.getString(LocalDate.now().isAfter(LocalDate.of(2027, 4, 10)) ? R.string.extend_warranty_detail_status_not_active
+                : R.string.extend_warranty_detail_status_active), ((TextView) detail.findViewById(R.id.extend_warranty_status)).getText().toString());
     }
 
     /**
