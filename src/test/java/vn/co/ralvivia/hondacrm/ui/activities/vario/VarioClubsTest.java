@@ -72,8 +72,8 @@ public class VarioClubsTest {
     /**
      * Job 3: from the Vario home, the organisation, the North's areas and Ha Noi's clubs; a request
      * to join Vario Ho Tay; a second request, to Vario Gia Lam, is told the first is waiting; the
-     * search finds Vario Ho Tay, whose page withdraws the request and sends it again; once its
-     * leader has approved it the member leaves, and the club's history tells both.
+     * search finds Vario Ho Tay, whose page is shared, then withdraws the request and sends it
+     * again; once its leader has approved it the member leaves, and the club's history tells both.
      */
     @Test
     public void aMemberFindsJoinsAndLeavesAClub() throws Exception {
@@ -109,6 +109,8 @@ public class VarioClubsTest {
         TextView joinButton = club.findViewById(R.id.tv_click_join_club);
         Screens.waitWithFrames(() -> "Unregister".contentEquals(joinButton.getText()));
         assertTrue(Screens.texts(club).containsAll(List.of("Vario Hồ Tây", "03 Member", "01", "Mai Thị Quyên", "Club score: 720")));
+        Screens.click(club, R.id.tv_shared_infor_club);
+        assertEquals("https://www.vendor.example/vcclubdetail?clubid=402", League.shared(club));
         Screens.click(club, R.id.tv_click_join_club);
         Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.tv_click_join_club);

@@ -1,8 +1,11 @@
 package vn.co.ralvivia.hondacrm.ui.activities.winnerleague;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.dynamiclinks.standin.ShadowDynamicLinkBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,6 +21,8 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -72,6 +78,14 @@ public final class League {
             }
         }
         return true;
+    }
+
+    /** The share sheet (ACTION_SEND in a chooser) that screen opens: the link that the short link it carries stands for. */
+    public static String shared(Activity screen) throws Exception {
+        Intent chooser = Screens.nextIntent(screen);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(List.of(Intent.ACTION_CHOOSER, Intent.ACTION_SEND), List.of(chooser.getAction(), send.getAction()));
+        return ShadowDynamicLinkBuilder.longLink(Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT))).getQueryParameter("link");
     }
 
     /** The id of the account of authorization. */

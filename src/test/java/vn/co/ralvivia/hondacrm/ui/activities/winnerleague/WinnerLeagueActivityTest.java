@@ -137,9 +137,9 @@ public class WinnerLeagueActivityTest {
     }
 
     /**
-     * Job 7: the league's news, newest first, and one of them with the other news; a search with
-     * no match says so; an event's page, where the member answers Going, then Interested: the page
-     * opened again shows the answer kept.
+     * Job 7: the league's news, newest first, and one of them with the other news, shared; a search
+     * with no match says so; an event's page, shared, where the member answers Going, then
+     * Interested: the page opened again shows the answer kept.
      */
     @Test
     public void aMemberReadsTheNewsAndAnswersAnEvent() throws Exception {
@@ -162,6 +162,8 @@ public class WinnerLeagueActivityTest {
         Screens.waitWithFrames(() -> otherNews.getAdapter().getItemCount() == 2);
         assertEquals("Winner League khởi động mùa giải mới", ((WlNewsAdapter) otherNews.getAdapter()).getCurrentData().get(0).getTitle());
         assertEquals("Kỹ năng lái xe đường dài an toàn", ((TextView) article.findViewById(R.id.tf_tittle_event)).getText().toString());
+        Screens.click(article, R.id.btnShareContainer);
+        assertEquals("https://www.crm-app.example/wldetailnews?id=7003", League.shared(article));
 
         ((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView events = newsAndEvents.findViewById(R.id.rcvEvents);
@@ -171,6 +173,8 @@ public class WinnerLeagueActivityTest {
         WlDetailEventActivity event = League.open(eventIntent);
         Screens.waitWithFrames(() -> Screens.texts(event).contains("06/09/2030 08:00 - 06/09/2030 17:00"));
         assertTrue(Screens.texts(event).contains("Công viên Yên Sở, Hoàng Mai, Hà Nội"));
+        Screens.click(event, R.id.tv_shared_infor_club);
+        assertEquals("https://www.crm-portal.example/wldetailevent?id=8001", League.shared(event));
         Screens.click(event, R.id.btn_will);
         StubBackend.waitFor(() -> answer().contains("\"action\":1"));
         Screens.click(event, R.id.btn_concem);
