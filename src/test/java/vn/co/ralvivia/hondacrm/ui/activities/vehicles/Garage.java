@@ -49,8 +49,13 @@ final class Garage {
 
     /** Adds the vehicle of vin (a VIN of data/honda-vins.json; type 1 motorbike, 2 car) to the signed-in user's garage as the add-vehicle screen adds it. */
     static void add(String vin, int type) throws Exception {
+        add(vin, type, false);
+    }
+
+    /** Adds the vehicle of vin as add does, with the connected unit of its Honda record when unit (as the add-vehicle screen sends it). */
+    static void add(String vin, int type, boolean unit) throws Exception {
         String added = Screens.asUser("POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "My " + vin.substring(13),
-                "plate_number_type", "29A1-" + vin.substring(12), "vehicle_type", String.valueOf(type), "is_connected", "0", "is_honda", "1");
+                "plate_number_type", "29A1-" + vin.substring(12), "vehicle_type", String.valueOf(type), "is_connected", unit ? "1" : "0", "is_honda", "1");
         org.junit.Assert.assertTrue(added, added.startsWith("{\"code\":1"));
     }
 

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -23,6 +25,8 @@ import java.util.List;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs;
+import vn.co.ralvivia.hondacrm.net.model.encrypt.EncryptKey;
 import vn.co.ralvivia.hondacrm.ui.activities.Insurance.ListInsuranceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.Insurance.View.RegisterVehicleInsuranceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.Insurance.View.UpdateVehicleInsuranceActivity;
@@ -32,6 +36,8 @@ import vn.co.ralvivia.hondacrm.ui.activities.sparepart.SparePartListActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.recall.RecallDetailActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.BookService;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+import vn.co.ralvivia.hondacrm.utils.AESEncryptionV2Kt;
+import vn.co.ralvivia.hondacrm.utils.EncryptSecret;
 
 /** What Honda's records hold of a vehicle, from its dashboard (data/vin-records.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +60,22 @@ public class VehicleRecordsTest {
         Screens.click(dashboard, R.id.tv_view_all_service_history);
         ServiceHistoryFullActivity all = Screens.next(dashboard);
         Screens.waitWithFrames(() -> Screens.texts(all).containsAll(List.of("2025-03-20", "8,150", "2024-11-12", "2024-07-05", "1,000")));
+    }
+
+    /** Issue 30: a car whose record has a connected unit: its dashboard's connect button opens the unit's app link, with the car's VIN and the user's phone encrypted. */
+    @Test
+    public void aConnectedCarsButtonOpensItsAppLink() throws Exception {
+        Intent start = Garage.loggedIn("0954000802");
+        Garage.add("RLHRW2850PC130801", 2, true);
+        DetailVehicleActivity dashboard = Garage.dashboard(Garage.open(start), "RLHRW2850PC130801");
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.view_btn_connect_car).getVisibility());
+        Screens.click(dashboard, R.id.view_btn_connect_car);
+        Intent view = Screens.nextIntent(dashboard);
+        assertEquals(List.of(Intent.ACTION_VIEW, "dynamiclink.vendor.example"), List.of(view.getAction(), view.getData().getHost()));
+        Uri link = Uri.parse(view.getData().getQueryParameter("link"));
+        EncryptKey key = AppSharedPrefs.INSTANCE.getEncryptKey();
+        assertEquals("RLHRW2850PC130801:0954000802", AESEncryptionV2Kt.decrypt(link.getEncodedQuery().substring("data=".length()),
+                new EncryptSecret(key.getEncryptKeyAOC(), key.getEncryptIVAOC())));
     }
 
     /** Issue 12 job 5: the Vehicle tab's recall alert opens the dashboard; the recall's detail; booking its fix (dealer search with the vehicle and campaign preset). */
