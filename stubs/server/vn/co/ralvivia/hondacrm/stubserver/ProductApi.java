@@ -1,7 +1,8 @@
 /*
  * Product endpoints of the stand-in backend: the Honda catalogue of data/products.json (with its
  * categories and colours), filtered as the product lists ask; each product's detail tabs
- * (general, technical, price and colours, gallery); two products compared side by side; and per user, in memory, the products followed
+ * (general, with its owner's manuals of data/owner-manuals.json, technical, price and colours,
+ * gallery); two products compared side by side; and per user, in memory, the products followed
  * (none for a new account), the ratings given and the colours liked.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -221,7 +222,7 @@ class ProductApi {
             case "general":
                 data.add("general", product.get("general"));
                 data.add("cylinder_capacity", product.get("cylinder_capacity"));
-                data.add("owner_manual_file", new JsonArray());
+                data.add("owner_manual_file", ownerManuals(id));
                 break;
             case "color_price":
                 data.add("color_price", colorPrices(product, user));
@@ -230,6 +231,22 @@ class ProductApi {
                 data.add(part, product.get(part));
         }
         return StubServer.ok(data);
+    }
+
+    /** The product's owner's manuals of data/owner-manuals.json: id, file (its address) and name. */
+    private JsonArray ownerManuals(int productId) throws Exception {
+        JsonArray files = new JsonArray();
+        for (JsonElement element : server.data("owner-manuals.json").getAsJsonArray()) {
+            JsonObject manual = element.getAsJsonObject();
+            if (manual.get("product_id").getAsInt() == productId) {
+                JsonObject file = new JsonObject();
+                file.add("id", manual.get("id"));
+                file.addProperty("file", server.url(manual.get("owner_manual_file").getAsString()));
+                file.add("name", manual.get("name"));
+                files.add(file);
+            }
+        }
+        return files;
     }
 
     /** Each version's colours, named from data/product-colors.json, with their likes. */

@@ -114,8 +114,9 @@ public class ProductCatalogueTest {
     }
 
     /**
-     * Job 23: a car from the automobile catalogue, its general information and prices; compared with
-     * another car's version; then the catalogue filtered by body type and origin.
+     * Job 23: a car from the automobile catalogue, its general information and prices, its other
+     * tabs and its owner's manuals (issue 31); compared with another car's version; then the
+     * catalogue filtered by body type and origin.
      */
     @Test
     public void carDetail() throws Exception {
@@ -132,6 +133,17 @@ public class ProductCatalogueTest {
         Screens.waitWithFrames(() -> Screens.texts(detail).contains("Trắng ngọc trai"));
         List<String> shown = Screens.texts(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("Honda CR-V", "SUV 7 chỗ", "Bộ an toàn chủ động.", "1,029,000,000 VNĐ")));
+        TabLayout tabs = detail.findViewById(R.id.tabsTop);
+        for (int tab = 1; tab < tabs.getTabCount(); tab++) {
+            ((View) tabs.getTabAt(tab).view).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        ((View) tabs.getTabAt(0).view).performClick();
+        View manualButton = detail.findViewById(R.id.txt_general_download_owner_manual);
+        Screens.waitWithFrames(manualButton::isShown);
+        Screens.click(detail, R.id.txt_general_download_owner_manual);
+        Activity manuals = Screens.next(detail);
+        Screens.waitWithFrames(() -> Screens.texts(manuals).containsAll(List.of("Honda CR-V 2023 owner's manual", "Honda CR-V quick guide")));
 
         Screens.click(detail, R.id.txt_am_compare);
         Activity compare = Screens.next(detail);

@@ -218,8 +218,7 @@ public class GeneralAutomobileFragment extends BaseFragment implements IGeneralA
 
     @Override
     public void showDownloadOwnerManuals(Boolean isAvai) {
-        // Inverted compared with the catalogue button: true hides this button.
-        txtDownloadOwnerManual.setVisibility(isAvai ? View.GONE : View.VISIBLE);
+        txtDownloadOwnerManual.setVisibility(isAvai ? View.VISIBLE : View.GONE);
     }
 
     public void stopScroll() {
