@@ -82,11 +82,11 @@ public class DateTimeUtils {
 
     /**
      * Server date "yyyy-MM-dd" (anything after the first 10 characters is ignored) to
-     * "dd/MM/yyyy"; the input unchanged when it does not parse.
+     * "dd/MM/yyyy"; "" when null, the input unchanged when it does not parse.
      */
     public static String convertToDisplay(String date) {
         if (date == null || date.length() < 10) {
-            return date;
+            return date == null ? "" : date;
         }
         String display = convertDate(date.substring(0, 10), FORMAT_SERVER_DATE, FORMAT_DISPLAY_DATE);
         return display.isEmpty() ? date : display;
@@ -163,7 +163,7 @@ public class DateTimeUtils {
     public static Integer getAge(String dateOfBirth) {
         try {
             Calendar birth = Calendar.getInstance();
-            birth.setTime(convertStringToDate(FORMAT_SERVER_DATE, dateOfBirth.substring(0, Math.min(10, dateOfBirth.length()))));
+            birth.setTime(convertStringToDate(FORMAT_SERVER_DATE, dateOfBirth == null ? null : dateOfBirth.substring(0, Math.min(10, dateOfBirth.length()))));
             Calendar today = Calendar.getInstance();
             int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
             if (today.get(Calendar.MONTH) < birth.get(Calendar.MONTH)

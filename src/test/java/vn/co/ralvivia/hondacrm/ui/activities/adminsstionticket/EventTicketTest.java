@@ -55,14 +55,25 @@ public class EventTicketTest {
     private static final String EVENT = "Honda Biker Day";
 
     /**
-     * Job 1: the form (prefilled from the profile) is refused while gender is empty; registered, the
-     * ticket shows the registration and the special gift; back on the event, unregister.
+     * Job 1: a new account's form opens with no birthday, asking for one (issue 31); the form
+     * (prefilled from the profile) is refused while gender is empty; registered, the ticket shows
+     * the registration and the special gift; back on the event, unregister.
      */
     @Test
     public void registersForTheTicketAndUnregisters() throws Exception {
         MainActivity main = Screens.signedIn("0962000001");
-        Screens.asUser("POST", "customer/profile", "name", "Nguyễn Văn An", "date_of_birth", "1990-05-20", "province_id", "1", "district_id", "104");
         DetailEventVideoActivity event = openEvent(main);
+        Screens.click(event, R.id.detail_event_btn_right);
+        RegisterEventActivity fresh = Screens.next(event);
+        TextView birthday = fresh.findViewById(R.id.register_event_birthday);
+        Screens.waitWithFrames(() -> "0962000001".contentEquals(((TextView) fresh.findViewById(R.id.register_event_input_phone_number)).getText()));
+        assertEquals("", birthday.getText().toString());
+        assertTrue(fresh.findViewById(R.id.register_event_birthday_validate).isShown());
+        Screens.type(fresh, R.id.register_event_input_name, "Nguyễn Văn An"); // checked as typed once the form is filled
+        assertFalse(fresh.findViewById(R.id.event_input_name_validate).isShown());
+        fresh.finish();
+
+        Screens.asUser("POST", "customer/profile", "name", "Nguyễn Văn An", "date_of_birth", "1990-05-20", "province_id", "1", "district_id", "104");
         TextView right = event.findViewById(R.id.detail_event_btn_right);
         assertEquals(event.getString(R.string.event_detail_text_btn_register), right.getText().toString());
         assertFalse(event.findViewById(R.id.item_btn_check_in).isEnabled());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -38,8 +39,8 @@ public class TestDriveActivityTest {
     @Test
     public void booksATestDriveInFourSteps() throws Exception {
         Screens.signedIn(PHONE);
-        Screens.asUser("POST", "customer/profile", "name", "Nguyen Thi Lan", "date_of_birth", "1994-05-10", "gender", "0",
-                "address", "12 Hang Bai, Ha Noi"); // the profile the driver's step starts from
+        Screens.asUser("POST", "customer/profile", "name", "Nguyen Thi Lan", "gender", "0",
+                "address", "12 Hang Bai, Ha Noi"); // the profile the driver's step starts from: no birthday, as a new account's
         MainActivity main = Screens.reopen();
         Screens.waitWithFrames(() -> Utils.getSavedUserProfile() != null
                 && "Nguyen Thi Lan".equals(Utils.getSavedUserProfile().getName()));
@@ -62,8 +63,10 @@ public class TestDriveActivityTest {
         Screens.waitWithFrames(() -> Screens.texts(drive).contains("Honda City")); // the promotion's car, preselected
         Screens.click(drive, R.id.btnNextStep5);
 
-        // The driver, from the profile; a phone that is no phone number shows why.
+        // The driver, from the profile (no birthday, so no age: the driver gives it; issue 31); a phone that is no phone number shows why.
         Screens.waitWithFrames(() -> Screens.texts(drive).containsAll(List.of("Nguyen Thi Lan", "Female")));
+        assertEquals("", ((TextView) drive.findViewById(R.id.id_age_popup)).getText().toString());
+        Screens.type(drive, R.id.id_age_popup, "30");
         Screens.type(drive, R.id.edit_phone_test, "12345");
         Screens.click(drive, R.id.btnNextStep5);
         assertTrue(Screens.texts(drive).contains(drive.getString(R.string.errPhoneIncorrect)));
