@@ -93,13 +93,15 @@ public class WarrantyPolicyAMActivity extends BaseActivity {
         // fragment and shows namePage.
         initData();
         initView();
-        // This button always books as VEHICLE_AM with an otherwise empty BookService, and it does
-        // not check mLimit as the floating menu does.
+        // This button books this screen's vehicle as VEHICLE_AM, and it does not check mLimit as
+        // the floating menu does.
         btnBooking.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 Intent intent = new Intent(getBaseContext(), BookingServiceActivity.class);
                 bookService.setVehicleType(Constants.VEHICLE_AM);
+                bookService.setVin(vin);
+                bookService.setPlateNumber(mPlateNumber);
                 intent.putExtra("bookService", bookService);
                 startActivity(intent);
             }

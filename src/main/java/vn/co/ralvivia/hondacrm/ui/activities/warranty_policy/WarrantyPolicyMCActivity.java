@@ -68,8 +68,8 @@ public class WarrantyPolicyMCActivity extends BaseActivity implements SwipeRefre
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_warranty_policy_mc);
         setTitleHeader(getString(R.string.warranty_policy));
-        // Created before the click listener so the booking button has an object to fill. That
-        // object is only given the vehicle type, never the vin or plate.
+        // Created before the click listener so the booking button has an object to fill: the
+        // vehicle type, vin and plate of this screen's vehicle.
         bookService = new BookService();
         initData();
         initView();
@@ -81,6 +81,8 @@ public class WarrantyPolicyMCActivity extends BaseActivity implements SwipeRefre
             public void onSingleClick(View v) {
                 Intent intent = new Intent(getBaseContext(), BookingServiceActivity.class);
                 bookService.setVehicleType(Constants.VEHICLE_MC);
+                bookService.setVin(vin);
+                bookService.setPlateNumber(mPlateNumber);
                 intent.putExtra("bookService", bookService);
                 startActivity(intent);
             }

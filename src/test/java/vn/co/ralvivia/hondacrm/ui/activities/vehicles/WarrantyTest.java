@@ -34,6 +34,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCustom;
 import vn.co.ralvivia.hondacrm.ui.activities.benefitperiodic.BenefitPeriodicActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.benefits_warranty.BenefitsWarrantyActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.warranty_notify_info.WarrantyNotifyInfo;
 import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantPolicyContentActivity;
@@ -266,7 +267,8 @@ public class WarrantyTest {
     /**
      * Issue 13 job 5: a scooter's periodic-inspection benefits, its warranty policy's guidelines
      * and one guideline's content, from its dashboard; the warranty notice of a
-     * notification-centre item leading to the same policy; a car's maintenance benefits.
+     * notification-centre item leading to the same policy; a car's maintenance benefits. Each
+     * policy's booking button books for its vehicle (issue 31).
      */
     @Test
     public void warrantyPolicyGuidelinesAndBenefits() throws Exception {
@@ -288,6 +290,9 @@ public class WarrantyTest {
         Screens.tapRow(policy.getWindow().getDecorView(), "Trường hợp không bảo hành");
         WarrantPolicyContentActivity content = Screens.next(policy);
         Screens.waitWithFrames(() -> "Trường hợp không bảo hành".contentEquals(((TextView) content.findViewById(R.id.tvTitleWarranty)).getText()));
+        Screens.click(policy, R.id.tv_button_booking_warranty_detail);
+        BookingServiceActivity booking = Screens.next(policy);
+        Screens.waitWithFrames(() -> Screens.texts(booking).contains("Thay dầu"));
 
         Screens.tapRow(VehicleRecordsTest.inboxRow(main, "Your warranty ends in three months."), "Your warranty ends in three months.");
         WarrantyNotifyInfo notice = Screens.next(main);
@@ -300,5 +305,11 @@ public class WarrantyTest {
         Screens.click(car, R.id.btn_Benefits_of_maintenance);
         BenefitsWarrantyActivity maintenance = Screens.next(car);
         Screens.waitWithFrames(() -> shownPage(maintenance.findViewById(R.id.wv_benefits_warranty)).contains("Free labour for the 1,000 km and the 5,000 km services."));
+
+        Screens.click(car, R.id.layout_warranty_policy);
+        WarrantyPolicyAMActivity carPolicy = Screens.next(car);
+        Screens.click(carPolicy, R.id.btnBooking);
+        BookingServiceActivity carBooking = Screens.next(carPolicy);
+        Screens.waitWithFrames(() -> Screens.texts(carBooking).contains("Bảo dưỡng định kỳ ô tô"));
     }
 }
