@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
@@ -27,13 +28,18 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EVoucherDetailActivityTest {
 
-    /** Job 18: an e-voucher the back office gave opens from the home tab; the dealer's code and passcode redeem it. */
+    /**
+     * Job 18: an e-voucher the back office gave opens from the home tab; the dealer's code and
+     * passcode redeem it. The other programmes' vouchers open with their gift (issue 31).
+     */
     @Test
     public void opensAVoucherFromTheHomeTabAndRedeemsItAtADealer() throws Exception {
         String phone = "0934000018";
         Screens.signedIn(phone);
         int voucher = JsonParser.parseString(StubBackend.backOffice("e-voucher", "phone", phone, "program_id", "51"))
                 .getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        StubBackend.backOffice("e-voucher", "phone", phone, "program_id", "52");
+        StubBackend.backOffice("e-voucher", "phone", phone, "program_id", "53");
         MainActivity main = Screens.reopen();
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
@@ -52,5 +58,17 @@ public class EVoucherDetailActivityTest {
         Screens.waitWithFrames(() -> detail.findViewById(R.id.btn_use).getVisibility() == View.INVISIBLE);
         assertEquals(detail.getString(R.string.text_used_e_voucher_successfully),
                 ((TextView) detail.findViewById(R.id.label_distribution_info)).getText().toString());
+
+        RecyclerView coupons = home.findViewById(R.id.rv_coupons);
+        String[] gifts = {"Free car wash", "Free 20-point check"};
+        for (int i = 0; i < gifts.length; i++) {
+            String gift = gifts[i];
+            coupons.scrollToPosition(i + 1);
+            Screens.waitWithFrames(() -> StartApp.texts(coupons).contains(gift));
+            Screens.tapRow(coupons, gift);
+            EVoucherDetailActivity other = Screens.next(main);
+            Screens.waitWithFrames(() -> gift.contentEquals(((TextView) other.findViewById(R.id.label_title)).getText()));
+            assertFalse(Screens.texts(other).contains("E voucher deleted"));
+        }
     }
 }

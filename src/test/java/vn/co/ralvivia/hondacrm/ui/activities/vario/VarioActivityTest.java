@@ -136,7 +136,8 @@ public class VarioActivityTest {
     /**
      * Job 7: the club's news, newest first, and one of them with the other news; a search with no
      * match says so; an event's page, where the member registers to go (kept), and its survey:
-     * submit waits for every question's answer; the answers kept show again with no submit.
+     * submit waits for every question's answer; the answers kept show again with no submit; the
+     * other event's survey (issue 31).
      */
     @Test
     public void aMemberReadsTheNewsRegistersForAnEventAndAnswersItsSurvey() throws Exception {
@@ -193,6 +194,12 @@ public class VarioActivityTest {
         Screens.waitWithFrames(() -> Screens.texts(answered).contains("Câu lạc bộ"));
         assertTrue(Screens.button(answered.findViewById(R.id.rv_event_survey_content), "Câu lạc bộ").isChecked());
         assertFalse(answered.findViewById(R.id.event_survey_btn_submit).isShown());
+
+        League.row(events, "Hành trình Vario về miền Tây").performClick();
+        VarioDetailEventActivity journey = League.open(Screens.nextIntent(newsAndEvents));
+        Screens.click(journey, R.id.btn_concem);
+        EventSurveyActivity journeySurvey = Screens.next(journey);
+        Screens.waitWithFrames(() -> Screens.texts(journeySurvey).contains("Cùng câu lạc bộ"));
     }
 
     /**
