@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
+import java.time.LocalDate;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 import com.google.android.gms.maps.standin.StandInMap;
@@ -26,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.utils.LocaleManager;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCustom;
@@ -249,12 +252,16 @@ public class WarrantyTest {
         Screens.dialogShowing(again.getString(R.string.lb_extend_two_times));
     }
 
-    /** Issue 13 job 4: a car's bought extension on its dashboard, and the warranty of each of its systems. */
+    /**
+     * Issue 13 job 4: a car's bought extension on its dashboard, its package and status (in English),
+     * and the warranty of each of its systems.
+     */
     @Test
     public void extendedWarrantyDetails() throws Exception {
         MainActivity main = Garage.signedInWith("0954001305", "RLHRW2850PC130501", 2);
         DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC130501");
         Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("2025-04-10 - 2027-04-10"));
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
         Screens.click(dashboard, R.id.layout_extend_warranty_1);
         WarrantyExtensionDetailActivity detail = Screens.next(dashboard);
         String extended = detail.getString(R.string.extend_warranty_system_period, "10/04/2025", "10/04/2027");
@@ -262,13 +269,17 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> Screens.texts(detail).contains(extended));
         assertEquals(extended, ((TextView) detail.findViewById(R.id.tv_engine_period)).getText().toString());
         assertEquals(standard, ((TextView) detail.findViewById(R.id.tv_suspenseion_period)).getText().toString());
+        assertEquals("Extended 2 years", ((TextView) detail.findViewById(R.id.extend_warranty_name)).getText().toString());
+        assertEquals(detail.getString(LocalDate.now().isAfter(LocalDate.of(2027, 4, 10)) ? R.string.extend_warranty_detail_status_not_active
+                : R.string.extend_warranty_detail_status_active), ((TextView) detail.findViewById(R.id.extend_warranty_status)).getText().toString());
     }
 
     /**
      * Issue 13 job 5: a scooter's periodic-inspection benefits, its warranty policy's guidelines
      * and one guideline's content, from its dashboard; the warranty notice of a
-     * notification-centre item leading to the same policy; a car's maintenance benefits. Each
-     * policy's booking button books for its vehicle (issue 31).
+     * notification-centre item leading to the same policy; a car's maintenance benefits, and no
+     * extension offered while its warranty runs. Each policy's booking button books for its
+     * vehicle (issue 31).
      */
     @Test
     public void warrantyPolicyGuidelinesAndBenefits() throws Exception {
@@ -306,8 +317,12 @@ public class WarrantyTest {
         BenefitsWarrantyActivity maintenance = Screens.next(car);
         Screens.waitWithFrames(() -> shownPage(maintenance.findViewById(R.id.wv_benefits_warranty)).contains("Free labour for the 1,000 km and the 5,000 km services."));
 
+        // The car is still under warranty: its policy's extension tab offers no dealer.
         Screens.click(car, R.id.layout_warranty_policy);
-        WarrantyPolicyAMActivity carPolicy = Screens.next(car);
+        WarrantyPolicyAMActivity carPolicy = Garage.start(Screens.nextIntent(car));
+        Screens.tapRow(carPolicy.getWindow().getDecorView(), carPolicy.getString(R.string.title_extension_cr));
+        Screens.waitWithFrames(() -> carPolicy.findViewById(R.id.btnFindDealer) != null);
+        assertFalse(carPolicy.findViewById(R.id.btnFindDealer).isShown());
         Screens.click(carPolicy, R.id.btnBooking);
         BookingServiceActivity carBooking = Screens.next(carPolicy);
         Screens.waitWithFrames(() -> Screens.texts(carBooking).contains("Bảo dưỡng định kỳ ô tô"));
