@@ -37,6 +37,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCustom;
 import vn.co.ralvivia.hondacrm.ui.activities.benefitperiodic.BenefitPeriodicActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.benefits_warranty.BenefitsWarrantyActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.warranty_notify_info.WarrantyNotifyInfo;
 import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantPolicyContentActivity;
@@ -277,7 +278,8 @@ public class WarrantyTest {
      * Issue 13 job 5: a scooter's periodic-inspection benefits, its warranty policy's guidelines
      * and one guideline's content, from its dashboard; the warranty notice of a
      * notification-centre item leading to the same policy; a car's maintenance benefits, and no
-     * extension offered while its warranty runs.
+     * extension offered while its warranty runs. Each policy's booking button books for its
+     * vehicle (issue 31).
      */
     @Test
     public void warrantyPolicyGuidelinesAndBenefits() throws Exception {
@@ -299,6 +301,9 @@ public class WarrantyTest {
         Screens.tapRow(policy.getWindow().getDecorView(), "Trường hợp không bảo hành");
         WarrantPolicyContentActivity content = Screens.next(policy);
         Screens.waitWithFrames(() -> "Trường hợp không bảo hành".contentEquals(((TextView) content.findViewById(R.id.tvTitleWarranty)).getText()));
+        Screens.click(policy, R.id.tv_button_booking_warranty_detail);
+        BookingServiceActivity booking = Screens.next(policy);
+        Screens.waitWithFrames(() -> Screens.texts(booking).contains("Thay dầu"));
 
         Screens.tapRow(VehicleRecordsTest.inboxRow(main, "Your warranty ends in three months."), "Your warranty ends in three months.");
         WarrantyNotifyInfo notice = Screens.next(main);
@@ -318,5 +323,8 @@ public class WarrantyTest {
         Screens.tapRow(carPolicy.getWindow().getDecorView(), carPolicy.getString(R.string.title_extension_cr));
         Screens.waitWithFrames(() -> carPolicy.findViewById(R.id.btnFindDealer) != null);
         assertFalse(carPolicy.findViewById(R.id.btnFindDealer).isShown());
+        Screens.click(carPolicy, R.id.btnBooking);
+        BookingServiceActivity carBooking = Screens.next(carPolicy);
+        Screens.waitWithFrames(() -> Screens.texts(carBooking).contains("Bảo dưỡng định kỳ ô tô"));
     }
 }
