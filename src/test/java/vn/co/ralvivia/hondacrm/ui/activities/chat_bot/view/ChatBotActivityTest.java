@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +101,13 @@ public class ChatBotActivityTest {
         send(chat, "Bao lâu thì nên thay dầu động cơ?");
         waitForText(chat, "bao lâu thì nên thay dầu động cơ?"); // the user's words come back as the app sent them
         waitForText(chat, "Mỗi 4.000 km hoặc 6 tháng, tùy điều kiện nào đến trước.");
+        RecyclerView rows = chat.findViewById(R.id.rvChat);
+        for (int i = 0; i < rows.getChildCount(); i++) { // text rows: no picture, no words but the message and the name
+            for (int id : new int[] {R.id.img_chat_bot, R.id.img_chose, R.id.btn_rating_chat, R.id.txt_content, R.id.txtRatingUser}) {
+                View view = rows.getChildAt(i).findViewById(id);
+                assertTrue(view == null || !view.isShown());
+            }
+        }
         send(chat, "Đại lý mở cửa mấy giờ?");
         waitForText(chat, "Xin lỗi, tôi chưa tìm được câu trả lời. Bạn có thể hỏi cách khác hoặc gặp nhân viên tư vấn.");
 

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.List;
+
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -57,6 +59,10 @@ public class ListDeparmentLibraryImplTest {
         Screens.waitWithFrames(() -> "15".contentEquals(likes.getText()));
         Screens.tap(likes, "15");
         Screens.waitWithFrames(() -> "14".contentEquals(likes.getText()));
+        // each post shows its own section only: the title, the likes of its pictures or video, its file
+        assertEquals(List.of("Braking on wet roads", "14", "3"), StartApp.texts(post(list, 0)));
+        assertEquals(List.of("Visibility in heavy rain", "5"), StartApp.texts(post(list, 1)));
+        assertEquals(List.of("Rainy season handbooks", "rain-handbook.pdf", posts.getString(R.string.lb_open_file)), StartApp.texts(post(list, 2)));
 
         post(list, 0).findViewById(R.id.btn_show_all_image).performClick();
         ViewDetailPostImageActivity images = Screens.next(posts);
@@ -68,6 +74,11 @@ public class ListDeparmentLibraryImplTest {
         post(list, 2).findViewById(R.id.btn_show_all_file).performClick();
         Intent files = Screens.nextIntent(posts);
         assertEquals(ViewDetailPostFileActivity.class.getName(), files.getComponent().getClassName());
+
+        Screens.tapRow(groups, "Lái xe ban đêm");
+        RecyclerView night = ((ViewPostSafetyDrivingActivity) Screens.next(safety)).findViewById(R.id.rcv_show_list_post);
+        Screens.waitWithFrames(() -> StartApp.texts(night).contains("Lights and reflectors"));
+        assertEquals(List.of("Lights and reflectors", "6"), StartApp.texts(post(night, 0))); // one picture: no second one to like
     }
 
     /** The post at position, scrolled into view (the images above it may push it down). */
