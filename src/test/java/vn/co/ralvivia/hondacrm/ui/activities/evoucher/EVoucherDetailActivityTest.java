@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.evoucher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -40,8 +43,12 @@ public class EVoucherDetailActivityTest {
         Screens.waitWithFrames(() -> StartApp.texts(home).contains("10% off spare parts"));
         Screens.tapRow(home, "10% off spare parts");
         EVoucherDetailActivity detail = Screens.next(main);
-        Screens.waitWithFrames(() -> Screens.texts(detail).contains("Valid once at any Honda dealer."));
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("10% off spare parts"));
         assertFalse(Screens.texts(detail).contains("E voucher deleted")); // shown only for a voucher that is gone
+        assertFalse(Screens.texts(detail).contains("Show less")); // the programme's policy folded till Show more
+        Screens.click(detail, R.id.btn_show_more);
+        assertTrue(Screens.texts(detail).containsAll(List.of("Terms of use", "Valid once at any Honda dealer.", "Show less")));
+        assertFalse(Screens.texts(detail).contains("Show more"));
 
         Screens.type(detail, R.id.edit_text_dealer_code, "HN201");
         Screens.click(detail, R.id.btn_use);

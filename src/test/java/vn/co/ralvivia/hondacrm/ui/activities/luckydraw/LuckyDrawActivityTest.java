@@ -375,6 +375,7 @@ public class LuckyDrawActivityTest {
         capture(draw, idCard("DAC DIEM NHAN DANG"));
         Screens.waitWithFrames(() -> at(draw) == R.id.inputPersonalInfoForMotorGift && draw.findViewById(R.id.btnAction).isEnabled());
         assertEquals("001092004455", ((TextView) draw.findViewById(R.id.edtNationId)).getText().toString());
+        assertFalse(draw.findViewById(R.id.lb_invalid_birthday).isShown()); // the entry's birthday is valid
         Screens.click(draw, R.id.btnAction);
         Screens.waitWithFrames(() -> at(draw) == R.id.viewMotorGift);
         String status = Screens.asUser("GET", "v214/lucky", "id", "401");

@@ -102,6 +102,9 @@ public class ProductCatalogueTest {
         FollowBrandBottomSheet sheet = (FollowBrandBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("FollowBrandBottomSheet");
         Dialog form = sheet.getDialog();
         Screens.waitWithFrames(() -> ((Spinner) form.findViewById(R.id.spinner_city_follow)).getCount() > 0);
+        for (int error : new int[] {R.id.tv_error_spinner_age, R.id.tv_error_spinner_gender, R.id.tv_error_spinner_city}) {
+            assertFalse(form.findViewById(error).isShown()); // no mistake made yet
+        }
         ((Spinner) form.findViewById(R.id.spinner_age)).setSelection(29);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         form.findViewById(R.id.btn_submit_follow_brand).performClick();

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.List;
+
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -48,7 +50,8 @@ public class SmallSurveyNewsActivityTest {
         SmallSurveyNewsActivity survey = Screens.next(news);
         View questions = survey.findViewById(R.id.recycle_survey_small);
         Screens.waitWithFrames(() -> StartApp.texts(questions).contains("Very useful"));
-        assertTrue(StartApp.texts(questions).contains("What would you like to read next?"));
+        assertEquals(List.of("Was this article useful?", "Very useful", "Not really", "What would you like to read next?", "Maintenance tips", "New models"),
+                StartApp.texts(questions)); // each check box's label is its answer
         assertFalse("nothing to send before an answer", survey.findViewById(R.id.btn_send).isEnabled());
         radio(questions, "Very useful").performClick();
         assertTrue(survey.findViewById(R.id.btn_send).isEnabled());
