@@ -143,6 +143,8 @@ public class VarioActivityTest {
         MainActivity main = Screens.signedIn("0965000701");
         Vario.signUp(League.signedInUser(), "Diệp Thị Xoan", "MH1K2VB17RK096507");
         VarioActivity home = League.open(Vario.openFromNotification(main, "0965000701"));
+        Screens.waitWithFrames(() -> home.findViewById(R.id.vario_activity_btn_register_views).getVisibility() == View.GONE); // the home's answer: a member
+        assertFalse(home.findViewById(R.id.vario_activity_tv_club_name).isShown() || home.findViewById(R.id.vario_activity_tv_my_name).isShown()); // of no club yet
         Screens.click(home, R.id.vario_activity_cv_news);
         VarioNewsEventActivity newsAndEvents = Screens.next(home);
         RecyclerView news = newsAndEvents.findViewById(R.id.vario_news_rcv_news);

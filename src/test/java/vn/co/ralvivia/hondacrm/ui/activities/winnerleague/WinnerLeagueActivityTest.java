@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.winnerleague;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,8 @@ public class WinnerLeagueActivityTest {
         MainActivity main = Screens.signedIn("0959000701");
         League.signUp(League.signedInUser(), "Quách Thị Yến");
         WinnerLeagueActivity home = League.open(League.openFromNotification(main, "0959000701"));
+        Screens.waitWithFrames(() -> home.findViewById(R.id.btnRegisterViews).getVisibility() == View.GONE); // the home's answer: a member
+        assertFalse(home.findViewById(R.id.tv_club_name).isShown() || home.findViewById(R.id.tv_my_name).isShown()); // of no club yet
         Screens.click(home, R.id.cv_news);
         WlNewsEventActivity newsAndEvents = Screens.next(home);
         RecyclerView news = newsAndEvents.findViewById(R.id.rcvNews);
