@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.connected.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,9 @@ public class HondaGroupActivityTest {
         ListHondaGroupActivity groups = Screens.next(fuel);
         Screens.click(groups, R.id.createGroupView);
         CreateGroupActivity create = Screens.next(groups);
+        assertFalse(create.findViewById(R.id.btnCreate).isEnabled()); // no name yet
         Screens.type(create, R.id.edtGroupName, "Saigon Riders");
+        assertTrue(create.findViewById(R.id.btnCreate).isEnabled());
         Screens.type(create, R.id.edtGroupDescription, "Sunday rides");
         Screens.waitWithFrames(() -> ((android.widget.ImageView) create.findViewById(R.id.imgAvatar)).getDrawable() != null);
         Screens.click(create, R.id.btnCreate);
