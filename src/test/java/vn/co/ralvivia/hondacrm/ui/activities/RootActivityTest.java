@@ -13,6 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.util.List;
+
+import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 
@@ -27,6 +30,7 @@ public class RootActivityTest {
         ShadowBuild.setTags("test-keys");
         Activity screen = StartApp.open();
         assertEquals(RootActivity.class, screen.getClass());
+        assertEquals(List.of(screen.getString(R.string.root_device_message)), StartApp.texts(screen.getWindow().getDecorView()));
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());

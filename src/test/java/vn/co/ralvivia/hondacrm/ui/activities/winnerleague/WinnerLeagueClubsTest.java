@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -167,7 +168,9 @@ public class WinnerLeagueClubsTest {
                 && !League.shows(requests.findViewById(R.id.rv_customer_club), "Mạc Thị Duyên"));
         StubBackend.call(third, "GET", "remove-request-to-club", "id_this_club", "111");
         League.check(requests, "Tôn Thất Vũ");
-        assertTrue(League.confirm(requests, R.id.btn_approve) instanceof DialogConfirmError);
+        Dialog error = League.confirm(requests, R.id.btn_approve);
+        assertTrue(error instanceof DialogConfirmError);
+        assertEquals(List.of(home.getString(R.string.dialog_confirm_error_message)), StartApp.texts(error.getWindow().getDecorView()));
 
         home.onBackPressed();
         Screens.waitWithFrames(() -> home.findViewById(R.id.cv_approving).getVisibility() == View.GONE);
@@ -179,7 +182,8 @@ public class WinnerLeagueClubsTest {
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Âu Minh Tú", "Phí Văn Vinh", "Đinh Thị Xuân", "Trương Gia Bảo"));
         members.findViewById(R.id.tvEdit).performClick();
         League.check(members, "Trương Gia Bảo");
-        League.confirm(members, R.id.btn_delete_member);
+        Dialog removed = League.confirm(members, R.id.btn_delete_member);
+        assertEquals(List.of(club.getString(R.string.dialog_confirm_successfully_message)), StartApp.texts(removed.getWindow().getDecorView()));
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Phí Văn Vinh")
                 && !League.shows(members.findViewById(R.id.rv_customer_club), "Trương Gia Bảo"));
     }
