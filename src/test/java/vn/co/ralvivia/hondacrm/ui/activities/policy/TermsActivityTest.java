@@ -21,7 +21,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
 public class TermsActivityTest {
 
     @Test
-    public void theSignUpScreensTermsLinkShowsTheTermsInVietnamese() throws Exception {
+    public void theSignUpScreensTermsAndPolicyLinksOpenUnderAHeader() throws Exception {
         LoginActivity login = Screens.openLogin();
         Screens.click(login, R.id.btnSignup);
         RegisterActivity register = Screens.next(login);
@@ -30,5 +30,14 @@ public class TermsActivityTest {
         WebView page = terms.findViewById(R.id.webview);
         StubBackend.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith("<h3>Điều khoản sử dụng</h3>"));
+        assertTrue(Screens.texts(terms).contains(terms.getString(R.string.lb_terms_title))); // the header, whose back leaves
+        terms.findViewById(R.id.btn_back).performClick();
+        assertTrue(terms.isFinishing());
+
+        Screens.click(register, R.id.activity_register_note_permission);
+        PolicyActivity policy = Screens.next(register);
+        assertTrue(Screens.texts(policy).contains(policy.getString(R.string.lb_policy_title)));
+        policy.findViewById(R.id.btn_back).performClick();
+        assertTrue(policy.isFinishing());
     }
 }
