@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -67,6 +68,7 @@ public class BookingServiceTest {
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         BookingServiceCase2Activity booking = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(booking).contains("Winner X"));
+        assertFalse(booking.findViewById(R.id.sp_city).isShown() || booking.findViewById(R.id.sp_district).isShown()); // no code fills them
         Screens.click(booking, R.id.mProvincePopup);
         PopupWindow provinces = Shadows.shadowOf(booking.getApplication()).getLatestPopupWindow();
         Screens.waitWithFrames(() -> StartApp.texts(provinces.getContentView()).contains("Hà Nội"));

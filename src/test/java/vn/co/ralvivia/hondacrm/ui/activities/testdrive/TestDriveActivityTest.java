@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.testdrive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -64,6 +65,7 @@ public class TestDriveActivityTest {
 
         // The driver, from the profile; a phone that is no phone number shows why.
         Screens.waitWithFrames(() -> Screens.texts(drive).containsAll(List.of("Nguyen Thi Lan", "Female")));
+        assertFalse(drive.findViewById(R.id.spinner_age_test).isShown() || drive.findViewById(R.id.lb_error_phone).isShown()); // a drop-down no code fills; no mistake yet
         Screens.type(drive, R.id.edit_phone_test, "12345");
         Screens.click(drive, R.id.btnNextStep5);
         assertTrue(Screens.texts(drive).contains(drive.getString(R.string.errPhoneIncorrect)));

@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.testdrive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,6 +42,7 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         Screens.click(search, R.id.btn_show_list_dealer);
         Screens.click(search, R.id.imgEditVehicle);
         Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
+        Screens.click(search, R.id.switch_open_now); // off: the dealers at any hour
         Screens.click(search, R.id.btn_apply_filter);
         RecyclerView dealers = search.findViewById(R.id.listPromotion);
         Screens.waitWithFrames(() -> dealers.findViewHolderForAdapterPosition(0) != null);
@@ -56,6 +58,7 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         // The form shows the profile's answer (today as birth date, for a profile without one) before it is typed over.
         Screens.waitWithFrames(() -> form.findViewById(R.id.edit_profile_birthday) != null
                 && ((TextView) form.findViewById(R.id.edit_profile_birthday)).length() > 0);
+        assertFalse(form.findViewById(R.id.spnCategory).isShown() || form.findViewById(R.id.sp_city).isShown()); // drop-downs no code fills
         Screens.type(form, R.id.edit_profile_username, "Nguyen Van An");
         Screens.type(form, R.id.tv_phone, "912000291");
         Screens.type(form, R.id.edit_profile_birthday, "20/05/1990");

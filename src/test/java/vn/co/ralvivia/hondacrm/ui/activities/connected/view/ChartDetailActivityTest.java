@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.connected.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -50,6 +51,7 @@ public class ChartDetailActivityTest {
         Screens.tapRow(page, main.getString(R.string.lb_fuel_detail));
         ChartDetailActivity fuel = Screens.next(main);
         assertEquals(44f, today(fuel.findViewById(R.id.lineChartWeek)), 0.01f);
+        assertFalse(fuel.findViewById(R.id.spn_max_speed).isShown()); // no code fills it
         Screens.tapRow(page, main.getString(R.string.lb_distance));
         ChartDetailActivity distance = Screens.next(main);
         assertEquals(23f, today(distance.findViewById(R.id.barChart)), 0.01f);

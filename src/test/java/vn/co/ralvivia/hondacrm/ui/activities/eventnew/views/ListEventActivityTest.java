@@ -35,6 +35,7 @@ public class ListEventActivityTest {
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
         home.findViewById(R.id.home_show_more_event).performClick();
         ListEventActivity events = Screens.next(main);
+        assertFalse(events.findViewById(R.id.sp_city).isShown() || events.findViewById(R.id.sp_district).isShown()); // no code fills them
         View running = events.eventsGoingMapFragment.getView();
         Screens.waitWithFrames(() -> StartApp.texts(running).contains("Safe riding festival"));
         assertFalse(StartApp.texts(running).contains("Honda Riding Day"));

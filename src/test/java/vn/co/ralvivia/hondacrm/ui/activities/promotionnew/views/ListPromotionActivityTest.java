@@ -45,6 +45,7 @@ public class ListPromotionActivityTest {
         String category = main.getString(R.string.lb_category_promotion_dealer);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         ListPromotionActivity promotions = Screens.next(main);
+        assertFalse(promotions.findViewById(R.id.sp_city).isShown() || promotions.findViewById(R.id.sp_district).isShown()); // no code fills them
 
         RecyclerView running = list(promotions, PromotionComingMapFragment.class);
         Screens.waitWithFrames(() -> StartApp.texts(running).contains(HELMET_WEEK));
