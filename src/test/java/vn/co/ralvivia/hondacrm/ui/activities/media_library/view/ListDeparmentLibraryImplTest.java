@@ -67,7 +67,7 @@ public class ListDeparmentLibraryImplTest {
         post(list, 0).findViewById(R.id.btn_show_all_image).performClick();
         ViewDetailPostImageActivity images = Screens.next(posts);
         View grid = images.findViewById(R.id.rcv_show_list_detail_post);
-        Screens.waitWithFrames(() -> ((RecyclerView) grid).getChildCount() == 3);
+        Screens.waitWithFrames(() -> ((RecyclerView) grid).getAdapter() != null && ((RecyclerView) grid).getAdapter().getItemCount() == 3);
         post(list, 1).findViewById(R.id.btn_show_all_video).performClick();
         Intent videos = Screens.nextIntent(posts);
         assertEquals(ViewDetailPostVideoActivity.class.getName(), videos.getComponent().getClassName());
