@@ -1,7 +1,8 @@
 /*
  * Product endpoints of the stand-in backend: the Honda catalogue of data/products.json (with its
  * categories and colours), filtered as the product lists ask; each product's detail tabs
- * (general, technical, price and colours, gallery); two products compared side by side; and per user, in memory, the products followed
+ * (general, technical, price and colours, gallery); two products compared side by side; a version's
+ * colours and prices (the cost estimate); and per user, in memory, the products followed
  * (none for a new account), the ratings given and the colours liked.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -64,6 +65,7 @@ class ProductApi {
         server.route("GET", "gallery-automobile", (request, path) -> detail(request, "gallery"));
         server.route("GET", "list-products-compare", (request, path) -> productsToCompare(request));
         server.route("POST", "compare-product", (request, path) -> compare(request));
+        server.route("GET", "color-product", (request, path) -> colorsOfVersion(request));
         server.route("GET", "list-products", (request, path) -> productsOfType(request));
     }
 
@@ -113,6 +115,29 @@ class ProductApi {
             items.add(item);
         }
         return StubServer.ok(items);
+    }
+
+    /** The colours (named, with their prices) of the version whose id in the comparison lists is id_model (the cost estimate). */
+    private Object colorsOfVersion(Request request) throws Exception {
+        account.user(request);
+        int id = Integer.parseInt(request.require("id_model"));
+        for (JsonElement element : products()) {
+            JsonObject product = element.getAsJsonObject();
+            JsonArray versions = product.getAsJsonArray("versions");
+            for (int place = 1; place <= versions.size(); place++) {
+                if (versionId(product, place) == id) {
+                    JsonArray colors = new JsonArray();
+                    for (JsonElement colorPrice : versions.get(place - 1).getAsJsonObject().getAsJsonArray("colors")) {
+                        JsonObject color = new JsonObject();
+                        color.add("color_name", color(colorPrice.getAsJsonObject().get("color_id").getAsInt()).get("color_name"));
+                        color.add("price", colorPrice.getAsJsonObject().get("price"));
+                        colors.add(color);
+                    }
+                    return StubServer.ok(colors);
+                }
+            }
+        }
+        throw new StubServer.HttpError(404, "No such version: " + id);
     }
 
     /** A version's id in the comparison lists: its product's id and its place (from 1) among the product's versions. */

@@ -17,6 +17,7 @@ import java.util.List;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.net.model.dealer.Province;
+import vn.co.ralvivia.hondacrm.net.model.estimacost.Datum;
 import vn.co.ralvivia.hondacrm.net.model.products.compare_product.ModelProduct;
 import vn.co.ralvivia.hondacrm.ui.activities.estimate_cost.model.Vehicle;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
@@ -26,7 +27,7 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EstimateCostAutomobileActivityTest {
 
-    /** Job 26: Explore's cost estimate for a Honda City G registered in inner Ha Noi (12% fee, 20M plate). */
+    /** Job 26: Explore's cost estimate for a Honda City G (its one colour) registered in inner Ha Noi (12% fee, 20M plate). */
     @Test
     public void estimatesACarsOnRoadCost() throws Exception {
         MainActivity main = Screens.signedIn("0912000261");
@@ -46,12 +47,14 @@ public class EstimateCostAutomobileActivityTest {
         }
         Spinner versions = estimate.findViewById(R.id.spinner_modle);
         Spinner areas = estimate.findViewById(R.id.spinner_area);
+        Spinner colours = estimate.findViewById(R.id.spinner_color);
         Screens.waitWithFrames(() -> versions.getAdapter().getCount() == 2 && areas.getAdapter().getCount() == 2
-                && String.valueOf(((ModelProduct) versions.getAdapter().getItem(0)).getPrice()).startsWith("499")); // the City's versions, not the first car's
+                && String.valueOf(((ModelProduct) versions.getAdapter().getItem(0)).getPrice()).startsWith("499") // the City's versions, not the first car's
+                && colours.getAdapter().getCount() == 1 && ((Datum) colours.getAdapter().getItem(0)).getPrice().startsWith("499")); // and the G's colour
         Screens.click(estimate, R.id.btn_estimate_cost);
 
         EstimateCostAutomobileResultActivity result = Screens.next(estimate);
-        assertTrue(Screens.texts(result).toString(), Screens.texts(result).containsAll(List.of("Honda City", "G",
+        assertTrue(Screens.texts(result).toString(), Screens.texts(result).containsAll(List.of("Honda City", "G", " Trắng ngọc trai",
                 "499,000,000 VNĐ", "12%", "59,880,000 VNĐ", "20,000,000 VNĐ", "581,260,700 VNĐ")));
 
         // the same car registered in Hai Phong, a province of one registration area (1M plate)
