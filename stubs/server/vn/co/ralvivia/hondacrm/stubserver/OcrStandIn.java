@@ -2,7 +2,7 @@
  * Stand-in for the OCR server that reads vehicle papers (the app's invoice-extraction host; it
  * cannot be reached from here): the uploaded picture is handed to Debian's tesseract-ocr
  * (`tesseract picture stdout`) and the fields are taken from the text it reads: the VIN (a
- * 17-character word, after a frame-number label when there is one), the first date (answered
+ * 17-character word, after a frame-number label when there is one; O, I and Q read as 0, 1 and 0), the first date (answered
  * dd-MM-yyyy, as the app shows it with slashes) and the owner's name. Served: mc-reg-extraction
  * (a registration) and invoice-extraction (an invoice).
  */
@@ -68,17 +68,20 @@ class OcrStandIn {
         }
     }
 
-    /** The VIN in text: the one after a frame-number label, else the first VIN-like word; "" for none. */
+    /**
+     * The VIN in text: the one after a frame-number label, else the first VIN-like word; "" for none.
+     * A VIN never holds O, I or Q, so these are read as 0, 1 and 0.
+     */
     static String vin(String text) {
         String upper = text.toUpperCase(Locale.ROOT);
         Matcher labelled = FRAME_VIN.matcher(upper);
         if (labelled.find()) {
-            return labelled.group(1);
+            return labelled.group(1).replace('O', '0').replace('I', '1').replace('Q', '0');
         }
         Matcher any = VIN.matcher(upper);
         while (any.find()) {
             if (any.group().matches(".*\\d.*") && any.group().matches(".*[A-Z].*")) {
-                return any.group();
+                return any.group().replace('O', '0').replace('I', '1').replace('Q', '0');
             }
         }
         return "";

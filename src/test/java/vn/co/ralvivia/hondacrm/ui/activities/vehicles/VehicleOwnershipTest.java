@@ -104,12 +104,13 @@ public class VehicleOwnershipTest {
     /**
      * Issue 12 job 2: a VIN another account holds is proven by a photo of its registration; a
      * photo that shows no VIN first gets the screen's message. The vehicle then moves to this garage.
+     * Tesseract reads this VIN's 0 after a letter as O (RLHJKO955...), which a VIN never holds.
      */
     @Test
     public void ownershipProvenByAPhotoOfTheRegistration() throws Exception {
-        Garage.ownedBy("0954000299", "RLHJK1234RY120201", 1);
+        Garage.ownedBy("0954000299", "RLHJK0955RY120203", 1);
         MainActivity main = Screens.signedIn("0954000201");
-        VerifyVinActivity verify = proveOwnership(main, "RLHJK1234RY120201");
+        VerifyVinActivity verify = proveOwnership(main, "RLHJK0955RY120203");
 
         takePhoto(verify, "MOTORCYCLE REGISTRATION", "Owner: " + OWNER);
         TextView message = verify.findViewById(R.id.dwr_text_vin_invalid);
@@ -120,16 +121,16 @@ public class VehicleOwnershipTest {
         assertTrue(!verify.findViewById(R.id.btn_submit).isEnabled());
 
         Screens.click(verify, R.id.btn_try_again);
-        takePhoto(verify, "MOTORCYCLE REGISTRATION", "Owner: " + OWNER, "Frame number: RLHJK1234RY120201", "Plate: 29A1-202.01");
+        takePhoto(verify, "MOTORCYCLE REGISTRATION", "Owner: " + OWNER, "Frame number: RLHJK0955RY120203", "Plate: 29A1-202.03");
         Screens.waitWithFrames(() -> verify.findViewById(R.id.edt_frame_number) != null
-                && "RLHJK1234RY120201".contentEquals(((TextView) verify.findViewById(R.id.edt_frame_number)).getText()));
+                && "RLHJK0955RY120203".contentEquals(((TextView) verify.findViewById(R.id.edt_frame_number)).getText()));
         Screens.click(verify, R.id.dwr_img_edit_user);
         Screens.type(verify, R.id.edt_user_name, OWNER);
         Screens.click(verify, R.id.btn_submit);
         Dialog done = Screens.dialogShowing(verify.getString(R.string.verify_vin_text_message_verify_vin_success));
         done.findViewById(R.id.dwr_invalid_vin_btn_ok).performClick();
         assertEquals(MainActivity.class.getName(), Screens.nextIntent(verify).getComponent().getClassName());
-        assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("RLHJK1234RY120201"));
+        assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("RLHJK0955RY120203"));
     }
 
     /** Takes photos on VerifyVehicleActivity's camera for the group of button (front and back). */
