@@ -55,6 +55,7 @@ public class BookingServiceActivityTest {
         Screens.click(search, R.id.btn_show_list_dealer);
         Screens.click(search, R.id.imgEditVehicle);
         Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
+        Screens.click(search, R.id.switch_open_now); // open or not: the dealer may be closed at this hour
         Screens.click(search, R.id.btn_apply_filter);
         RecyclerView dealers = search.findViewById(R.id.listPromotion);
         Screens.waitWithFrames(() -> StartApp.texts(dealers).contains(Bookings.DEALER));

@@ -2,13 +2,13 @@ package vn.co.ralvivia.hondacrm.ui.activities.mydealer;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -17,28 +17,28 @@ import java.util.List;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
-import vn.co.ralvivia.hondacrm.net.model.products.product_list.Item;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.DetailDealerActivity;
-import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.products.ProductCatalogueTest;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyDealerActivityTest {
 
     /**
-     * Job 21: the car dealers the user follows, opened with the car as ProductDetailAutomobileActivity's
-     * Test drive button opens it (that car screen does not start here yet), and one dealer's detail.
+     * Job 21: the car dealers the user follows, opened from a car's Test drive button in the car
+     * catalogue (a user who follows a car dealer gets them, not the dealer search), and one dealer's detail.
      */
     @Test
     public void listsTheFollowedCarDealersAndOpensOne() throws Exception {
-        MainActivity main = Screens.signedIn("0912000211");
+        Activity list = ProductCatalogueTest.catalogue("0912000211", R.id.layoutCarColor);
         Screens.asUser("POST", "request-follow-dealer", "dealer_id", "201", "status", "1"); // a motorbike dealer
         Screens.asUser("POST", "request-follow-dealer", "dealer_id", "301", "status", "1");
-        Item car = new Item();
-        car.setId(201);
-        car.setProductName("Honda CR-V");
-        Intent testDrive = new Intent(main, MyDealerActivity.class).putExtra("product", car);
-        MyDealerActivity mine = Robolectric.buildActivity(MyDealerActivity.class, testDrive).setup().visible().get();
+        View cars = list.findViewById(R.id.recycle_car_list);
+        Screens.waitWithFrames(() -> StartApp.texts(cars).contains("Honda CR-V"));
+        ProductCatalogueTest.tapInRow(cars, "Honda CR-V", R.id.img_car);
+        Activity car = Screens.next(list);
+        Screens.click(car, R.id.btn_test_drive_am);
+        MyDealerActivity mine = Screens.next(car);
         RecyclerView rows = mine.findViewById(R.id.rcv_list_my_dealer);
         Screens.waitWithFrames(() -> rows.getChildCount() > 0);
         assertEquals(List.of("Honda Oto Long Bien"), texts(rows, R.id.txt_dealer_name));

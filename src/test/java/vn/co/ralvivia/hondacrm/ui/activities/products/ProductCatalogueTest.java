@@ -43,7 +43,7 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 public class ProductCatalogueTest {
 
     /** The products tab: the given half opens its catalogue. */
-    private static Activity catalogue(String phone, int half) throws Exception {
+    public static Activity catalogue(String phone, int half) throws Exception {
         MainActivity main = Screens.signedIn(phone);
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
         ((View) tabs.getTabAt(MainActivity.TAB_PRODUCT).view).performClick();
@@ -191,7 +191,7 @@ public class ProductCatalogueTest {
     }
 
     /** Taps the view viewId (0: the row itself) in the row of list that shows text. */
-    private static void tapInRow(View list, String text, int viewId) {
+    public static void tapInRow(View list, String text, int viewId) {
         ViewGroup rows = (ViewGroup) list;
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
