@@ -43,6 +43,7 @@ public class MyDealerActivityTest {
         Screens.waitWithFrames(() -> rows.getChildCount() > 0);
         assertEquals(List.of("Honda Oto Long Bien"), texts(rows, R.id.txt_dealer_name));
         assertEquals(List.of("0Km"), texts(rows, R.id.mDistance)); // no location known: no distance
+        assertEquals(List.of("212 ratings"), texts(rows, R.id.tv_number_rating));
 
         rows.getChildAt(0).findViewById(R.id.line_event_list).performClick();
         DetailDealerActivity detail = Screens.next(mine);
