@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.ui.fragments.promotionnew.presenter;
 import android.content.Context;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -23,6 +24,8 @@ public class PromotionComingFragmentPresenter implements IPromotionComingFragmen
     private ApiService apiService;
     IPromotionComingMapFragment iPromotionComingMapFragment;
     Context context;
+    /** The list asked for last: an earlier answer still on its way would show the list of another filter or tab. */
+    private Subscription listing;
 
     public PromotionComingFragmentPresenter(Context context, IPromotionComingMapFragment iPromotionComingMapFragment) {
         this.apiService = ApiClient.getClient(context).create(ApiService.class);
@@ -37,7 +40,10 @@ public class PromotionComingFragmentPresenter implements IPromotionComingFragmen
         // Filters come from ListPromotionActivity's static fields at call time. The API takes page
         // before pageSize, the reverse of this method's parameter order. The trailing 1 is what
         // separates this list from the going presenter, which passes 2.
-        apiService.getListPromotionFilter(mTypeFullAccessToken, ListPromotionActivity.sIdProvince1,
+        if (listing != null) {
+            listing.unsubscribe();
+        }
+        listing = apiService.getListPromotionFilter(mTypeFullAccessToken, ListPromotionActivity.sIdProvince1,
                 ListPromotionActivity.sIdDistrict, ListPromotionActivity.sDealerType, page, pageSize,
                 ListPromotionActivity.sLat, ListPromotionActivity.sLong, 1)
                 .subscribeOn(Schedulers.io())

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,8 +18,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -38,14 +44,7 @@ public class ListPromotionActivityTest {
     /** Job 31: Explore's dealer promotions lists the running head promotions; follow one, then open it. */
     @Test
     public void followsARunningPromotionAndOpensIt() throws Exception {
-        MainActivity main = Screens.signedIn(PHONE);
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_item_explore).performClick();
-        String category = main.getString(R.string.lb_category_promotion_dealer);
-        Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
-        ListPromotionActivity promotions = Screens.next(main);
-
+        ListPromotionActivity promotions = promotions(PHONE);
         RecyclerView running = list(promotions, PromotionComingMapFragment.class);
         Screens.waitWithFrames(() -> StartApp.texts(running).contains(HELMET_WEEK));
         assertTrue(StartApp.texts(running).contains("Free oil change in May"));
@@ -60,6 +59,47 @@ public class ListPromotionActivityTest {
         Screens.waitWithFrames(() -> detail.findViewById(R.id.mBtnFollowNew).getVisibility() == View.GONE); // the detail's answer
         assertTrue(Screens.texts(detail).containsAll(List.of(HELMET_WEEK, "Head Honda Cau Giay", "0247654321")));
         assertTrue(detail.findViewById(R.id.btn_booking_detail_promotion).isEnabled());
+    }
+
+    /**
+     * Issue 28: back on the running tab, the car dealers' filter at once; the tab's listing answers
+     * last (the held requests go out in reverse order) and the filter still shows only its own list.
+     */
+    @Test
+    public void aLateAnswerOfTheTabLeavesTheDealersFilter() throws Exception {
+        ListPromotionActivity promotions = promotions("0934000038");
+        RecyclerView running = list(promotions, PromotionComingMapFragment.class);
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains(HELMET_WEEK));
+        TabLayout tabs = promotions.findViewById(R.id.tabsTop);
+        List<Runnable> held = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(held::add));
+        try {
+            tabs.getTabAt(1).select();
+            tabs.getTabAt(0).select();
+            Screens.click(promotions, R.id.mBtnDealer);
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        for (int i = held.size() - 1; i >= 0; i--) {
+            Thread request = new Thread(held.get(i));
+            request.start();
+            request.join();
+        }
+        Screens.waitWithFrames(() -> !StartApp.texts(running).isEmpty());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(StartApp.texts(running).toString(), StartApp.texts(running).contains("City test drive weekend"));
+        assertFalse(StartApp.texts(running).contains(HELMET_WEEK));
+    }
+
+    /** Explore's dealer promotions, from the app's start. */
+    private static ListPromotionActivity promotions(String phone) throws Exception {
+        MainActivity main = Screens.signedIn(phone);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        home.findViewById(R.id.home_item_explore).performClick();
+        String category = main.getString(R.string.lb_category_promotion_dealer);
+        Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
+        return Screens.next(main);
     }
 
     private static RecyclerView list(ListPromotionActivity screen, Class<?> tab) {
