@@ -85,7 +85,7 @@ public class VehicleAlertsTest {
 
         Screens.tapRow(VehicleRecordsTest.inboxRow(main, "Your scooter reported two fault codes."), "Your scooter reported two fault codes.");
         DTCWarningDetailActivity dtc = Screens.next(main);
-        Screens.waitWithFrames(() -> Screens.texts(dtc).containsAll(List.of(dtc.getString(R.string.dtc_warning_text_intro_high), "P0335")));
+        Screens.waitWithFrames(() -> Screens.texts(dtc).containsAll(List.of(dtc.getString(R.string.dtc_warning_text_intro_high, "RLHJK1234RY120801"), "P0335")));
     }
 
     /** NotificationSettingActivity for vin, opened as SettingConnected (the connected vehicle's settings) opens it. */
