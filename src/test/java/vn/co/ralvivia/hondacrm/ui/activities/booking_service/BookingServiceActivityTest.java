@@ -21,6 +21,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +45,7 @@ public class BookingServiceActivityTest {
     /**
      * Job 1: from the scooter's dashboard, a dealer found in Ha Noi and its booking button: the
      * vehicle and the dealer come preset. The slot picked is taken by another customer before the
-     * submit, which the app tells the user; the next hour is booked.
+     * submit, which the app tells the user; the next hour is booked (on a day of next month).
      */
     @Test
     public void booksWithVehicleAndDealerPreset() throws Exception {
@@ -65,11 +66,17 @@ public class BookingServiceActivityTest {
         Screens.click(dealer, R.id.btn_booking_service);
         BookingServiceActivity booking = Screens.next(dealer);
         ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
+        // the first day of next month: today's slots close four hours ahead, that day's are open at any hour
+        LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(1);
+        Screens.waitWithFrames(() -> booking.findViewById(R.id.linear_next_calendar).isShown());
+        Screens.click(booking, R.id.linear_next_calendar);
+        Screens.waitWithFrames(() -> Screens.texts(booking).contains(booking.getString(R.string.lb_select_time_slot) + " "
+                + day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
 
         pickSlotAndService(booking, steps, "14:00");
         View review = page(booking, ReviewAndSubmitBookingFragment.class);
         assertTrue(StartApp.texts(review).containsAll(List.of(Bookings.DEALER, "Vision 001", "59X1-00001", "Thay dầu")));
-        anotherCustomerBooks(LocalDate.now().toString(), "14:00", "15:00");
+        anotherCustomerBooks(day.toString(), "14:00", "15:00");
         review.findViewById(R.id.btn_submit_booking).performClick();
         Screens.dialogShowing(booking.getString(R.string.text_cannot_book_service_in_the_past)).dismiss();
 
@@ -84,7 +91,7 @@ public class BookingServiceActivityTest {
         assertEquals(BookingCompleteActivity.class.getName(), next.getComponent().getClassName());
         List<String> held = StubBackend.server().bookings(PHONE);
         assertEquals(1, held.size());
-        assertTrue(held.get(0), held.get(0).endsWith(" 201 " + LocalDate.now() + " 15:00-16:00"));
+        assertTrue(held.get(0), held.get(0).endsWith(" 201 " + day + " 15:00-16:00"));
     }
 
     private static void pickSlotAndService(BookingServiceActivity booking, ViewPager steps, String slot) throws Exception {
