@@ -75,16 +75,14 @@ class OcrStandIn {
     static String vin(String text) {
         String upper = text.toUpperCase(Locale.ROOT);
         Matcher labelled = FRAME_VIN.matcher(upper);
-        if (labelled.find()) {
-            return labelled.group(1).replace('O', '0').replace('I', '1').replace('Q', '0');
-        }
+        String found = labelled.find() ? labelled.group(1) : "";
         Matcher any = VIN.matcher(upper);
-        while (any.find()) {
+        while (found.isEmpty() && any.find()) {
             if (any.group().matches(".*\\d.*") && any.group().matches(".*[A-Z].*")) {
-                return any.group().replace('O', '0').replace('I', '1').replace('Q', '0');
+                found = any.group();
             }
         }
-        return "";
+        return found.replace('O', '0').replace('I', '1').replace('Q', '0');
     }
 
     /** The first date in text (yyyy-MM-dd or dd/MM/yyyy) as dd-MM-yyyy, "" for none. */

@@ -120,21 +120,13 @@ class ProductApi {
 
     /** The colours (named, with their prices) of the version whose id in the comparison lists is id_model (the cost estimate). */
     private Object colorsOfVersion(Request request) throws Exception {
-        account.user(request);
+        AccountApi.User user = account.user(request);
         int id = Integer.parseInt(request.require("id_model"));
         for (JsonElement element : products()) {
             JsonObject product = element.getAsJsonObject();
-            JsonArray versions = product.getAsJsonArray("versions");
-            for (int place = 1; place <= versions.size(); place++) {
+            for (int place = 1; place <= product.getAsJsonArray("versions").size(); place++) {
                 if (versionId(product, place) == id) {
-                    JsonArray colors = new JsonArray();
-                    for (JsonElement colorPrice : versions.get(place - 1).getAsJsonObject().getAsJsonArray("colors")) {
-                        JsonObject color = new JsonObject();
-                        color.add("color_name", color(colorPrice.getAsJsonObject().get("color_id").getAsInt()).get("color_name"));
-                        color.add("price", colorPrice.getAsJsonObject().get("price"));
-                        colors.add(color);
-                    }
-                    return StubServer.ok(colors);
+                    return StubServer.ok(colorPrices(product, user).get(place - 1).getAsJsonObject().get("color"));
                 }
             }
         }
