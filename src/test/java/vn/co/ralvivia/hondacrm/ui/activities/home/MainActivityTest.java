@@ -70,6 +70,9 @@ public class MainActivityTest {
         StubBackend.waitFor(() -> ((TextView) empty.findViewById(R.id.tv_welcome_home)).getText().toString().endsWith(", Minh"));
         StubBackend.waitFor(() -> gone(empty, R.id.view_pager_vehicle) && gone(empty, R.id.view_my_dealer)
                 && gone(empty, R.id.view_event) && gone(empty, R.id.view_course));
+        for (String header : new String[]{"Course header", "Event header", "Title my dealer"}) { // hidden with their sections
+            assertFalse(header, StartApp.texts(empty).contains(header));
+        }
         for (int shown : new int[]{R.id.view_add_vehicle, R.id.view_no_favorite, R.id.no_promotion, R.id.no_coupons}) {
             assertEquals(View.VISIBLE, empty.findViewById(shown).getVisibility());
         }
