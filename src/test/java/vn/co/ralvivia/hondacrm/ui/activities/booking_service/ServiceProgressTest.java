@@ -50,6 +50,10 @@ public class ServiceProgressTest {
         DetailServiceProgressActivity progress = Screens.next(dashboard);
         Bookings.denyLocation(progress);
         Screens.waitWithFrames(() -> Screens.texts(progress).containsAll(List.of("RO-" + repairing, Bookings.DEALER, "Repairing")));
+        for (int arising : new int[]{R.id.txtTitleRaisingIssue, R.id.txt_content_new_arising_issue, R.id.txt_content_confirm_issue,
+                R.id.txt_please_inform_us}) {
+            assertFalse(progress.findViewById(arising).isShown()); // no arising work: its section does not show
+        }
         Screens.click(progress, R.id.tvTitleInServiceDetail);
         ServiceBookingFullActivity all = Screens.next(progress);
         RecyclerView allRows = all.findViewById(R.id.rv_serviceBooking);

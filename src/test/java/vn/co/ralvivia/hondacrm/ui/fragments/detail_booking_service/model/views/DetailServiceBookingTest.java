@@ -65,6 +65,10 @@ public class DetailServiceBookingTest {
         String id = Bookings.book(PHONE, VIN, next + "-01-06", "09:00");
         DetailServiceBookingActivity detail = movedTo15(Bookings.DEALER, "06/01/" + next, "09:00", "Nguyen Van Hung");
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("06/01/" + next, "15:00")));
+        for (int promotion : new int[]{R.id.tv_promotion_name_detail_dealer, R.id.tv_promotion_start_date, R.id.tv_promotion_end_date,
+                R.id.tv_promotion_valid}) {
+            assertFalse(detail.findViewById(promotion).isShown()); // no promotion on the booking: its texts do not show
+        }
         Screens.click(detail, R.id.selectPromotionContainer); // the dealer's promotions on the booking's day
         Dialog promotions = Screens.dialogShowing("Free oil change in May");
         Screens.tapRow(promotions.getWindow().getDecorView(), "Using");
