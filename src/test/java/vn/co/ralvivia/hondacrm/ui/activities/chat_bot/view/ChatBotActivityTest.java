@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.chat_bot.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,9 @@ public class ChatBotActivityTest {
         File card = new File(chat.getCacheDir(), "so-bao-hanh.pdf");
         Files.writeString(card.toPath(), "%PDF-1.4 warranty card");
         shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        assertFalse(chat.findViewById(R.id.btn_simuji).isShown()); // typing folded the camera, gallery and file buttons away
+        Screens.click(chat, R.id.view_collpand);
+        assertTrue(chat.findViewById(R.id.btn_simuji).isShown());
         Screens.click(chat, R.id.btn_simuji);
         Intent pick = Screens.nextIntent(chat);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
