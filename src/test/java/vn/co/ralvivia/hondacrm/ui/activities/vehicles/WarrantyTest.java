@@ -253,14 +253,22 @@ public class WarrantyTest {
     }
 
     /**
-     * Issue 13 job 4: a car's bought extension on its dashboard, its package and status (in English),
-     * and the warranty of each of its systems.
+     * Issue 13 job 4: a car's bought extension on its dashboard, its package (in the app's default
+     * language, Vietnamese, as the app names the warranty service's packages, issue 35; then in
+     * English) and status, and the warranty of each of its systems.
      */
     @Test
     public void extendedWarrantyDetails() throws Exception {
         MainActivity main = Garage.signedInWith("0954001305", "RLHRW2850PC130501", 2);
         DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC130501");
         Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("2025-04-10 - 2027-04-10"));
+        Screens.click(dashboard, R.id.layout_extend_warranty_1);
+        WarrantyExtensionDetailActivity inVietnamese = Screens.next(dashboard);
+        String extendedInVietnamese = inVietnamese.getString(R.string.extend_warranty_system_period, "10/04/2025", "10/04/2027");
+        Screens.waitWithFrames(() -> Screens.texts(inVietnamese).contains(extendedInVietnamese));
+        assertEquals("Gia hạn bảo hành hai năm", ((TextView) inVietnamese.findViewById(R.id.extend_warranty_name)).getText().toString());
+        assertTrue(Screens.texts(inVietnamese).contains("Gia hạn bảo hành hai năm"));
+
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
         Screens.click(dashboard, R.id.layout_extend_warranty_1);
         WarrantyExtensionDetailActivity detail = Screens.next(dashboard);
@@ -269,7 +277,8 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> Screens.texts(detail).contains(extended));
         assertEquals(extended, ((TextView) detail.findViewById(R.id.tv_engine_period)).getText().toString());
         assertEquals(standard, ((TextView) detail.findViewById(R.id.tv_suspenseion_period)).getText().toString());
-        assertEquals("Extended 2 years", ((TextView) detail.findViewById(R.id.extend_warranty_name)).getText().toString());
+        assertEquals("Honda 2 Year Extended Warranty", ((TextView) detail.findViewById(R.id.extend_warranty_name)).getText().toString());
+        assertTrue(Screens.texts(detail).contains("Honda 2 Year Extended Warranty"));
         assertEquals(detail.getString(LocalDate.now().isAfter(LocalDate.of(2027, 4, 10)) ? R.string.extend_warranty_detail_status_not_active
                 : R.string.extend_warranty_detail_status_active), ((TextView) detail.findViewById(R.id.extend_warranty_status)).getText().toString());
     }
