@@ -255,7 +255,8 @@ public class WarrantyTest {
     /**
      * Issue 13 job 4: a car's bought extension on its dashboard, its package (in the app's default
      * language, Vietnamese, as the app names the warranty service's packages, issue 35; then in
-     * English) and status, and the warranty of each of its systems.
+     * English) and status, and the warranty of each of its systems. The car has one extension: the
+     * second extension's section does not show (issue 34).
      */
     @Test
     public void extendedWarrantyDetails() throws Exception {
@@ -281,6 +282,11 @@ public class WarrantyTest {
         assertTrue(Screens.texts(detail).contains("Honda 2 Year Extended Warranty"));
         assertEquals(detail.getString(LocalDate.now().isAfter(LocalDate.of(2027, 4, 10)) ? R.string.extend_warranty_detail_status_not_active
                 : R.string.extend_warranty_detail_status_active), ((TextView) detail.findViewById(R.id.extend_warranty_status)).getText().toString());
+        // One extension: none of the second extension's texts shows.
+        for (int second : new int[]{R.id.extend2_warranty_name, R.id.extend2_warranty_period, R.id.extend2_warranty_status}) {
+            assertFalse(detail.findViewById(second).isShown());
+            assertFalse(Screens.texts(detail).contains(((TextView) detail.findViewById(second)).getText().toString()));
+        }
     }
 
     /**
