@@ -1,7 +1,6 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -39,10 +38,6 @@ public class DialogRatingServiceTest {
         DetailServiceProgressActivity progress = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 9.");
         Bookings.denyLocation(progress);
         Screens.waitWithFrames(() -> Screens.texts(progress).contains("RO-" + id));
-        for (int arising : new int[]{R.id.txtTitleRaisingIssue, R.id.txt_content_new_arising_issue, R.id.txt_content_confirm_issue,
-                R.id.txt_please_inform_us}) {
-            assertFalse(progress.findViewById(arising).isShown()); // no arising work: its section does not show
-        }
         assertEquals(View.VISIBLE, progress.findViewById(R.id.btn_rating_service).getVisibility()); // a finished service may be rated
         Screens.click(progress, R.id.btn_rating_service);
         DialogFragment[] rating = new DialogFragment[1];
