@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -97,7 +98,7 @@ public final class Screens {
             drawFrame(main);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
             if (row != null && main.getString(titleId).contentEquals(((TextView) row.itemView).getText())) {
-                row.itemView.performClick();
+                tap(row.itemView);
                 return;
             }
         }
@@ -114,13 +115,34 @@ public final class Screens {
 
     /** Taps the view under root that shows text. */
     public static void tap(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                tap(((ViewGroup) root).getChildAt(i), text);
+        View view = find(root, text);
+        assertNotNull("no " + text + " in " + StartApp.texts(root), view);
+        tap(view);
+    }
+
+    /**
+     * Taps view as a person does: brings it onto the screen (scrolling what holds it) and fails, naming it,
+     * unless it is shown and part of it lies on the screen. Every tap of the tests goes through here.
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        Rect onScreen = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(onScreen) || onScreen.isEmpty()) {
+            fail(name(view) + " is not on the screen: nobody can tap it");
+        }
+        view.performClick();
+    }
+
+    private static String name(View view) {
+        if (view.getId() != View.NO_ID && view.getId() != 0) {
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException e) {
+                // an id made in code
             }
         }
+        return view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.getClass().getSimpleName();
     }
 
     public static void type(Activity screen, int id, String text) {
@@ -133,7 +155,7 @@ public final class Screens {
      */
     public static void click(Activity screen, int id) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -190,16 +212,22 @@ public final class Screens {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
+    /** The view under root that holds text, the first one shown if any is. */
     private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+        View found = find(root, text, true);
+        return found != null ? found : find(root, text, false);
+    }
+
+    private static View find(View root, String text, boolean shown) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && (!shown || root.isShown())) {
             return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
+            View found = find(((ViewGroup) root).getChildAt(i), text, shown);
             if (found != null) {
                 return found;
             }
@@ -218,7 +246,7 @@ public final class Screens {
             if (open != null) {
                 open.dismiss();
             }
-            screen.findViewById(field).performClick();
+            tap(screen.findViewById(field));
             return false;
         });
         pick(text);
@@ -228,7 +256,7 @@ public final class Screens {
     public static void pick(String text) throws Exception {
         ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
         waitWithFrames(() -> row(popup.getListView(), text) != null);
-        row(popup.getListView(), text).performClick();
+        tap(row(popup.getListView(), text));
     }
 
     private static View row(ListView rows, String text) {

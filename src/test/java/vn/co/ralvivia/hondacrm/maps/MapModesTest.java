@@ -61,8 +61,8 @@ public class MapModesTest {
         MainActivity main = Screens.signedIn("0953000001");
         main.setTabSelected(MainActivity.TAB_DEALER);
         ViewPager pager = main.findViewById(R.id.viewpager);
-        ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView()
-                .findViewById(R.id.btn_search_mc).performClick();
+        Screens.tap(((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView()
+                .findViewById(R.id.btn_search_mc));
         SearchDealerActivity search = Screens.next(main);
         Screens.click(search, R.id.imgEditVehicle);
         Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
@@ -101,15 +101,15 @@ public class MapModesTest {
     public void eventsMapTheRunningThenTheUpcomingEvents() throws Exception {
         MainActivity main = Screens.signedIn("0953000003");
         ViewPager pager = main.findViewById(R.id.viewpager);
-        ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView()
-                .findViewById(R.id.home_show_more_event).performClick();
+        Screens.tap(((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView()
+                .findViewById(R.id.home_show_more_event));
         ListEventActivity events = Screens.next(main);
         StandInMap map = map(events);
         Screens.waitWithFrames(() -> map.markers().size() == 2 && map.infoWindow() != null);
         assertEquals(List.of("Honda Biker Day", "Safe riding festival"), windowTitles(map, R.id.txt_dealer_name));
 
         TabLayout tabs = events.findViewById(R.id.tabsTop);
-        ((View) tabs.getTabAt(1).view).performClick();
+        Screens.tap(tabs.getTabAt(1).view);
         Screens.waitWithFrames(() -> map.markers().size() == 1 && map.infoWindow() != null
                 && StartApp.texts(map.infoWindow()).contains("Honda Riding Day"));
         map.tap(map.markers().get(0));
@@ -167,8 +167,8 @@ public class MapModesTest {
     /** Explore's row categoryId (a dialog of categories), the screen it opens. */
     private static <T extends Activity> T explore(MainActivity main, int categoryId) throws Exception {
         ViewPager pager = main.findViewById(R.id.viewpager);
-        ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView()
-                .findViewById(R.id.home_item_explore).performClick();
+        Screens.tap(((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView()
+                .findViewById(R.id.home_item_explore));
         String category = main.getString(categoryId);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         return Screens.next(main);

@@ -87,8 +87,8 @@ public class EventTicketTest {
         Screens.pick(form, R.id.register_event_gender_popup, "Male");
         assertTrue(register.isEnabled());
         Screens.click(form, R.id.register_event_btn_register);
-        Screens.dialogShowing(form.getString(R.string.msg_confirm_change_profile) + "\n" + form.getString(R.string.lb_profile_gender))
-                .findViewById(R.id.dialog_btn_right).performClick();
+        Screens.tap(Screens.dialogShowing(form.getString(R.string.msg_confirm_change_profile) + "\n" + form.getString(R.string.lb_profile_gender))
+                .findViewById(R.id.dialog_btn_right));
 
         CheckInActivity ticket = open(form);
         TextView title = ticket.findViewById(R.id.register_success_tv_title);
@@ -180,8 +180,8 @@ public class EventTicketTest {
         press(activity.getString(R.string.activity_detail_dialog_btn_status_ok));
         assertTrue(activity.isFinishing());
         shadowOf(map).receiveResult(activity.getIntent(), Activity.RESULT_OK, shadowOf(activity).getResultIntent());
-        Screens.dialogShowing(String.format(map.getString(R.string.activity_detail_dialog_tv_title_notification), "Áo mưa Honda"))
-                .findViewById(R.id.dialog_right_button).performClick();
+        Screens.tap(Screens.dialogShowing(String.format(map.getString(R.string.activity_detail_dialog_tv_title_notification), "Áo mưa Honda"))
+                .findViewById(R.id.dialog_right_button));
         Screens.waitWithFrames(() -> rows.getChildCount() > 1
                 && rows.getChildAt(0).findViewById(R.id.item_activity_event_success).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.item_activity_event_success).getVisibility());
@@ -241,11 +241,11 @@ public class EventTicketTest {
         RecyclerView questions = survey.findViewById(R.id.rv_event_survey_content);
         View submit = survey.findViewById(R.id.event_survey_btn_submit);
         Screens.waitWithFrames(() -> Screens.texts(survey).contains("Đại lý Honda"));
-        Screens.button(questions, "Đại lý Honda").performClick();
+        Screens.tap(Screens.button(questions, "Đại lý Honda"));
         assertFalse(submit.isEnabled());
         questions.scrollToPosition(1);
         Screens.waitWithFrames(() -> Screens.texts(survey).contains("Bạn thích hoạt động nào?"));
-        Screens.button(questions, "Kỹ năng an toàn").performClick();
+        Screens.tap(Screens.button(questions, "Kỹ năng an toàn"));
         assertTrue(submit.isEnabled());
         Screens.click(survey, R.id.event_survey_btn_submit);
         SurveyEventCompleteActivity done = open(survey);
@@ -272,8 +272,8 @@ public class EventTicketTest {
     /** The home tab's "more events", the running events, the ticket event: its detail once loaded. */
     private static DetailEventVideoActivity openEvent(MainActivity main) throws Exception {
         ViewPager pager = main.findViewById(R.id.viewpager);
-        ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView()
-                .findViewById(R.id.home_show_more_event).performClick();
+        Screens.tap(((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView()
+                .findViewById(R.id.home_show_more_event));
         ListEventActivity events = Screens.next(main);
         RecyclerView running = events.findViewById(R.id.listPromotion);
         // a later answer can lay the list out again from its top: then scrolled to the event once more

@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +36,6 @@ import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectTimeSlot
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2400dp")
 public class BookingServiceActivityTest {
     private static final String PHONE = "0955000101";
     private static final String VIN = "RLHJK0955RY000001";
@@ -77,13 +75,13 @@ public class BookingServiceActivityTest {
         View review = page(booking, ReviewAndSubmitBookingFragment.class);
         assertTrue(StartApp.texts(review).containsAll(List.of(Bookings.DEALER, "Vision 001", "59X1-00001", "Thay dầu")));
         anotherCustomerBooks(day.toString(), "14:00", "15:00");
-        review.findViewById(R.id.btn_submit_booking).performClick();
+        Screens.tap(review.findViewById(R.id.btn_submit_booking));
         Screens.dialogShowing(booking.getString(R.string.text_cannot_book_service_in_the_past)).dismiss();
 
         booking.onBackPressed();
         booking.onBackPressed();
         pickSlotAndService(booking, steps, "15:00");
-        page(booking, ReviewAndSubmitBookingFragment.class).findViewById(R.id.btn_submit_booking).performClick();
+        Screens.tap(page(booking, ReviewAndSubmitBookingFragment.class).findViewById(R.id.btn_submit_booking));
         Intent next = Screens.nextIntent(booking);
         if (next.getComponent() == null) {
             next = Screens.nextIntent(booking); // the photo permission is asked first
@@ -99,18 +97,18 @@ public class BookingServiceActivityTest {
         View time = page(booking, SelectTimeSlotFragment.class);
         Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        time.findViewById(R.id.layout_button_next).performClick();
+        Screens.tap(time.findViewById(R.id.layout_button_next));
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 1);
         View service = page(booking, SelectServiceTypeFragment.class);
         Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu"));
         RecyclerView services = service.findViewById(R.id.rc_service_type);
         for (int i = 0; i < services.getChildCount(); i++) {
             if (StartApp.texts(services.getChildAt(i)).contains("Thay dầu")) {
-                services.getChildAt(i).findViewById(R.id.cbServiceParent).performClick();
+                Screens.tap(services.getChildAt(i).findViewById(R.id.cbServiceParent));
             }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        service.findViewById(R.id.layout_button_next).performClick();
+        Screens.tap(service.findViewById(R.id.layout_button_next));
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 2);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }

@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,7 +35,6 @@ import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectTimeSlot
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2400dp") // room for every row of the steps' stacked lists
 public class BookingServiceTest {
     private static final String PHONE = "0934000015";
 
@@ -63,7 +61,7 @@ public class BookingServiceTest {
         }
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_item_explore).performClick();
+        Screens.tap(home.findViewById(R.id.home_item_explore));
         String category = main.getString(R.string.lb_category_service_booking);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         BookingServiceCase2Activity booking = Screens.next(main);
@@ -77,24 +75,24 @@ public class BookingServiceTest {
         Screens.tapRow(booking.getWindow().getDecorView(), "Book a service");
         ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 1 && !Screens.texts(booking).contains("Honda City"));
-        row(booking.findViewById(R.id.rvBookingVehicle), "Winner X").findViewById(R.id.layout_item_vehicle).performClick();
+        Screens.tap(row(booking.findViewById(R.id.rvBookingVehicle), "Winner X").findViewById(R.id.layout_item_vehicle));
         Screens.click(booking, R.id.layout_button_next);
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 2 && Screens.texts(booking).contains(slot));
         View time = page(booking, SelectTimeSlotFragment.class);
         Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        time.findViewById(R.id.layout_button_next).performClick();
+        Screens.tap(time.findViewById(R.id.layout_button_next));
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 3);
         View service = page(booking, SelectServiceTypeFragment.class);
         Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu"));
-        row(service.findViewById(R.id.rc_service_type), "Thay dầu").findViewById(R.id.cbServiceParent).performClick();
+        Screens.tap(row(service.findViewById(R.id.rc_service_type), "Thay dầu").findViewById(R.id.cbServiceParent));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        service.findViewById(R.id.layout_button_next).performClick();
+        Screens.tap(service.findViewById(R.id.layout_button_next));
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 4);
         View review = page(booking, ReviewAndSubmitBookingFragment.class);
         assertTrue(StartApp.texts(review).containsAll(List.of("Head Honda Hoang Mai", "Thay dầu", "29A1-456.78")));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        review.findViewById(R.id.btn_submit_booking).performClick();
+        Screens.tap(review.findViewById(R.id.btn_submit_booking));
         return booking;
     }
 

@@ -71,7 +71,7 @@ public final class Bookings {
     public static <T extends Activity> T fromNotification(String message) throws Exception {
         MainActivity main = Screens.reopen();
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view.performClick();
+        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
         View list = main.findViewById(R.id.lv_notification_list);
         Screens.waitWithFrames(() -> StartApp.texts(list).contains(message));
         Screens.tapRow(list, message);
@@ -98,7 +98,7 @@ public final class Bookings {
             }
             return false;
         });
-        row[0].findViewById(R.id.tv_see_detail).performClick();
+        Screens.tap(row[0].findViewById(R.id.tv_see_detail));
         DetailVehicleActivity dashboard = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("VIN " + vin));
         shadowOf(dashboard).clearNextStartedActivities(); // the chat bot, opened at the dashboard's start

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -21,7 +20,6 @@ import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicl
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2400dp")
 public class ServiceProgressTest {
     private static final String PHONE = "0955000201";
     private static final String VIN = "RLHJK0955RY000002";

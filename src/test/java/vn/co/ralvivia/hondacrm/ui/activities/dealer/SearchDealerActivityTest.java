@@ -72,13 +72,13 @@ public class SearchDealerActivityTest {
         Screens.waitWithFrames(() -> names(list).contains("Head Honda Hoang Mai"));
         list.scrollToPosition(0);
         Screens.waitWithFrames(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         DetailDealerActivity detail = Screens.next(search);
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Head Honda Hoang Mai",
                 "12 Giai Phong, Hoang Mai, Ha Noi", "07:30 - 18:00", "0241234567", "Free oil change in May")));
 
         RecyclerView promotions = detail.findViewById(R.id.rcv_list_promotion);
-        promotions.getChildAt(0).findViewById(R.id.line_item).performClick();
+        Screens.tap(promotions.getChildAt(0).findViewById(R.id.line_item));
         Intent promotion = Screens.nextIntent(detail);
         assertEquals(PromotionDetailSearchDealerActivity.class.getName(), promotion.getComponent().getClassName());
         assertEquals(Integer.valueOf(301), promotion.<PromotionDealer>getParcelableExtra("KEY_PROMOTION_ID").getPromotionID());
@@ -99,13 +99,13 @@ public class SearchDealerActivityTest {
         RecyclerView languages = language.findViewById(R.id.recycler_view_language);
         for (int i = 0; i < languages.getChildCount(); i++) {
             if (StartApp.texts(languages.getChildAt(i)).contains("English")) {
-                languages.getChildAt(i).performClick();
+                Screens.tap(languages.getChildAt(i));
             }
         }
         main.setTabSelected(MainActivity.TAB_DEALER);
         ViewPager pager = main.findViewById(R.id.viewpager);
         View page = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView();
-        page.findViewById(R.id.btn_search_mc).performClick();
+        Screens.tap(page.findViewById(R.id.btn_search_mc));
         SearchDealerActivity search = Screens.next(main);
         Screens.click(search, R.id.btn_show_list_dealer);
         Screens.click(search, R.id.imgEditVehicle);
@@ -122,7 +122,7 @@ public class SearchDealerActivityTest {
 
     private static void tapHeart(RecyclerView list) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        firstHeart(list).performClick();
+        Screens.tap(firstHeart(list));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 

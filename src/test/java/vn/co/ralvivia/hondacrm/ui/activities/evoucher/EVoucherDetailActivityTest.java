@@ -60,7 +60,7 @@ public class EVoucherDetailActivityTest {
         Screens.click(detail, R.id.btn_use);
         Dialog passcode = Screens.dialogShowing("Confirm");
         ((TextView) passcode.findViewById(R.id.edit_text_passcode)).setText("2468");
-        passcode.findViewById(R.id.btn_confirm).performClick();
+        Screens.tap(passcode.findViewById(R.id.btn_confirm));
         StubBackend.waitFor(() -> StubBackend.server().eVoucherStatus(phone, voucher) == 2);
         Screens.waitWithFrames(() -> detail.findViewById(R.id.btn_use).getVisibility() == View.INVISIBLE);
         assertEquals(detail.getString(R.string.text_used_e_voucher_successfully),

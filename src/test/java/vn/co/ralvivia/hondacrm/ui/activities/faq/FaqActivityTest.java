@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -21,7 +20,6 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room for the search screen's stacked lists
 public class FaqActivityTest {
 
     /** Job 21: the side menu's FAQ, a most-searched term, its question opened and marked helpful. */

@@ -49,7 +49,7 @@ public class ForgotPasswordActivityTest {
         ForgotPasswordActivity forgot = forgot("0903000003", false);
         Screens.type(forgot, R.id.edt_phone_number, "0903000003");
         Screens.click(forgot, R.id.btn_next);
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         VerifyOPTForgotPassAccountNotActiveActivity activation = Screens.next(forgot);
         StubBackend.waitFor(() -> StubBackend.server().otp("0903000003") != null);
         Screens.type(activation, R.id.editOTP, StubBackend.server().otp("0903000003"));

@@ -99,7 +99,7 @@ public class MainActivityTest {
                 {R.id.view_all_event, ViewAllEventFavoriteActivity.class, "Honda Riding Day"},
                 {R.id.tvViewAllCoupons, ViewAllPromotionCouponsActivity.class, "Free oil change in May"}};
         for (Object[] list : viewAll) {
-            home.findViewById((Integer) list[0]).performClick();
+            Screens.tap(home.findViewById((Integer) list[0]));
             Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(((Class<?>) list[1]).getName(), next.getComponent().getClassName());
             @SuppressWarnings("unchecked")
@@ -131,7 +131,7 @@ public class MainActivityTest {
         Class<?>[] pages = {HomeFragment.class, VehicleTabFragment.class, WhichOneFragment.class,
                 DealerSearchFragment.class, ConnectedContainerFragment.class, NotificationFragmentImpl.class};
         for (int i = pages.length - 1; i >= 0; i--) {
-            ((View) tabs.getTabAt(i).view).performClick();
+            Screens.tap(tabs.getTabAt(i).view);
             ShadowLooper.idleMainLooper();
             assertEquals(i, pager.getCurrentItem());
             ViewPagerAdapter adapter = (ViewPagerAdapter) pager.getAdapter();

@@ -42,7 +42,7 @@ public class ListIntellectualPropertyActivityTest {
         tapRow(list.findViewById(R.id.rcv_pdf_intellectual_property));
         OwnerManualActivity pdf = Screens.next(list);
         // On mobile data (Robolectric's network) the screen asks first.
-        ShadowDialog.getLatestDialog().findViewById(R.id.watch_video_spare_part).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.watch_video_spare_part));
         WebView page = pdf.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/files/trademarks.pdf"));
 
@@ -58,6 +58,6 @@ public class ListIntellectualPropertyActivityTest {
 
     private static void tapRow(RecyclerView rows) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        rows.getChildAt(0).performClick();
+        Screens.tap(rows.getChildAt(0));
     }
 }

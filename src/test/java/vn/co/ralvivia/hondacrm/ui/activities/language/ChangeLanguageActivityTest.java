@@ -42,7 +42,7 @@ public class ChangeLanguageActivityTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (StartApp.texts(row).contains("English")) {
-                row.performClick();
+                Screens.tap(row);
             }
         }
         assertEquals("en", App.localeManager.getLanguage());

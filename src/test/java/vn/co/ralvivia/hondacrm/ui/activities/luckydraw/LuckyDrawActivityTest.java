@@ -104,7 +104,7 @@ public class LuckyDrawActivityTest {
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
         Screens.waitWithFrames(() -> home.findViewById(R.id.btn_play_lucky_draw).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.btn_play_lucky_draw).performClick();
+        Screens.tap(home.findViewById(R.id.btn_play_lucky_draw));
         return Screens.next(main);
     }
 
@@ -161,8 +161,8 @@ public class LuckyDrawActivityTest {
         Screens.type(register, R.id.edt_PassWord, Screens.PASSWORD);
         ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
         Screens.click(register, R.id.btnSignUp);
-        Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "957000001"))
-                .findViewById(R.id.btn_getOTP).performClick();
+        Screens.tap(Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "957000001"))
+                .findViewById(R.id.btn_getOTP));
         VerifyOtpActivity verify = Screens.next(register);
         Screens.type(verify, R.id.editOTP, StubBackend.server().otp("0957000001"));
         Screens.click(verify, R.id.btnVerify);
@@ -205,7 +205,7 @@ public class LuckyDrawActivityTest {
         Screens.click(draw, R.id.btnAction);
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick(); // the profile takes the changes
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right)); // the profile takes the changes
 
         Screens.waitWithFrames(() -> screen(draw) instanceof ConductSurveyFragment && Screens.texts(draw).contains("Every day"));
         Screens.tapRow(screen(draw).getView(), "Every day");
@@ -244,7 +244,7 @@ public class LuckyDrawActivityTest {
         assertTrue(status, status.contains("\"gift_code\":\"GOOD_LUCK\"") && status.contains("\"vin\":\"RLHJC9570RY000701\""));
 
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnClose));
         Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw && draw.findViewById(R.id.tv_message_no_gift).getVisibility() == View.VISIBLE);
         Screens.click(draw, R.id.fragment_lucky_draw_img_remain_gifts);
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screens.dialogTexts().stream().anyMatch(text -> text.startsWith("Honda helmet: ")));
@@ -264,13 +264,13 @@ public class LuckyDrawActivityTest {
         Screens.waitWithFrames(() -> at(draw) == R.id.chooseCardType && Screens.dialogTexts().contains("Vietnamobile"));
         View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.tapRow(card, "Vietnamobile");
-        card.findViewById(R.id.btnAction).performClick();
-        Screens.dialogShowing(String.format(draw.getString(R.string.lucky_draw_message_have_no_card_format), "Vietnamobile"))
-                .findViewById(R.id.btn_ok).performClick();
+        Screens.tap(card.findViewById(R.id.btnAction));
+        Screens.tap(Screens.dialogShowing(String.format(draw.getString(R.string.lucky_draw_message_have_no_card_format), "Vietnamobile"))
+                .findViewById(R.id.btn_ok));
         Screens.tapRow(card, "Viettel");
         Screens.waitWithFrames(() -> card.findViewById(R.id.btnAction).isEnabled());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        card.findViewById(R.id.btnAction).performClick();
+        Screens.tap(card.findViewById(R.id.btnAction));
         Screens.waitWithFrames(() -> at(draw) == R.id.viewCardGift);
         String status = Screens.asUser("GET", "v214/lucky", "id", "401");
         String serial = status.replaceAll(".*\"serial_mobile_card\":\"(\\w+)\".*", "$1");
@@ -290,11 +290,11 @@ public class LuckyDrawActivityTest {
         View helmet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) helmet.findViewById(R.id.helmet_dialog_tv_head_code)).setText("HN201");
         ((TextView) helmet.findViewById(R.id.helmet_dialog_tv_code)).setText("1111");
-        helmet.findViewById(R.id.helmet_dialog_btn_next_action).performClick();
+        Screens.tap(helmet.findViewById(R.id.helmet_dialog_btn_next_action));
         Screens.dialogShowing(draw.getString(R.string.lucky_helmet_dialog_tv_passcode_invalid)).dismiss();
         ((TextView) helmet.findViewById(R.id.helmet_dialog_tv_code)).setText("2468");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        helmet.findViewById(R.id.helmet_dialog_btn_next_action).performClick();
+        Screens.tap(helmet.findViewById(R.id.helmet_dialog_btn_next_action));
         String handedOver = draw.getString(R.string.lucky_helmet_dialog_tv_presents_gifts, "HN201");
         Screens.waitWithFrames(() -> handedOver.contentEquals(((TextView) helmet.findViewById(R.id.helmet_dialog_tv_head_code_finish)).getText()));
         String status = Screens.asUser("GET", "v214/lucky", "id", "401");
@@ -309,13 +309,13 @@ public class LuckyDrawActivityTest {
         enteredWithVin("0957000005", "RLHJC9570RY000705", 2);
         LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000705");
         Screens.waitWithFrames(() -> at(draw) == R.id.voucherGift);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAction).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAction));
         String status = Screens.asUser("GET", "v214/lucky", "id", "401");
         String code = status.replaceAll(".*\"voucher_code\":\"([\\w-]+)\".*", "$1");
         Screens.waitWithFrames(() -> at(draw) == R.id.detailVoucher && Screens.texts(draw).contains(code));
         assertTrue(code, code.startsWith("SERVICE_500K-"));
         Screens.click(draw, R.id.btnActionReject);
-        Screens.dialogShowing(draw.getString(R.string.text_reject_voucher)).findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing(draw.getString(R.string.text_reject_voucher)).findViewById(R.id.btn_ok));
         Screens.waitWithFrames(() -> draw.getString(R.string.text_reject_detail).contentEquals(((TextView) draw.findViewById(R.id.stateVoucher)).getText()));
         assertTrue(Screens.asUser("GET", "v214/lucky", "id", "401").contains("\"gift_status\":\"REJECTED\""));
 
@@ -349,11 +349,11 @@ public class LuckyDrawActivityTest {
         Fragment camera = host.getChildFragmentManager().getFragments().stream().filter(shown -> shown instanceof CaptureNationIDDialogFragment).findFirst().get();
         Screens.waitWithFrames(() -> camera.requireView().findViewById(R.id.btnCapture).hasOnClickListeners()); // the camera is bound
         ShadowImageCapture.lookAt(picture);
-        camera.requireView().findViewById(R.id.btnCapture).performClick();
+        Screens.tap(camera.requireView().findViewById(R.id.btnCapture));
         Screens.waitWithFrames(() -> at(draw) == R.id.reviewNationID && host.getChildFragmentManager().getFragments().stream()
                 .anyMatch(shown -> shown instanceof ReviewNationIDDialogFragment && shown.isResumed()));
         Fragment review = host.getChildFragmentManager().getFragments().stream().filter(shown -> shown instanceof ReviewNationIDDialogFragment).findFirst().get();
-        review.requireView().findViewById(R.id.btnAction).performClick();
+        Screens.tap(review.requireView().findViewById(R.id.btnAction));
     }
 
     /**
@@ -370,7 +370,7 @@ public class LuckyDrawActivityTest {
         enteredWithVin("0966000001", "RLHJC9570RY000704", 1);
         LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000704");
         Screens.waitWithFrames(() -> at(draw) == R.id.requestCaptureNationID);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAction).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAction));
         capture(draw, idCard("CAN CUOC CONG DAN"));
         capture(draw, idCard("DAC DIEM NHAN DANG"));
         Screens.waitWithFrames(() -> at(draw) == R.id.inputPersonalInfoForMotorGift && draw.findViewById(R.id.btnAction).isEnabled());

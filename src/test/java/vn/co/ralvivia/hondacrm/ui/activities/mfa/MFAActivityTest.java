@@ -38,8 +38,8 @@ public class MFAActivityTest {
         InputPasswordMFAActivity password = Screens.next(mfa);
         Screens.type(password, R.id.edt_password, Screens.PASSWORD);
         Screens.click(password, R.id.btn_input_password_btn_continue);
-        Screens.dialogShowing(password.getString(R.string.send_otp_dialog_title, PHONE.substring(1)))
-                .findViewById(R.id.btn_getOTP).performClick();
+        Screens.tap(Screens.dialogShowing(password.getString(R.string.send_otp_dialog_title, PHONE.substring(1)))
+                .findViewById(R.id.btn_getOTP));
         VerifyOTPMFAActivity verify = Screens.next(password);
         Screens.type(verify, R.id.edit_otp, StubBackend.server().otp(PHONE));
         Screens.click(verify, R.id.btn_verify);

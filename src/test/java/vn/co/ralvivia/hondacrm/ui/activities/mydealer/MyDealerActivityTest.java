@@ -45,7 +45,7 @@ public class MyDealerActivityTest {
         assertEquals(List.of("0Km"), texts(rows, R.id.mDistance)); // no location known: no distance
         assertEquals(List.of("212 ratings"), texts(rows, R.id.tv_number_rating));
 
-        rows.getChildAt(0).findViewById(R.id.line_event_list).performClick();
+        Screens.tap(rows.getChildAt(0).findViewById(R.id.line_event_list));
         DetailDealerActivity detail = Screens.next(mine);
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Honda Oto Long Bien", "27 Nguyen Van Linh, Long Bien, Ha Noi")));
     }

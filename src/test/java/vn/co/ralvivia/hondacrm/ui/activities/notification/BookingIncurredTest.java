@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -18,7 +17,6 @@ import vn.co.ralvivia.hondacrm.ui.activities.booking_service.DetailServiceProgre
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2400dp")
 public class BookingIncurredTest {
     private static final String PHONE = "0955000401";
     private static final String VIN = "RLHJK0955RY000004";

@@ -32,7 +32,7 @@ public class OpenSourceLicenseActivityTest {
         assertTrue(StartApp.texts(retrofit).toString(), StartApp.texts(retrofit).contains("Retrofit"));
         String description = "Type-safe HTTP client for Android and Java.";
         assertFalse(Screens.texts(licences).contains(description));
-        retrofit.performClick();
+        Screens.tap(retrofit);
         Screens.waitWithFrames(() -> Screens.texts(licences).contains(description));
     }
 }

@@ -37,8 +37,8 @@ public class FirmwareUpdateTest {
         MainActivity main = Screens.signedIn("0958000004");
         ConnectedTab.addMotorbike(VIN, "My ADV");
         View page = ConnectedTab.open(main, VIN).getView();
-        page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
-        page.findViewById(R.id.iv_setting_notification).performClick();
+        Screens.tap(page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now));
+        Screens.tap(page.findViewById(R.id.iv_setting_notification));
         SettingConnected settings = Screens.next(main);
         Screens.click(settings, R.id.setting_firmware_info);
         FirmwareUpdate versions = Screens.next(settings);
@@ -49,7 +49,7 @@ public class FirmwareUpdateTest {
             return list.findViewHolderForAdapterPosition(1) != null
                     && StartApp.texts(list.findViewHolderForAdapterPosition(1).itemView).contains(version);
         });
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(1).itemView);
 
         FirmwareUpdateDetail detail = Screens.next(versions);
         ((CheckBox) detail.findViewById(R.id.firmware_detail_cb_firmware)).setChecked(true);

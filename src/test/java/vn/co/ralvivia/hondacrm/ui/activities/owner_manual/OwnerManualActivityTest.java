@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,7 +28,6 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room for all of Explore's categories
 public class OwnerManualActivityTest {
 
     /**
@@ -41,7 +39,7 @@ public class OwnerManualActivityTest {
         MainActivity main = Screens.signedIn("0956000001");
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_item_explore).performClick();
+        Screens.tap(home.findViewById(R.id.home_item_explore));
         String category = main.getString(R.string.owner_manual);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         DigitalOwnerManualActivity cars = Screens.next(main);
@@ -59,7 +57,7 @@ public class OwnerManualActivityTest {
         // on mobile data the viewer asks first
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.watch_video_spare_part) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.watch_video_spare_part).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.watch_video_spare_part));
         String shown = shadowOf((WebView) manual.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(shown, shown.endsWith("/files/owner-manual-city.pdf"));
         TextView likes = manual.findViewById(R.id.tv_total_like);

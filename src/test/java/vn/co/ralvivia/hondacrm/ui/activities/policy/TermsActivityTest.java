@@ -31,13 +31,13 @@ public class TermsActivityTest {
         StubBackend.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith("<h3>Điều khoản sử dụng</h3>"));
         assertTrue(Screens.texts(terms).contains(terms.getString(R.string.lb_terms_title))); // the header, whose back leaves
-        terms.findViewById(R.id.btn_back).performClick();
+        Screens.tap(terms.findViewById(R.id.btn_back));
         assertTrue(terms.isFinishing());
 
         Screens.click(register, R.id.activity_register_note_permission);
         PolicyActivity policy = Screens.next(register);
         assertTrue(Screens.texts(policy).contains(policy.getString(R.string.lb_policy_title)));
-        policy.findViewById(R.id.btn_back).performClick();
+        Screens.tap(policy.findViewById(R.id.btn_back));
         assertTrue(policy.isFinishing());
     }
 }

@@ -46,7 +46,7 @@ public class ProductCatalogueTest {
     public static Activity catalogue(String phone, int half) throws Exception {
         MainActivity main = Screens.signedIn(phone);
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        ((View) tabs.getTabAt(MainActivity.TAB_PRODUCT).view).performClick();
+        Screens.tap(tabs.getTabAt(MainActivity.TAB_PRODUCT).view);
         TextView motorcycles = main.findViewById(R.id.tvNameMotor);
         Screens.waitWithFrames(() -> List.of("Xe máy", "Motorcycles").contains(motorcycles.getText().toString())); // the banners' answer (price ranges) has come
         Screens.click(main, half);
@@ -69,7 +69,7 @@ public class ProductCatalogueTest {
         Screens.waitWithFrames(() -> StartApp.texts(filter.getContentView()).contains("Xe côn tay"));
         Screens.tap(filter.getContentView(), "Xe côn tay");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        filter.getContentView().findViewById(R.id.btn_apply).performClick();
+        Screens.tap(filter.getContentView().findViewById(R.id.btn_apply));
         Screens.waitWithFrames(() -> !StartApp.texts(products).contains("Vision"));
         assertEquals("Winner X", StartApp.texts(products).get(0));
         assertFalse(StartApp.texts(products).contains("SH 160i"));
@@ -107,7 +107,7 @@ public class ProductCatalogueTest {
         }
         ((Spinner) form.findViewById(R.id.spinner_age)).setSelection(29);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        form.findViewById(R.id.btn_submit_follow_brand).performClick();
+        Screens.tap(form.findViewById(R.id.btn_submit_follow_brand));
         Screens.waitWithFrames(() -> detail.getString(R.string.lb_unfollow).contentEquals(follow.getText()));
 
         ProductMotocycleDetailActivity again = Robolectric.buildActivity(ProductMotocycleDetailActivity.class, opened).setup().visible().get();
@@ -138,10 +138,10 @@ public class ProductCatalogueTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Honda CR-V", "SUV 7 chỗ", "Bộ an toàn chủ động.", "1,029,000,000 VNĐ")));
         TabLayout tabs = detail.findViewById(R.id.tabsTop);
         for (int tab = 1; tab < tabs.getTabCount(); tab++) {
-            ((View) tabs.getTabAt(tab).view).performClick();
+            Screens.tap(tabs.getTabAt(tab).view);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        ((View) tabs.getTabAt(0).view).performClick();
+        Screens.tap(tabs.getTabAt(0).view);
         View manualButton = detail.findViewById(R.id.txt_general_download_owner_manual);
         Screens.waitWithFrames(manualButton::isShown);
         Screens.click(detail, R.id.txt_general_download_owner_manual);
@@ -166,7 +166,7 @@ public class ProductCatalogueTest {
         Screens.tap(filter.getContentView(), "Sedan");
         Screens.tap(filter.getContentView(), list.getString(R.string.chk_Imported_AM));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        filter.getContentView().findViewById(R.id.btn_apply).performClick();
+        Screens.tap(filter.getContentView().findViewById(R.id.btn_apply));
         Screens.waitWithFrames(() -> !StartApp.texts(cars).contains("Honda City"));
         assertTrue(StartApp.texts(cars).contains("Honda Civic"));
         assertFalse(StartApp.texts(cars).contains("Honda CR-V"));
@@ -211,7 +211,7 @@ public class ProductCatalogueTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (StartApp.texts(row).contains(text)) {
-                (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+                Screens.tap(viewId == 0 ? row : row.findViewById(viewId));
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 return;
             }

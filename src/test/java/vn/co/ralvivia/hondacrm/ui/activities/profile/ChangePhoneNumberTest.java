@@ -44,7 +44,7 @@ public class ChangePhoneNumberTest {
         Dialog sheet = Screens.dialogShowing("Change phone");
         ((TextView) sheet.findViewById(R.id.edit_pass)).setText(Screens.PASSWORD);
         ((TextView) sheet.findViewById(R.id.edit_update_new_phone)).setText("904100002");
-        sheet.findViewById(R.id.btn_change_phone).performClick();
+        Screens.tap(sheet.findViewById(R.id.btn_change_phone));
         Intent verifyIntent = Screens.nextIntent(edit);
         VerifyOtpChangePhoneActivity verify = Robolectric.buildActivity(VerifyOtpChangePhoneActivity.class, verifyIntent).setup().get();
 

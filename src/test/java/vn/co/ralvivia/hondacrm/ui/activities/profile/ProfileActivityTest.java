@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -29,7 +28,6 @@ import vn.co.ralvivia.hondacrm.ui.activities.mymessage.MyMessageDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room under the profile header for the list's rows
 public class ProfileActivityTest {
 
     /**
@@ -66,7 +64,7 @@ public class ProfileActivityTest {
         Screens.waitWithFrames(() -> list.findViewHolderForAdapterPosition(1) != null);
         ((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_select)).setChecked(true);
         Screens.click(profile, R.id.btn_delete_all);
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         StubBackend.waitFor(() -> StubBackend.server().messageIds(phone).equals(List.of(due)));
         Screens.waitWithFrames(() -> !Screens.texts(profile).contains("Thank you for your visit"));
     }

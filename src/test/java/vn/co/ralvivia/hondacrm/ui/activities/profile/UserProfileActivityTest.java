@@ -33,7 +33,7 @@ public class UserProfileActivityTest {
         Screens.type(edit, R.id.edit_profile_username, "Nguyen Van An");
         Screens.type(edit, R.id.edit_profile_mail, "an@example.com");
         Screens.click(edit, R.id.btn_done);
-        Screens.dialogShowing("Change phone").findViewById(R.id.btn_change_phone).performClick();
+        Screens.tap(Screens.dialogShowing("Change phone").findViewById(R.id.btn_change_phone));
 
         assertEquals("Nguyen Van An", name(Screens.next(edit)));
     }

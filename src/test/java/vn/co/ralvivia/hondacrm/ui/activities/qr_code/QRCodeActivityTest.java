@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -35,7 +34,6 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room under the map for every row of the list
 public class QRCodeActivityTest {
     private static final String HONDA_DAY = "Honda Day check-in gift";
 
@@ -46,7 +44,7 @@ public class QRCodeActivityTest {
         Screens.waitWithFrames(() -> Utils.getSavedUserProfile() != null); // the code carries the customer's id
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_item_explore).performClick();
+        Screens.tap(home.findViewById(R.id.home_item_explore));
         String category = main.getString(R.string.lb_category_promotion_dealer);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         ListPromotionActivity promotions = Screens.next(main);

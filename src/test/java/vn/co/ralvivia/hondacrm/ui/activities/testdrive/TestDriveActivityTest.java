@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +30,6 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2400dp")
 public class TestDriveActivityTest {
     private static final String PHONE = "0955000601";
     private static final String PROMOTION = "City test drive weekend";
@@ -47,7 +45,7 @@ public class TestDriveActivityTest {
                 && "Nguyen Thi Lan".equals(Utils.getSavedUserProfile().getName()));
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_item_explore).performClick();
+        Screens.tap(home.findViewById(R.id.home_item_explore));
         String category = main.getString(R.string.lb_category_promotion_dealer);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         ListPromotionActivity promotions = Screens.next(main);

@@ -36,8 +36,8 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         MainActivity main = Screens.signedIn("0912000291");
         main.setTabSelected(MainActivity.TAB_DEALER);
         ViewPager pager = main.findViewById(R.id.viewpager);
-        ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView()
-                .findViewById(R.id.btn_search_am).performClick();
+        Screens.tap(((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView()
+                .findViewById(R.id.btn_search_am));
         SearchDealerActivity search = Screens.next(main);
         Screens.click(search, R.id.btn_show_list_dealer);
         Screens.click(search, R.id.imgEditVehicle);

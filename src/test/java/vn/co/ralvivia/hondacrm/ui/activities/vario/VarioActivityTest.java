@@ -85,7 +85,7 @@ public class VarioActivityTest {
     private static void next(VarioFillPersonalInfoActivity form) throws Exception {
         Screens.click(form, R.id.btn_next);
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
     }
 
     /**
@@ -156,7 +156,7 @@ public class VarioActivityTest {
         assertEquals(View.VISIBLE, ((View) news.getParent()).findViewById(R.id.txtNoSearch).getVisibility());
         search.setQuery("", true);
         Screens.waitWithFrames(() -> League.row(news, "Chăm sóc xe tay ga mùa mưa") != null);
-        League.row(news, "Chăm sóc xe tay ga mùa mưa").performClick();
+        Screens.tap(League.row(news, "Chăm sóc xe tay ga mùa mưa"));
         VarioDetailNewsActivity article = Screens.next(newsAndEvents);
         RecyclerView otherNews = article.findViewById(R.id.rcvOtherNews);
         Screens.waitWithFrames(() -> otherNews.getAdapter().getItemCount() == 2);
@@ -165,7 +165,7 @@ public class VarioActivityTest {
         ((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView events = newsAndEvents.findViewById(R.id.rcvEvents);
         Screens.waitWithFrames(() -> League.shows(events, "Vario Day Hà Nội", "Hành trình Vario về miền Tây"));
-        League.row(events, "Vario Day Hà Nội").performClick();
+        Screens.tap(League.row(events, "Vario Day Hà Nội"));
         Intent eventIntent = Screens.nextIntent(newsAndEvents);
         VarioDetailEventActivity event = League.open(eventIntent);
         Screens.waitWithFrames(() -> Screens.texts(event).contains("05/10/2030 08:00 - 05/10/2030 17:00"));
@@ -178,11 +178,11 @@ public class VarioActivityTest {
         RecyclerView questions = survey.findViewById(R.id.rv_event_survey_content);
         View submit = survey.findViewById(R.id.event_survey_btn_submit);
         Screens.waitWithFrames(() -> Screens.texts(survey).contains("Câu lạc bộ"));
-        Screens.button(questions, "Câu lạc bộ").performClick();
+        Screens.tap(Screens.button(questions, "Câu lạc bộ"));
         assertFalse(submit.isEnabled());
         questions.scrollToPosition(1);
         Screens.waitWithFrames(() -> Screens.texts(survey).contains("Giao lưu"));
-        Screens.button(questions, "Giao lưu").performClick();
+        Screens.tap(Screens.button(questions, "Giao lưu"));
         assertTrue(submit.isEnabled());
         Screens.click(survey, R.id.event_survey_btn_submit);
         SurveyEventCompleteActivity done = Screens.next(survey);
@@ -197,7 +197,7 @@ public class VarioActivityTest {
         assertTrue(Screens.button(answered.findViewById(R.id.rv_event_survey_content), "Câu lạc bộ").isChecked());
         assertFalse(answered.findViewById(R.id.event_survey_btn_submit).isShown());
 
-        League.row(events, "Hành trình Vario về miền Tây").performClick();
+        Screens.tap(League.row(events, "Hành trình Vario về miền Tây"));
         VarioDetailEventActivity journey = League.open(Screens.nextIntent(newsAndEvents));
         Screens.click(journey, R.id.btn_concem);
         EventSurveyActivity journeySurvey = Screens.next(journey);
@@ -277,12 +277,12 @@ public class VarioActivityTest {
         RecyclerView albums = library.findViewById(R.id.rv_gallery_album);
         Screens.waitWithFrames(() -> League.shows(albums, "Vario Day 2023", "Dã ngoại Ba Vì"));
         assertTrue(StartApp.texts(League.row(albums, "Vario Day 2023")).contains("4"));
-        League.row(albums, "Vario Day 2023").performClick();
+        Screens.tap(League.row(albums, "Vario Day 2023"));
         DetailAlbumGalleryVarioActivity album = Screens.next(library);
         RecyclerView pictures = album.findViewById(R.id.rv_image);
         Screens.waitWithFrames(() -> pictures.getAdapter().getItemCount() == 3 && pictures.findViewHolderForAdapterPosition(0) != null
                 && ((RecyclerView) album.findViewById(R.id.rv_video)).getAdapter().getItemCount() == 1);
-        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_love).performClick();
+        Screens.tap(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_love));
         StubBackend.waitFor(() -> likes().contains("\"like\":1"));
 
         Screens.click(home, R.id.vario_activity_cv_library);
@@ -291,7 +291,7 @@ public class VarioActivityTest {
         RecyclerView favouriteAlbums = favouriteAlbums(again);
         Screens.waitWithFrames(() -> League.row(favouriteAlbums, "Vario Day 2023") != null);
         assertTrue(StartApp.texts(League.row(favouriteAlbums, "Vario Day 2023")).contains("1"));
-        League.row(favouriteAlbums, "Vario Day 2023").performClick();
+        Screens.tap(League.row(favouriteAlbums, "Vario Day 2023"));
         FavoriteDetailAlbumVarioActivity liked = Screens.next(again);
         RecyclerView likedPictures = liked.findViewById(R.id.rv_image);
         Screens.waitWithFrames(() -> likedPictures.getAdapter().getItemCount() == 1);

@@ -91,9 +91,9 @@ public class VarioClubsTest {
         ListClubVarioActivity clubs = Screens.next(areas);
         RecyclerView clubList = clubs.findViewById(R.id.rv_list_club);
         Screens.waitWithFrames(() -> StartApp.texts(clubList).containsAll(List.of("Vario Thủ Đô", "Vario Hồ Tây", "Vario Gia Lâm")));
-        register(clubList, "Vario Hồ Tây").performClick();
+        Screens.tap(register(clubList, "Vario Hồ Tây"));
         Screens.waitWithFrames(() -> register(clubList, "Vario Hồ Tây") != null && "Unregister".contentEquals(register(clubList, "Vario Hồ Tây").getText()));
-        register(clubList, "Vario Gia Lâm").performClick();
+        Screens.tap(register(clubList, "Vario Gia Lâm"));
         Screens.dialogShowing("Vario Hồ Tây").dismiss();
 
         Screens.click(clubs, R.id.iv_search);
@@ -123,7 +123,7 @@ public class VarioClubsTest {
         club.onRefresh();
         Screens.waitWithFrames(() -> "Leave club".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.tv_click_join_club);
-        Screens.dialogShowing("Leave club").findViewById(R.id.btn_confirm_dialog).performClick();
+        Screens.tap(Screens.dialogShowing("Leave club").findViewById(R.id.btn_confirm_dialog));
         Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.cv_history_infoclub);
         Screens.waitWithFrames(() -> Screens.texts(club).containsAll(List.of("Khổng Minh Đạt gia nhập câu lạc bộ", "Khổng Minh Đạt rời câu lạc bộ")));
@@ -170,7 +170,7 @@ public class VarioClubsTest {
         Screens.click(club, R.id.cv_list_member_infoclub);
         View members = club.findViewById(R.id.fragment_container);
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Bế Thị Hằng", "Quan Văn Xuân", "Âu Thị Yến", "Lã Văn Cường"));
-        members.findViewById(R.id.tvEdit).performClick();
+        Screens.tap(members.findViewById(R.id.tvEdit));
         League.check(members, "Lã Văn Cường");
         League.confirm(members, R.id.btn_delete_member);
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Quan Văn Xuân")
@@ -206,16 +206,16 @@ public class VarioClubsTest {
         VarioGalleryClubActivity gallery = Screens.next(club);
         RecyclerView tiles = gallery.findViewById(R.id.recyclerview_gallery);
         Screens.waitWithFrames(() -> tiles.getAdapter() != null && tiles.findViewHolderForAdapterPosition(0) != null);
-        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_close_dialog).performClick();
+        Screens.tap(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_close_dialog));
         ShadowLooper.idleMainLooper();
         shadowOf(gallery.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(tiles.findViewHolderForAdapterPosition(0).itemView);
         Intent pick = Screens.nextIntent(gallery);
         PhotoLibrary.install();
         VarioDisplayImageActivity photos = League.open(pick);
         RecyclerView library = photos.findViewById(R.id.recyclerView_displayimg);
         Screens.waitWithFrames(() -> library.findViewHolderForAdapterPosition(0) != null);
-        library.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(library.findViewHolderForAdapterPosition(0).itemView);
         Screens.click(photos, R.id.tv_choose_displayimg);
         shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
         Screens.click(gallery, R.id.tv_upload_image);
@@ -255,10 +255,10 @@ public class VarioClubsTest {
         ((CheckBox) report.findViewById(R.id.cbAddAll)).setChecked(true);
         assertEquals("12", ((TextView) report.findViewById(R.id.txtNumberMember)).getText().toString());
         Screens.click(report, R.id.btnConfirm);
-        Screens.dialogShowing("Create report failure").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Create report failure").findViewById(R.id.btn_ok));
         Screens.type(report, R.id.edit_date_event, LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day));
         Screens.click(report, R.id.btnConfirm);
-        Screens.dialogShowing("Create report success").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Create report success").findViewById(R.id.btn_ok));
         assertTrue(report.isFinishing());
 
         Screens.click(club, R.id.cvClubReport);
@@ -271,8 +271,8 @@ public class VarioClubsTest {
         ((SearchView) others.findViewById(R.id.searchView)).setQuery("Quyên", true);
         RecyclerView found = others.findViewById(R.id.rvResult);
         Screens.waitWithFrames(() -> League.row(found, "Mai Thị Quyên") != null);
-        League.row(found, "Mai Thị Quyên").findViewById(R.id.btnAdd).performClick();
-        others.findViewById(R.id.imgClose).performClick();
+        Screens.tap(League.row(found, "Mai Thị Quyên").findViewById(R.id.btnAdd));
+        Screens.tap(others.findViewById(R.id.imgClose));
         Screens.waitWithFrames(() -> "13".contentEquals(((TextView) sent.findViewById(R.id.txtNumberMember)).getText()));
         Screens.click(sent, R.id.btnConfirm);
         Screens.dialogShowing("Update report success");

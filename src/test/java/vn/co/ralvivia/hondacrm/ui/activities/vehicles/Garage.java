@@ -144,7 +144,7 @@ final class Garage {
 
     /** From the main screen: the Vehicle tab, then the dashboard of vin once it shows the vehicle. */
     static DetailVehicleActivity dashboard(MainActivity main, String vin) throws Exception {
-        vehicleRow(main, "VIN " + vin).findViewById(R.id.tv_see_detail).performClick();
+        Screens.tap(vehicleRow(main, "VIN " + vin).findViewById(R.id.tv_see_detail));
         DetailVehicleActivity dashboard = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("VIN " + vin));
         shadowOf(dashboard).clearNextStartedActivities(); // the chat bot, opened at the dashboard's start

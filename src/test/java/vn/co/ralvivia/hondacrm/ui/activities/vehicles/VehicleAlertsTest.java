@@ -65,7 +65,7 @@ public class VehicleAlertsTest {
         assertEquals("P0335", ((BookService) booking.getParcelableExtra("bookService")).getMilCode());
 
         View first = VehicleRecordsTest.inboxRow(main, "The engine warning light is on.");
-        first.findViewById(R.id.btn_left_gray).performClick();
+        Screens.tap(first.findViewById(R.id.btn_left_gray));
         StubBackend.waitFor(() -> {
             try {
                 return "0".equals(milStatus());
@@ -74,7 +74,7 @@ public class VehicleAlertsTest {
             }
         });
         assertFalse(first.findViewById(R.id.btn_left_gray).isEnabled());
-        VehicleRecordsTest.inboxRow(main, "The engine warning light is still on.").findViewById(R.id.btn_right_red).performClick();
+        Screens.tap(VehicleRecordsTest.inboxRow(main, "The engine warning light is still on.").findViewById(R.id.btn_right_red));
         StubBackend.waitFor(() -> {
             try {
                 return "2".equals(milStatus());
@@ -102,7 +102,7 @@ public class VehicleAlertsTest {
         CompoundButton fuel = settings.findViewById(R.id.swFuel);
         Screens.waitWithFrames(fuel::isChecked);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.MILWarningGroup).getVisibility());
-        fuel.performClick();
+        Screens.tap(fuel);
         StubBackend.waitFor(() -> {
             try {
                 return Screens.asUser("GET", "detail-setting-notifications", "vin", "RLHJK1234RY120901").contains("{\"scenario\":32,\"status\":0}");

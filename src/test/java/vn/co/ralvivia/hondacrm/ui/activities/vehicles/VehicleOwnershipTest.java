@@ -21,7 +21,6 @@ import com.google.zxing.client.android.Intents;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,7 +58,7 @@ public class VehicleOwnershipTest {
     @Test
     public void aCarAddedByItsBarcode() throws Exception {
         MainActivity main = Screens.signedIn("0954000101");
-        Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_btn_add_active_now).performClick();
+        Screens.tap(Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_btn_add_active_now));
         AddVehiclesActivity add = Screens.next(main);
 
         scan(add, "RLHJK1234RY120101");
@@ -80,15 +79,15 @@ public class VehicleOwnershipTest {
     /** From the Vehicle tab: a motorbike VIN that another account holds, up to the screen that proves ownership by photo. */
     private static VerifyVinActivity proveOwnership(MainActivity main, String vin) throws Exception {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_btn_add_vin_active_now).performClick();
+        Screens.tap(Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_btn_add_vin_active_now));
         AddVehiclesActivity add = Screens.next(main);
         Screens.type(add, R.id.add_vehicle_edt_input_vin, vin);
         Screens.click(add, R.id.add_vehicle_btn_add_vin);
         Dialog question = Screens.dialogShowing(vin);
-        question.findViewById(R.id.dialog_confirm_never_added_radio).performClick();
-        question.findViewById(R.id.btn_ok).performClick();
+        Screens.tap(question.findViewById(R.id.dialog_confirm_never_added_radio));
+        Screens.tap(question.findViewById(R.id.btn_ok));
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_dia) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         return Screens.next(add);
     }
 
@@ -128,7 +127,7 @@ public class VehicleOwnershipTest {
         Screens.type(verify, R.id.edt_user_name, OWNER);
         Screens.click(verify, R.id.btn_submit);
         Dialog done = Screens.dialogShowing(verify.getString(R.string.verify_vin_text_message_verify_vin_success));
-        done.findViewById(R.id.dwr_invalid_vin_btn_ok).performClick();
+        Screens.tap(done.findViewById(R.id.dwr_invalid_vin_btn_ok));
         assertEquals(MainActivity.class.getName(), Screens.nextIntent(verify).getComponent().getClassName());
         assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("RLHJK0955RY120203"));
     }
@@ -160,7 +159,7 @@ public class VehicleOwnershipTest {
         }
         Screens.waitWithFrames(() -> verify.findViewById(R.id.btn_get_support).isEnabled());
         Screens.click(verify, R.id.btn_get_support);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         VerifyVehicleActivity papers = Screens.next(verify);
 
         assertTrue(!papers.findViewById(R.id.btnSendRequestVerify).isEnabled());
@@ -194,7 +193,6 @@ public class VehicleOwnershipTest {
      * of vehicles and requests the car is dragged below the motorbike and the request deleted.
      */
     @Test
-    @Config(qualifiers = "h1600dp") // the whole list of vehicles and requests on screen
     public void verificationRequestsAndTheOrderOfVehicles() throws Exception {
         Intent start = Garage.loggedIn("0954000301");
         Garage.add("RLHRW2850PC130301", 2);
@@ -204,7 +202,7 @@ public class VehicleOwnershipTest {
         MainActivity main = Garage.open(start);
 
         RecyclerView vehicles = Garage.vehicleTab(main).findViewById(R.id.rv_list_vehicle);
-        Garage.row(vehicles, row -> row.findViewById(R.id.img_vehicle_waiting_verification) != null).findViewById(R.id.tv_see_detail).performClick();
+        Screens.tap(Garage.row(vehicles, row -> row.findViewById(R.id.img_vehicle_waiting_verification) != null).findViewById(R.id.tv_see_detail));
         ViewVerifyVehicleActivity request = Screens.next(main);
         assertTrue(Screens.texts(request).containsAll(List.of("VINRLHJK1234RY120302", "Bought from my brother")));
         assertEquals(2, ((RecyclerView) request.findViewById(R.id.rvImageVerifyVehicle)).getAdapter().getItemCount());
@@ -213,8 +211,8 @@ public class VehicleOwnershipTest {
         RecyclerView order = tab.findViewById(R.id.rvVehicle);
         Screens.click(main, R.id.imgEditVehicle);
         drag(order, Garage.row(order, "VINRLHRW2850PC130301"), Garage.row(order, "VINRLHJK1234RY120301"));
-        Garage.row(order, "VINRLHJK1234RY120302").findViewById(R.id.imgDeleteVehicle_verify).performClick();
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Garage.row(order, "VINRLHJK1234RY120302").findViewById(R.id.imgDeleteVehicle_verify));
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         Screens.waitWithFrames(() -> !vins(order).contains("VINRLHJK1234RY120302"));
         Screens.click(main, R.id.tvDoneVehicle);
         StubBackend.waitFor(() -> {

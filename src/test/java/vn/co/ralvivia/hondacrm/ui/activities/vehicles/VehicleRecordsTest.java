@@ -82,7 +82,7 @@ public class VehicleRecordsTest {
     @Test
     public void aRecallAndBookingItsFix() throws Exception {
         MainActivity main = Garage.signedInWith("0954000501", "RLHJK1234RY120501", 1);
-        Garage.vehicleRow(main, "VIN RLHJK1234RY120501").findViewById(R.id.view_alert).performClick();
+        Screens.tap(Garage.vehicleRow(main, "VIN RLHJK1234RY120501").findViewById(R.id.view_alert));
         DetailVehicleActivity dashboard = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(List.of("Front brake hose replacement", "Chưa thực hiện")));
 
@@ -102,7 +102,7 @@ public class VehicleRecordsTest {
     /** The notification centre's row that shows text, once its list has it. */
     static android.view.View inboxRow(MainActivity main, String text) throws Exception {
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        ((android.view.View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
+        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
         androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
         Screens.waitWithFrames(() -> (list[0] = main.findViewById(R.id.lv_notification_list)) != null);
         return Garage.row(list[0], text);
@@ -128,7 +128,7 @@ public class VehicleRecordsTest {
         SparePartListActivity part = Screens.next(dashboard);
         Screens.waitWithFrames(() -> Screens.texts(part).containsAll(List.of("Má phanh mòn làm giảm hiệu quả phanh.", "Má phanh trước", "Dầu phanh")));
 
-        inboxRow(main, "Đã đến lúc thay má phanh trước của xe bạn.").findViewById(R.id.relative_seemore_notify).performClick();
+        Screens.tap(inboxRow(main, "Đã đến lúc thay má phanh trước của xe bạn.").findViewById(R.id.relative_seemore_notify));
         SparePartListActivity reminder = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(reminder).containsAll(List.of("Đã đến lúc thay má phanh trước của xe bạn.", "Dầu phanh")));
     }
@@ -158,7 +158,7 @@ public class VehicleRecordsTest {
         Calendar expiry = Calendar.getInstance();
         expiry.add(Calendar.YEAR, 1);
         picker.updateDate(expiry.get(Calendar.YEAR), expiry.get(Calendar.MONTH), expiry.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.waitWithFrames(() -> register.findViewById(R.id.btn_next_change).isEnabled());
         Screens.click(register, R.id.btn_next_change);
         StubBackend.waitFor(register::isFinishing);
@@ -170,8 +170,8 @@ public class VehicleRecordsTest {
         Screens.click(dashboard, R.id.btn_update);
         UpdateVehicleInsuranceActivity update = Screens.next(dashboard);
         androidx.recyclerview.widget.RecyclerView rows = update.findViewById(R.id.list_insurance);
-        Garage.row(rows, "01/03/2027").findViewById(R.id.img_delete_insurance).performClick();
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Garage.row(rows, "01/03/2027").findViewById(R.id.img_delete_insurance));
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         Screens.waitWithFrames(() -> rows.getAdapter().getItemCount() == 1);
         ((Spinner) Garage.row(rows, expires).findViewById(R.id.txt_date_remind_insurance)).setSelection(3);
         Screens.waitWithFrames(() -> update.findViewById(R.id.btn_next_change).isEnabled());

@@ -112,7 +112,7 @@ public class WarrantyTest {
     public void warrantyActivatedByAPhotoOfTheInvoice() throws Exception {
         allowCameraAndLocation();
         MainActivity main = Garage.signedInWith("0954001301", "RLHJK1234RY130101", 1);
-        Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_title_warning_active_now).performClick();
+        Screens.tap(Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_title_warning_active_now));
         Screens.waitWithFrames(() -> dialogOf(main, GuidelineActiveWarrantyDialog.class) != null);
         dialogOf(main, GuidelineActiveWarrantyDialog.class).dismiss();
 
@@ -133,7 +133,7 @@ public class WarrantyTest {
         Screens.type(activate, R.id.edt_user_name, BUYER);
         Screens.click(activate, R.id.btn_submit);
         Screens.waitWithFrames(() -> dialogOf(activate, ConfirmDataActiveDialog.class) != null);
-        dialogOf(activate, ConfirmDataActiveDialog.class).getDialog().findViewById(R.id.confirm_active_btn_agree).performClick();
+        Screens.tap(dialogOf(activate, ConfirmDataActiveDialog.class).getDialog().findViewById(R.id.confirm_active_btn_agree));
         String dates = activate.getString(R.string.dwr_text_date_to_date, "15/06/2024", "15/06/2027");
         Screens.waitWithFrames(() -> StartApp.texts(activate.getWindow().getDecorView()).contains(dates)
                 || Screens.dialogTexts().contains(dates));
@@ -159,7 +159,7 @@ public class WarrantyTest {
         Screens.type(activate, R.id.edt_user_name, BUYER);
         Screens.waitWithFrames(() -> activate.findViewById(R.id.btn_get_support).isEnabled());
         Screens.click(activate, R.id.btn_get_support);
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         assertEquals(MainActivity.class.getName(), Screens.nextIntent(activate).getComponent().getClassName());
         assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("\"vin\":\"RLHJK1234RY130102\""));
         assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"request_active_warranty\":1"));
@@ -237,7 +237,7 @@ public class WarrantyTest {
         MapModesTest.press(map.infoWindow(), R.id.mBtnFollow);
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Screens.dialogTexts().toString().contains("Honda Oto Long Bien"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_change_phone).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_change_phone));
         assertEquals(List.of("301"), shadowOf(dealers).getResultIntent().getStringArrayListExtra("result"));
 
         for (String dealer : new String[]{"201", "202"}) {
@@ -246,7 +246,7 @@ public class WarrantyTest {
         assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"warranty_extend\":[\"301\",\"201\"]"));
         shadowOf(extension).receiveResult(search, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", new java.util.ArrayList<>(java.util.List.of("301", "201"))));
         Screens.click(extension, R.id.btnFindDealer);
-        Screens.dialogShowing(extension.getString(R.string.lb_extend_two_times)).findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing(extension.getString(R.string.lb_extend_two_times)).findViewById(R.id.btn_ok));
         DetailVehicleActivity again = Garage.dashboard(main, "RLHRW2850PC130401");
         Screens.click(again, R.id.btnExtendWarranty);
         Screens.dialogShowing(again.getString(R.string.lb_extend_two_times));

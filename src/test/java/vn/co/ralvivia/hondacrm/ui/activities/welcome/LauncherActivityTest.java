@@ -28,7 +28,7 @@ public class LauncherActivityTest {
         List<String> texts = StartApp.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(screen.getString(R.string.wt_new_user_intro_1)));
 
-        ((NewUserWalkThroughActivity) screen).tvSkip.performClick(); // the pages hold a hidden txtSkip of their own
+        Screens.tap(((NewUserWalkThroughActivity) screen).tvSkip); // the pages hold a hidden txtSkip of their own
         assertEquals(LoginActivity.class.getName(), Screens.nextIntent(screen).getComponent().getClassName());
         assertEquals(LoginActivity.class, StartApp.open().getClass());
     }

@@ -98,14 +98,14 @@ public final class League {
     public static void check(View list, String name) throws Exception {
         RecyclerView rows = list.findViewById(R.id.rv_customer_club);
         Screens.waitWithFrames(() -> row(rows, name) != null);
-        row(rows, name).findViewById(R.id.cb_edit).performClick();
+        Screens.tap(row(rows, name).findViewById(R.id.cb_edit));
     }
 
     /** Taps button and confirms in the dialog it opens; the notice the backend's answer opens then, once it has closed itself. */
     public static Dialog confirm(View list, int button) throws Exception {
-        list.findViewById(button).performClick();
+        Screens.tap(list.findViewById(button));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_dialog).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_dialog));
         Dialog confirmation = ShadowDialog.getLatestDialog();
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != confirmation);
         Dialog answer = ShadowDialog.getLatestDialog();
@@ -173,10 +173,10 @@ public final class League {
         String shown = sent.equals(notification) ? text : text + " " + phone;
         StubBackend.backOffice("notify", "phone", phone, "notification", sent);
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
+        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
         ViewPager pager = main.findViewById(R.id.viewpager);
         View centre = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_NOTIFICATION).getView();
-        centre.findViewById(R.id.txtTypeAll).performClick();
+        Screens.tap(centre.findViewById(R.id.txtTypeAll));
         Screens.waitWithFrames(() -> StartApp.texts(centre).contains(shown));
         Screens.tapRow(centre.findViewById(R.id.lv_notification_list), shown);
         return Screens.nextIntent(main);

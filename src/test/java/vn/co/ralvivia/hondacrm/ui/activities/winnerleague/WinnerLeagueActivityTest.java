@@ -159,7 +159,7 @@ public class WinnerLeagueActivityTest {
         assertEquals(View.VISIBLE, ((View) news.getParent()).findViewById(R.id.txtNoSearch).getVisibility());
         ((SearchView) ((View) news.getParent()).findViewById(R.id.searchView)).setQuery("", true);
         Screens.waitWithFrames(() -> League.row(news, "Kỹ năng lái xe đường dài an toàn") != null);
-        League.row(news, "Kỹ năng lái xe đường dài an toàn").performClick();
+        Screens.tap(League.row(news, "Kỹ năng lái xe đường dài an toàn"));
         WlDetailNewsActivity article = Screens.next(newsAndEvents);
         RecyclerView otherNews = article.findViewById(R.id.rcvOtherNews);
         Screens.waitWithFrames(() -> otherNews.getAdapter().getItemCount() == 2);
@@ -171,7 +171,7 @@ public class WinnerLeagueActivityTest {
         ((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView events = newsAndEvents.findViewById(R.id.rcvEvents);
         Screens.waitWithFrames(() -> League.shows(events, "Winner League Day Hà Nội", "Hành trình xuyên Việt Winner"));
-        League.row(events, "Winner League Day Hà Nội").performClick();
+        Screens.tap(League.row(events, "Winner League Day Hà Nội"));
         Intent eventIntent = Screens.nextIntent(newsAndEvents);
         WlDetailEventActivity event = League.open(eventIntent);
         Screens.waitWithFrames(() -> Screens.texts(event).contains("06/09/2030 08:00 - 06/09/2030 17:00"));
@@ -241,12 +241,12 @@ public class WinnerLeagueActivityTest {
         RecyclerView albums = library.findViewById(R.id.rv_gallery_album);
         Screens.waitWithFrames(() -> League.shows(albums, "Winner League Day 2023", "Hành trình mùa xuân"));
         assertTrue(StartApp.texts(League.row(albums, "Winner League Day 2023")).contains("3"));
-        League.row(albums, "Winner League Day 2023").performClick();
+        Screens.tap(League.row(albums, "Winner League Day 2023"));
         DetailAlbumGalleryActivity album = Screens.next(library);
         RecyclerView pictures = album.findViewById(R.id.rv_image);
         Screens.waitWithFrames(() -> pictures.getAdapter().getItemCount() == 2 && pictures.findViewHolderForAdapterPosition(0) != null
                 && ((RecyclerView) album.findViewById(R.id.rv_video)).getAdapter().getItemCount() == 1);
-        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_love).performClick();
+        Screens.tap(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_love));
         StubBackend.waitFor(() -> likes().contains("\"like\":1"));
 
         Screens.click(home, R.id.cv_library);
@@ -255,7 +255,7 @@ public class WinnerLeagueActivityTest {
         RecyclerView favouriteAlbums = favouriteAlbums(again);
         Screens.waitWithFrames(() -> League.row(favouriteAlbums, "Winner League Day 2023") != null);
         assertTrue(StartApp.texts(League.row(favouriteAlbums, "Winner League Day 2023")).contains("1"));
-        League.row(favouriteAlbums, "Winner League Day 2023").performClick();
+        Screens.tap(League.row(favouriteAlbums, "Winner League Day 2023"));
         FavoriteDetailAlbumActivity liked = Screens.next(again);
         RecyclerView likedPictures = liked.findViewById(R.id.rv_image);
         Screens.waitWithFrames(() -> likedPictures.getAdapter().getItemCount() == 1);

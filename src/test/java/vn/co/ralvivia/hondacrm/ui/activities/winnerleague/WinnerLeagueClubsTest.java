@@ -131,7 +131,7 @@ public class WinnerLeagueClubsTest {
         club.onRefresh();
         Screens.waitWithFrames(() -> "Leave club".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.tv_click_join_club);
-        Screens.dialogShowing("Leave club").findViewById(R.id.btn_confirm_dialog).performClick();
+        Screens.tap(Screens.dialogShowing("Leave club").findViewById(R.id.btn_confirm_dialog));
         Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.cv_history_infoclub);
         Screens.waitWithFrames(() -> Screens.texts(club).containsAll(List.of("Nguyễn Hải Đăng gia nhập câu lạc bộ", "Nguyễn Hải Đăng rời câu lạc bộ")));
@@ -180,7 +180,7 @@ public class WinnerLeagueClubsTest {
         Screens.click(club, R.id.cv_list_member_infoclub);
         View members = club.findViewById(R.id.fragment_container);
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Âu Minh Tú", "Phí Văn Vinh", "Đinh Thị Xuân", "Trương Gia Bảo"));
-        members.findViewById(R.id.tvEdit).performClick();
+        Screens.tap(members.findViewById(R.id.tvEdit));
         League.check(members, "Trương Gia Bảo");
         Dialog removed = League.confirm(members, R.id.btn_delete_member);
         assertEquals(List.of(club.getString(R.string.dialog_confirm_successfully_message)), StartApp.texts(removed.getWindow().getDecorView()));
@@ -217,16 +217,16 @@ public class WinnerLeagueClubsTest {
         GalleryClubActivity gallery = Screens.next(club);
         RecyclerView tiles = gallery.findViewById(R.id.recyclerview_gallery);
         Screens.waitWithFrames(() -> tiles.getAdapter() != null && tiles.findViewHolderForAdapterPosition(0) != null);
-        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_close_dialog).performClick();
+        Screens.tap(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_close_dialog));
         ShadowLooper.idleMainLooper();
-        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(tiles.findViewHolderForAdapterPosition(0).itemView);
         Intent pick = Screens.nextIntent(gallery);
         shadowOf(gallery.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         PhotoLibrary.install();
         DisplayImageActivity photos = League.open(pick);
         RecyclerView library = photos.findViewById(R.id.recyclerView_displayimg);
         Screens.waitWithFrames(() -> library.findViewHolderForAdapterPosition(0) != null);
-        library.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(library.findViewHolderForAdapterPosition(0).itemView);
         Screens.click(photos, R.id.tv_choose_displayimg);
         shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
         Screens.click(gallery, R.id.tv_upload_image);
@@ -266,10 +266,10 @@ public class WinnerLeagueClubsTest {
         ((CheckBox) report.findViewById(R.id.cbAddAll)).setChecked(true);
         assertEquals("13", ((TextView) report.findViewById(R.id.txtNumberMember)).getText().toString());
         Screens.click(report, R.id.btnConfirm);
-        Screens.dialogShowing("Create report failure").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Create report failure").findViewById(R.id.btn_ok));
         Screens.type(report, R.id.edit_date_event, LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day));
         Screens.click(report, R.id.btnConfirm);
-        Screens.dialogShowing("Create report success").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Create report success").findViewById(R.id.btn_ok));
         assertTrue(report.isFinishing());
 
         Screens.click(club, R.id.cvClubReport);
@@ -282,8 +282,8 @@ public class WinnerLeagueClubsTest {
         ((SearchView) others.findViewById(R.id.searchView)).setQuery("Hương", true);
         RecyclerView found = others.findViewById(R.id.rvResult);
         Screens.waitWithFrames(() -> League.row(found, "Lê Thị Hương") != null);
-        League.row(found, "Lê Thị Hương").findViewById(R.id.btnAdd).performClick();
-        others.findViewById(R.id.imgClose).performClick();
+        Screens.tap(League.row(found, "Lê Thị Hương").findViewById(R.id.btnAdd));
+        Screens.tap(others.findViewById(R.id.imgClose));
         Screens.waitWithFrames(() -> "14".contentEquals(((TextView) sent.findViewById(R.id.txtNumberMember)).getText()));
         Screens.click(sent, R.id.btnConfirm);
         Screens.dialogShowing("Update report success");

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -35,7 +34,6 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room under the profile header for the lists' rows
 public class ProfileTabsTest {
     private static final String HELMET_WEEK = "Helmet week at Cau Giay";
 
@@ -61,9 +59,9 @@ public class ProfileTabsTest {
         Screens.waitWithFrames(() -> StartApp.texts(followed).contains(HELMET_WEEK));
         Screens.click(profile, R.id.btn_edit);
         Screens.waitWithFrames(() -> row(followed, HELMET_WEEK).findViewById(R.id.brand_select_item).getVisibility() == View.VISIBLE);
-        row(followed, HELMET_WEEK).findViewById(R.id.brand_select_item).performClick();
-        promotions.findViewById(R.id.btn_delete_all).performClick();
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(row(followed, HELMET_WEEK).findViewById(R.id.brand_select_item));
+        Screens.tap(promotions.findViewById(R.id.btn_delete_all));
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         StubBackend.waitFor(() -> !StubBackend.server().followsPromotion(phone, 304));
         Screens.waitWithFrames(() -> !StartApp.texts(followed).contains(HELMET_WEEK));
 

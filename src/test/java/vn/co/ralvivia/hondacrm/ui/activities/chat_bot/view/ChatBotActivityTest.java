@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,7 +43,6 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room for the whole chat
 public class ChatBotActivityTest {
 
     @Before
@@ -120,8 +118,8 @@ public class ChatBotActivityTest {
 
         Screens.click(chat, R.id.btn_back);
         Dialog rating = Screens.dialogShowing(chat.getString(R.string.rate_5_star)); // the bot's five stars, preset
-        ((RadioGroup) rating.findViewById(R.id.rating_agent_feedback)).getChildAt(3).performClick();
-        rating.findViewById(R.id.btn_submit_feedback).performClick();
+        Screens.tap(((RadioGroup) rating.findViewById(R.id.rating_agent_feedback)).getChildAt(3));
+        Screens.tap(rating.findViewById(R.id.btn_submit_feedback));
         StubBackend.waitFor(() -> StubBackend.server().chatRatings(phone).size() == 2);
         assertEquals(Set.of("bot 5", "agent 4 31"), new HashSet<>(StubBackend.server().chatRatings(phone)));
         StubBackend.waitFor(chat::isFinishing);
@@ -149,7 +147,7 @@ public class ChatBotActivityTest {
         waitForText(chat, "Đã nhận tệp so-bao-hanh.pdf.");
 
         Screens.click(chat, R.id.btn_back);
-        Screens.dialogShowing(chat.getString(R.string.rate_5_star)).findViewById(R.id.img_rating_cancel).performClick();
+        Screens.tap(Screens.dialogShowing(chat.getString(R.string.rate_5_star)).findViewById(R.id.img_rating_cancel));
         StubBackend.waitFor(chat::isFinishing);
         ChatBotActivity again = openChat(faq, false);
         List<String> history = List.of("xe máy mới được bảo hành bao lâu", "3 năm hoặc 30.000 km.", "so-bao-hanh.pdf", "Đã nhận tệp so-bao-hanh.pdf.");

@@ -39,13 +39,13 @@ public class ChartDetailActivityTest {
         MainActivity main = Screens.signedIn("0958000013");
         ConnectedTab.addMotorbike(VIN, "My Air Blade");
         View page = ConnectedTab.open(main, VIN).getView();
-        page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
+        Screens.tap(page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now));
         BluetoothManager unit = BluetoothManager.getInstance();
         unit.report("C_METER_ECO_INST_FUEL", 420);
         unit.report("C_METER_ECO_INST_FUEL", 460);
         unit.report("C_ODO", 1500);
         unit.report("C_ODO", 1523);
-        page.findViewById(R.id.iv_list_view_tab).performClick();
+        Screens.tap(page.findViewById(R.id.iv_list_view_tab));
         assertTrue(StartApp.texts(page).containsAll(List.of("46.0 Km/L", "1523 Km")));
 
         Screens.tapRow(page, main.getString(R.string.lb_fuel_detail));

@@ -77,7 +77,7 @@ public class HondaGroupActivityTest {
         Screens.waitWithFrames(() -> ((android.widget.ImageView) create.findViewById(R.id.imgAvatar)).getDrawable() != null);
         Screens.click(create, R.id.btnCreate);
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() instanceof AddGroupSuccessDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.imgClose).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgClose));
         HondaGroupActivity group = Screens.next(create);
         Screens.waitWithFrames(() -> "Saigon Riders".equals(text(group, R.id.txtGroupName)));
         assertEquals("My Air Blade", text(group, R.id.tv_name_item_gold));
@@ -98,12 +98,12 @@ public class HondaGroupActivityTest {
         Screens.click(group, R.id.btnMore);
         menu(group.getString(R.string.leave_group));
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.chooseMemberRadio)).setChecked(true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtLeaveGroup).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtLeaveGroup));
         ChooseAdminActivity choose = Screens.next(group);
         RecyclerView members = choose.findViewById(R.id.rvNationalBoard);
         Screens.waitWithFrames(() -> members.findViewHolderForAdapterPosition(0) != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
+        Screens.tap(members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView));
         Screens.click(choose, R.id.btnChooseAdmin);
         assertEquals(ListHondaGroupActivity.class.getName(), Screens.nextIntent(choose).getComponent().getClassName());
         assertTrue(StubBackend.call(member, "GET", "list-honda-group", "vin", MEMBER_VIN)
@@ -129,7 +129,7 @@ public class HondaGroupActivityTest {
         Screens.waitWithFrames(() -> rows.findViewHolderForAdapterPosition(1) != null
                 && StartApp.texts(rows.findViewHolderForAdapterPosition(1).itemView).contains("Hanoi Riders"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtViewGroup).performClick();
+        Screens.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtViewGroup));
         HondaGroupActivity group = Screens.next(groups);
         Screens.waitWithFrames(() -> "Hanoi Riders".equals(text(group, R.id.txtGroupName)));
 
@@ -151,7 +151,7 @@ public class HondaGroupActivityTest {
         RecyclerView members = delete.findViewById(R.id.rvNationalBoard);
         Screens.waitWithFrames(() -> members.findViewHolderForAdapterPosition(0) != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        members.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(members.findViewHolderForAdapterPosition(0).itemView);
         Screens.click(delete, R.id.btnDeleteMember);
         Screens.waitWithFrames(() -> members.getAdapter().getItemCount() == 0);
         delete.onBackPressed();

@@ -34,7 +34,7 @@ public class MyQRCodeActivityTest {
     public void showsTheMotorbikesQrCode() throws Exception {
         MainActivity main = Screens.signedIn("0958000011");
         ConnectedTab.addMotorbike(VIN, "My QR bike");
-        ConnectedTab.open(main, VIN).getView().findViewById(R.id.iv_qr_code).performClick();
+        Screens.tap(ConnectedTab.open(main, VIN).getView().findViewById(R.id.iv_qr_code));
         MyQRCodeActivity qr = Screens.next(main);
         assertEquals(qr.getString(R.string.vin) + ": " + VIN, ((TextView) qr.findViewById(R.id.txtVin)).getText().toString());
         assertEquals(qr.getString(R.string.vehicle_name) + ": My QR bike", ((TextView) qr.findViewById(R.id.txtVehicleName)).getText().toString());

@@ -44,7 +44,7 @@ public class NationalBoardActivityTest {
         Screens.click(board, R.id.btnSort);
         Dialog filter = ShadowDialog.getLatestDialog();
         ((RadioButton) filter.findViewById(R.id.radioKilometer3)).setChecked(true);
-        filter.findViewById(R.id.applyContainer).performClick();
+        Screens.tap(filter.findViewById(R.id.applyContainer));
         Screens.waitWithFrames(() -> "My Air Blade".equals(text(board, R.id.tv_name_item_sliver)));
         assertEquals("2", text(board, R.id.txtRanking));
         assertEquals("SH Bao", text(board, R.id.tv_name_item_bronze));

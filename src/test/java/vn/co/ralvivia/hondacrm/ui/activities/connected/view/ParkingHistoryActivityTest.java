@@ -55,7 +55,7 @@ public class ParkingHistoryActivityTest {
         tap(spots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgDeleteParkingHistory));
         Screens.waitWithFrames(() -> spots.getAdapter().getItemCount() == 2);
         Screens.click(history, R.id.txtDeleteAll);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtDeleteAll).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtDeleteAll));
         Screens.waitWithFrames(() -> history.findViewById(R.id.txtNoDataParking).getVisibility() == View.VISIBLE);
         assertEquals(0, spots.getAdapter().getItemCount());
         assertTrue(Screens.asUser("GET", "all-parking-history", "vin", VIN).contains("\"items\":[]"));
@@ -64,6 +64,6 @@ public class ParkingHistoryActivityTest {
     /** A tap a second after the last (the rows drop taps within 600 ms of another). */
     private static void tap(View view) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
+        Screens.tap(view);
     }
 }

@@ -30,7 +30,7 @@ public class SettingConnectedTest {
     public void opensTheNotificationSettingsAndTheFirmwareOfTheMotorbike() throws Exception {
         MainActivity main = Screens.signedIn("0958000005");
         ConnectedTab.addMotorbike(VIN, "My ADV");
-        ConnectedTab.open(main, VIN).getView().findViewById(R.id.iv_setting_notification).performClick();
+        Screens.tap(ConnectedTab.open(main, VIN).getView().findViewById(R.id.iv_setting_notification));
         SettingConnected settings = Screens.next(main);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.setting_firmware_info).getVisibility());
 

@@ -33,7 +33,7 @@ public class EstimateCostAutomobileActivityTest {
         MainActivity main = Screens.signedIn("0912000261");
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_item_explore).performClick();
+        Screens.tap(home.findViewById(R.id.home_item_explore));
         String category = main.getString(R.string.lb_category_estimate_cost);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         EstimateCostAutomobileActivity estimate = Screens.next(main);

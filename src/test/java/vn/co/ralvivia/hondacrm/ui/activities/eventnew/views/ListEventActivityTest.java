@@ -33,7 +33,7 @@ public class ListEventActivityTest {
         MainActivity main = Screens.signedIn("0934000033");
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_show_more_event).performClick();
+        Screens.tap(home.findViewById(R.id.home_show_more_event));
         ListEventActivity events = Screens.next(main);
         assertFalse(events.findViewById(R.id.sp_city).isShown() || events.findViewById(R.id.sp_district).isShown()); // no code fills them
         View running = events.eventsGoingMapFragment.getView();
@@ -41,7 +41,7 @@ public class ListEventActivityTest {
         assertFalse(StartApp.texts(running).contains("Honda Riding Day"));
 
         TabLayout tabs = events.findViewById(R.id.tabsTop);
-        ((View) tabs.getTabAt(1).view).performClick();
+        Screens.tap(tabs.getTabAt(1).view);
         View upcoming = events.eventsComingMapFragment.getView();
         Screens.waitWithFrames(() -> StartApp.texts(upcoming).contains("Honda Riding Day"));
         Screens.tapRow(upcoming, "Honda Riding Day");

@@ -28,7 +28,7 @@ public class ListNewsActivityTest {
         MainActivity main = Screens.signedIn("0934000032");
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_show_more_news).performClick();
+        Screens.tap(home.findViewById(R.id.home_show_more_news));
         ListNewsActivity list = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(list).contains(RAINY_SEASON));
         assertTrue(Screens.texts(list).contains("New Winner X colours arrive at dealers"));

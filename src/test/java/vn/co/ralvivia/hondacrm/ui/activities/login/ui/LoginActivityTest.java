@@ -69,7 +69,7 @@ public class LoginActivityTest {
     public void anUnverifiedPhoneIsNotActiveAndGetsAnActivationCode() throws Exception {
         server.addAccount("0901000003", "Abcd@1234", false, false);
         LoginActivity login = logIn("0901000003", "Abcd@1234");
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         VerifyOPTAccountNotAcctiveActivity activation = Screens.next(login);
         StubBackend.waitFor(() -> server.otp("0901000003") != null);
         Screens.type(activation, R.id.editOTP, server.otp("0901000003"));
@@ -81,8 +81,8 @@ public class LoginActivityTest {
     public void twoFactorOnANewDeviceIsNotVerifyOtpUntilTheCodeIsTyped() throws Exception {
         server.addAccount("0901000004", "Abcd@1234", true, true);
         LoginActivity login = logIn("0901000004", "Abcd@1234");
-        Screens.dialogShowing(login.getString(R.string.send_otp_dialog_title, "901000004"))
-                .findViewById(R.id.btn_getOTP).performClick();
+        Screens.tap(Screens.dialogShowing(login.getString(R.string.send_otp_dialog_title, "901000004"))
+                .findViewById(R.id.btn_getOTP));
         VerifyOtpSocialActivity verify = Screens.next(login);
         StubBackend.waitFor(() -> server.otp("0901000004") != null);
         Screens.type(verify, R.id.editOTP, server.otp("0901000004"));

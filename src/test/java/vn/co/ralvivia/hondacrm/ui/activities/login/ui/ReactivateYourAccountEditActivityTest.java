@@ -45,8 +45,8 @@ public class ReactivateYourAccountEditActivityTest {
         Screens.type(register, R.id.edt_PassWord, Screens.PASSWORD);
         ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
         Screens.click(register, R.id.btnSignUp);
-        Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "920000001"))
-                .findViewById(R.id.btn_getOTP).performClick();
+        Screens.tap(Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "920000001"))
+                .findViewById(R.id.btn_getOTP));
         VerifyOtpActivity verify = Screens.next(register);
         Screens.type(verify, R.id.editOTP, StubBackend.server().otp("0920000001"));
         Screens.click(verify, R.id.btnVerify);
@@ -89,6 +89,6 @@ public class ReactivateYourAccountEditActivityTest {
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && Screens.dialogTexts().contains(job));
         Dialog sheet = ShadowDialog.getLatestDialog();
         Screens.tapRow(sheet.findViewById(R.id.rv_list_job_profile), job);
-        sheet.findViewById(R.id.btn_ok).performClick();
+        Screens.tap(sheet.findViewById(R.id.btn_ok));
     }
 }

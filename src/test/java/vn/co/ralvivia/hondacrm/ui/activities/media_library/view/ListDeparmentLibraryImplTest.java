@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -28,7 +27,6 @@ import vn.co.ralvivia.hondacrm.ui.fragments.media_library.ViewPostSafetyDrivingA
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room for every post of the group
 public class ListDeparmentLibraryImplTest {
 
     /**
@@ -64,14 +62,14 @@ public class ListDeparmentLibraryImplTest {
         assertEquals(List.of("Visibility in heavy rain", "5"), StartApp.texts(post(list, 1)));
         assertEquals(List.of("Rainy season handbooks", "rain-handbook.pdf", posts.getString(R.string.lb_open_file)), StartApp.texts(post(list, 2)));
 
-        post(list, 0).findViewById(R.id.btn_show_all_image).performClick();
+        Screens.tap(post(list, 0).findViewById(R.id.btn_show_all_image));
         ViewDetailPostImageActivity images = Screens.next(posts);
         View grid = images.findViewById(R.id.rcv_show_list_detail_post);
         Screens.waitWithFrames(() -> ((RecyclerView) grid).getAdapter() != null && ((RecyclerView) grid).getAdapter().getItemCount() == 3);
-        post(list, 1).findViewById(R.id.btn_show_all_video).performClick();
+        Screens.tap(post(list, 1).findViewById(R.id.btn_show_all_video));
         Intent videos = Screens.nextIntent(posts);
         assertEquals(ViewDetailPostVideoActivity.class.getName(), videos.getComponent().getClassName());
-        post(list, 2).findViewById(R.id.btn_show_all_file).performClick();
+        Screens.tap(post(list, 2).findViewById(R.id.btn_show_all_file));
         Intent files = Screens.nextIntent(posts);
         assertEquals(ViewDetailPostFileActivity.class.getName(), files.getComponent().getClassName());
 

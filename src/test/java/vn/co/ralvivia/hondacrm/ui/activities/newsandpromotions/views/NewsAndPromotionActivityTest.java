@@ -44,7 +44,7 @@ public class NewsAndPromotionActivityTest {
                 + " \"data\": {\"scenario\": 10, \"promotion_id\": 304}}");
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_title_new_promotion).performClick();
+        Screens.tap(home.findViewById(R.id.home_title_new_promotion));
         NewsAndPromotionActivity list = Screens.next(main);
         View rows = list.findViewById(R.id.listNewsAndPromotion);
         Screens.waitWithFrames(() -> StartApp.texts(rows).contains("Honda Day check-in gift"));
@@ -60,7 +60,7 @@ public class NewsAndPromotionActivityTest {
         assertEquals(1001, news.getIntExtra("IdNews", 0));
 
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
+        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
         View categories = main.findViewById(R.id.rvCateTypeNotification);
         Screens.waitWithFrames(() -> StartApp.texts(categories).contains("Khuyến mãi"));
         Screens.tapRow(categories, "Khuyến mãi"); // the promotions, asked again

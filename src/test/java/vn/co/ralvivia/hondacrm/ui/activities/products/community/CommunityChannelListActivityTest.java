@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -27,7 +26,6 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room under the banner and buttons for the channel list
 public class CommunityChannelListActivityTest {
 
     /**
@@ -38,14 +36,14 @@ public class CommunityChannelListActivityTest {
     public void readsATopicAndLikesIt() throws Exception {
         MainActivity main = Screens.signedIn("0956000002");
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        ((View) tabs.getTabAt(MainActivity.TAB_PRODUCT).view).performClick();
+        Screens.tap(tabs.getTabAt(MainActivity.TAB_PRODUCT).view);
         Screens.click(main, R.id.layoutMotorColor);
         Activity motorcycles = Screens.next(main);
         ViewGroup products = motorcycles.findViewById(R.id.recycle_motor_list);
         Screens.waitWithFrames(() -> StartApp.texts(products).contains("Winner X"));
         for (int i = 0; i < products.getChildCount(); i++) {
             if (StartApp.texts(products.getChildAt(i)).contains("Winner X")) {
-                products.getChildAt(i).findViewById(R.id.layout_item_motorcycle_product).performClick();
+                Screens.tap(products.getChildAt(i).findViewById(R.id.layout_item_motorcycle_product));
             }
         }
         Activity detail = Screens.next(motorcycles);

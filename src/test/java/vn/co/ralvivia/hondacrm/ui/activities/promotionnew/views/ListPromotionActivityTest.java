@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,7 +35,6 @@ import vn.co.ralvivia.hondacrm.ui.fragments.promotionnew.views.PromotionComingMa
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room under the map for every row of the list
 public class ListPromotionActivityTest {
     private static final String PHONE = "0934000031";
     private static final String HELMET_WEEK = "Helmet week at Cau Giay";
@@ -54,7 +52,7 @@ public class ListPromotionActivityTest {
 
         View row = row(running, HELMET_WEEK);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        row.findViewById(R.id.mBtnFollow).performClick();
+        Screens.tap(row.findViewById(R.id.mBtnFollow));
         StubBackend.waitFor(() -> StubBackend.server().followsPromotion(PHONE, 304));
         Screens.tapRow(row, HELMET_WEEK);
         DetailDealerPromotionActivity detail = Screens.next(promotions);
@@ -98,7 +96,7 @@ public class ListPromotionActivityTest {
         MainActivity main = Screens.signedIn(phone);
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_item_explore).performClick();
+        Screens.tap(home.findViewById(R.id.home_item_explore));
         String category = main.getString(R.string.lb_category_promotion_dealer);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         return Screens.next(main);

@@ -33,8 +33,8 @@ public class RegisterActivityTest {
         Screens.type(register, R.id.edt_PassWord, "Abcd@1234");
         ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
         Screens.click(register, R.id.btnSignUp);
-        Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "902000001"))
-                .findViewById(R.id.btn_getOTP).performClick();
+        Screens.tap(Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "902000001"))
+                .findViewById(R.id.btn_getOTP));
         VerifyOtpActivity verify = Screens.next(register);
 
         Screens.type(verify, R.id.editOTP, "000000"); // the stand-in's codes start with 1 to 9

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +44,6 @@ import vn.co.ralvivia.hondacrm.ui.fragments.safety.safetydriving.views.SafetyStu
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room for the forms' fields and lists
 public class RegisterCourseActivityTest {
     private static final String COURSE = "Safe riding basics";
 
@@ -60,7 +58,7 @@ public class RegisterCourseActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_item_explore).performClick();
+        Screens.tap(home.findViewById(R.id.home_item_explore));
         String category = main.getString(R.string.lb_category_register_course);
         Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
         ListNewSafetyActivity courses = Screens.next(main);
@@ -95,31 +93,31 @@ public class RegisterCourseActivityTest {
         RecyclerView sessions = session.findViewById(R.id.rc_list_course);
         Screens.waitWithFrames(() -> sessions.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, sessions.getAdapter().getItemCount()); // the sessions still to come
-        sessions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(sessions.findViewHolderForAdapterPosition(0).itemView);
         View sessionNext = session.findViewById(R.id.layout_button_next);
         assertTrue(sessionNext.isEnabled());
-        sessionNext.performClick();
+        Screens.tap(sessionNext);
 
         View required = page(register, FillRequiredInfoFragment.class);
         photo(register, required.findViewById(R.id.tv_add_image_health));
         View requiredNext = required.findViewById(R.id.layout_button_next);
         Screens.waitWithFrames(requiredNext::isEnabled);
-        requiredNext.performClick();
+        Screens.tap(requiredNext);
 
         View review = page(register, ReviewAndSubmitRegisterCourseFragment.class);
         Screens.waitWithFrames(() -> StartApp.texts(review).contains(COURSE));
-        review.findViewById(R.id.btn_submit_register_course).performClick();
-        Screens.dialogShowing("Register course invalid input").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(review.findViewById(R.id.btn_submit_register_course));
+        Screens.tap(Screens.dialogShowing("Register course invalid input").findViewById(R.id.btn_ok));
         ShadowDialog.getLatestDialog().dismiss();
-        review.findViewById(R.id.img_edit_info_submit_course).performClick();
+        Screens.tap(review.findViewById(R.id.img_edit_info_submit_course));
         Screens.type(register, R.id.edt_national_id, "001195001234");
         nextWithProfile(next);
         Screens.waitWithFrames(sessionNext::isEnabled);
-        sessionNext.performClick();
-        requiredNext.performClick();
+        Screens.tap(sessionNext);
+        Screens.tap(requiredNext);
         Screens.waitWithFrames(() -> StartApp.texts(review).contains("001195001234"));
-        review.findViewById(R.id.btn_submit_register_course).performClick();
-        Screens.dialogShowing("Register course successfully").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(review.findViewById(R.id.btn_submit_register_course));
+        Screens.tap(Screens.dialogShowing("Register course successfully").findViewById(R.id.btn_ok));
         returnResult(detail, registering, register);
         assertEquals(detail.getString(R.string.btn_see_course), book.getText().toString());
 
@@ -132,7 +130,7 @@ public class RegisterCourseActivityTest {
         Fragment form = registration.getSupportFragmentManager().findFragmentById(R.id.frame_review_submit_register_course_detail);
         Screens.waitWithFrames(() -> !((List<?>) ReflectionHelpers.getField(form, "mIds")).isEmpty());
         Screens.click(registration, R.id.btn_un_register_course);
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         returnResult(detail, mine, registration);
         assertEquals(detail.getString(R.string.lb_submit_course), book.getText().toString());
     }
@@ -140,19 +138,19 @@ public class RegisterCourseActivityTest {
     /** Next on the personal step, keeping the changed details in the profile when asked. */
     private static void nextWithProfile(View next) throws Exception {
         Screens.waitWithFrames(next::isEnabled);
-        next.performClick();
+        Screens.tap(next);
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         ShadowDialog.getLatestDialog().dismiss();
     }
 
     /** Takes a photo for the form through add: the camera's shot returns to the screen. */
     private static void photo(Activity screen, View add) throws Exception {
-        add.performClick();
+        Screens.tap(add);
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera));
         Intent camera = Screens.nextIntent(screen);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,

@@ -39,7 +39,7 @@ public class TextOnMeterTest {
         MainActivity main = Screens.signedIn("0958000003");
         ConnectedTab.addMotorbike(VIN, "My Lead");
         View page = ConnectedTab.open(main, VIN).getView();
-        page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
+        Screens.tap(page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now));
         Screens.tapRow(page, main.getString(R.string.lb_text_on_meter));
         TOMGuidelineActivity guideline = Screens.next(main);
         Screens.click(guideline, R.id.btn_tom_add_new_text);
@@ -55,7 +55,7 @@ public class TextOnMeterTest {
         TOMGuidelineActivity again = Screens.next(main);
         TOMActivity list = Screens.next(again);
         Screens.waitWithFrames(() -> Screens.texts(list).contains("Birthday"));
-        list.findViewById(R.id.item_tom_root).performClick();
+        Screens.tap(list.findViewById(R.id.item_tom_root));
         TOMDetail detail = Screens.next(list);
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Birthday", "HAPPY BIRTHD")));
 
@@ -93,8 +93,8 @@ public class TextOnMeterTest {
         assertTrue(texts(vin).contains("\"name\":\"Oil check\""));
 
         Screens.click(list, R.id.layout_delete);
-        Screens.dialogShowing(list.getString(R.string.show_text_on_meter_text_dialog_delete_content))
-                .findViewById(R.id.btnRightDialog).performClick();
+        Screens.tap(Screens.dialogShowing(list.getString(R.string.show_text_on_meter_text_dialog_delete_content))
+                .findViewById(R.id.btnRightDialog));
         assertEquals(TOMGuidelineActivity.class.getName(), Screens.nextIntent(list).getComponent().getClassName());
         assertEquals("[]", texts(vin).replaceAll(".*\"data\":(\\[.*\\]).*", "$1"));
     }

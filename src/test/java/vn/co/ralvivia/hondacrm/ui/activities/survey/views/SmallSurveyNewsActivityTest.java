@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -29,7 +28,6 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1600dp") // room for both questions
 public class SmallSurveyNewsActivityTest {
     private static final String BOOKLET = "How to read your maintenance booklet";
 
@@ -39,7 +37,7 @@ public class SmallSurveyNewsActivityTest {
         MainActivity main = Screens.signedIn("0956000006");
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        home.findViewById(R.id.home_show_more_news).performClick();
+        Screens.tap(home.findViewById(R.id.home_show_more_news));
         ListNewsActivity list = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(list).contains(BOOKLET));
         Screens.tapRow(list.findViewById(R.id.recycle_list_new), BOOKLET);
@@ -53,7 +51,7 @@ public class SmallSurveyNewsActivityTest {
         assertEquals(List.of("Was this article useful?", "Very useful", "Not really", "What would you like to read next?", "Maintenance tips", "New models"),
                 StartApp.texts(questions)); // each check box's label is its answer
         assertFalse("nothing to send before an answer", survey.findViewById(R.id.btn_send).isEnabled());
-        radio(questions, "Very useful").performClick();
+        Screens.tap(radio(questions, "Very useful"));
         assertTrue(survey.findViewById(R.id.btn_send).isEnabled());
 
         Screens.click(survey, R.id.btn_send);

@@ -43,7 +43,7 @@ public class TutorialsTest {
 
         Activity walkthrough = StartApp.open();
         assertEquals(CurrentUserWalkThroughActivity.class, walkthrough.getClass());
-        skip(walkthrough).performClick();
+        Screens.tap(skip(walkthrough));
         SuggestAddVehicleActivity suggest = Screens.next(walkthrough);
         Screens.click(suggest, R.id.imgAddVehicle);
         Intent home = Screens.nextIntent(suggest);

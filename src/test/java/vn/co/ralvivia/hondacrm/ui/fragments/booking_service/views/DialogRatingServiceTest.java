@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -23,7 +22,6 @@ import vn.co.ralvivia.hondacrm.ui.activities.booking_service.DetailServiceProgre
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2400dp")
 public class DialogRatingServiceTest {
     private static final String PHONE = "0955000501";
     private static final String VIN = "RLHJK0955RY000005";
@@ -51,11 +49,11 @@ public class DialogRatingServiceTest {
         });
         View dialog = rating[0].getView();
         View submit = dialog.findViewById(R.id.btn_submit_rating_service);
-        submit.performClick(); // Next: the other tab, and the button now sends
+        Screens.tap(submit); // Next: the other tab, and the button now sends
         Screens.waitWithFrames(() -> !submit.isEnabled()); // no stars yet: it stays off
         ((RatingBar) dialog.findViewById(R.id.rating)).setRating(4); // the dealer's service
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        Screens.tap(submit);
         Screens.waitWithFrames(() -> ((RatingBar) progress.findViewById(R.id.rb_Dealer)).getRating() == 4);
         String rated = Screens.asUser("GET", "rating-service", "ro_order", "RO-" + id);
         assertTrue(rated, rated.contains("\"rate_point_service\":4"));

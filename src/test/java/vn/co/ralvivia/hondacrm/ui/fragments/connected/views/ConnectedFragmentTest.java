@@ -50,7 +50,7 @@ public class ConnectedFragmentTest {
         List<String> texts = StartApp.texts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("My ADV", "29K1-701.01", main.getString(R.string.connect_is_disconnected))));
 
-        page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
+        Screens.tap(page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now));
         Screens.waitWithFrames(() -> StartApp.texts(page).contains(main.getString(R.string.connect_is_connected)));
         assertEquals(View.GONE, page.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).getVisibility());
 
@@ -65,7 +65,7 @@ public class ConnectedFragmentTest {
         assertOpens(main, row(options, R.string.lb_fuel_detail), ChartDetailActivity.class);
         assertOpens(main, row(options, R.string.parking_history), ParkingHistoryActivity.class);
         assertOpens(main, row(options, R.string.lb_smart_key), SmartKeyActivity.class);
-        page.findViewById(R.id.iv_list_view_tab).performClick();
+        Screens.tap(page.findViewById(R.id.iv_list_view_tab));
         assertOpens(main, row(options, R.string.lb_text_on_meter), TOMGuidelineActivity.class);
         Intent fuel = assertOpens(main, row(options, R.string.text_average_fuel_consumption), AverageFuelConsumptionActivity.class);
         assertEquals(VIN, fuel.getStringExtra(AverageFuelConsumptionActivity.VIN_KEY));
@@ -82,19 +82,19 @@ public class ConnectedFragmentTest {
         ConnectedTab.addMotorbike("RLHK0SA10RY000702", "First");
         ConnectedTab.addMotorbike("RLHK0SA10RY000714", "Second");
         View first = ConnectedTab.open(main, "RLHK0SA10RY000702").getView();
-        first.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
+        Screens.tap(first.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now));
         Screens.waitWithFrames(() -> StartApp.texts(first).contains(main.getString(R.string.connect_is_connected)));
 
         View second = ConnectedTab.open(main, "RLHK0SA10RY000714").getView();
         assertTrue(StartApp.texts(second).contains(main.getString(R.string.connect_is_disconnected)));
-        second.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now).performClick();
+        Screens.tap(second.findViewById(R.id.btn_item_connected_vehicle_detail_top_connect_now));
         Dialog reconnect = Screens.dialogShowing("Dialog left button");
-        reconnect.findViewById(R.id.dialog_left_button).performClick();
+        Screens.tap(reconnect.findViewById(R.id.dialog_left_button));
         Screens.waitWithFrames(() -> StartApp.texts(second).contains(main.getString(R.string.connect_is_connected)));
 
-        second.findViewById(R.id.iv_delete_vehicle).performClick();
-        Screens.dialogShowing(main.getString(R.string.text_unregister_unit)).findViewById(R.id.btnRightDialog).performClick();
-        Screens.dialogShowing("Open setting").findViewById(R.id.btn_open_setting).performClick();
+        Screens.tap(second.findViewById(R.id.iv_delete_vehicle));
+        Screens.tap(Screens.dialogShowing(main.getString(R.string.text_unregister_unit)).findViewById(R.id.btnRightDialog));
+        Screens.tap(Screens.dialogShowing("Open setting").findViewById(R.id.btn_open_setting));
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, Screens.nextIntent(main).getAction());
         assertTrue(StartApp.texts(second).contains(main.getString(R.string.connect_is_disconnected)));
         List<String> log = new ArrayList<>();
@@ -118,7 +118,7 @@ public class ConnectedFragmentTest {
     }
 
     private static Intent assertOpens(MainActivity main, View view, Class<?> screen) throws Exception {
-        view.performClick();
+        Screens.tap(view);
         Intent next = Screens.nextIntent(main);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;

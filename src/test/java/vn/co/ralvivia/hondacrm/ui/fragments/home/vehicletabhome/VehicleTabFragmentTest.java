@@ -64,7 +64,7 @@ public class VehicleTabFragmentTest {
         MainActivity main = Screens.signedIn("0912000101");
         View tab = vehicleTab(main);
         Screens.waitWithFrames(() -> tab.findViewById(R.id.layoutListVehicle).getVisibility() == View.GONE); // a new account has none
-        tab.findViewById(R.id.vehicle_tab_btn_add_active_now).performClick();
+        Screens.tap(tab.findViewById(R.id.vehicle_tab_btn_add_active_now));
         AddVehiclesActivity add = Screens.next(main);
         Screens.type(add, R.id.add_vehicle_edt_input_vin, "RLHRW2850PC000333");
         Screens.click(add, R.id.add_vehicle_btn_add_vin);
@@ -88,7 +88,7 @@ public class VehicleTabFragmentTest {
         MainActivity main = withVehicles(Screens.signedIn("0912000104"), "RLHJF6010PY000112", "Winner X", "29A1-234.56");
         View tab = vehicleTab(main);
         Screens.waitWithFrames(() -> lastVehicleShows(tab, "Winner X"));
-        tab.findViewById(R.id.vehicle_tab_btn_add_vin_active_now).performClick();
+        Screens.tap(tab.findViewById(R.id.vehicle_tab_btn_add_vin_active_now));
         AddVehiclesActivity add = Screens.next(main);
         Screens.type(add, R.id.add_vehicle_edt_input_vin, "RLHJF6010PY000112");
         Screens.click(add, R.id.add_vehicle_btn_add_vin);
@@ -102,7 +102,7 @@ public class VehicleTabFragmentTest {
         MainActivity main = withVehicles(Screens.signedIn("0912000102"), "RLHJF6010PY000111", "Winner X", "29A1-123.45");
         RecyclerView list = vehicleTab(main).findViewById(R.id.rv_list_vehicle);
         Screens.waitWithFrames(() -> StartApp.texts(list).contains("Winner X"));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_see_detail).performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_see_detail));
         DetailVehicleActivity dashboard = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("VIN RLHJF6010PY000111"));
         assertTrue(Screens.texts(dashboard).containsAll(List.of("Winner X", "29A1-123.45", "2023-06-10 - 2026-06-10",
@@ -111,7 +111,7 @@ public class VehicleTabFragmentTest {
         Screens.click(dashboard, R.id.tv_show_hide);
         Screens.waitWithFrames(() -> !Screens.texts(dashboard).contains("6,120"));
         Screens.click(dashboard, R.id.tv_display_service_history);
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("6,120"));
     }
 
@@ -122,7 +122,7 @@ public class VehicleTabFragmentTest {
             list.scrollToPosition(position);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_see_detail).performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_see_detail));
         DetailVehicleActivity dashboard = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("VIN " + vin));
         Shadows.shadowOf(dashboard).clearNextStartedActivities(); // the chat bot, opened at the dashboard's start
@@ -149,7 +149,7 @@ public class VehicleTabFragmentTest {
         EditVehicleInformationActivity again = openEdit(main, 1, "MRHRU5850PP000222");
         Screens.waitWithFrames(() -> "Honda City".contentEquals(((TextView) again.findViewById(R.id.edt_vehicle_name)).getText()));
         Screens.click(again, R.id.delete_vehicle);
-        Screens.dialogShowing("Ok").findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Screens.nextIntent(again));
         Screens.waitWithFrames(() -> ((RecyclerView) tab.findViewById(R.id.rv_list_vehicle)).getAdapter().getItemCount() == 1);
         assertTrue(lastVehicleShows(tab, "Winner X"));

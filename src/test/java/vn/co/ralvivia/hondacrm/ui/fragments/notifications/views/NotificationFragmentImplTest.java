@@ -52,7 +52,7 @@ public class NotificationFragmentImplTest {
         notify(OTHER, 2, "Free oil change in May at Head Honda Hoang Mai.", "{\"scenario\":10,\"promotion_id\":301}");
         screen = Screens.signedIn(PHONE);
         TabLayout tabs = screen.findViewById(R.id.tabsBottom);
-        ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
+        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
         TextView nothing = screen.findViewById(R.id.notification_fragment_error_message);
         StubBackend.waitFor(() -> screen.getString(R.string.lb_have_not_load_data_notify).contentEquals(nothing.getText()));
 
@@ -61,7 +61,7 @@ public class NotificationFragmentImplTest {
         notify(PHONE, 4, "Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ.", "{\"scenario\":6,\"vin\":\"RLHJF6010PY000111\",\"vehicle_type\":1}");
         screen = Screens.reopen();
         tabs = screen.findViewById(R.id.tabsBottom);
-        ((View) tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view).performClick();
+        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
         TextView total = screen.findViewById(R.id.txt_number_total_on_read);
         TextView badge = tabs.getTabAt(MainActivity.TAB_NOTIFICATION).getCustomView().findViewById(R.id.icon_badge);
         StubBackend.waitFor(() -> "3 / 3".contentEquals(total.getText()));
@@ -79,20 +79,20 @@ public class NotificationFragmentImplTest {
         StubBackend.waitFor(() -> shownAsRead(screen.findViewById(R.id.lv_notification_list), "Honda Riding Day đã mở đăng ký.")); // the read is answered before the list is asked again
         StubBackend.waitFor(() -> String.valueOf(unread - 1).contentEquals(badge.getText())); // the read's broadcast lowers the badge at once
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        screen.findViewById(R.id.txtTypeAll).performClick();
+        Screens.tap(screen.findViewById(R.id.txtTypeAll));
         StubBackend.waitFor(() -> "3 / 3".contentEquals(total.getText()) && "2".contentEquals(badge.getText()));
 
-        screen.findViewById(R.id.btn_select_first).performClick();
-        screen.findViewById(R.id.cbSelectAll).performClick();
-        screen.findViewById(R.id.btn_read_all).performClick();
+        Screens.tap(screen.findViewById(R.id.btn_select_first));
+        Screens.tap(screen.findViewById(R.id.cbSelectAll));
+        Screens.tap(screen.findViewById(R.id.btn_read_all));
         StubBackend.waitFor(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return badge.getVisibility() == View.GONE;
         });
 
-        screen.findViewById(R.id.btn_select_first).performClick();
+        Screens.tap(screen.findViewById(R.id.btn_select_first));
         click(screen.findViewById(R.id.lv_notification_list), "Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ.");
-        screen.findViewById(R.id.btn_delete).performClick();
+        Screens.tap(screen.findViewById(R.id.btn_delete));
         ShadowLooper.idleMainLooper();
         clickInDialog(screen.getString(R.string.ok_delete_notify));
         StubBackend.waitFor(() -> "2 / 2".contentEquals(total.getText()));
@@ -111,7 +111,7 @@ public class NotificationFragmentImplTest {
         ShadowLooper.idleMainLooper();
         View row = find(view, text);
         assertTrue(text + " in " + StartApp.texts(view), row != null);
-        row.performClick();
+        Screens.tap(row);
         ShadowLooper.idleMainLooper();
     }
 

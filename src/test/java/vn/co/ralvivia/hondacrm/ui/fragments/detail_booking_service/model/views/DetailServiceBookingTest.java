@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,7 +28,6 @@ import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicl
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2400dp")
 public class DetailServiceBookingTest {
     private static final String PHONE = "0955000301";
     private static final String VIN = "RLHJK0955RY000003";
@@ -76,7 +74,7 @@ public class DetailServiceBookingTest {
         Screens.click(detail, R.id.btnSummit);
         Screens.dialogShowing(detail.getString(R.string.lb_edit_booking_success));
         assertEquals(List.of(id + " 201 " + next + "-01-06 15:00-16:00"), StubBackend.server().bookings(PHONE));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
 
         // The dealer proposes another day, hour and mechanic; the user accepts it from the notification.
         StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "2",
@@ -101,7 +99,7 @@ public class DetailServiceBookingTest {
         assertFalse(cancel.findViewById(R.id.btn_yes).isEnabled());
         ((TextView) cancel.findViewById(R.id.editVerifyNote)).setText("Xe đã sửa ở nhà");
         assertTrue(cancel.findViewById(R.id.btn_yes).isEnabled());
-        cancel.findViewById(R.id.btn_yes).performClick();
+        Screens.tap(cancel.findViewById(R.id.btn_yes));
         Screens.waitWithFrames(confirmed::isFinishing);
         assertEquals(List.of(), StubBackend.server().bookings(PHONE));
 
