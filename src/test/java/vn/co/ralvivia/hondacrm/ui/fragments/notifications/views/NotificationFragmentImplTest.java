@@ -32,6 +32,7 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +52,7 @@ public class NotificationFragmentImplTest {
         StubBackend.server().addAccount(OTHER, Screens.PASSWORD, true, false);
         notify(OTHER, 2, "Free oil change in May at Head Honda Hoang Mai.", "{\"scenario\":10,\"promotion_id\":301}");
         screen = Screens.signedIn(PHONE);
-        TabLayout tabs = screen.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
+        HomeTabs.open((MainActivity) screen, MainActivity.TAB_NOTIFICATION);
         TextView nothing = screen.findViewById(R.id.notification_fragment_error_message);
         StubBackend.waitFor(() -> screen.getString(R.string.lb_have_not_load_data_notify).contentEquals(nothing.getText()));
 
@@ -60,8 +60,8 @@ public class NotificationFragmentImplTest {
         notify(PHONE, 3, "Honda Riding Day đã mở đăng ký.", "{\"scenario\":9,\"event_id\":601}");
         notify(PHONE, 4, "Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ.", "{\"scenario\":6,\"vin\":\"RLHJF6010PY000111\",\"vehicle_type\":1}");
         screen = Screens.reopen();
-        tabs = screen.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
+        TabLayout tabs = screen.findViewById(R.id.tabsBottom);
+        HomeTabs.open((MainActivity) screen, MainActivity.TAB_NOTIFICATION);
         TextView total = screen.findViewById(R.id.txt_number_total_on_read);
         TextView badge = tabs.getTabAt(MainActivity.TAB_NOTIFICATION).getCustomView().findViewById(R.id.icon_badge);
         StubBackend.waitFor(() -> "3 / 3".contentEquals(total.getText()));
