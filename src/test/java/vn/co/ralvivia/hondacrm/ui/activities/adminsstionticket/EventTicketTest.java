@@ -125,6 +125,7 @@ public class EventTicketTest {
         CheckInActivity ticket = open(event);
         TextView title = ticket.findViewById(R.id.register_success_tv_title);
         Screens.waitWithFrames(() -> ticket.getString(R.string.register_success_tv_title).contentEquals(title.getText()));
+        Screens.waitWithFrames(() -> ticket.findViewById(R.id.check_in_success_tv_check_qr).isShown());
         Screens.click(ticket, R.id.check_in_success_tv_check_qr);
         press(ticket.getString(R.string.close), ticket.getString(R.string.event_dialog_result_message_error));
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import vn.co.ralvivia.hondacrm.Contents;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -41,7 +42,7 @@ public class ListEventActivityTest {
         assertFalse(StartApp.texts(running).contains("Honda Riding Day"));
 
         TabLayout tabs = events.findViewById(R.id.tabsTop);
-        Screens.tap(tabs.getTabAt(1).view);
+        Contents.tapTab(events, tabs, 1);
         View upcoming = events.eventsComingMapFragment.getView();
         Screens.waitWithFrames(() -> StartApp.texts(upcoming).contains("Honda Riding Day"));
         Screens.tapRow(upcoming, "Honda Riding Day");

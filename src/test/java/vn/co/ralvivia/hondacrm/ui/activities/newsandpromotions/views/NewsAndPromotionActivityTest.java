@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +20,7 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.list_news.views.DetailNewsActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
@@ -59,8 +58,7 @@ public class NewsAndPromotionActivityTest {
         assertEquals(DetailNewsActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(1001, news.getIntExtra("IdNews", 0));
 
-        TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
+        HomeTabs.open(main, MainActivity.TAB_NOTIFICATION);
         View categories = main.findViewById(R.id.rvCateTypeNotification);
         Screens.waitWithFrames(() -> StartApp.texts(categories).contains("Khuyến mãi"));
         Screens.tapRow(categories, "Khuyến mãi"); // the promotions, asked again

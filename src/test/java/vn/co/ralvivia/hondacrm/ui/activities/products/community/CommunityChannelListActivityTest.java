@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.material.tabs.TabLayout;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +20,7 @@ import java.util.List;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +34,7 @@ public class CommunityChannelListActivityTest {
     @Test
     public void readsATopicAndLikesIt() throws Exception {
         MainActivity main = Screens.signedIn("0956000002");
-        TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_PRODUCT).view);
+        HomeTabs.open(main, MainActivity.TAB_PRODUCT);
         Screens.click(main, R.id.layoutMotorColor);
         Activity motorcycles = Screens.next(main);
         ViewGroup products = motorcycles.findViewById(R.id.recycle_motor_list);

@@ -74,8 +74,8 @@ public class ListPromotionActivityTest {
         List<Runnable> held = new ArrayList<>();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(held::add));
         try {
-            tabs.getTabAt(1).select();
-            tabs.getTabAt(0).select();
+            Screens.tap(tabs.getTabAt(1).view);
+            Screens.tap(tabs.getTabAt(0).view);
             Screens.click(promotions, R.id.mBtnDealer);
         } finally {
             RxJavaHooks.setOnIOScheduler(null);

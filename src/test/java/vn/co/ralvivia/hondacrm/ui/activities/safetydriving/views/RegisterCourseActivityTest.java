@@ -30,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
+import vn.co.ralvivia.hondacrm.Contents;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -87,7 +88,7 @@ public class RegisterCourseActivityTest {
         View next = person.findViewById(R.id.layout_button_next);
         assertFalse("two photos of the ID card are needed", next.isEnabled());
         photo(register, person.findViewById(R.id.tv_add_image));
-        nextWithProfile(next);
+        nextWithProfile(register, next);
 
         View session = page(register, SelectNameAndTimeCourseFragment.class);
         RecyclerView sessions = session.findViewById(R.id.rc_list_course);
@@ -96,25 +97,25 @@ public class RegisterCourseActivityTest {
         Screens.tap(sessions.findViewHolderForAdapterPosition(0).itemView);
         View sessionNext = session.findViewById(R.id.layout_button_next);
         assertTrue(sessionNext.isEnabled());
-        Screens.tap(sessionNext);
+        turn(register, sessionNext);
 
         View required = page(register, FillRequiredInfoFragment.class);
         photo(register, required.findViewById(R.id.tv_add_image_health));
         View requiredNext = required.findViewById(R.id.layout_button_next);
         Screens.waitWithFrames(requiredNext::isEnabled);
-        Screens.tap(requiredNext);
+        turn(register, requiredNext);
 
         View review = page(register, ReviewAndSubmitRegisterCourseFragment.class);
         Screens.waitWithFrames(() -> StartApp.texts(review).contains(COURSE));
         Screens.tap(review.findViewById(R.id.btn_submit_register_course));
         Screens.tap(Screens.dialogShowing("Register course invalid input").findViewById(R.id.btn_ok));
         ShadowDialog.getLatestDialog().dismiss();
-        Screens.tap(review.findViewById(R.id.img_edit_info_submit_course));
+        turn(register, review.findViewById(R.id.img_edit_info_submit_course));
         Screens.type(register, R.id.edt_national_id, "001195001234");
-        nextWithProfile(next);
+        nextWithProfile(register, next);
         Screens.waitWithFrames(sessionNext::isEnabled);
-        Screens.tap(sessionNext);
-        Screens.tap(requiredNext);
+        turn(register, sessionNext);
+        turn(register, requiredNext);
         Screens.waitWithFrames(() -> StartApp.texts(review).contains("001195001234"));
         Screens.tap(review.findViewById(R.id.btn_submit_register_course));
         Screens.tap(Screens.dialogShowing("Register course successfully").findViewById(R.id.btn_ok));
@@ -136,13 +137,20 @@ public class RegisterCourseActivityTest {
     }
 
     /** Next on the personal step, keeping the changed details in the profile when asked. */
-    private static void nextWithProfile(View next) throws Exception {
+    private static void nextWithProfile(Activity screen, View next) throws Exception {
         Screens.waitWithFrames(next::isEnabled);
         Screens.tap(next);
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right) != null);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         ShadowDialog.getLatestDialog().dismiss();
+        Contents.frames(screen);
+    }
+
+    /** Taps a step's button and lets the form's pager slide to the step it opens. */
+    private static void turn(Activity screen, View button) {
+        Screens.tap(button);
+        Contents.frames(screen);
     }
 
     /** Takes a photo for the form through add: the camera's shot returns to the screen. */
