@@ -52,7 +52,8 @@ public class FirmwareUpdateTest {
         Screens.tap(list.findViewHolderForAdapterPosition(1).itemView);
 
         FirmwareUpdateDetail detail = Screens.next(versions);
-        ((CheckBox) detail.findViewById(R.id.firmware_detail_cb_firmware)).setChecked(true);
+        Screens.tap(detail.findViewById(R.id.firmware_detail_cb_firmware));
+        assertTrue(((CheckBox) detail.findViewById(R.id.firmware_detail_cb_firmware)).isChecked());
         Screens.click(detail, R.id.firmware_detail_btn_download);
         FirmwareDownloading downloading = Screens.next(detail);
         FirmwareDownloadSuccess downloaded = Screens.next(downloading);

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -74,7 +77,7 @@ public class HondaGroupActivityTest {
         Screens.type(create, R.id.edtGroupName, "Saigon Riders");
         assertTrue(create.findViewById(R.id.btnCreate).isEnabled());
         Screens.type(create, R.id.edtGroupDescription, "Sunday rides");
-        Screens.waitWithFrames(() -> ((android.widget.ImageView) create.findViewById(R.id.imgAvatar)).getDrawable() != null);
+        Screens.waitWithFrames(() -> ((android.widget.ImageView) create.findViewById(R.id.imgAvatar)).getDrawable() instanceof BitmapDrawable);
         Screens.click(create, R.id.btnCreate);
         Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() instanceof AddGroupSuccessDialog);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgClose));
@@ -97,7 +100,8 @@ public class HondaGroupActivityTest {
 
         Screens.click(group, R.id.btnMore);
         menu(group.getString(R.string.leave_group));
-        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.chooseMemberRadio)).setChecked(true);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.chooseMemberRadio));
+        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.chooseMemberRadio)).isChecked());
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtLeaveGroup));
         ChooseAdminActivity choose = Screens.next(group);
         RecyclerView members = choose.findViewById(R.id.rvNationalBoard);
@@ -138,7 +142,7 @@ public class HondaGroupActivityTest {
         Intent editing = Screens.nextIntent(group);
         CreateGroupActivity edit = Robolectric.buildActivity(CreateGroupActivity.class, editing).setup().get();
         Screens.type(edit, R.id.edtGroupName, "Hanoi Night Riders");
-        Screens.waitWithFrames(() -> ((android.widget.ImageView) edit.findViewById(R.id.imgAvatar)).getDrawable() != null);
+        Screens.waitWithFrames(() -> ((android.widget.ImageView) edit.findViewById(R.id.imgAvatar)).getDrawable() instanceof BitmapDrawable);
         Screens.click(edit, R.id.btnCreate);
         Screens.waitWithFrames(edit::isFinishing);
         shadowOf(group).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
@@ -174,8 +178,16 @@ public class HondaGroupActivityTest {
             return rows[0] != null;
         });
         for (int i = 0; i < rows[0].getChildCount(); i++) {
-            if (StartApp.texts(rows[0].getChildAt(i)).contains(text)) {
-                rows[0].performItemClick(rows[0].getChildAt(i), i, rows[0].getItemIdAtPosition(i));
+            View row = rows[0].getChildAt(i);
+            if (StartApp.texts(row).contains(text)) {
+                // the row is shown on the screen; it has no click of its own, the list takes the touch on it
+                Screens.tap(row);
+                float x = row.getLeft() + row.getWidth() / 2f;
+                float y = row.getTop() + row.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                rows[0].dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                rows[0].dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 return;
             }
         }

@@ -43,7 +43,8 @@ public class NationalBoardActivityTest {
 
         Screens.click(board, R.id.btnSort);
         Dialog filter = ShadowDialog.getLatestDialog();
-        ((RadioButton) filter.findViewById(R.id.radioKilometer3)).setChecked(true);
+        Screens.tap(filter.findViewById(R.id.radioKilometer3));
+        assertTrue(((RadioButton) filter.findViewById(R.id.radioKilometer3)).isChecked());
         Screens.tap(filter.findViewById(R.id.applyContainer));
         Screens.waitWithFrames(() -> "My Air Blade".equals(text(board, R.id.tv_name_item_sliver)));
         assertEquals("2", text(board, R.id.txtRanking));

@@ -17,9 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.ConnectedTab;
 import vn.co.ralvivia.hondacrm.R;
@@ -103,12 +105,18 @@ public class ConnectedFragmentTest {
                 "registered RLHK0SA10RY000714", "unregistered RLHK0SA10RY000714"), log);
     }
 
+    /** The option titled title, once the options (built again as readings come) are laid out on the screen. */
     private static View row(ViewGroup options, int title) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return find(options, title);
+    }
+
+    private static View find(ViewGroup options, int title) {
         String text = options.getContext().getString(title);
         for (int i = 0; i < options.getChildCount(); i++) {
             View option = options.getChildAt(i);
             if (option instanceof ViewGroup && !option.hasOnClickListeners()) {
-                View inner = row((ViewGroup) option, title);
+                View inner = find((ViewGroup) option, title);
                 if (inner != null) return inner;
             } else if (StartApp.texts(option).contains(text)) {
                 return option;
