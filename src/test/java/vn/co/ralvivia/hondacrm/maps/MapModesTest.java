@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import vn.co.ralvivia.hondacrm.Dealers;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -59,10 +60,7 @@ public class MapModesTest {
     @Test
     public void dealerSearchMapsTheDealersFound() throws Exception {
         MainActivity main = Screens.signedIn("0953000001");
-        main.setTabSelected(MainActivity.TAB_DEALER);
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        Screens.tap(((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView()
-                .findViewById(R.id.btn_search_mc));
+        Screens.tap(Dealers.openTab(main, MainActivity.TAB_DEALER).findViewById(R.id.btn_search_mc));
         SearchDealerActivity search = Screens.next(main);
         Screens.click(search, R.id.imgEditVehicle);
         Screens.pick(search, R.id.mProvincePopup, "Hà Nội");

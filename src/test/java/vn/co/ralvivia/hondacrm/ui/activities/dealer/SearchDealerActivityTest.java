@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import vn.co.ralvivia.hondacrm.Dealers;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -30,7 +30,6 @@ import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.net.model.dealer2.PromotionDealer;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.language.ChangeLanguageActivity;
-import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -102,9 +101,7 @@ public class SearchDealerActivityTest {
                 Screens.tap(languages.getChildAt(i));
             }
         }
-        main.setTabSelected(MainActivity.TAB_DEALER);
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        View page = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView();
+        View page = Dealers.openTab(main, MainActivity.TAB_DEALER);
         Screens.tap(page.findViewById(R.id.btn_search_mc));
         SearchDealerActivity search = Screens.next(main);
         Screens.click(search, R.id.btn_show_list_dealer);

@@ -30,9 +30,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import vn.co.ralvivia.hondacrm.Dealers;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.FollowBrandBottomSheet;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.ProductMotocycleDetailActivity;
@@ -45,8 +47,7 @@ public class ProductCatalogueTest {
     /** The products tab: the given half opens its catalogue. */
     public static Activity catalogue(String phone, int half) throws Exception {
         MainActivity main = Screens.signedIn(phone);
-        TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_PRODUCT).view);
+        HomeTabs.open(main, MainActivity.TAB_PRODUCT);
         TextView motorcycles = main.findViewById(R.id.tvNameMotor);
         Screens.waitWithFrames(() -> List.of("Xe máy", "Motorcycles").contains(motorcycles.getText().toString())); // the banners' answer (price ranges) has come
         Screens.click(main, half);
@@ -93,6 +94,7 @@ public class ProductCatalogueTest {
         TextView colour = detail.findViewById(R.id.txt_name_of_color);
         Screens.waitWithFrames(() -> "Đỏ đen".contentEquals(colour.getText()));
         assertEquals("0", likes.getText().toString());
+        Dealers.tapTab(detail.findViewById(R.id.tabsTop), detail.findViewById(R.id.viewpager), 2); // price and colours
         Screens.click(detail, R.id.btn_like_color);
         Screens.waitWithFrames(() -> "1".contentEquals(likes.getText()));
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +17,13 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
+import vn.co.ralvivia.hondacrm.Dealers;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.DetailDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.SearchDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
-import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,10 +33,7 @@ public class TestDriveFillInfoAndSubmitActivityTest {
     @Test
     public void booksATestDriveAtACarDealer() throws Exception {
         MainActivity main = Screens.signedIn("0912000291");
-        main.setTabSelected(MainActivity.TAB_DEALER);
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        Screens.tap(((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_DEALER).getView()
-                .findViewById(R.id.btn_search_am));
+        Screens.tap(Dealers.openTab(main, MainActivity.TAB_DEALER).findViewById(R.id.btn_search_am));
         SearchDealerActivity search = Screens.next(main);
         Screens.click(search, R.id.btn_show_list_dealer);
         Screens.click(search, R.id.imgEditVehicle);
@@ -52,6 +48,8 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         Screens.click(dealer, R.id.btn_test_drive);
         RecyclerView cars = dealer.findViewById(R.id.rcv_list_vehicle);
         Screens.waitWithFrames(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0);
+        Screens.waitWithFrames(() -> cars.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(cars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view_vehicle)); // the first car
         Screens.click(dealer, R.id.btn_select_vehicle);
         TestDriveFillInfoAndSubmitActivity form = Screens.next(dealer);
 
