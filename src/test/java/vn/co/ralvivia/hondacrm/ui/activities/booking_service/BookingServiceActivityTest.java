@@ -95,12 +95,13 @@ public class BookingServiceActivityTest {
     private static void pickSlotAndService(BookingServiceActivity booking, ViewPager steps, String slot) throws Exception {
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 0 && Screens.texts(booking).contains(slot));
         View time = page(booking, SelectTimeSlotFragment.class);
+        Screens.waitWithFrames(() -> Bookings.slidIn(booking, time));
         Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.tap(time.findViewById(R.id.layout_button_next));
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 1);
         View service = page(booking, SelectServiceTypeFragment.class);
-        Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu"));
+        Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu") && Bookings.slidIn(booking, service));
         RecyclerView services = service.findViewById(R.id.rc_service_type);
         for (int i = 0; i < services.getChildCount(); i++) {
             if (StartApp.texts(services.getChildAt(i)).contains("Thay dầu")) {
@@ -109,7 +110,7 @@ public class BookingServiceActivityTest {
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.tap(service.findViewById(R.id.layout_button_next));
-        Screens.waitWithFrames(() -> steps.getCurrentItem() == 2);
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 2 && Bookings.slidIn(booking, page(booking, ReviewAndSubmitBookingFragment.class)));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 

@@ -74,22 +74,25 @@ public class BookingServiceTest {
         Screens.waitWithFrames(() -> Screens.texts(booking).contains("Head Honda Hoang Mai"));
         Screens.tapRow(booking.getWindow().getDecorView(), "Book a service");
         ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
-        Screens.waitWithFrames(() -> steps.getCurrentItem() == 1 && !Screens.texts(booking).contains("Honda City"));
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 1 && !Screens.texts(booking).contains("Honda City")
+                && Bookings.slidIn(booking, booking.findViewById(R.id.rvBookingVehicle)));
         Screens.tap(row(booking.findViewById(R.id.rvBookingVehicle), "Winner X").findViewById(R.id.layout_item_vehicle));
         Screens.click(booking, R.id.layout_button_next);
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 2 && Screens.texts(booking).contains(slot));
         View time = page(booking, SelectTimeSlotFragment.class);
+        Screens.waitWithFrames(() -> Bookings.slidIn(booking, time));
         Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.tap(time.findViewById(R.id.layout_button_next));
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 3);
         View service = page(booking, SelectServiceTypeFragment.class);
-        Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu"));
+        Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu") && Bookings.slidIn(booking, service));
         Screens.tap(row(service.findViewById(R.id.rc_service_type), "Thay dầu").findViewById(R.id.cbServiceParent));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.tap(service.findViewById(R.id.layout_button_next));
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 4);
         View review = page(booking, ReviewAndSubmitBookingFragment.class);
+        Screens.waitWithFrames(() -> Bookings.slidIn(booking, review));
         assertTrue(StartApp.texts(review).containsAll(List.of("Head Honda Hoang Mai", "Thay dầu", "29A1-456.78")));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.tap(review.findViewById(R.id.btn_submit_booking));

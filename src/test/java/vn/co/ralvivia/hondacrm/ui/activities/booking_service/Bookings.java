@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,9 +76,17 @@ public final class Bookings {
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
         Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
         View list = main.findViewById(R.id.lv_notification_list);
-        Screens.waitWithFrames(() -> StartApp.texts(list).contains(message));
+        Screens.waitWithFrames(() -> StartApp.texts(list).contains(message) && slidIn(main, list));
         Screens.tapRow(list, message);
         return Screens.next(main);
+    }
+
+    /** Whether view's whole width lies on the screen, after one frame drawn (Robolectric draws none by itself: a page slides in frame by frame). */
+    public static boolean slidIn(Activity screen, View view) {
+        View root = screen.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        Rect onScreen = new Rect();
+        return view.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty() && onScreen.width() == view.getWidth();
     }
 
     /** The app opened again (it loads the user's data anew), its Vehicle tab, then the dashboard of vin. */
