@@ -13,14 +13,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
-
 import org.robolectric.shadows.ShadowActivity;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
@@ -73,15 +72,14 @@ public final class Bookings {
     /** The app opened again on its notification centre, and the screen its item that shows message opens. */
     public static <T extends Activity> T fromNotification(String message) throws Exception {
         MainActivity main = Screens.reopen();
-        TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
+        HomeTabs.open(main, MainActivity.TAB_NOTIFICATION);
         View list = main.findViewById(R.id.lv_notification_list);
-        Screens.waitWithFrames(() -> StartApp.texts(list).contains(message) && slidIn(main, list));
+        Screens.waitWithFrames(() -> StartApp.texts(list).contains(message));
         Screens.tapRow(list, message);
         return Screens.next(main);
     }
 
-    /** Whether view's whole width lies on the screen, after one frame drawn (Robolectric draws none by itself: a page slides in frame by frame). */
+    /** Whether view's whole width lies on the screen, after one frame drawn (Robolectric draws none by itself: a booking step's page slides in frame by frame). */
     public static boolean slidIn(Activity screen, View view) {
         View root = screen.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
