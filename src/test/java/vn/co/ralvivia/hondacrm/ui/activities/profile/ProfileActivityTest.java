@@ -47,7 +47,7 @@ public class ProfileActivityTest {
         int due = send(phone, "Periodic maintenance due", "Your Winner X is due for its 4,000 km service.");
         Screens.menu(main, R.string.tab_profile_message);
         ProfileActivity profile = Screens.next(main);
-        Screens.waitWithFrames(() -> Screens.texts(profile).contains("Thank you for your visit"));
+        Screens.waitWithFrames(() -> Screens.texts(profile).contains("Periodic maintenance due")); // the newest on top
         assertTrue(Screens.texts(profile).contains(profile.getString(R.string.tab_profile_message) + " (2)"));
 
         Screens.tapRow(profile.getWindow().getDecorView(), "Periodic maintenance due");
@@ -61,8 +61,12 @@ public class ProfileActivityTest {
 
         Screens.click(profile, R.id.btn_edit);
         RecyclerView list = profile.findViewById(R.id.listCar);
-        Screens.waitWithFrames(() -> list.findViewHolderForAdapterPosition(1) != null);
-        ((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_select)).setChecked(true);
+        list.scrollToPosition(1); // the older message lies below the phone's screen
+        Screens.waitWithFrames(() -> list.findViewHolderForAdapterPosition(1) != null
+                && Screens.texts(profile).contains("Thank you for your visit"));
+        CheckBox older = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_select);
+        Screens.tap(older);
+        assertTrue(older.isChecked());
         Screens.click(profile, R.id.btn_delete_all);
         Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         StubBackend.waitFor(() -> StubBackend.server().messageIds(phone).equals(List.of(due)));
