@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -43,7 +42,7 @@ public class ReactivateYourAccountEditActivityTest {
         RegisterActivity register = Screens.next(login);
         Screens.type(register, R.id.edt_Phone_Number, "0920000001");
         Screens.type(register, R.id.edt_PassWord, Screens.PASSWORD);
-        ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
+        Screens.tap(register.findViewById(R.id.cbPolicy)); // the terms accepted
         Screens.click(register, R.id.btnSignUp);
         Screens.tap(Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "920000001"))
                 .findViewById(R.id.btn_getOTP));

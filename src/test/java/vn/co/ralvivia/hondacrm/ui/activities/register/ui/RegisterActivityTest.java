@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class RegisterActivityTest {
         RegisterActivity register = Screens.next(login);
         Screens.type(register, R.id.edt_Phone_Number, "0902000001");
         Screens.type(register, R.id.edt_PassWord, "Abcd@1234");
-        ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
+        Screens.tap(register.findViewById(R.id.cbPolicy)); // the terms accepted
         Screens.click(register, R.id.btnSignUp);
         Screens.tap(Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "902000001"))
                 .findViewById(R.id.btn_getOTP));
