@@ -5,12 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -18,6 +19,7 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
@@ -70,12 +72,19 @@ public final class Bookings {
     /** The app opened again on its notification centre, and the screen its item that shows message opens. */
     public static <T extends Activity> T fromNotification(String message) throws Exception {
         MainActivity main = Screens.reopen();
-        TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
+        HomeTabs.open(main, MainActivity.TAB_NOTIFICATION);
         View list = main.findViewById(R.id.lv_notification_list);
         Screens.waitWithFrames(() -> StartApp.texts(list).contains(message));
         Screens.tapRow(list, message);
         return Screens.next(main);
+    }
+
+    /** Whether view's whole width lies on the screen, after one frame drawn (Robolectric draws none by itself: a booking step's page slides in frame by frame). */
+    public static boolean slidIn(Activity screen, View view) {
+        View root = screen.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        Rect onScreen = new Rect();
+        return view.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty() && onScreen.width() == view.getWidth();
     }
 
     /** The app opened again (it loads the user's data anew), its Vehicle tab, then the dashboard of vin. */
