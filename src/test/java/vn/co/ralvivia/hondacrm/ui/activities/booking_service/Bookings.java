@@ -41,12 +41,18 @@ public final class Bookings {
         return main;
     }
 
-    /** The user's booking of the scooter of vin at DEALER on date (yyyy-MM-dd) at start (HH:00), for an oil change, as the booking screens submit it: its id. */
-    public static String book(String phone, String vin, String date, String start) throws Exception {
+    /**
+     * The user's booking of the scooter of vin at DEALER on date (yyyy-MM-dd) at start (HH:00), for an oil change, as the
+     * booking screens submit it, with the more names and values they send (e.g. the promotion picked): its id.
+     */
+    public static String book(String phone, String vin, String date, String start, String... more) throws Exception {
         String end = String.format("%02d:00", Integer.parseInt(start.substring(0, 2)) + 1);
-        String booked = Screens.asUser("POST", "submit-booking-service-image", "vin", vin, "dealer_code", "201", "dealer_name", DEALER,
+        String[] fields = {"vin", vin, "dealer_code", "201", "dealer_name", DEALER,
                 "booking_date", date, "start_timeslot", start, "end_timeslot", end, "service_type", "2", "vehicle_type", "1",
-                "plate_number", "59X1-" + vin.substring(12), "booking_note", "Phanh kêu", "emp_id", "501");
+                "plate_number", "59X1-" + vin.substring(12), "booking_note", "Phanh kêu", "emp_id", "501"};
+        String[] all = java.util.Arrays.copyOf(fields, fields.length + more.length);
+        System.arraycopy(more, 0, all, fields.length, more.length);
+        String booked = Screens.asUser("POST", "submit-booking-service-image", all);
         assertTrue(booked, booked.startsWith("{\"code\":1"));
         java.util.List<String> held = StubBackend.server().bookings(phone);
         return held.get(held.size() - 1).split(" ")[0];

@@ -51,8 +51,8 @@ public class DetailServiceBookingTest {
     }
 
     /**
-     * Job 3: the booking (in January of next year) opened from the vehicle's dashboard, its hour
-     * moved in its own year and a promotion picked, the dealer's proposal accepted from the
+     * Job 3: the booking (in January of next year, with the dealer's promotion) opened from the vehicle's
+     * dashboard, its hour moved in its own year and a promotion picked, the dealer's proposal accepted from the
      * notification, then cancelled with the user's own reason. A booking whose day has passed
      * cannot be moved to another hour of that day.
      */
@@ -60,16 +60,14 @@ public class DetailServiceBookingTest {
     public void viewsEditsAcceptsAndCancelsABooking() throws Exception {
         Bookings.withScooter(PHONE, VIN);
         int next = LocalDate.now().getYear() + 1;
-        String id = Bookings.book(PHONE, VIN, next + "-01-06", "09:00");
-        DetailServiceBookingActivity detail = movedTo15(Bookings.DEALER, "06/01/" + next, "09:00", "Nguyen Van Hung");
+        String id = Bookings.book(PHONE, VIN, next + "-01-06", "09:00", "promotion_id", "301"); // booked with the dealer's promotion
+        DetailServiceBookingActivity detail = movedTo15(Bookings.DEALER, "06/01/" + next, "09:00", "Nguyen Van Hung", "Free oil change in May");
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("06/01/" + next, "15:00")));
-        for (int promotion : new int[]{R.id.tv_promotion_name_detail_dealer, R.id.tv_promotion_start_date, R.id.tv_promotion_end_date,
-                R.id.tv_promotion_valid}) {
-            assertFalse(detail.findViewById(promotion).isShown()); // no promotion on the booking: its texts do not show
-        }
+        assertTrue(detail.findViewById(R.id.tv_promotion_name_detail_dealer).isShown()); // the booking's promotion shows
         Screens.click(detail, R.id.selectPromotionContainer); // the dealer's promotions on the booking's day
         Dialog promotions = Screens.dialogShowing("Free oil change in May");
         Screens.tapRow(promotions.getWindow().getDecorView(), "Using");
+        Screens.waitWithFrames(() -> !promotions.isShowing()); // picked: the list closes
         assertEquals("Free oil change in May", ((TextView) detail.findViewById(R.id.tv_promotion_name_detail_dealer)).getText().toString());
         Screens.click(detail, R.id.btnSummit);
         Screens.dialogShowing(detail.getString(R.string.lb_edit_booking_success));
