@@ -18,7 +18,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -159,7 +158,7 @@ public class LuckyDrawActivityTest {
         RegisterActivity register = Screens.next(login);
         Screens.type(register, R.id.edt_Phone_Number, "0957000001");
         Screens.type(register, R.id.edt_PassWord, Screens.PASSWORD);
-        ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
+        Screens.tap(register.findViewById(R.id.cbPolicy));
         Screens.click(register, R.id.btnSignUp);
         Screens.tap(Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "957000001"))
                 .findViewById(R.id.btn_getOTP));
@@ -188,7 +187,7 @@ public class LuckyDrawActivityTest {
         Screens.click(draw, R.id.btnAction);
         Screens.waitWithFrames(() -> screen(draw) instanceof PolicyFragment);
         assertEquals("Winner X lucky wheel rules", ((TextView) draw.findViewById(R.id.tv_title)).getText().toString());
-        ((CheckBox) draw.findViewById(R.id.cbConfirm)).setChecked(true);
+        Screens.tap(draw.findViewById(R.id.cbConfirm));
         Screens.click(draw, R.id.btn_action);
 
         Screens.waitWithFrames(() -> screen(draw) instanceof InputPersonalInfoFragment);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -78,7 +77,7 @@ public class VarioActivityTest {
         Screens.type(form, R.id.et_dob, "20/03/1995");
         Screens.pick(form, R.id.id_province_popup, "Hà Nội");
         Screens.pick(form, R.id.id_district, "Quận Ba Đình");
-        ((CheckBox) form.findViewById(R.id.cb_term_and_condition)).setChecked(true);
+        Screens.tap(form.findViewById(R.id.cb_term_and_condition));
     }
 
     /** Taps Next and confirms the changes to the profile that the form lists. */
@@ -162,7 +161,8 @@ public class VarioActivityTest {
         Screens.waitWithFrames(() -> otherNews.getAdapter().getItemCount() == 2);
         assertEquals("Chăm sóc xe tay ga mùa mưa", ((TextView) article.findViewById(R.id.tf_tittle_event)).getText().toString());
 
-        ((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Screens.tap(((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        League.slid(newsAndEvents, newsAndEvents.findViewById(R.id.viewPager));
         RecyclerView events = newsAndEvents.findViewById(R.id.rcvEvents);
         Screens.waitWithFrames(() -> League.shows(events, "Vario Day Hà Nội", "Hành trình Vario về miền Tây"));
         Screens.tap(League.row(events, "Vario Day Hà Nội"));
@@ -287,10 +287,11 @@ public class VarioActivityTest {
 
         Screens.click(home, R.id.vario_activity_cv_library);
         GalleryVarioActivity again = Screens.next(home);
-        ((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screens.tap(((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(1).view);
         RecyclerView favouriteAlbums = favouriteAlbums(again);
         Screens.waitWithFrames(() -> League.row(favouriteAlbums, "Vario Day 2023") != null);
         assertTrue(StartApp.texts(League.row(favouriteAlbums, "Vario Day 2023")).contains("1"));
+        League.slid(again, favouriteAlbums);
         Screens.tap(League.row(favouriteAlbums, "Vario Day 2023"));
         FavoriteDetailAlbumVarioActivity liked = Screens.next(again);
         RecyclerView likedPictures = liked.findViewById(R.id.rv_image);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -252,7 +251,7 @@ public class VarioClubsTest {
         Screens.type(report, R.id.edit_date_event, LocalDate.now().format(day));
         Screens.pick(report, R.id.id_province_popup, "Hà Nội");
         Screens.waitWithFrames(() -> "Quận Ba Đình".contentEquals(((TextView) report.findViewById(R.id.id_district_popup)).getText()));
-        ((CheckBox) report.findViewById(R.id.cbAddAll)).setChecked(true);
+        Screens.tap(report.findViewById(R.id.cbAddAll));
         assertEquals("12", ((TextView) report.findViewById(R.id.txtNumberMember)).getText().toString());
         Screens.click(report, R.id.btnConfirm);
         Screens.tap(Screens.dialogShowing("Create report failure").findViewById(R.id.btn_ok));
@@ -265,7 +264,7 @@ public class VarioClubsTest {
         VarioClubReportActivity sent = Screens.next(club);
         Screens.waitWithFrames(() -> Screens.texts(sent).contains(LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day)));
         assertTrue(Screens.texts(sent).containsAll(List.of("Dã ngoại Sóc Sơn", "Hà Nội", "Quận Ba Đình", "12")));
-        ((CheckBox) sent.findViewById(R.id.cbAddOthers)).setChecked(true);
+        Screens.tap(sent.findViewById(R.id.cbAddOthers));
         Screens.click(sent, R.id.btnAddOther);
         View others = ((SelectOtherMemberVarioDialog) sent.getSupportFragmentManager().getFragments().get(0)).requireView();
         ((SearchView) others.findViewById(R.id.searchView)).setQuery("Quyên", true);

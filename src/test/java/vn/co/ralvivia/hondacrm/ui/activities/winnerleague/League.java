@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -55,6 +59,25 @@ public final class League {
     public static <T extends Activity> T open(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /**
+     * Draws frames until view (a page of a pager, or a view on it) has slid onto the screen: pagers slide to the
+     * page of a tab smoothly, and Robolectric draws no frames by itself.
+     */
+    public static void slid(Activity screen, View view) {
+        View window = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        Rect shown = new Rect();
+        for (int frame = 0; frame < 120; frame++) {
+            if (view instanceof ViewPager ? view.getScrollX() == ((ViewPager) view).getCurrentItem() * view.getWidth()
+                    : view.getGlobalVisibleRect(shown) && shown.width() == Math.min(view.getWidth(), window.getWidth())) {
+                break;
+            }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(canvas);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The row of rows that shows text, scrolled to (rows past the screen's end are laid out only then), or null. */
@@ -115,6 +138,8 @@ public final class League {
 
     /** Logs the user of main out (the side menu) and phone's account in: the main screen that opens. */
     public static MainActivity logInAs(MainActivity main, String phone) throws Exception {
+        Screens.tap(((TabLayout) main.findViewById(R.id.tabsBottom)).getTabAt(MainActivity.TAB_HOME).view); // the menu is the home tab's
+        slid(main, main.findViewById(R.id.viewpager));
         Screens.menu(main, R.string.menu_log_out);
         LoginActivity login = Screens.next(main);
         Screens.type(login, R.id.edtUsername, phone);
@@ -175,8 +200,11 @@ public final class League {
         TabLayout tabs = main.findViewById(R.id.tabsBottom);
         Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
         ViewPager pager = main.findViewById(R.id.viewpager);
+        slid(main, pager);
         View centre = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_NOTIFICATION).getView();
-        Screens.tap(centre.findViewById(R.id.txtTypeAll));
+        View all = centre.findViewById(R.id.txtTypeAll);
+        Screens.waitWithFrames(all::isShown); // the "all" chip shows once the categories have come
+        Screens.tap(all);
         Screens.waitWithFrames(() -> StartApp.texts(centre).contains(shown));
         Screens.tapRow(centre.findViewById(R.id.lv_notification_list), shown);
         return Screens.nextIntent(main);

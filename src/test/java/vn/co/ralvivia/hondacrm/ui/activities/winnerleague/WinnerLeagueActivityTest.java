@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -134,7 +133,7 @@ public class WinnerLeagueActivityTest {
         Screens.type(form, R.id.etDOB, "15/08/1990");
         Screens.pick(form, R.id.id_province_popup, "Hà Nội");
         Screens.pick(form, R.id.district_popup, "Quận Ba Đình");
-        ((CheckBox) form.findViewById(R.id.cb_term_and_condition)).setChecked(true);
+        Screens.tap(form.findViewById(R.id.cb_term_and_condition));
     }
 
     /**
@@ -168,7 +167,8 @@ public class WinnerLeagueActivityTest {
         Screens.click(article, R.id.btnShareContainer);
         assertEquals("https://www.crm-app.example/wldetailnews?id=7003", League.shared(article));
 
-        ((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Screens.tap(((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        League.slid(newsAndEvents, newsAndEvents.findViewById(R.id.viewPager));
         RecyclerView events = newsAndEvents.findViewById(R.id.rcvEvents);
         Screens.waitWithFrames(() -> League.shows(events, "Winner League Day Hà Nội", "Hành trình xuyên Việt Winner"));
         Screens.tap(League.row(events, "Winner League Day Hà Nội"));
@@ -251,10 +251,11 @@ public class WinnerLeagueActivityTest {
 
         Screens.click(home, R.id.cv_library);
         GalleryWinnerActivity again = Screens.next(home);
-        ((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screens.tap(((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(1).view);
         RecyclerView favouriteAlbums = favouriteAlbums(again);
         Screens.waitWithFrames(() -> League.row(favouriteAlbums, "Winner League Day 2023") != null);
         assertTrue(StartApp.texts(League.row(favouriteAlbums, "Winner League Day 2023")).contains("1"));
+        League.slid(again, favouriteAlbums);
         Screens.tap(League.row(favouriteAlbums, "Winner League Day 2023"));
         FavoriteDetailAlbumActivity liked = Screens.next(again);
         RecyclerView likedPictures = liked.findViewById(R.id.rv_image);

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -263,7 +262,7 @@ public class WinnerLeagueClubsTest {
         Screens.type(report, R.id.edit_date_event, LocalDate.now().format(day));
         Screens.pick(report, R.id.id_province_popup, "Hà Nội");
         Screens.waitWithFrames(() -> "Quận Ba Đình".contentEquals(((TextView) report.findViewById(R.id.id_district_popup)).getText()));
-        ((CheckBox) report.findViewById(R.id.cbAddAll)).setChecked(true);
+        Screens.tap(report.findViewById(R.id.cbAddAll));
         assertEquals("13", ((TextView) report.findViewById(R.id.txtNumberMember)).getText().toString());
         Screens.click(report, R.id.btnConfirm);
         Screens.tap(Screens.dialogShowing("Create report failure").findViewById(R.id.btn_ok));
@@ -276,7 +275,7 @@ public class WinnerLeagueClubsTest {
         ClubReportActivity sent = Screens.next(club);
         Screens.waitWithFrames(() -> Screens.texts(sent).contains(LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day)));
         assertTrue(Screens.texts(sent).containsAll(List.of("Chạy xe thiện nguyện Ba Vì", "Hà Nội", "Quận Ba Đình", "13")));
-        ((CheckBox) sent.findViewById(R.id.cbAddOthers)).setChecked(true);
+        Screens.tap(sent.findViewById(R.id.cbAddOthers));
         Screens.click(sent, R.id.btnAddOther);
         View others = ((SelectOtherMemberDialog) sent.getSupportFragmentManager().getFragments().get(0)).requireView();
         ((SearchView) others.findViewById(R.id.searchView)).setQuery("Hương", true);
