@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.dynamiclinks.standin.ShadowDynamicLinkBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -32,6 +31,7 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
@@ -138,8 +138,7 @@ public final class League {
 
     /** Logs the user of main out (the side menu) and phone's account in: the main screen that opens. */
     public static MainActivity logInAs(MainActivity main, String phone) throws Exception {
-        Screens.tap(((TabLayout) main.findViewById(R.id.tabsBottom)).getTabAt(MainActivity.TAB_HOME).view); // the menu is the home tab's
-        slid(main, main.findViewById(R.id.viewpager));
+        HomeTabs.open(main, MainActivity.TAB_HOME); // the menu is the home tab's
         Screens.menu(main, R.string.menu_log_out);
         LoginActivity login = Screens.next(main);
         Screens.type(login, R.id.edtUsername, phone);
@@ -197,10 +196,8 @@ public final class League {
         String sent = notification.replace(text, text + " " + phone);
         String shown = sent.equals(notification) ? text : text + " " + phone;
         StubBackend.backOffice("notify", "phone", phone, "notification", sent);
-        TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
+        HomeTabs.open(main, MainActivity.TAB_NOTIFICATION);
         ViewPager pager = main.findViewById(R.id.viewpager);
-        slid(main, pager);
         View centre = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_NOTIFICATION).getView();
         View all = centre.findViewById(R.id.txtTypeAll);
         Screens.waitWithFrames(all::isShown); // the "all" chip shows once the categories have come
