@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
 
 
 import java.util.ArrayList;
@@ -412,7 +413,12 @@ public class LuckyDrawActivityTest {
                 "detail_address", "12 Xuan Thuy");
         CurrentUserWalkThroughActivity walkthrough = (CurrentUserWalkThroughActivity) StartApp.open();
         ShadowAppsFlyerLib.open(Map.of("deep_link_value", "lucky_draw_conduct_survey", "program_id", "401"));
-        Screens.tap(walkthrough.getWindow().getDecorView(), "Skip");
+        ViewGroup screen = (ViewGroup) ((ViewGroup) walkthrough.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < screen.getChildCount(); i++) { // its own Skip: the pages carry hidden views of the same ids
+            if (screen.getChildAt(i).getId() == R.id.txtSkip) {
+                Screens.tap(screen.getChildAt(i));
+            }
+        }
         MainActivity main = Screens.next(walkthrough);
         LuckyDrawActivity draw = Screens.next(main);
         Screens.waitWithFrames(() -> screen(draw) instanceof ConductSurveyFragment && Screens.texts(draw).contains("Every day"));
