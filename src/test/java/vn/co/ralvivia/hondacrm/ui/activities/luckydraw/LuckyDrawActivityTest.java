@@ -14,11 +14,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
 
 
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -159,7 +159,7 @@ public class LuckyDrawActivityTest {
         RegisterActivity register = Screens.next(login);
         Screens.type(register, R.id.edt_Phone_Number, "0957000001");
         Screens.type(register, R.id.edt_PassWord, Screens.PASSWORD);
-        ((CheckBox) register.findViewById(R.id.cbPolicy)).setChecked(true);
+        Screens.tap(register.findViewById(R.id.cbPolicy));
         Screens.click(register, R.id.btnSignUp);
         Screens.tap(Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "957000001"))
                 .findViewById(R.id.btn_getOTP));
@@ -188,7 +188,7 @@ public class LuckyDrawActivityTest {
         Screens.click(draw, R.id.btnAction);
         Screens.waitWithFrames(() -> screen(draw) instanceof PolicyFragment);
         assertEquals("Winner X lucky wheel rules", ((TextView) draw.findViewById(R.id.tv_title)).getText().toString());
-        ((CheckBox) draw.findViewById(R.id.cbConfirm)).setChecked(true);
+        Screens.tap(draw.findViewById(R.id.cbConfirm));
         Screens.click(draw, R.id.btn_action);
 
         Screens.waitWithFrames(() -> screen(draw) instanceof InputPersonalInfoFragment);
@@ -413,7 +413,12 @@ public class LuckyDrawActivityTest {
                 "detail_address", "12 Xuan Thuy");
         CurrentUserWalkThroughActivity walkthrough = (CurrentUserWalkThroughActivity) StartApp.open();
         ShadowAppsFlyerLib.open(Map.of("deep_link_value", "lucky_draw_conduct_survey", "program_id", "401"));
-        Screens.tap(walkthrough.getWindow().getDecorView(), "Skip");
+        ViewGroup screen = (ViewGroup) ((ViewGroup) walkthrough.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < screen.getChildCount(); i++) { // its own Skip: the pages carry hidden views of the same ids
+            if (screen.getChildAt(i).getId() == R.id.txtSkip) {
+                Screens.tap(screen.getChildAt(i));
+            }
+        }
         MainActivity main = Screens.next(walkthrough);
         LuckyDrawActivity draw = Screens.next(main);
         Screens.waitWithFrames(() -> screen(draw) instanceof ConductSurveyFragment && Screens.texts(draw).contains("Every day"));

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 
@@ -12,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.dynamiclinks.standin.ShadowDynamicLinkBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -23,11 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
@@ -55,6 +59,25 @@ public final class League {
     public static <T extends Activity> T open(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /**
+     * Draws frames until view (a page of a pager, or a view on it) has slid onto the screen: pagers slide to the
+     * page of a tab smoothly, and Robolectric draws no frames by itself.
+     */
+    public static void slid(Activity screen, View view) {
+        View window = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        Rect shown = new Rect();
+        for (int frame = 0; frame < 120; frame++) {
+            if (view instanceof ViewPager ? view.getScrollX() == ((ViewPager) view).getCurrentItem() * view.getWidth()
+                    : view.getGlobalVisibleRect(shown) && shown.width() == Math.min(view.getWidth(), window.getWidth())) {
+                break;
+            }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(canvas);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The row of rows that shows text, scrolled to (rows past the screen's end are laid out only then), or null. */
@@ -115,6 +138,7 @@ public final class League {
 
     /** Logs the user of main out (the side menu) and phone's account in: the main screen that opens. */
     public static MainActivity logInAs(MainActivity main, String phone) throws Exception {
+        HomeTabs.open(main, MainActivity.TAB_HOME); // the menu is the home tab's
         Screens.menu(main, R.string.menu_log_out);
         LoginActivity login = Screens.next(main);
         Screens.type(login, R.id.edtUsername, phone);
@@ -172,11 +196,12 @@ public final class League {
         String sent = notification.replace(text, text + " " + phone);
         String shown = sent.equals(notification) ? text : text + " " + phone;
         StubBackend.backOffice("notify", "phone", phone, "notification", sent);
-        TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
+        HomeTabs.open(main, MainActivity.TAB_NOTIFICATION);
         ViewPager pager = main.findViewById(R.id.viewpager);
         View centre = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_NOTIFICATION).getView();
-        Screens.tap(centre.findViewById(R.id.txtTypeAll));
+        View all = centre.findViewById(R.id.txtTypeAll);
+        Screens.waitWithFrames(all::isShown); // the "all" chip shows once the categories have come
+        Screens.tap(all);
         Screens.waitWithFrames(() -> StartApp.texts(centre).contains(shown));
         Screens.tapRow(centre.findViewById(R.id.lv_notification_list), shown);
         return Screens.nextIntent(main);
