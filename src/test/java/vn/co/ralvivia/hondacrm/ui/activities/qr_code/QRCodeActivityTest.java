@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BinaryBitmap;
@@ -54,9 +55,22 @@ public class QRCodeActivityTest {
                 running = page.getView().findViewById(R.id.listPromotion);
             }
         }
-        View list = running;
-        Screens.waitWithFrames(() -> StartApp.texts(list).contains(HONDA_DAY));
-        Screens.tapRow(list, HONDA_DAY);
+        RecyclerView list = (RecyclerView) running;
+        View[] row = new View[1];
+        int[] next = new int[1];
+        Screens.waitWithFrames(() -> { // the list scrolled row by row, as a person looks for the promotion
+            for (int child = 0; child < list.getChildCount(); child++) {
+                if (StartApp.texts(list.getChildAt(child)).contains(HONDA_DAY)) {
+                    row[0] = list.getChildAt(child);
+                    return true;
+                }
+            }
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
+            }
+            return false;
+        });
+        Screens.tapRow(row[0], HONDA_DAY);
         DetailDealerPromotionActivity detail = Screens.next(promotions);
         Screens.waitWithFrames(() -> detail.findViewById(R.id.check_in_button).getVisibility() == View.VISIBLE);
 

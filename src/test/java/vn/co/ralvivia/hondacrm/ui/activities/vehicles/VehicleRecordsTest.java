@@ -101,8 +101,7 @@ public class VehicleRecordsTest {
 
     /** The notification centre's row that shows text, once its list has it. */
     static android.view.View inboxRow(MainActivity main, String text) throws Exception {
-        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabsBottom);
-        Screens.tap(tabs.getTabAt(MainActivity.TAB_NOTIFICATION).view);
+        vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs.open(main, MainActivity.TAB_NOTIFICATION);
         androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
         Screens.waitWithFrames(() -> (list[0] = main.findViewById(R.id.lv_notification_list)) != null);
         return Garage.row(list[0], text);

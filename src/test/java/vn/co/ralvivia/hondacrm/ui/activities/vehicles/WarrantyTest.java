@@ -132,7 +132,9 @@ public class WarrantyTest {
                 && "15/06/2024".contentEquals(((TextView) activate.findViewById(R.id.edt_invoice_date)).getText()));
         Screens.type(activate, R.id.edt_user_name, BUYER);
         Screens.click(activate, R.id.btn_submit);
-        Screens.waitWithFrames(() -> dialogOf(activate, ConfirmDataActiveDialog.class) != null);
+        Screens.waitWithFrames(() -> dialogOf(activate, ConfirmDataActiveDialog.class) != null
+                && dialogOf(activate, ConfirmDataActiveDialog.class).getDialog() != null
+                && dialogOf(activate, ConfirmDataActiveDialog.class).getDialog().findViewById(R.id.confirm_active_btn_agree).isLaidOut());
         Screens.tap(dialogOf(activate, ConfirmDataActiveDialog.class).getDialog().findViewById(R.id.confirm_active_btn_agree));
         String dates = activate.getString(R.string.dwr_text_date_to_date, "15/06/2024", "15/06/2027");
         Screens.waitWithFrames(() -> StartApp.texts(activate.getWindow().getDecorView()).contains(dates)
@@ -227,7 +229,7 @@ public class WarrantyTest {
 
         Screens.click(dashboard, R.id.layout_warranty_policy);
         WarrantyPolicyAMActivity policy = Garage.start(Screens.nextIntent(dashboard));
-        Screens.tapRow(policy.getWindow().getDecorView(), policy.getString(R.string.title_extension_cr));
+        Garage.tapTab(policy, policy.getString(R.string.title_extension_cr));
         Screens.waitWithFrames(() -> policy.findViewById(R.id.btnFindDealer) != null);
         Screens.click(policy, R.id.btnFindDealer);
         DealerWarrantyActivity dealers = Screens.next(policy);
@@ -335,7 +337,7 @@ public class WarrantyTest {
         // The car is still under warranty: its policy's extension tab offers no dealer.
         Screens.click(car, R.id.layout_warranty_policy);
         WarrantyPolicyAMActivity carPolicy = Garage.start(Screens.nextIntent(car));
-        Screens.tapRow(carPolicy.getWindow().getDecorView(), carPolicy.getString(R.string.title_extension_cr));
+        Garage.tapTab(carPolicy, carPolicy.getString(R.string.title_extension_cr));
         Screens.waitWithFrames(() -> carPolicy.findViewById(R.id.btnFindDealer) != null);
         assertFalse(carPolicy.findViewById(R.id.btnFindDealer).isShown());
         Screens.click(carPolicy, R.id.btnBooking);
