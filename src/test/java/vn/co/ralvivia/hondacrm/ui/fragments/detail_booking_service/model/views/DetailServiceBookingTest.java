@@ -101,11 +101,15 @@ public class DetailServiceBookingTest {
         Screens.waitWithFrames(confirmed::isFinishing);
         assertEquals(List.of(), StubBackend.server().bookings(PHONE));
 
-        // A booking of a day last month, not yet begun: its new hour on that day is refused.
+        // A booking of a day last month, not yet begun, without a promotion: its new hour on that day is refused.
         String day = LocalDate.now().minusMonths(1).withDayOfMonth(10).toString();
         String past = Bookings.book(PHONE, VIN, day, "09:00");
         DetailServiceBookingActivity late = movedTo15("09:00");
         Screens.waitWithFrames(() -> Screens.texts(late).contains("15:00"));
+        for (int promotion : new int[]{R.id.tv_promotion_name_detail_dealer, R.id.tv_promotion_start_date, R.id.tv_promotion_end_date,
+                R.id.tv_promotion_valid}) {
+            assertFalse(late.findViewById(promotion).isShown()); // no promotion on this booking: its texts do not show
+        }
         Screens.click(late, R.id.btnSummit);
         Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing() || Screens.dialogTexts().contains(late.getString(R.string.lb_edit_booking_success)));
         assertEquals(List.of(past + " 201 " + day + " 09:00-10:00"), StubBackend.server().bookings(PHONE));
