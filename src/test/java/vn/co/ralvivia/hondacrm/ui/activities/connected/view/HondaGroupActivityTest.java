@@ -10,8 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -180,13 +178,7 @@ public class HondaGroupActivityTest {
         for (int i = 0; i < rows[0].getChildCount(); i++) {
             View row = rows[0].getChildAt(i);
             if (StartApp.texts(row).contains(text)) {
-                // the row is shown on the screen; it has no click of its own, the list takes the touch on it
                 Screens.tap(row);
-                float x = row.getLeft() + row.getWidth() / 2f;
-                float y = row.getTop() + row.getHeight() / 2f;
-                long now = SystemClock.uptimeMillis();
-                rows[0].dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                rows[0].dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 return;
             }
