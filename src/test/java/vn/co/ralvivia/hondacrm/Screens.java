@@ -19,7 +19,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,10 +80,30 @@ public final class Screens {
     /** Opens the main screen's side menu. */
     public static void openMenu(MainActivity main) {
         click(main, R.id.img_menu);
+        frames(main);
+    }
+
+    /** Lets a second of frames pass on screen, so what moves on a smooth scroll or an animation gets where it goes. */
+    public static void frames(Activity screen) {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            drawFrame(main);
+            drawFrame(screen);
         }
+    }
+
+    /**
+     * Taps tab index of tabs and waits, frame by frame, until the page of pager (the pager the tabs drive) has
+     * slid onto the screen (the pager scrolls smoothly, and Robolectric draws no frames by itself).
+     */
+    public static void tapTab(TabLayout tabs, ViewPager pager, int index) {
+        tap(tabs.getTabAt(index).view);
+        View root = pager.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 120 && pager.getScrollX() != index * pager.getWidth(); frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Robolectric draws no frames by itself: one frame, so animations and scrolled lists move on. */

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import vn.co.ralvivia.hondacrm.Contents;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
@@ -47,7 +46,8 @@ public class ListIntellectualPropertyActivityTest {
         WebView page = pdf.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/files/trademarks.pdf"));
 
-        Contents.tapTab(list, list.findViewById(R.id.tabs_intellectual_property), 2);
+        Screens.tap(((TabLayout) list.findViewById(R.id.tabs_intellectual_property)).getTabAt(2).view);
+        Screens.frames(list);
         Screens.waitWithFrames(() -> Screens.texts(list).contains("Product designs"));
         tapRow(list.findViewById(R.id.rcv_image_intellectual_property));
         ShowImageMedia image = Screens.next(list);

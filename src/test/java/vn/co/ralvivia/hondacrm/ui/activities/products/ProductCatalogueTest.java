@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import vn.co.ralvivia.hondacrm.Dealers;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -94,7 +93,7 @@ public class ProductCatalogueTest {
         TextView colour = detail.findViewById(R.id.txt_name_of_color);
         Screens.waitWithFrames(() -> "Đỏ đen".contentEquals(colour.getText()));
         assertEquals("0", likes.getText().toString());
-        Dealers.tapTab(detail.findViewById(R.id.tabsTop), detail.findViewById(R.id.viewpager), 2); // price and colours
+        Screens.tapTab(detail.findViewById(R.id.tabsTop), detail.findViewById(R.id.viewpager), 2); // price and colours
         Screens.click(detail, R.id.btn_like_color);
         Screens.waitWithFrames(() -> "1".contentEquals(likes.getText()));
 

@@ -161,8 +161,7 @@ public class VarioActivityTest {
         Screens.waitWithFrames(() -> otherNews.getAdapter().getItemCount() == 2);
         assertEquals("Chăm sóc xe tay ga mùa mưa", ((TextView) article.findViewById(R.id.tf_tittle_event)).getText().toString());
 
-        Screens.tap(((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).view);
-        League.slid(newsAndEvents, newsAndEvents.findViewById(R.id.viewPager));
+        Screens.tapTab(newsAndEvents.findViewById(R.id.tabLayout), newsAndEvents.findViewById(R.id.viewPager), 1);
         RecyclerView events = newsAndEvents.findViewById(R.id.rcvEvents);
         Screens.waitWithFrames(() -> League.shows(events, "Vario Day Hà Nội", "Hành trình Vario về miền Tây"));
         Screens.tap(League.row(events, "Vario Day Hà Nội"));

@@ -16,12 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -113,17 +111,9 @@ final class Garage {
         com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tabs);
         for (int tab = 0; tab < tabs.getTabCount(); tab++) {
             if (StartApp.texts(tabs.getTabAt(tab).view).contains(title)) {
-                Screens.tap(tabs.getTabAt(tab).view);
+                Screens.tapTab(tabs, screen.findViewById(R.id.viewpager), tab);
             }
         }
-        ViewPager pager = screen.findViewById(R.id.viewpager);
-        View root = screen.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 120 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            root.draw(canvas);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     /** The Vehicle tab's page. */

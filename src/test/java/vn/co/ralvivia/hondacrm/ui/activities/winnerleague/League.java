@@ -62,16 +62,15 @@ public final class League {
     }
 
     /**
-     * Draws frames until view (a page of a pager, or a view on it) has slid onto the screen: pagers slide to the
-     * page of a tab smoothly, and Robolectric draws no frames by itself.
+     * Draws frames until view (on a page of a pager) has slid onto the screen: pagers slide to the page of a tab
+     * smoothly, and Robolectric draws no frames by itself.
      */
     public static void slid(Activity screen, View view) {
         View window = screen.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
         Rect shown = new Rect();
         for (int frame = 0; frame < 120; frame++) {
-            if (view instanceof ViewPager ? view.getScrollX() == ((ViewPager) view).getCurrentItem() * view.getWidth()
-                    : view.getGlobalVisibleRect(shown) && shown.width() == Math.min(view.getWidth(), window.getWidth())) {
+            if (view.getGlobalVisibleRect(shown) && shown.width() == Math.min(view.getWidth(), window.getWidth())) {
                 break;
             }
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);

@@ -167,8 +167,7 @@ public class WinnerLeagueActivityTest {
         Screens.click(article, R.id.btnShareContainer);
         assertEquals("https://www.crm-app.example/wldetailnews?id=7003", League.shared(article));
 
-        Screens.tap(((TabLayout) newsAndEvents.findViewById(R.id.tabLayout)).getTabAt(1).view);
-        League.slid(newsAndEvents, newsAndEvents.findViewById(R.id.viewPager));
+        Screens.tapTab(newsAndEvents.findViewById(R.id.tabLayout), newsAndEvents.findViewById(R.id.viewPager), 1);
         RecyclerView events = newsAndEvents.findViewById(R.id.rcvEvents);
         Screens.waitWithFrames(() -> League.shows(events, "Winner League Day Hà Nội", "Hành trình xuyên Việt Winner"));
         Screens.tap(League.row(events, "Winner League Day Hà Nội"));

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import vn.co.ralvivia.hondacrm.Contents;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -42,7 +41,8 @@ public class ListEventActivityTest {
         assertFalse(StartApp.texts(running).contains("Honda Riding Day"));
 
         TabLayout tabs = events.findViewById(R.id.tabsTop);
-        Contents.tapTab(events, tabs, 1);
+        Screens.tap(tabs.getTabAt(1).view);
+        Screens.frames(events);
         View upcoming = events.eventsComingMapFragment.getView();
         Screens.waitWithFrames(() -> StartApp.texts(upcoming).contains("Honda Riding Day"));
         Screens.tapRow(upcoming, "Honda Riding Day");

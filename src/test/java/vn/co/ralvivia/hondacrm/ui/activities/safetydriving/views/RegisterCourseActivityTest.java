@@ -30,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import vn.co.ralvivia.hondacrm.Contents;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
@@ -144,13 +143,13 @@ public class RegisterCourseActivityTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right) != null);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         ShadowDialog.getLatestDialog().dismiss();
-        Contents.frames(screen);
+        Screens.frames(screen);
     }
 
     /** Taps a step's button and lets the form's pager slide to the step it opens. */
     private static void turn(Activity screen, View button) {
         Screens.tap(button);
-        Contents.frames(screen);
+        Screens.frames(screen);
     }
 
     /** Takes a photo for the form through add: the camera's shot returns to the screen. */
