@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +37,7 @@ import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.faq.FaqActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllPromotionCouponsActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.League;
 import vn.co.ralvivia.hondacrm.utils.SharedPrefs;
 import vn.co.ralvivia.hondacrm.utils.Utils;
 
@@ -150,8 +150,9 @@ public class ChatBotActivityTest {
         Screens.tap(Screens.dialogShowing(chat.getString(R.string.rate_5_star)).findViewById(R.id.img_rating_cancel));
         StubBackend.waitFor(chat::isFinishing);
         ChatBotActivity again = openChat(faq, false);
-        List<String> history = List.of("xe máy mới được bảo hành bao lâu", "3 năm hoặc 30.000 km.", "so-bao-hanh.pdf", "Đã nhận tệp so-bao-hanh.pdf.");
-        Screens.waitWithFrames(() -> Screens.texts(again).containsAll(history));
+        RecyclerView history = again.findViewById(R.id.rvChat); // scrolled through: on a phone not every row is on the screen at once
+        Screens.waitWithFrames(() -> League.shows(history, "xe máy mới được bảo hành bao lâu", "3 năm hoặc 30.000 km.", "so-bao-hanh.pdf",
+                "Đã nhận tệp so-bao-hanh.pdf."));
     }
 
     /** The chat button that BaseActivity.showChatBotView shows, on the home tab's coupons screen: it opens the chat. */
