@@ -234,12 +234,18 @@ public final class Screens {
         return null;
     }
 
-    /** Taps the list row under root that shows text: the nearest view holding that text that acts on a tap. */
+    /**
+     * Taps the list row under root that shows text: the nearest view holding that text that acts on a tap (one with a
+     * click listener, or a row of a list, which its list acts on). Fails, naming the text, when none does.
+     */
     public static void tapRow(View root, String text) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View view = find(root, text);
         assertNotNull("no row " + text + " in " + StartApp.texts(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)) {
+            if (!(view.getParent() instanceof View)) {
+                fail("nothing that holds " + text + " acts on a tap");
+            }
             view = (View) view.getParent();
         }
         tap(view);
