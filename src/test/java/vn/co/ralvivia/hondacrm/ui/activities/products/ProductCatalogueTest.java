@@ -37,6 +37,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.FollowBrandBottomSheet;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.ProductMotocycleDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.customview.showimage.ShowPicture;
 import vn.co.ralvivia.hondacrm.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,9 @@ public class ProductCatalogueTest {
         ProductMotocycleDetailActivity detail = Robolectric.buildActivity(ProductMotocycleDetailActivity.class, opened).setup().visible().get();
         // the rating (4.6) comes in an answer of its own
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Winner X", "Thể thao đường phố", "Hộp số 6 cấp, ly hợp chống trượt.", "4.6")));
+        ViewGroup slides = detail.findViewById(R.id.slideGeneralMoto); // the first point's page is the last added
+        Screens.tap(slides.getChildAt(slides.getChildCount() - 1).findViewById(R.id.img_slide_motorcycles));
+        assertEquals(ShowPicture.class.getName(), Screens.nextIntent(detail).getComponent().getClassName());
 
         TextView likes = detail.findViewById(R.id.txt_like);
         TextView colour = detail.findViewById(R.id.txt_name_of_color);

@@ -30,6 +30,7 @@ public class RegisterActivityTest {
         RegisterActivity register = Screens.next(login);
         Screens.type(register, R.id.edt_Phone_Number, "0902000001");
         Screens.type(register, R.id.edt_PassWord, "Abcd@1234");
+        Screens.tap(register.findViewById(R.id.tvLabelPhone)); // the form's end is scrolled to
         Screens.tap(register.findViewById(R.id.cbPolicy)); // the terms accepted
         Screens.click(register, R.id.btnSignUp);
         Screens.tap(Screens.dialogShowing(register.getString(R.string.send_otp_dialog_title, "902000001"))

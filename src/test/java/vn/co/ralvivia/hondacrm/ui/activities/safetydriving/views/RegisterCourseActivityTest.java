@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.safetydriving.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,13 @@ public class RegisterCourseActivityTest {
         photo(register, person.findViewById(R.id.tv_add_image));
         View next = person.findViewById(R.id.layout_button_next);
         assertFalse("two photos of the ID card are needed", next.isEnabled());
+        photo(register, person.findViewById(R.id.tv_add_image));
+        // the ID photos show below the form: a blurred one is removed and taken again
+        Screens.frames(register);
+        View shot = ((RecyclerView) person.findViewById(R.id.recycle_image)).getLayoutManager().findViewByPosition(0);
+        assertNotNull("the ID photos are not shown", shot);
+        Screens.tap(shot.findViewById(R.id.imgRemoveVerifyVehicle));
+        Screens.waitWithFrames(() -> !next.isEnabled());
         photo(register, person.findViewById(R.id.tv_add_image));
         nextWithProfile(register, next);
 
