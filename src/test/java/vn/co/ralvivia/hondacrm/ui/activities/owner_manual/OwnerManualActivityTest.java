@@ -76,7 +76,7 @@ public class OwnerManualActivityTest {
         assertTrue(send.isClickable());
         Screens.click(manual, R.id.btn_send_message);
         Screens.dialogShowing(manual.getString(R.string.digital_owner_manual_confirm_comment));
-        Screens.click(manual, R.id.fab_comment); // closes the panel
+        Screens.click(manual, R.id.rlt_mask_comment); // a tap beside the panel closes it
         Screens.click(manual, R.id.fab_comment); // and opens it again, asking for the comments
         Screens.waitWithFrames(() -> StartApp.texts(comments).contains("Clear pictures of the dashboard."));
     }

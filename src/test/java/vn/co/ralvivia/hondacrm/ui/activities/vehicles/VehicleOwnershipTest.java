@@ -54,12 +54,16 @@ public class VehicleOwnershipTest {
         shadowOf(add).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, barcode));
     }
 
-    /** Issue 12 job 1: a car added by its frame barcode; a motorbike's barcode on the car screen is refused first. */
+    /** Issue 12 job 1: a car added by its frame barcode; a short VIN is warned of once the field is left, a motorbike's barcode refused. */
     @Test
     public void aCarAddedByItsBarcode() throws Exception {
         MainActivity main = Screens.signedIn("0954000101");
         Screens.tap(Garage.vehicleTab(main).findViewById(R.id.vehicle_tab_btn_add_active_now));
         AddVehiclesActivity add = Screens.next(main);
+        add.findViewById(R.id.add_vehicle_edt_input_vin).requestFocus();
+        Screens.type(add, R.id.add_vehicle_edt_input_vin, "RLHRW2850");
+        Screens.tap(add.findViewById(R.id.touchView));
+        assertTrue(add.findViewById(R.id.add_vehicle_txt_warning).isShown());
 
         scan(add, "RLHJK1234RY120101");
         Screens.click(add, R.id.add_vehicle_btn_add_vin);
