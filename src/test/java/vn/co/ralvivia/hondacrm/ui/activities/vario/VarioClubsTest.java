@@ -1,11 +1,13 @@
 package vn.co.ralvivia.hondacrm.ui.activities.vario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -83,6 +85,7 @@ public class VarioClubsTest {
         Screens.click(home, R.id.vario_activity_cv_organization);
         VarioOrganizationActivity organization = Screens.next(home);
         Screens.waitWithFrames(() -> Screens.texts(organization).contains("Giảm 10% công bảo dưỡng tại HEAD"));
+        Screens.tap(organization.findViewById(R.id.txtVehicleModel)); // the screen's end, scrolled to
         Screens.click(organization, R.id.cardv_clickto_listwinner);
         RegionAreaVarioActivity areas = Screens.next(organization);
         Screens.waitWithFrames(() -> Screens.texts(areas).containsAll(List.of("Miền Bắc", "Hà Nội", "3 CLB", "Hải Phòng", "1 CLB")));
@@ -93,7 +96,9 @@ public class VarioClubsTest {
         Screens.tap(register(clubList, "Vario Hồ Tây"));
         Screens.waitWithFrames(() -> register(clubList, "Vario Hồ Tây") != null && "Unregister".contentEquals(register(clubList, "Vario Hồ Tây").getText()));
         Screens.tap(register(clubList, "Vario Gia Lâm"));
-        Screens.dialogShowing("Vario Hồ Tây").dismiss();
+        Dialog waiting = Screens.dialogShowing("Vario Hồ Tây");
+        Screens.tap(waiting.findViewById(R.id.btn_close));
+        assertFalse(waiting.isShowing());
 
         Screens.click(clubs, R.id.iv_search);
         VarioSearchClubActivity search = Screens.next(clubs);

@@ -30,6 +30,7 @@ import vn.co.ralvivia.hondacrm.net.model.encrypt.EncryptKey;
 import vn.co.ralvivia.hondacrm.ui.activities.Insurance.ListInsuranceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.Insurance.View.RegisterVehicleInsuranceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.Insurance.View.UpdateVehicleInsuranceActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.dealer.DetailDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.SearchDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.sparepart.SparePartListActivity;
@@ -44,7 +45,7 @@ import vn.co.ralvivia.hondacrm.utils.EncryptSecret;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VehicleRecordsTest {
 
-    /** Issue 12 job 4: the dashboard's latest visits, one visit's jobs and total, and all visits. */
+    /** Issue 12 job 4: the dashboard's latest visits, one visit's jobs and total (its dealer, the wrong-data note), and all visits. */
     @Test
     public void serviceHistoryAndOneVisit() throws Exception {
         MainActivity main = Garage.signedInWith("0954000401", "RLHJK1234RY120401", 1);
@@ -56,6 +57,12 @@ public class VehicleRecordsTest {
         DetailCarServiceHistoryActivity visit = Screens.next(dashboard);
         Screens.waitWithFrames(() -> Screens.texts(visit).contains("205,000 VND"));
         assertTrue(Screens.texts(visit).containsAll(List.of("Head Honda Cau Giay", "2024-11-12", "Le Thi Hoa", "Dầu nhớt", "120,000")));
+        Screens.click(visit, R.id.layout_dealer_history);
+        DetailDealerActivity dealer = Screens.next(visit);
+        Screens.waitWithFrames(() -> Screens.texts(dealer).contains("Head Honda Cau Giay"));
+        Screens.click(visit, R.id.layout_if_data_error);
+        Screens.tap(Screens.dialogShowing("Description").findViewById(R.id.tv_close));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         Screens.click(dashboard, R.id.tv_view_all_service_history);
         ServiceHistoryFullActivity all = Screens.next(dashboard);

@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.winnerleague;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,7 @@ public class WinnerLeagueClubsTest {
         Screens.click(home, R.id.cv_organization);
         OrganizationActivity organization = Screens.next(home);
         Screens.waitWithFrames(() -> Screens.texts(organization).contains("Tham gia các chuyến đi của câu lạc bộ"));
+        Screens.tap(organization.findViewById(R.id.txtVehicleModel)); // the screen's end, scrolled to
         Screens.click(organization, R.id.cardv_clickto_listwinner);
         RegionAreaWinnerActivity areas = Screens.next(organization);
         Screens.waitWithFrames(() -> Screens.texts(areas).containsAll(List.of("Miền Bắc", "Hà Nội", "3 CLB", "Hải Phòng", "1 CLB")));
@@ -102,8 +104,9 @@ public class WinnerLeagueClubsTest {
         tapRegister(clubList, "Winner Cầu Giấy");
         Screens.waitWithFrames(() -> button(clubList, "Winner Cầu Giấy").equals("[Unregister]"));
         tapRegister(clubList, "Winner Long Biên");
-        assertTrue(Screens.dialogTexts().contains("Winner Cầu Giấy"));
-        Screens.dialogShowing("Winner Cầu Giấy").dismiss();
+        Dialog waiting = Screens.dialogShowing("Winner Cầu Giấy");
+        Screens.tap(waiting.findViewById(R.id.btn_close));
+        assertFalse(waiting.isShowing());
 
         Screens.click(clubs, R.id.iv_search);
         SearchClubActivity search = Screens.next(clubs);
