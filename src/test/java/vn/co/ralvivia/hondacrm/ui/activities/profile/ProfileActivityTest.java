@@ -2,9 +2,12 @@ package vn.co.ralvivia.hondacrm.ui.activities.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,13 +63,15 @@ public class ProfileActivityTest {
         assertFalse(Screens.texts(opened).contains("Message deleted"));
 
         Screens.click(profile, R.id.btn_edit);
+        Screens.frames(profile);
         RecyclerView list = profile.findViewById(R.id.listCar);
-        list.scrollToPosition(1); // the older message lies below the phone's screen
-        Screens.waitWithFrames(() -> list.findViewHolderForAdapterPosition(1) != null
-                && Screens.texts(profile).contains("Thank you for your visit"));
-        CheckBox older = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_select);
+        assertNotNull("no room in the list for the older message", list.findViewHolderForAdapterPosition(1));
+        View olderRow = list.findViewHolderForAdapterPosition(1).itemView;
+        CheckBox older = olderRow.findViewById(R.id.checkbox_select);
         Screens.tap(older);
         assertTrue(older.isChecked());
+        Rect shown = new Rect();
+        assertTrue("the older message shows whole", olderRow.getGlobalVisibleRect(shown) && shown.height() == olderRow.getHeight());
         Screens.click(profile, R.id.btn_delete_all);
         Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         StubBackend.waitFor(() -> StubBackend.server().messageIds(phone).equals(List.of(due)));
