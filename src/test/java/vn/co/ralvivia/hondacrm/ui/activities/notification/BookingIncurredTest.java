@@ -28,7 +28,7 @@ public class BookingIncurredTest {
         Bookings.withScooter(PHONE, VIN);
         String id = Bookings.book(PHONE, VIN, "2026-12-22", "09:00");
         StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "5");
-        arising(id, "Thay má phanh", 150000);
+        arising(id, job("Thay má phanh", 150000), job("Thay xích", 250000)); // two jobs: approving takes scrolling on a phone
 
         DetailServiceProgressActivity progress = Bookings.fromNotification(FOUND);
         Bookings.denyLocation(progress);
@@ -41,7 +41,7 @@ public class BookingIncurredTest {
         assertTrue(Screens.asUser("GET", "service-detail-progress", "booking_id", id).contains("Thay má phanh"));
 
         // More work found, but the workshop has moved on to the final inspection before the user answers.
-        arising(id, "Thay lốp sau", 400000);
+        arising(id, job("Thay lốp sau", 400000));
         StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", id, "status", "7");
         DetailServiceProgressActivity later = Bookings.fromNotification(FOUND);
         Bookings.denyLocation(later);
@@ -50,9 +50,13 @@ public class BookingIncurredTest {
         Screens.dialogShowing(later.getString(R.string.lb_booking_longer));
     }
 
-    private static void arising(String id, String job, int price) throws Exception {
-        StubBackend.backOffice("arising-work", "phone", PHONE, "booking_id", id, "jobs", "[{\"job_type_id\":\"J1\",\"job_type_name\":\"Phanh\","
-                + "\"item_category_id\":\"Z001\",\"item_category_name\":\"Công\",\"item_code\":\"P1\",\"item_name\":\"" + job + "\","
-                + "\"item_quantity\":1,\"price\":" + price + ",\"repair_time\":0.5}]");
+    private static void arising(String id, String... jobs) throws Exception {
+        StubBackend.backOffice("arising-work", "phone", PHONE, "booking_id", id, "jobs", "[" + String.join(",", jobs) + "]");
+    }
+
+    /** One job of arising work, of its own job type. */
+    private static String job(String name, int price) {
+        return "{\"job_type_id\":\"" + name + "\",\"job_type_name\":\"Phanh\",\"item_category_id\":\"Z001\",\"item_category_name\":\"Công\","
+                + "\"item_code\":\"P1\",\"item_name\":\"" + name + "\",\"item_quantity\":1,\"price\":" + price + ",\"repair_time\":0.5}";
     }
 }

@@ -51,18 +51,18 @@ public class DetailServiceBookingTest {
     }
 
     /**
-     * Job 3: the booking (in January of next year, with the dealer's promotion) opened from the vehicle's
-     * dashboard, its hour moved in its own year and a promotion picked, the dealer's proposal accepted from the
-     * notification, then cancelled with the user's own reason. A booking whose day has passed
-     * cannot be moved to another hour of that day.
+     * Job 3: the booking (late in January of next year, a day in the calendar's last rows, with the dealer's
+     * promotion) opened from the vehicle's dashboard, its hour moved in its own year and a promotion picked, the
+     * dealer's proposal accepted from the notification, then cancelled with the user's own reason. A booking
+     * whose day has passed cannot be moved to another hour of that day.
      */
     @Test
     public void viewsEditsAcceptsAndCancelsABooking() throws Exception {
         Bookings.withScooter(PHONE, VIN);
         int next = LocalDate.now().getYear() + 1;
-        String id = Bookings.book(PHONE, VIN, next + "-01-06", "09:00", "promotion_id", "301"); // booked with the dealer's promotion
-        DetailServiceBookingActivity detail = movedTo15(Bookings.DEALER, "06/01/" + next, "09:00", "Nguyen Van Hung", "Free oil change in May");
-        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("06/01/" + next, "15:00")));
+        String id = Bookings.book(PHONE, VIN, next + "-01-30", "09:00", "promotion_id", "301"); // booked with the dealer's promotion
+        DetailServiceBookingActivity detail = movedTo15(Bookings.DEALER, "30/01/" + next, "09:00", "Nguyen Van Hung", "Free oil change in May");
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("30/01/" + next, "15:00")));
         assertTrue(detail.findViewById(R.id.tv_promotion_name_detail_dealer).isShown()); // the booking's promotion shows
         Screens.click(detail, R.id.selectPromotionContainer); // the dealer's promotions on the booking's day
         Dialog promotions = Screens.dialogShowing("Free oil change in May");
@@ -71,7 +71,7 @@ public class DetailServiceBookingTest {
         assertEquals("Free oil change in May", ((TextView) detail.findViewById(R.id.tv_promotion_name_detail_dealer)).getText().toString());
         Screens.click(detail, R.id.btnSummit);
         Screens.dialogShowing(detail.getString(R.string.lb_edit_booking_success));
-        assertEquals(List.of(id + " 201 " + next + "-01-06 15:00-16:00"), StubBackend.server().bookings(PHONE));
+        assertEquals(List.of(id + " 201 " + next + "-01-30 15:00-16:00"), StubBackend.server().bookings(PHONE));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
 
         // The dealer proposes another day, hour and mechanic; the user accepts it from the notification.
