@@ -33,7 +33,7 @@ public class ProfileActivity extends BaseActivity implements FragmentProfileMyMe
     private static final int[] TABS = {R.id.tvTabMessage, R.id.tvTabPromotion, R.id.tvTabSurveys};
     private static final String[] TAB_INDEXES = {"4", "1", "2"};
     private static final int[] LABELS = {R.string.tab_profile_message, R.string.tab_profile_promotion, R.string.tab_profile_surveys};
-    private static final int[] TABS_WITHOUT_PAGE = {R.id.tvTabInfo, R.id.tvTabEVoucher, R.id.tvTabFollow, R.id.tvTabCourse, R.id.tvTabEvent};
+    private static final int[] TABS_WITHOUT_PAGE = {R.id.containerTabInfo, R.id.containerTabEVoucher, R.id.tvTabFollow, R.id.containerTabCourse, R.id.containerTabEvent};
 
     private boolean mEditing;
     private ViewPager mPager;

@@ -11,12 +11,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.net.core.ApiClient;
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.notification.DTCWarningDetailActivity;
@@ -102,6 +106,9 @@ public class VehicleAlertsTest {
         CompoundButton fuel = settings.findViewById(R.id.swFuel);
         Screens.waitWithFrames(fuel::isChecked);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.MILWarningGroup).getVisibility());
+        // the screen sends each loaded setting back behind its progress dialog: a person taps once that is gone
+        OkHttpClient http = (OkHttpClient) ApiClient.getClient(settings).callFactory();
+        Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing() && http.dispatcher().runningCallsCount() == 0);
         Screens.tap(fuel);
         StubBackend.waitFor(() -> {
             try {
