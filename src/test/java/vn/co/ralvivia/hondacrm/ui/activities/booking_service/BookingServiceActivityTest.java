@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -98,14 +99,17 @@ public class BookingServiceActivityTest {
         Screens.waitWithFrames(() -> Bookings.slidIn(booking, time));
         Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Screens.tap(time.findViewById(R.id.layout_button_next));
-        Screens.waitWithFrames(() -> steps.getCurrentItem() == 1);
         View service = page(booking, SelectServiceTypeFragment.class);
-        Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu") && Bookings.slidIn(booking, service));
         RecyclerView services = service.findViewById(R.id.rc_service_type);
+        Object shown = services.getAdapter();
+        Screens.tap(time.findViewById(R.id.layout_button_next));
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 1 && Bookings.servicesIn(booking, service, shown));
         for (int i = 0; i < services.getChildCount(); i++) {
             if (StartApp.texts(services.getChildAt(i)).contains("Thay dầu")) {
-                Screens.tap(services.getChildAt(i).findViewById(R.id.cbServiceParent));
+                View box = services.getChildAt(i).findViewById(R.id.cbServiceParent);
+                Screens.tap(box);
+                Rect seen = new Rect();
+                assertTrue("the service's box shows whole", box.getGlobalVisibleRect(seen) && seen.height() == box.getHeight());
             }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

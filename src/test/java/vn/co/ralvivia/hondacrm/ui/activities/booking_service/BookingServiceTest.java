@@ -83,10 +83,10 @@ public class BookingServiceTest {
         Screens.waitWithFrames(() -> Bookings.slidIn(booking, time));
         Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Screens.tap(time.findViewById(R.id.layout_button_next));
-        Screens.waitWithFrames(() -> steps.getCurrentItem() == 3);
         View service = page(booking, SelectServiceTypeFragment.class);
-        Screens.waitWithFrames(() -> StartApp.texts(service).contains("Thay dầu") && Bookings.slidIn(booking, service));
+        Object shown = ((RecyclerView) service.findViewById(R.id.rc_service_type)).getAdapter();
+        Screens.tap(time.findViewById(R.id.layout_button_next));
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 3 && Bookings.servicesIn(booking, service, shown));
         Screens.tap(row(service.findViewById(R.id.rc_service_type), "Thay dầu").findViewById(R.id.cbServiceParent));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.tap(service.findViewById(R.id.layout_button_next));

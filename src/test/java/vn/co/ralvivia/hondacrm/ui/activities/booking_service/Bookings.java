@@ -119,4 +119,15 @@ public final class Bookings {
         shadowOf(dashboard).clearNextStartedActivities(); // the chat bot, opened at the dashboard's start
         return dashboard;
     }
+
+    /**
+     * Whether the service step's page shows, slid in, all that the stand-in answers it when it opens: the services (in a
+     * list adapter other than before, the one it had), the dealer's promotion and no e-vouchers (their section goes);
+     * each moves the rows below it, so a row is tapped once all are in.
+     */
+    public static boolean servicesIn(Activity screen, View page, Object before) {
+        return ((RecyclerView) page.findViewById(R.id.rc_service_type)).getAdapter() != before
+                && StartApp.texts(page).containsAll(java.util.List.of("Thay dầu", "Free oil change in May"))
+                && page.findViewById(R.id.layoutEVoucher).getVisibility() == View.GONE && slidIn(screen, page);
+    }
 }

@@ -3,9 +3,11 @@ package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
@@ -56,6 +58,9 @@ public class ServiceRatingTest {
         Screens.click(visit, R.id.btn_rating_service);
         ServiceRatingMCActivity rating = Screens.next(visit);
         Screens.waitWithFrames(() -> rating.findViewById(R.id.viewLoading).getVisibility() == View.GONE); // rating-bar-service: no points yet
+        ViewGroup faces = rating.findViewById(R.id.emoji_rating_bar_option3); // the dealer's page, its last row: the repair's quality
+        Screens.tapRow(faces, rating.getString(R.string.tv_unsatisfied));
+        assertTrue(((ViewGroup) faces.getChildAt(2)).getChildAt(0).getAlpha() < 1f); // the faces not chosen fade
         Screens.click(rating, R.id.btn_next);
         Screens.click(rating, R.id.btn_next);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate()); // the submit's answer is in before the click returns
