@@ -252,6 +252,18 @@ public final class Screens {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
+    /** Whether view lies whole on the screen (a tap needs only part of it there). */
+    public static boolean whole(View view) {
+        Rect onScreen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(onScreen) && onScreen.height() == view.getHeight();
+    }
+
+    /** Whether the view under root that shows text lies whole on the screen. */
+    public static boolean whole(View root, String text) {
+        View view = find(root, text);
+        return view != null && whole(view);
+    }
+
     /** The view under root that holds text, the first one shown if any is. */
     private static View find(View root, String text) {
         View found = find(root, text, true);

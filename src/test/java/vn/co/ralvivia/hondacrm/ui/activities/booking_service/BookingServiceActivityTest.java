@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -108,8 +107,7 @@ public class BookingServiceActivityTest {
             if (StartApp.texts(services.getChildAt(i)).contains("Thay dầu")) {
                 View box = services.getChildAt(i).findViewById(R.id.cbServiceParent);
                 Screens.tap(box);
-                Rect seen = new Rect();
-                assertTrue("the service's box shows whole", box.getGlobalVisibleRect(seen) && seen.height() == box.getHeight());
+                assertTrue("the service's box shows whole", Screens.whole(box));
             }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

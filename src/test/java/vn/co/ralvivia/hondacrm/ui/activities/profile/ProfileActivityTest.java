@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -70,8 +69,7 @@ public class ProfileActivityTest {
         CheckBox older = olderRow.findViewById(R.id.checkbox_select);
         Screens.tap(older);
         assertTrue(older.isChecked());
-        Rect shown = new Rect();
-        assertTrue("the older message shows whole", olderRow.getGlobalVisibleRect(shown) && shown.height() == olderRow.getHeight());
+        assertTrue("the older message shows whole", Screens.whole(olderRow));
         Screens.click(profile, R.id.btn_delete_all);
         Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         StubBackend.waitFor(() -> StubBackend.server().messageIds(phone).equals(List.of(due)));

@@ -10,10 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -86,20 +83,6 @@ public class WarrantyTest {
     static String shownPage(android.webkit.WebView page) {
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL shown = shadowOf(page).getLastLoadDataWithBaseURL();
         return shown == null ? "" : shown.data;
-    }
-
-    /** Whether a view under root that shows text lies whole on the screen. */
-    private static boolean shownWhole(View root, String text) {
-        Rect onScreen = new Rect();
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.getGlobalVisibleRect(onScreen) && onScreen.height() == root.getHeight();
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (shownWhole(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** A photo of papers showing lines, taken on the screen's camera for the button. */
@@ -253,7 +236,7 @@ public class WarrantyTest {
         StandInMap map = MapModesTest.map(dealers);
         Screens.waitWithFrames(() -> Screens.texts(dealers).contains("Honda Oto Long Bien"));
         Screens.tapRow(dealers.getWindow().getDecorView(), "Honda Oto Long Bien"); // the list's row shows it on the map
-        assertTrue("the dealer's name shows whole", shownWhole(dealers.getWindow().getDecorView(), "Honda Oto Long Bien"));
+        assertTrue("the dealer's name shows whole", Screens.whole(dealers.getWindow().getDecorView(), "Honda Oto Long Bien"));
         Screens.waitWithFrames(() -> map.markers().size() == 1 && map.infoWindow() != null);
         assertEquals(List.of("Honda Oto Long Bien"), StartApp.texts(map.infoWindow().findViewById(R.id.txt_dealer_name)));
         MapModesTest.press(map.infoWindow(), R.id.mBtnFollow);
