@@ -149,10 +149,11 @@ public final class Screens {
      * unless it is shown and part of it lies on the screen. Every tap of the tests goes through here.
      */
     public static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper();
-        Rect onScreen = new Rect();
-        if (!view.isShown() || !view.getGlobalVisibleRect(onScreen) || onScreen.isEmpty()) {
+        for (int tries = 0; tries < 3 && (tries == 0 || !onScreen(view)); tries++) { // again if what loads meanwhile moves it
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+        }
+        if (!onScreen(view)) {
             fail(name(view) + " is not on the screen: nobody can tap it");
         }
         if (!view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
@@ -162,6 +163,11 @@ public final class Screens {
         } else {
             view.performClick();
         }
+    }
+
+    private static boolean onScreen(View view) {
+        Rect onScreen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty();
     }
 
     private static String name(View view) {
