@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -209,10 +210,20 @@ public final class Screens {
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
-    /** Waits for a dialog that shows text and returns it. */
+    /** Waits for a dialog that shows text and returns it; fails naming the dialogs showing. */
     public static Dialog dialogShowing(String text) throws Exception {
-        StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && dialogTexts().contains(text));
+        try {
+            StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && dialogTexts().contains(text));
+        } catch (AssertionError e) {
+            List<List<String>> shown = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    shown.add(StartApp.texts(dialog.getWindow().getDecorView()));
+                }
+            }
+            throw new AssertionError("no dialog on top shows \"" + text + "\"; those showing, the top last: " + shown);
+        }
         return ShadowDialog.getLatestDialog();
     }
 

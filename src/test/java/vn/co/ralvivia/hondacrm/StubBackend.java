@@ -2,6 +2,8 @@ package vn.co.ralvivia.hondacrm;
 
 import static org.junit.Assert.assertTrue;
 
+import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunListener;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -42,6 +44,20 @@ public final class StubBackend {
         }
         server = StubServer.start(URI.create(BuildConfig.API_URL).getPort());
         System.getProperties().put(RUNNING, server);
+    }
+
+    /**
+     * Surefire's listener (pom.xml): a failed test stops the stand-in, so that its rerun, and the tests after
+     * it, start on a new one, without the accounts and data the failed run made.
+     */
+    public static class NewAfterFailure extends RunListener {
+        @Override
+        public void testFailure(Failure failure) throws Exception {
+            Object running = System.getProperties().remove(RUNNING);
+            if (running != null) {
+                running.getClass().getMethod("stop").invoke(running);
+            }
+        }
     }
 
     /** The stand-in (it holds the OTPs it sent); start() first. */

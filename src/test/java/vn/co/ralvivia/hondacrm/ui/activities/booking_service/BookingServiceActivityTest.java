@@ -74,7 +74,8 @@ public class BookingServiceActivityTest {
         pickSlotAndService(booking, steps, "14:00");
         View review = page(booking, ReviewAndSubmitBookingFragment.class);
         assertTrue(StartApp.texts(review).containsAll(List.of(Bookings.DEALER, "Vision 001", "59X1-00001", "Thay dầu")));
-        anotherCustomerBooks(day.toString(), "14:00", "15:00");
+        String taken = anotherCustomerBooks(day.toString(), "14:00", "15:00");
+        assertTrue(taken, taken.startsWith("{\"code\":1"));
         Screens.tap(review.findViewById(R.id.btn_submit_booking));
         Screens.dialogShowing(booking.getString(R.string.text_cannot_book_service_in_the_past)).dismiss();
 
