@@ -147,7 +147,8 @@ public final class Screens {
 
     /**
      * Taps view as a person does: brings it onto the screen (scrolling what holds it) and fails, naming it,
-     * unless it is shown and part of it lies on the screen. Every tap of the tests goes through here.
+     * unless it is shown and what lies of it on the screen is at least 8dp tall and,
+     * unless it is a text, 8dp wide. Every tap of the tests goes through here.
      */
     public static void tap(View view) {
         for (int tries = 0; tries < 3 && (tries == 0 || !onScreen(view)); tries++) { // again if what loads meanwhile moves it
@@ -156,6 +157,13 @@ public final class Screens {
         }
         if (!onScreen(view)) {
             fail(name(view) + " is not on the screen: nobody can tap it");
+        }
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float dp = view.getResources().getDisplayMetrics().density;
+        boolean text = view instanceof TextView && ((TextView) view).length() > 0; // legacy text measure: a text's width is its length in px
+        if (shown.height() < 8 * dp || !text && shown.width() < 8 * dp) {
+            fail(name(view) + " shows " + shown.width() + " x " + shown.height() + " px: too small to see or hit");
         }
         if (!view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent(); // a row: its list acts on the tap
