@@ -295,5 +295,7 @@ public class VarioActivityTest {
         FavoriteDetailAlbumVarioActivity liked = Screens.next(again);
         RecyclerView likedPictures = liked.findViewById(R.id.rv_image);
         Screens.waitWithFrames(() -> likedPictures.getAdapter().getItemCount() == 1);
+        Screens.tap(liked.findViewById(R.id.back));
+        Screens.waitWithFrames(liked::isFinishing);
     }
 }

@@ -259,5 +259,7 @@ public class WinnerLeagueActivityTest {
         FavoriteDetailAlbumActivity liked = Screens.next(again);
         RecyclerView likedPictures = liked.findViewById(R.id.rv_image);
         Screens.waitWithFrames(() -> likedPictures.getAdapter().getItemCount() == 1);
+        Screens.tap(liked.findViewById(R.id.back_button));
+        Screens.waitWithFrames(liked::isFinishing);
     }
 }
