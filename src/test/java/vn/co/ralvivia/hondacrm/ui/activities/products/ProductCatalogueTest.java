@@ -178,6 +178,26 @@ public class ProductCatalogueTest {
         assertEquals("(2)", ((TextView) list.findViewById(R.id.tv_condition)).getText().toString());
     }
 
+    /** A car's price and colours: the next colours of the stand-in's CR-V (its version L's), its colour list. */
+    @Test
+    public void carColours() throws Exception {
+        Activity list = catalogue("0904100005", R.id.layoutCarColor);
+        Screens.waitWithFrames(() -> Utils.getSavedUserProfile() != null); // a colour chosen is logged with the profile's id
+        View cars = list.findViewById(R.id.recycle_car_list);
+        Screens.waitWithFrames(() -> StartApp.texts(cars).contains("Honda CR-V"));
+        tapInRow(cars, "Honda CR-V", R.id.img_car);
+        Activity detail = Screens.next(list);
+        TextView version = detail.findViewById(R.id.txt_color_version);
+        Screens.waitWithFrames(() -> "G".contentEquals(version.getText()));
+        Screens.tapTab(detail.findViewById(R.id.tabsTop), detail.findViewById(R.id.viewpager), 2); // price and colours
+        Screens.click(detail, R.id.btn_next_color_am);
+        assertEquals("L", version.getText().toString()); // the same white in version L
+        Screens.click(detail, R.id.btn_next_color_am);
+        assertEquals("Xám phong cách", ((TextView) detail.findViewById(R.id.txt_name_of_color)).getText().toString());
+        Screens.click(detail, R.id.btn_select_am_color);
+        Screens.dialogShowing("L"); // the colour list, by version
+    }
+
     @After
     public void forgetProfile() {
         Utils.saveUserProfileLocal(null); // kept by SharedPrefs across this sandbox's tests
