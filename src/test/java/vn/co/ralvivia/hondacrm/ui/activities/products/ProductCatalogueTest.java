@@ -187,8 +187,9 @@ public class ProductCatalogueTest {
         Screens.waitWithFrames(() -> StartApp.texts(cars).contains("Honda CR-V"));
         tapInRow(cars, "Honda CR-V", R.id.img_car);
         Activity detail = Screens.next(list);
+        Screens.waitWithFrames(() -> detail.findViewById(R.id.txt_color_version) != null // the page comes with the car's colours
+                && "G".contentEquals(((TextView) detail.findViewById(R.id.txt_color_version)).getText()));
         TextView version = detail.findViewById(R.id.txt_color_version);
-        Screens.waitWithFrames(() -> "G".contentEquals(version.getText()));
         Screens.tapTab(detail.findViewById(R.id.tabsTop), detail.findViewById(R.id.viewpager), 2); // price and colours
         Screens.click(detail, R.id.btn_next_color_am);
         assertEquals("L", version.getText().toString()); // the same white in version L
