@@ -2,17 +2,21 @@ package vn.co.ralvivia.hondacrm;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import vn.co.ralvivia.hondacrm.navigator.bus.GlobalBus;
 
 /**
  * The app as each test starts it (robolectric.properties): Robolectric keeps the app's static fields from one
  * test to the next, so the process-wide bus is dropped first, as a new process of the app starts without it.
- * Otherwise the screens an earlier test left open take the events of this test's screens.
+ * Otherwise the screens an earlier test left open take the events of this test's screens. Likewise ButterKnife's
+ * taps start enabled: a test that ends on a tap leaves them off until a frame that its looper no longer runs.
  */
 public class TestApp extends App {
     @Override
     public void onCreate() {
         ReflectionHelpers.setStaticField(GlobalBus.class, "sBus", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         super.onCreate();
     }
 }
