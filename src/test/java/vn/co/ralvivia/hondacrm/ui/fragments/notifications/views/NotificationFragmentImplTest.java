@@ -2,7 +2,6 @@ package vn.co.ralvivia.hondacrm.ui.fragments.notifications.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -106,11 +105,10 @@ public class NotificationFragmentImplTest {
                 + "\"data\":" + data + "}");
     }
 
-    /** Clicks the row of list (or the view itself) that shows text. */
-    private static void click(View view, String text) {
-        ShadowLooper.idleMainLooper();
+    /** Clicks the row of list (or the view itself) that shows text, once it shows (the categories load apart from the list). */
+    private static void click(View view, String text) throws InterruptedException {
+        StubBackend.waitFor(() -> find(view, text) != null);
         View row = find(view, text);
-        assertTrue(text + " in " + StartApp.texts(view), row != null);
         Screens.tap(row);
         ShadowLooper.idleMainLooper();
     }
@@ -137,7 +135,7 @@ public class NotificationFragmentImplTest {
         return null;
     }
 
-    private void clickInDialog(String text) {
+    private void clickInDialog(String text) throws InterruptedException {
         for (Fragment page : ((MainActivity) screen).getSupportFragmentManager().getFragments()) {
             for (Fragment child : page.getChildFragmentManager().getFragments()) {
                 if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
