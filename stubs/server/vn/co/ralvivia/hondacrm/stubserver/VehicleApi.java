@@ -110,6 +110,17 @@ class VehicleApi {
         });
     }
 
+    /** Keeps the file sent as the request's part {@code name} and answers the address it is served at (null: no file). */
+    String keepUpload(Request request, String name) {
+        byte[] bytes = request.files.get(name);
+        if (bytes == null) {
+            return null;
+        }
+        String picture = nextVehicleId.getAndIncrement() + "-" + request.get(name);
+        uploads.put(picture, bytes);
+        return server.url("uploads/" + picture);
+    }
+
     private List<JsonObject> requests(AccountApi.User user) {
         return verifyRequests.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>());
     }
@@ -180,12 +191,8 @@ class VehicleApi {
         List<String> pictures = new ArrayList<>();
         for (int index = 0; request.get("image[" + index + "]") != null; index++) {
             String name = "image[" + index + "]";
-            String picture = request.get(name);
-            if (request.files.containsKey(name)) {
-                picture = nextVehicleId.getAndIncrement() + "-" + picture;
-                uploads.put(picture, request.files.get(name));
-            }
-            pictures.add(server.url("uploads/" + picture));
+            String picture = keepUpload(request, name);
+            pictures.add(picture != null ? picture : server.url("uploads/" + request.get(name)));
         }
         if (sent == null) {
             sent = new JsonObject();
