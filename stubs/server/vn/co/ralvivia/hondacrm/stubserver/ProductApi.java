@@ -12,6 +12,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,8 +27,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.imageio.ImageIO;
+
 class ProductApi {
     private static final double MILLION = 1_000_000.0;
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final StubServer server;
     private final AccountApi account;
@@ -68,6 +79,9 @@ class ProductApi {
         server.route("POST", "compare-product", (request, path) -> compare(request));
         server.route("GET", "color-product", (request, path) -> colorsOfVersion(request));
         server.route("GET", "list-products", (request, path) -> productsOfType(request));
+        server.route("GET", "colors/{id}/{part}.png", (request, path) -> picture(color(Integer.parseInt(path.group(1))), path.group(2)));
+        server.route("GET", "colors/{id}/{part}.html", (request, path) ->
+                ("<html><body style=\"margin:0\"><img src=\"" + path.group(2) + ".png\" width=\"100%\"></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /** The products of a vehicle type (the test drive's vehicle step): id, name and list icon. */
@@ -230,7 +244,8 @@ class ProductApi {
         int id = product.get("id").getAsInt();
         JsonObject data = new JsonObject();
         for (String name : new String[]{"key_visual_image", "youtube_link", "facebook_link", "tvc_video", "catalog_link", "sound"}) {
-            data.add(name, product.get(name));
+            JsonElement value = product.get(name);
+            data.add(name, value != null && value.getAsString().startsWith("files/") ? StubServer.GSON.toJsonTree(server.url(value.getAsString())) : value);
         }
         data.addProperty("rate", String.valueOf(averageRate(product)));
         data.addProperty("rate_of_customer", ratings.getOrDefault(id, Map.of()).get(user.id));
@@ -283,6 +298,10 @@ class ProductApi {
                 color.add("color_show", named.get("color_name"));
                 color.add("color_type", named.get("color_code"));
                 color.add("color_image", named.get("image"));
+                for (String part : new String[]{"exterior", "furniture"}) {
+                    color.addProperty("image_" + part, server.url("colors/" + named.get("id") + "/" + part + ".png"));
+                    color.addProperty("link_" + part, server.url("colors/" + named.get("id") + "/" + part + ".html"));
+                }
                 Set<Integer> likers = likes.getOrDefault(likeKey(product.get("id").getAsInt(), modelId, color.get("color_id").getAsInt()), Set.of());
                 color.addProperty("like_number", likers.size());
                 color.addProperty("like_status", likers.contains(user.id) ? 1 : 0);
@@ -301,6 +320,21 @@ class ProductApi {
             }
         }
         throw new StubServer.HttpError(404, "No such colour: " + id);
+    }
+
+    /** A colour's picture in its colour code: the exterior a solid oval (the body), the furniture (interior) a solid frame. */
+    private static byte[] picture(JsonObject color, String part) throws IOException {
+        BufferedImage picture = new BufferedImage(160, 80, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D pen = picture.createGraphics();
+        pen.setColor(Color.decode(color.get("color_code").getAsString()));
+        if ("exterior".equals(part)) {
+            pen.fillOval(0, 0, 160, 80);
+        } else {
+            pen.fillRect(0, 0, 160, 80);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        return png.toByteArray();
     }
 
     private static String likeKey(int productId, int modelId, int colorId) {
@@ -382,7 +416,7 @@ class ProductApi {
             JsonArray members = new JsonArray();
             for (JsonElement product : products()) {
                 if (product.getAsJsonObject().get("category_id").equals(category.get("id"))) {
-                    members.add(product);
+                    members.add(withPromotion(product.getAsJsonObject()));
                 }
             }
             category.add("product", members);
@@ -429,10 +463,24 @@ class ProductApi {
                     && (origins.isEmpty() || origins.contains(product.get("origin").getAsString()))
                     && (from == null || millions >= Double.parseDouble(from))
                     && (to == null || millions <= Double.parseDouble(to))) {
-                items.add(product);
+                items.add(withPromotion(product));
             }
         }
         return StubServer.ok(MainScreenApi.page(items, number(request, "page", 1), number(request, "size", Math.max(items.size(), 1))));
+    }
+
+    /** The product with title_promotion: the title of a running promotion of data/promotions.json for it (its product_id), else null. */
+    private JsonObject withPromotion(JsonObject product) throws Exception {
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonElement element : server.data("promotions.json").getAsJsonArray()) {
+            JsonObject promotion = element.getAsJsonObject();
+            if (product.get("id").equals(promotion.get("product_id"))
+                    && !LocalDateTime.parse(promotion.get("started_at").getAsString(), DATE_TIME).isAfter(now)
+                    && !LocalDateTime.parse(promotion.get("finished_at").getAsString(), DATE_TIME).isBefore(now)) {
+                product.add("title_promotion", promotion.get("title"));
+            }
+        }
+        return product;
     }
 
     private static int number(Request request, String name, int fallback) {

@@ -55,6 +55,7 @@ public class EVoucherDetailActivityTest {
         Screens.click(detail, R.id.btn_show_more);
         assertTrue(Screens.texts(detail).containsAll(List.of("Terms of use", "Valid once at any Honda dealer.", "Show less")));
         assertFalse(Screens.texts(detail).contains("Show more"));
+        assertTrue(Screens.texts(detail).containsAll(List.of("Gift conditions", "10% off genuine spare parts, up to 500,000 VND."))); // the gift's policy
 
         Screens.type(detail, R.id.edit_text_dealer_code, "HN201");
         Screens.click(detail, R.id.btn_use);

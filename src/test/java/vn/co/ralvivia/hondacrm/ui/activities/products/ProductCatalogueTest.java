@@ -8,8 +8,10 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListPopupWindow;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
@@ -27,6 +29,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +41,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.FollowBrandBottomSheet;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.ProductMotocycleDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.fragments.productmotocycledetail.views.WebviewCatalog;
 import vn.co.ralvivia.hondacrm.ui.customview.showimage.ShowPicture;
 import vn.co.ralvivia.hondacrm.utils.Utils;
 
@@ -191,12 +196,34 @@ public class ProductCatalogueTest {
                 && "G".contentEquals(((TextView) detail.findViewById(R.id.txt_color_version)).getText()));
         TextView version = detail.findViewById(R.id.txt_color_version);
         Screens.tapTab(detail.findViewById(R.id.tabsTop), detail.findViewById(R.id.viewpager), 2); // price and colours
+        WebView exterior = detail.findViewById(R.id.img_car3d); // the colour's exterior, its link's page
+        String link = Shadows.shadowOf(exterior).getLastLoadedUrl();
+        assertTrue(link, exterior.isShown() && link.endsWith("/colors/4/exterior.html"));
+        Screens.click(detail, R.id.img_zoom_3d_am);
+        assertEquals(link, Screens.nextIntent(detail).getStringExtra("url"));
         Screens.click(detail, R.id.btn_next_color_am);
         assertEquals("L", version.getText().toString()); // the same white in version L
         Screens.click(detail, R.id.btn_next_color_am);
         assertEquals("Xám phong cách", ((TextView) detail.findViewById(R.id.txt_name_of_color)).getText().toString());
         Screens.click(detail, R.id.btn_select_am_color);
         Screens.dialogShowing("L"); // the colour list, by version
+    }
+
+    /** A motorcycle's brochure, downloaded from its detail and opened. */
+    @Test
+    public void motorcycleBrochure() throws Exception {
+        Activity list = catalogue("0904100006", R.id.layoutMotorColor);
+        View products = list.findViewById(R.id.recycle_motor_list);
+        Screens.waitWithFrames(() -> StartApp.texts(products).contains("Winner X"));
+        tapInRow(products, "Winner X", R.id.layout_item_motorcycle_product);
+        Activity detail = Screens.next(list);
+        Screens.waitWithFrames(() -> detail.findViewById(R.id.viewLoadCatalog).isShown());
+        Screens.click(detail, R.id.viewLoadCatalog);
+        WebviewCatalog brochure = Screens.next(detail);
+        Screens.waitWithFrames(() -> brochure.isDownComplete == 1);
+        Path file = Files.walk(brochure.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toPath())
+                .filter(path -> path.endsWith("catalog-winner-x.pdf")).findFirst().orElseThrow();
+        assertTrue(new String(Files.readAllBytes(file)).contains("(Winner X - Catalogue)"));
     }
 
     @After

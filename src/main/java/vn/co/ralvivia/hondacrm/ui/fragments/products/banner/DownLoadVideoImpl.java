@@ -249,9 +249,9 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
                 // download the file
                 input = connection.getInputStream();
                 fileN = folderDowload + nameTVC;
-                // The parent folder must already exist. If it does not, FileOutputStream throws,
-                // and the exception is returned as text.
+                // fileN names a folder under Downloads (folderDowload), made here when missing.
                 File file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileN);
+                file.getParentFile().mkdirs();
                 output = new FileOutputStream(file);
                 byte data[] = new byte[4096];
                 long total = 0;
