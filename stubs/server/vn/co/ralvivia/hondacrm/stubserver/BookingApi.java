@@ -617,6 +617,7 @@ class BookingApi {
                 JsonObject visit = new JsonObject();
                 visit.add("id", booking.get("booking_id"));
                 visit.add("booking_id", booking.get("booking_id"));
+                visit.add("ro_order", booking.get("ro_order"));
                 visit.addProperty("dealer_id", dealerId);
                 visit.add("dealer_name", dealer(dealerId).get("dealer_name"));
                 visit.addProperty("repair_date", booking.get("actual_time_end").getAsString().substring(0, 10));
@@ -693,7 +694,8 @@ class BookingApi {
      * Back office: the dealer moves the booking booking_id of the user phone on to status (2
      * proposes booking_date, start_timeslot, end_timeslot and optionally emp_id instead; 3
      * confirms; 5-8 the workshop's steps, the first of which opens repair order RO-id; 9 finished;
-     * 11 expired) and the user is notified (the notification centre item opens the booking).
+     * 11 expired) and the user is notified (the notification centre item opens the booking; a
+     * finished one also asks for its rating, scenario 27).
      */
     private Object moveOn(Request request) throws Exception {
         AccountApi.User user = account.byPhone(request);
@@ -722,7 +724,9 @@ class BookingApi {
         // Scenarios of the notification centre: 1-3 open the booking, 24 the progress, 22 the finished service.
         int scenario = status <= 3 ? status : status == 9 ? 22 : 24;
         String[] message = {"Your service booking is now: status " + status + ".", "Lịch hẹn dịch vụ của bạn: trạng thái " + status + "."};
-        return notifyBooking(user, booking, scenario, new String[]{"Service booking", "Đặt lịch dịch vụ"}, message);
+        Object notified = notifyBooking(user, booking, scenario, new String[]{"Service booking", "Đặt lịch dịch vụ"}, message);
+        return status != 9 ? notified : notifyBooking(user, booking, 27, new String[]{"Rate your service", "Đánh giá dịch vụ"},
+                new String[]{"How was your service? Rate it.", "Hãy đánh giá dịch vụ bạn vừa nhận."});
     }
 
     /**

@@ -1,13 +1,13 @@
 /*
  * Vehicle endpoints of the stand-in backend: each user's garage, empty for a new account and then
  * added to, edited and emptied in memory, listed in both of the app's forms; the VIN check against
- * Honda Vietnam's records of the vehicles it sold (data/honda-vins.json, with the maintenance and
- * service history its dealers recorded for a VIN; a VIN not there is another brand's), the body
- * styles of a vehicle type (data/body-styles.json) and whether a vehicle's service history shows.
+ * Honda Vietnam's records of the vehicles it sold (data/honda-vins.json; a VIN not there is
+ * another brand's; its service visits are VehicleRecordApi's), the body styles of a vehicle
+ * type (data/body-styles.json) and whether a vehicle's service history shows.
  * Ownership of a VIN that another account holds is proven by a photo of the registration (read
  * by OcrStandIn; the vehicle then moves to the caller's garage) or asked of Honda with photos
- * of the papers (a verification request, listed with the vehicles until deleted); the order of
- * the list is each user's.
+ * of the papers (a verification request, listed with the vehicles until deleted or the back office
+ * approves it); the order of the list is each user's.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -93,6 +93,7 @@ class VehicleApi {
             }
             return StubServer.message(1, "success");
         });
+        server.backOffice("verify-request", (request, path) -> review(request));
         server.route("POST", "sort-vehicle", (request, path) -> {
             Map<String, Integer> places = order.computeIfAbsent(account.user(request).id, id -> new ConcurrentHashMap<>());
             for (JsonElement entry : StubServer.GSON.fromJson(request.body, JsonObject.class).getAsJsonArray("vehicles")) {
@@ -207,6 +208,41 @@ class VehicleApi {
         sent.addProperty("note", request.get("note"));
         sent.addProperty("vehicle_image", String.join(";", pictures));
         return StubServer.message(1, "success");
+    }
+
+    /**
+     * Back office: Honda reviews the verification request of the user phone for vin. status approve
+     * takes the VIN from the account that holds it and drops the request (scenario 13: the user adds
+     * the VIN again); reject keeps the request (scenario 12: its papers can be sent again).
+     */
+    private Object review(Request request) throws Exception {
+        AccountApi.User user = account.byPhone(request);
+        String vin = request.require("vin");
+        JsonObject sent = requests(user).stream().filter(earlier -> earlier.get("vin").getAsString().equalsIgnoreCase(vin)).findFirst()
+                .orElseThrow(() -> new StubServer.HttpError(404, "No such request."));
+        boolean approved = "approve".equals(request.require("status"));
+        JsonObject data = new JsonObject();
+        data.addProperty("scenario", approved ? 13 : 12);
+        data.add("vin", sent.get("vin"));
+        if (approved) {
+            JsonArray own = garage(user);
+            for (JsonArray other : garages.values()) {
+                synchronized (other) {
+                    other.asList().removeIf(item -> other != own && item.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString().equalsIgnoreCase(vin));
+                }
+            }
+            requests(user).remove(sent);
+            data.add("vehicle_type", sent.get("vehicle_type"));
+            data.add("vehicleType", sent.get("vehicle_type"));
+        }
+        JsonObject notification = StubServer.GSON.fromJson("{\"category\":{\"id\":4,\"name_en\":\"My vehicles\",\"name_vi\":\"Xe của tôi\"},"
+                + "\"notifiable_type\":{\"en\":\"Vehicle verification\",\"vi\":\"Xác minh xe\"}}", JsonObject.class);
+        JsonObject message = new JsonObject();
+        message.addProperty("en", "Your request to verify VIN " + vin + (approved ? " is approved: add the vehicle again." : " is rejected: check its papers and send it again."));
+        message.addProperty("vi", "Yêu cầu xác minh số khung " + vin + (approved ? " đã được duyệt: hãy thêm lại xe." : " bị từ chối: hãy kiểm tra giấy tờ và gửi lại."));
+        notification.add("message", message);
+        notification.add("data", data);
+        return server.mainScreen.notify(user, notification);
     }
 
     /** Sets the vehicle's service-history setting name (display_setting 1 shown, 2 hidden; is_show) to the value sent. */
@@ -477,8 +513,8 @@ class VehicleApi {
     }
 
     /**
-     * A Honda VIN: model, capacity, colour and warranty come from Honda's record of it, and so do
-     * the maintenance, service history and periodic inspections its dealers recorded.
+     * A Honda VIN: model, capacity, colour and warranty come from Honda's record of it (its service
+     * visits, and from them its maintenance and inspections, from VehicleRecordApi's).
      */
     private Object registerHonda(Request request) throws Exception {
         JsonArray garage = garage(request);
@@ -498,11 +534,6 @@ class VehicleApi {
         info.add("model_service_code", record.get("model_service_code"));
         info.addProperty("is_honda", 1);
         item.add("cylinder_capacity", record.get("cubic_capacity"));
-        for (String serviceRecord : new String[]{"maintenance", "service_history", "pi"}) {
-            if (record.has(serviceRecord)) {
-                item.add(serviceRecord, record.get(serviceRecord).deepCopy());
-            }
-        }
         JsonObject vehicleInfo = new JsonObject();
         vehicleInfo.addProperty("vin", vin);
         vehicleInfo.add("vehicle_type", record.get("vehicle_type"));

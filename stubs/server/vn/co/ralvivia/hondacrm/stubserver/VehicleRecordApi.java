@@ -410,14 +410,17 @@ class VehicleRecordApi {
         return server.dealers().dealers(account.user(request), MainScreenApi.location(request, "lat", "lon"));
     }
 
-    /** One visit of a VIN in the caller's garage: its jobs and parts, their total, the dealer and the adviser. */
+    /**
+     * One visit (by its id, or its repair order) of a VIN in the caller's garage: its jobs and parts,
+     * their total, the dealer and the adviser.
+     */
     private Object visitDetail(Request request) throws Exception {
         String id = request.require("id");
         for (JsonElement element : vehicles.view(request)) {
             JsonObject item = element.getAsJsonObject();
             for (JsonElement visitElement : serviceVisits(account.user(request), item)) {
                 JsonObject visit = visitElement.getAsJsonObject();
-                if (!visit.get("id").getAsString().equals(id)) {
+                if (!visit.get("id").getAsString().equals(id) && !(visit.has("ro_order") && visit.get("ro_order").getAsString().equals(id))) {
                     continue;
                 }
                 JsonObject detail = visit.deepCopy();

@@ -89,4 +89,31 @@ public class ServiceRatingTest {
         assertEquals(4f, ((RatingBar) visit.findViewById(R.id.rating_bar_service)).getRating(), 0f);
         assertEquals(5f, ((RatingBar) visit.findViewById(R.id.rating_bar_mechanic)).getRating(), 0f);
     }
+
+    /**
+     * Issue 48: the finished booking's "rate your service" notification opens its visit by the repair order, with the
+     * booking's mechanic (issue 51), and the rating screen; the rating sent is kept for that repair order.
+     */
+    @Test
+    public void ratedFromItsNotification() throws Exception {
+        Bookings.withScooter("0968000527", "RLHJK0968RY000027");
+        String id = Bookings.book("0968000527", "RLHJK0968RY000027", "2026-12-25", "10:00");
+        StubBackend.backOffice("booking-status", "phone", "0968000527", "booking_id", id, "status", "5");
+        StubBackend.backOffice("booking-status", "phone", "0968000527", "booking_id", id, "status", "9");
+        DetailCarServiceHistoryActivity visit = Bookings.fromNotification("Hãy đánh giá dịch vụ bạn vừa nhận.");
+        ServiceRatingMCActivity rating = Screens.next(visit);
+        assertTrue(visit.findViewById(R.id.view_mechanic).isShown());
+        Screens.waitWithFrames(() -> rating.findViewById(R.id.viewLoading).getVisibility() == View.GONE);
+        for (Fragment page : rating.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ServiceRatingMCFragment || page instanceof ServiceRatingMechanicMCFragment) {
+                ((RatingBar) page.getView().findViewById(R.id.rating)).setRating(page instanceof ServiceRatingMCFragment ? 3 : 5);
+            }
+        }
+        Screens.click(rating, R.id.btn_next);
+        Screens.click(rating, R.id.btn_next);
+        Screens.click(rating, R.id.btn_submit_rating_service);
+        assertEquals(RatingServiceActivity.class.getName(), Screens.nextIntent(rating).getComponent().getClassName());
+        String rated = Screens.asUser("GET", "rating-bar-service", "ro_order", "RO-" + id);
+        assertTrue(rated, rated.contains("\"rate_point_service\":3,"));
+    }
 }

@@ -33,6 +33,7 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.CameraCaptureNationId;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.VerifyVehicleActivity;
@@ -174,6 +175,40 @@ public class VehicleOwnershipTest {
         assertEquals(VerifyVehicleFinishActivity.class.getName(), Screens.nextIntent(papers).getComponent().getClassName());
         String listed = Screens.asUser("GET", "list-vehicle-by-user");
         assertTrue(listed, listed.contains("\"vin\":\"RLHJK1234RY120202\",\"is_request_verify\":true") && listed.contains("Bought new in 2024"));
+    }
+
+    /** The user phone's verification request for vin, a VIN another account holds, sent with the papers' photos. */
+    private static void requested(String phone, String vin) throws Exception {
+        Garage.ownedBy("0954001" + vin.substring(14), vin, 1);
+        Garage.loggedIn(phone);
+        Screens.asUser("POST", "request-verify-vehicle", "vin", vin, "vehicle_type", "1", "buy_case", "1",
+                "note", "Bought from my brother", "image[0]", "card.jpg", "image[1]", "registration.jpg");
+    }
+
+    /** Issue 48: Honda rejects the request; its notification opens the request, whose papers can be sent again. */
+    @Test
+    public void aRejectedRequestOpensFromItsNotification() throws Exception {
+        requested("0954000204", "RLHJK1234RY120204");
+        StubBackend.backOffice("verify-request", "phone", "0954000204", "vin", "RLHJK1234RY120204", "status", "reject");
+        ViewVerifyVehicleActivity request = Bookings.fromNotification(
+                "Yêu cầu xác minh số khung RLHJK1234RY120204 bị từ chối: hãy kiểm tra giấy tờ và gửi lại.");
+        Screens.waitWithFrames(() -> Screens.texts(request).containsAll(List.of("VINRLHJK1234RY120204", "Bought from my brother")));
+        Screens.click(request, R.id.btnEdit);
+        assertEquals(VerifyVehicleActivity.class.getName(), Screens.nextIntent(request).getComponent().getClassName());
+    }
+
+    /** Issue 48: Honda approves the request; its notification opens AddVehicles with the VIN, which is added and shows in the garage. */
+    @Test
+    public void anApprovedRequestsVinIsAdded() throws Exception {
+        requested("0954000205", "RLHJK1234RY120205");
+        StubBackend.backOffice("verify-request", "phone", "0954000205", "vin", "RLHJK1234RY120205", "status", "approve");
+        AddVehiclesActivity add = Bookings.fromNotification("Yêu cầu xác minh số khung RLHJK1234RY120205 đã được duyệt: hãy thêm lại xe.");
+        Screens.click(add, R.id.add_vehicle_btn_add_vin);
+        AddVehicleInformationActivity information = Screens.next(add);
+        Screens.click(information, R.id.btn_ok);
+        AddVehicleInformationFinishActivity finish = Screens.next(information);
+        assertTrue(Screens.texts(finish).contains("29A1-202.05"));
+        Garage.vehicleRow(Screens.reopen(), "VIN RLHJK1234RY120205");
     }
 
     /** A finger's long press on row, moved down until row is past below, then lifted (the list's drag to reorder). */

@@ -69,6 +69,21 @@ public class VehicleRecordsTest {
         Screens.waitWithFrames(() -> Screens.texts(all).containsAll(List.of("2025-03-20", "8,150", "2024-11-12", "2024-07-05", "1,000")));
     }
 
+    /** Issue 47: a car's visit of Honda's records opens with its jobs and its dealer, with whom its booking button books. */
+    @Test
+    public void aCarsVisitOpensWithItsDealer() throws Exception {
+        MainActivity main = Garage.signedInWith("0954000902", "MRHRU5850PP000222", 2);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "MRHRU5850PP000222");
+        Screens.tapRow(dashboard.findViewById(R.id.rv_service_history), "2024-04-15");
+        DetailCarServiceHistoryActivity visit = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> Screens.texts(visit).containsAll(List.of("830,000 VND", "Honda Oto Long Bien")));
+        Screens.click(visit, R.id.btn_booking);
+        BookService booking = Screens.nextIntent(visit).getParcelableExtra("bookService");
+        assertEquals("Honda Oto Long Bien", booking.getDealer().getDealerName());
+        Screens.asUser("POST", "delete-vehicle", "id", com.google.gson.JsonParser.parseString(Screens.asUser("GET", "list-vehicle-by-user"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsString()); // the car is free again for the other tests
+    }
+
     /** Issue 30: a car whose record has a connected unit: its dashboard's connect button opens the unit's app link, with the car's VIN and the user's phone encrypted. */
     @Test
     public void aConnectedCarsButtonOpensItsAppLink() throws Exception {
