@@ -402,13 +402,13 @@ public class NotificationUtil {
     }
 
     /**
-     * The service id is sent under the key "service", not "service_id".
+     * The service id is sent as "id_service_history", the visit's id as the screen reads it.
      */
     private static Intent clickRatingService(Context context, DataNotification dataNotify) {
         Intent intent = new Intent(context, DetailCarServiceHistoryActivity.class);
 
         if (dataNotify.getSerrviceId() != null) {
-            intent.putExtra("service", dataNotify.getSerrviceId());
+            intent.putExtra("id_service_history", String.valueOf(dataNotify.getSerrviceId()));
         }
 
         if (dataNotify.getVehicleId() != null) {
@@ -430,7 +430,7 @@ public class NotificationUtil {
         Intent intent = new Intent(context, DetailCarServiceHistoryActivity.class);
 
         if (dataNotify.getBookingId() != null) {
-            intent.putExtra("id_service_history", dataNotify.getBookingId());
+            intent.putExtra("id_service_history", String.valueOf(dataNotify.getBookingId()));
         }
         if(dataNotify.getVehicleType() != null) {
         intent.putExtra("vehicle_type", dataNotify.getVehicleType());

@@ -22,10 +22,15 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
+import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
+import vn.co.ralvivia.hondacrm.ui.activities.vehicles.DetailCarServiceHistoryActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.detail_booking_service.model.views.DetailServiceBookingActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.SignedInUser;
@@ -62,5 +67,37 @@ public class MyFirebaseMessagingServiceTest {
         Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(DetailServiceBookingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(801, opened.getIntExtra("booking_id", 0));
+    }
+
+    /** The screen that a push of data opens, once tapped (through the main screen). */
+    private static Intent opened(String data) {
+        Context context = ApplicationProvider.getApplicationContext();
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.cancelAll();
+        Bundle push = new Bundle();
+        push.putString("type", "Service");
+        push.putString("message", "{\"en\":\"Rate your service.\",\"vi\":\"Đánh giá dịch vụ.\"}");
+        push.putString("data", data);
+        push.putString("notification", "{\"id\":8,\"schedule_time\":1714550400}");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+        Intent tap = Shadows.shadowOf(Shadows.shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Activity main = Robolectric.buildActivity(MainActivity.class, tap).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Issue 52 items 4 and 5: the rating reminder (scenario 7) and "rate your service" (27) pushes open the finished booking's visit. */
+    @Test
+    public void ratingPushesOpenTheirVisit() throws Exception {
+        Bookings.withScooter("0968000507", "RLHJK0968RY000007");
+        String id = Bookings.book("0968000507", "RLHJK0968RY000007", "2026-12-26", "11:00");
+        StubBackend.backOffice("booking-status", "phone", "0968000507", "booking_id", id, "status", "5");
+        StubBackend.backOffice("booking-status", "phone", "0968000507", "booking_id", id, "status", "9");
+        Activity visit = Robolectric.buildActivity(DetailCarServiceHistoryActivity.class,
+                opened("{\"scenario\":7,\"service_id\":" + id + ",\"vin\":\"RLHJK0968RY000007\"}")).setup().visible().get();
+        Screens.waitWithFrames(() -> Screens.texts(visit).containsAll(List.of(LocalDate.now().toString(), "Nguyen Van Hung")));
+        Activity rated = Robolectric.buildActivity(DetailCarServiceHistoryActivity.class,
+                opened("{\"scenario\":27,\"booking_id\":" + id + ",\"vehicle_type\":1,\"vin\":\"RLHJK0968RY000007\"}")).setup().visible().get();
+        assertEquals(id, Screens.nextIntent(rated).getStringExtra("ro_oder")); // its rating screen, for that visit
     }
 }

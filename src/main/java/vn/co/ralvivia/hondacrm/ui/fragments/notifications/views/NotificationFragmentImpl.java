@@ -1837,7 +1837,7 @@ public class NotificationFragmentImpl extends BaseFragment
     private void displayRatingServiceHistory(DataNotification pDataNotification) {
         Intent intent = new Intent(mContext, DetailCarServiceHistoryActivity.class);
         if (pDataNotification.getBookingId() != null) {
-            intent.putExtra("id_service_history", pDataNotification.getBookingId());
+            intent.putExtra("id_service_history", String.valueOf(pDataNotification.getBookingId()));
         }
 
         if (pDataNotification.getVehicleType() != null) {
