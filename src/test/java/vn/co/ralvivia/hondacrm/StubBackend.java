@@ -105,6 +105,30 @@ public final class StubBackend {
         return answer;
     }
 
+    /**
+     * A multipart POST, as the app and a dealer's back office send pictures: the form parameters name1, value1... and
+     * a small PNG in each part of files; returns the answer's body; fails on an HTTP error.
+     */
+    public static String upload(String authorization, String path, java.util.List<String> files, String... nameValues) throws IOException {
+        okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
+        for (int i = 0; i < nameValues.length; i += 2) {
+            form.addFormDataPart(nameValues[i], nameValues[i + 1]);
+        }
+        byte[] picture = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server/data/files/club-photo.png"));
+        for (String file : files) {
+            form.addFormDataPart(file, "photo.png", okhttp3.RequestBody.create(okhttp3.MediaType.get("image/png"), picture));
+        }
+        okhttp3.Request.Builder post = new okhttp3.Request.Builder().url(BuildConfig.API_URL + path).post(form.build());
+        if (authorization != null) {
+            post.header("Authorization", authorization);
+        }
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(post.build()).execute()) {
+            String body = answer.body().string();
+            assertTrue("POST " + path + " answered " + answer.code() + " " + body, answer.code() == 200);
+            return body;
+        }
+    }
+
     /** Runs the main looper (where the app's answers arrive) until condition holds, for 30 s at most. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;

@@ -158,6 +158,9 @@ class BookingApi {
         List<String> serviceTypes = request.params.getOrDefault("service_type", List.of());
         serviceTypes.forEach(services::add);
         booking.add("service_type", services);
+        JsonArray recalls = new JsonArray();
+        request.params.getOrDefault("recall_id", List.of()).forEach(recalls::add);
+        booking.add("recall_id", recalls);
         bookings.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(booking);
         return StubServer.message(1, "success");
     }
@@ -330,7 +333,9 @@ class BookingApi {
                 }
                 JsonObject arising = booking.getAsJsonObject("arising");
                 item.addProperty("booking_arising", arising != null && arising.get("arising_status").getAsInt() == 1 ? 1 : 0);
-                item.addProperty("expired", 0);
+                // expired: the day passed before the dealer took the vehicle in (or the dealer marked it expired, 11)
+                item.addProperty("expired", state == 11 || (state <= 3
+                        && LocalDate.parse(booking.get("booking_date").getAsString()).isBefore(LocalDate.now(ZoneId.of("Asia/Ho_Chi_Minh")))) ? 1 : 0);
                 items.asList().add(0, item);
             }
         }
@@ -544,7 +549,7 @@ class BookingApi {
             JsonObject data = new JsonObject();
             data.add("id", arising.get("arising_id"));
             data.add("dealer_name", dealer(booking.get("dealer_code").getAsString()).get("dealer_name"));
-            data.add("images", new JsonArray());
+            data.add("images", arising.has("images") ? arising.get("images") : new JsonArray());
             data.add("job_service_type_arising", booking.get("arising_jobs").deepCopy());
             return StubServer.ok(data);
         }
@@ -639,6 +644,19 @@ class BookingApi {
         return visits;
     }
 
+    /** The recall campaigns (recall_id) of the user's finished bookings of vin. */
+    Set<String> recallsDone(AccountApi.User user, String vin) {
+        Set<String> done = new java.util.HashSet<>();
+        for (JsonObject booking : bookings.getOrDefault(user.id, List.of())) {
+            synchronized (booking) {
+                if (booking.get("status").getAsInt() == 9 && vin.equalsIgnoreCase(booking.get("vin").getAsString()) && booking.has("recall_id")) {
+                    booking.getAsJsonArray("recall_id").forEach(id -> done.add(id.getAsString()));
+                }
+            }
+        }
+        return done;
+    }
+
     /** The rating of a finished service so far (none: no points). */
     private Object rating(Request request) throws Exception {
         JsonObject booking = finished(account.user(request), request.get("ro_order"));
@@ -729,7 +747,8 @@ class BookingApi {
      * Back office: the dealer found more work on the booking booking_id of the user phone while it
      * is being repaired or inspected: jobs, a JSON array of {job_type_id, job_type_name,
      * item_category_id, item_category_name, item_code, item_name, item_quantity, price,
-     * repair_time}. It waits for the user's answer; the user is notified (scenario 21).
+     * repair_time}, and the dealer's pictures image[0..n] (kept as uploads are). It waits for the user's answer; the user is
+     * notified (scenario 21).
      */
     private Object arisingWork(Request request) throws Exception {
         AccountApi.User user = account.byPhone(request);
@@ -743,6 +762,11 @@ class BookingApi {
             JsonObject arising = new JsonObject();
             arising.addProperty("arising_id", nextArisingId.getAndIncrement());
             arising.addProperty("arising_status", 1);
+            JsonArray images = new JsonArray();
+            for (int index = 0; request.files.containsKey("image[" + index + "]"); index++) {
+                images.add(vehicles.keepUpload(request, "image[" + index + "]"));
+            }
+            arising.add("images", images);
             booking.add("arising", arising);
             booking.add("arising_jobs", jobs);
         }

@@ -106,7 +106,7 @@ class ChatApi {
         });
         server.route("POST", "rating-bot-feedback", (request, path) -> rate(request, "bot"));
         server.route("POST", "rating-agent-feedback", (request, path) -> rate(request, "agent"));
-        server.backOffice("agent-reply", (request, path) -> agentReply(account.byPhone(request), request.require("text")));
+        server.backOffice("agent-reply", (request, path) -> agentReply(account.byPhone(request), request));
     }
 
     void stop() throws IOException {
@@ -191,7 +191,11 @@ class ChatApi {
         return StubServer.message(1, "success");
     }
 
-    private Object agentReply(AccountApi.User user, String text) throws StubServer.HttpError {
+    /**
+     * The agent's reply of type text (text), image or file (file, a file of data/files, served at files/), or carousel
+     * (cards, a JSON array of carousel cards: title, subtitle, image_url, buttons).
+     */
+    private Object agentReply(AccountApi.User user, Request request) throws Exception {
         Chat chat = chats.get(user.id);
         if (chat == null || !chat.agent) {
             throw new StubServer.HttpError(409, "No chat of " + user.phone + " waits for an agent.");
@@ -203,7 +207,18 @@ class ChatApi {
         admin.addProperty("name", AGENT_NAME);
         JsonObject extra = new JsonObject();
         extra.add("admin", admin);
-        say(chat, "fpt.ai", "text", content("text", text), supporter, extra);
+        String type = request.get("type") == null ? "text" : request.get("type");
+        JsonObject content;
+        if ("image".equals(type) || "file".equals(type)) {
+            server.file(request.require("file"));
+            content = content("url", server.url("files/" + request.require("file")));
+        } else if ("carousel".equals(type)) {
+            content = new JsonObject();
+            content.add("carousel_cards", StubServer.GSON.fromJson(request.require("cards"), JsonArray.class));
+        } else {
+            content = content("text", request.require("text"));
+        }
+        say(chat, "fpt.ai", type, content, supporter, extra);
         return StubServer.message(1, "success");
     }
 

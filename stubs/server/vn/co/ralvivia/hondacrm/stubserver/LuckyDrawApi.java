@@ -122,6 +122,7 @@ class LuckyDrawApi {
             result.addProperty("gift_status", "REJECTED");
             return StubServer.message(1, "success");
         });
+        server.backOffice("lucky-draw-gift", (request, path) -> giftStatus(request));
         server.backOffice("lucky-draw-seed", (request, path) -> {
             draws.put(account.byPhone(request).id, new Random(Long.parseLong(request.require("seed"))));
             return StubServer.message(1, "success");
@@ -162,7 +163,7 @@ class LuckyDrawApi {
     }
 
     /** Whether the programme runs now (its times in data/lucky-draws.json). */
-    private static boolean running(JsonObject program) {
+    static boolean running(JsonObject program) {
         LocalDateTime now = LocalDateTime.now();
         return !now.isBefore(LocalDateTime.parse(program.get("program_start_time").getAsString(), DATE_TIME))
                 && !now.isAfter(LocalDateTime.parse(program.get("program_end_time").getAsString(), DATE_TIME));
@@ -465,6 +466,25 @@ class LuckyDrawApi {
         }
         result.add("nation_id_photo", photos);
         result.addProperty("view_profile", true);
+        return StubServer.message(1, "success");
+    }
+
+    /**
+     * Back office: the user's prize result_id moves on to status: a motorbike whose national ID was
+     * sent is handed over (USED) or refused after the ID check (REJECTED); a service voucher is used
+     * (USED) at dealer_id, the dealer chosen for it when one was.
+     */
+    private synchronized Object giftStatus(Request request) throws Exception {
+        JsonObject result = result(account.byPhone(request), request.getInt("result_id"));
+        String status = request.require("status");
+        int type = result == null ? -1 : result.get("type_receive_gift").getAsInt();
+        boolean motorbike = type == 1 && result.get("view_profile").getAsBoolean() && ("USED".equals(status) || "REJECTED".equals(status));
+        boolean voucher = (type == 3 || type == 4) && "USED".equals(status)
+                && (!result.has("dealer_id") || result.get("dealer_id").getAsString().equals(request.require("dealer_id")));
+        if (!"AVAILABLE".equals(result == null ? null : result.get("gift_status").getAsString()) || !(motorbike || voucher)) {
+            throw new StubServer.HttpError(409, "No such prize waits for this.");
+        }
+        result.addProperty("gift_status", status);
         return StubServer.message(1, "success");
     }
 

@@ -267,7 +267,12 @@ class VehicleApi {
 
     /** The caller's own garage item of vin, to be changed in place (its warranty); HTTP 404 for a VIN not held. */
     JsonObject ownItem(Request request, String vin) throws Exception {
-        JsonArray garage = garage(request);
+        return ownItem(account.user(request), vin);
+    }
+
+    /** The user's own garage item of vin (the back office's changes); HTTP 404 for a VIN not held. */
+    JsonObject ownItem(AccountApi.User user, String vin) throws Exception {
+        JsonArray garage = garage(user);
         synchronized (garage) {
             for (JsonElement item : garage) {
                 if (item.getAsJsonObject().getAsJsonObject("vehicle_info").get("vin").getAsString().equalsIgnoreCase(String.valueOf(vin))) {

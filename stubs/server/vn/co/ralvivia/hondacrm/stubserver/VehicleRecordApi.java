@@ -238,6 +238,7 @@ class VehicleRecordApi {
             maintenance.addProperty("level_last_service", String.valueOf(visits.size()));
             maintenance.addProperty("level_next_service", String.valueOf(visits.size() + 1));
             item.add("maintenance", maintenance);
+            info.addProperty("maintance_warning", due(next));
         }
         if (!visits.isEmpty() && info.get("vehicle_type").getAsInt() == 1) {
             String next = item.getAsJsonObject("maintenance").get("next_maintenance").getAsString();
@@ -256,12 +257,19 @@ class VehicleRecordApi {
             if (done < FREE_INSPECTIONS) {
                 pi.addProperty("next_text_pi", done + 1);
                 pi.addProperty("next_date_pi", next);
+                info.addProperty("pi_warning", due(next));
             }
             item.add("pi", pi);
         }
         JsonArray recalls = new JsonArray();
+        Set<String> recallsDone = server.bookings.recallsDone(user, info.get("vin").getAsString());
         for (JsonElement element : list(record, "recalls")) {
             JsonObject recall = element.getAsJsonObject().deepCopy();
+            if (recallsDone.contains(recall.get("recall_campaign_id").getAsString())) {
+                recall.addProperty("recall_status", 1);
+                recall.addProperty("name_vi", "Đã thực hiện");
+                recall.addProperty("name_en", "Done");
+            }
             recall.add("vin", info.get("vin"));
             recall.add("vehicle_type", info.get("vehicle_type"));
             recalls.add(recall);
@@ -297,6 +305,11 @@ class VehicleRecordApi {
         if (record.has("extension_warranty") && item.has("warranty_info") && !item.get("warranty_info").isJsonNull()) {
             item.getAsJsonObject("warranty_info").add("extension_warranty", record.get("extension_warranty"));
         }
+    }
+
+    /** 1 once the date (yyyy-MM-dd) has come in Vietnam, else 0. */
+    private static int due(String date) {
+        return LocalDate.parse(date).isAfter(LocalDate.now(java.time.ZoneId.of("Asia/Ho_Chi_Minh"))) ? 0 : 1;
     }
 
     /**

@@ -20,6 +20,9 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 class WarrantyApi {
     private static final int WARRANTY_YEARS = 3;
@@ -29,6 +32,10 @@ class WarrantyApi {
     private final VehicleApi vehicles;
     /** Dealers a VIN's owner may ask to extend its warranty. */
     private static final int MAX_EXTENSION_DEALERS = 2;
+    /** The systems of warranty-detail by the codes a car's warranty_details name them with. */
+    private static final Map<String, String> SYSTEM_CODES = Map.of("engine", "EN", "transmission", "TM", "suspension", "SS", "audio", "AU", "ac", "AC");
+    /** The lucky-draw programmes (data/lucky-draws.json) the back office marks as rewarding activations. */
+    private final Set<Integer> rewardPrograms = ConcurrentHashMap.newKeySet();
 
     WarrantyApi(StubServer server, AccountApi account, VehicleApi vehicles) {
         this.server = server;
@@ -86,6 +93,92 @@ class WarrantyApi {
             }
             return StubServer.message(1, "success");
         });
+        server.backOffice("warranty-activation", (request, path) -> answerActivation(request));
+        server.backOffice("warranty-extension", (request, path) -> grantExtension(request));
+        server.backOffice("warranty-reward", (request, path) -> {
+            int programId = Integer.parseInt(request.require("program_id"));
+            if (!server.data("lucky-draws.json").toString().contains("\"id\":" + programId + ",")) {
+                throw new StubServer.HttpError(404, "No such lucky draw programme.");
+            }
+            if ("on".equals(request.require("status"))) {
+                rewardPrograms.add(programId);
+            } else {
+                rewardPrograms.remove(programId);
+            }
+            return StubServer.message(1, "success");
+        });
+    }
+
+    /** Back office: Honda answers the activation the user asked for vin: approve (the warranty runs from date) or refuse. */
+    private Object answerActivation(Request request) throws Exception {
+        JsonObject item = vehicles.ownItem(account.byPhone(request), request.require("vin"));
+        boolean approve = "approve".equals(request.require("status"));
+        synchronized (item) {
+            if (!item.has("request_active_warranty") || item.get("request_active_warranty").getAsInt() != 1) {
+                throw new StubServer.HttpError(409, "This vehicle waits for no activation.");
+            }
+            if (approve) {
+                item.getAsJsonObject("warranty_info").add("standard_warranty", standard(LocalDate.parse(request.require("date"))));
+            }
+            item.addProperty("request_active_warranty", 0);
+        }
+        return StubServer.message(1, "success");
+    }
+
+    /**
+     * Back office: dealer_id, a dealer the user asked, extends the warranty of vin by years from
+     * today, or from the day after the extension it follows ends, with contract_no and package_name;
+     * for a car, the systems it covers (warranty-detail's names, comma-separated) also fill its
+     * warranty_details. The vehicle's warranty then counts as running again (warranty_expired 0).
+     */
+    private Object grantExtension(Request request) throws Exception {
+        JsonObject item = vehicles.ownItem(account.byPhone(request), request.require("vin"));
+        String dealerId = request.require("dealer_id");
+        String vendor = null;
+        for (JsonElement dealer : server.data("dealers.json").getAsJsonArray()) {
+            if (dealer.getAsJsonObject().get("dealer_id").getAsString().equals(dealerId)) {
+                vendor = dealer.getAsJsonObject().get("dealer_name").getAsString();
+            }
+        }
+        synchronized (item) {
+            JsonObject warrantyInfo = item.getAsJsonObject("warranty_info");
+            JsonObject extension = warrantyInfo.has("extension_warranty") ? warrantyInfo.getAsJsonObject("extension_warranty") : null;
+            if (!item.has("warranty_extend") || !item.getAsJsonArray("warranty_extend").contains(new JsonPrimitive(dealerId))
+                    || (extension != null && extension.has("start_date_2nd"))) {
+                throw new StubServer.HttpError(409, "No extension of this vehicle was asked of this dealer, or it has two already.");
+            }
+            String suffix = extension == null ? "" : "_2nd";
+            LocalDate today = LocalDate.now(java.time.ZoneId.of("Asia/Ho_Chi_Minh"));
+            LocalDate start = extension == null ? today : LocalDate.parse(extension.get("end_date").getAsString()).plusDays(1);
+            LocalDate end = start.plusYears(Integer.parseInt(request.require("years")));
+            if (extension == null) {
+                extension = new JsonObject();
+                warrantyInfo.add("extension_warranty", extension);
+            }
+            extension.addProperty("start_date" + suffix, start.toString());
+            extension.addProperty("end_date" + suffix, end.toString());
+            extension.addProperty("contract_no" + suffix, request.require("contract_no"));
+            extension.addProperty("vendor_name" + suffix, vendor);
+            extension.addProperty("package_name" + suffix, request.require("package_name"));
+            JsonArray systems = new JsonArray();
+            JsonArray details = new JsonArray();
+            for (String system : request.get("systems") == null ? new String[0] : request.get("systems").split(",")) {
+                systems.add(system);
+                JsonObject detail = new JsonObject();
+                detail.addProperty("start_date", start.toString());
+                detail.addProperty("end_date", end.toString());
+                detail.addProperty("display_name", SYSTEM_CODES.get(system));
+                details.add(detail);
+            }
+            extension.add("systems" + suffix, systems);
+            warrantyInfo.getAsJsonObject("standard_warranty").addProperty("warranty_expired", end.isBefore(today) ? 1 : 0);
+            if (!details.isEmpty() && item.getAsJsonObject("vehicle_info").get("vehicle_type").getAsInt() == 2) {
+                JsonArray all = item.has("warranty_details") ? item.getAsJsonArray("warranty_details") : new JsonArray();
+                all.add(details);
+                item.add("warranty_details", all);
+            }
+        }
+        return StubServer.message(1, "success");
     }
 
     /**
@@ -163,9 +256,14 @@ class WarrantyApi {
         if (extension != null) {
             detail.add("extend", period(extension.get("start_date").getAsString(), extension.get("end_date").getAsString(), extension.get("package_name").getAsString()));
         }
+        if (extension != null && extension.has("start_date_2nd")) {
+            detail.add("extend_2nd", period(extension.get("start_date_2nd").getAsString(), extension.get("end_date_2nd").getAsString(),
+                    extension.get("package_name_2nd").getAsString()));
+        }
         for (String system : new String[]{"engine", "transmission", "suspension", "audio", "ac"}) {
             boolean extended = extension != null && extension.getAsJsonArray("systems").contains(new JsonPrimitive(system));
-            detail.add(system, extended ? detail.get("extend") : detail.get("standard"));
+            boolean extended2nd = detail.has("extend_2nd") && extension.getAsJsonArray("systems_2nd").contains(new JsonPrimitive(system));
+            detail.add(system, extended2nd ? detail.get("extend_2nd") : extended ? detail.get("extend") : detail.get("standard"));
         }
         return StubServer.ok(detail);
     }
@@ -246,11 +344,7 @@ class WarrantyApi {
         if (!OcrStandIn.owner(text).equalsIgnoreCase(String.valueOf(request.get("user")).trim())) {
             return refusal("NAME_NOT_MATCH", "The paper names another buyer.");
         }
-        JsonObject standard = new JsonObject();
-        standard.addProperty("start_date", date.toString());
-        standard.addProperty("end_date", date.plusYears(WARRANTY_YEARS).toString());
-        standard.addProperty("warranty_status", "1");
-        standard.addProperty("warranty_expired", date.plusYears(WARRANTY_YEARS).isBefore(LocalDate.now()) ? 1 : 0);
+        JsonObject standard = standard(date);
         synchronized (item) {
             if (warrantyInfo == null) {
                 warrantyInfo = new JsonObject();
@@ -265,8 +359,22 @@ class WarrantyApi {
         activated.addProperty("activation_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         activated.addProperty("invoice_date", date.toString());
         activated.addProperty("type_active", Integer.valueOf(1).equals(request.getInt("document_type")) ? "registration" : "invoice");
-        activated.addProperty("show_popup_first", 0);
-        activated.addProperty("show_popup_second", 0);
+        boolean reward = false;
+        for (JsonElement program : server.data("lucky-draws.json").getAsJsonArray()) {
+            reward |= rewardPrograms.contains(program.getAsJsonObject().get("id").getAsInt()) && LuckyDrawApi.running(program.getAsJsonObject());
+        }
+        activated.addProperty("show_popup_first", reward ? 1 : 0);
+        activated.addProperty("show_popup_second", reward ? 1 : 0);
         return StubServer.ok(activated);
+    }
+
+    /** The standard warranty from date, three years. */
+    private static JsonObject standard(LocalDate date) {
+        JsonObject standard = new JsonObject();
+        standard.addProperty("start_date", date.toString());
+        standard.addProperty("end_date", date.plusYears(WARRANTY_YEARS).toString());
+        standard.addProperty("warranty_status", "1");
+        standard.addProperty("warranty_expired", date.plusYears(WARRANTY_YEARS).isBefore(LocalDate.now()) ? 1 : 0);
+        return standard;
     }
 }

@@ -28,19 +28,21 @@ public class ServiceProgressTest {
     @Test
     public void tracksTheVehiclesBookings() throws Exception {
         Bookings.withScooter(PHONE, VIN);
-        String waiting = Bookings.book(PHONE, VIN, "2026-12-21", "09:00");
-        String repairing = Bookings.book(PHONE, VIN, "2026-12-21", "10:00");
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(5); // ahead: a waiting booking of a past day has expired
+        String waiting = Bookings.book(PHONE, VIN, day.toString(), "09:00");
+        String repairing = Bookings.book(PHONE, VIN, day.toString(), "10:00");
+        String shown = day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 09:00 - 10:00";
         StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", repairing, "status", "5");
         DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
         RecyclerView rows = dashboard.findViewById(R.id.rv_booking_service);
         String waitingText = dashboard.getString(R.string.txt_booking_no_process);
         String repairingText = dashboard.getString(R.string.txt_is_corrected);
-        Screens.waitWithFrames(() -> StartApp.texts(rows).containsAll(List.of("21/12/2026 09:00 - 10:00", waitingText, repairingText)));
+        Screens.waitWithFrames(() -> StartApp.texts(rows).containsAll(List.of(shown, waitingText, repairingText)));
 
         // The section's header: the bookings by status, the first tab those waiting for the dealer.
         Screens.click(dashboard, R.id.header_view_booking_service);
         ServiceProgressFullListActivity byStatus = Screens.next(dashboard);
-        Screens.waitWithFrames(() -> Screens.texts(byStatus).contains("21/12/2026 09:00 - 10:00"));
+        Screens.waitWithFrames(() -> Screens.texts(byStatus).contains(shown));
         assertFalse(Screens.texts(byStatus).contains(repairingText));
 
         // The booking in the workshop: its progress, and from there every booking of the vehicle.

@@ -423,4 +423,48 @@ public class LuckyDrawActivityTest {
         LuckyDrawActivity draw = Screens.next(main);
         Screens.waitWithFrames(() -> screen(draw) instanceof ConductSurveyFragment && Screens.texts(draw).contains("Every day"));
     }
+
+    /** The campaign's prize history from the home tab, and the prize named name opened from it. */
+    private static LuckyDrawActivity prizeFromHistory(MainActivity main, String name) throws Exception {
+        LuckyDrawActivity draw = openFromHome(main);
+        Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw);
+        Screens.click(draw, R.id.fragment_lucky_draw_img_history);
+        Screens.waitWithFrames(() -> at(draw) == R.id.historyLuckyDraw && Screens.texts(draw).contains(name));
+        Screens.tapRow(screen(draw).getView(), name);
+        return draw;
+    }
+
+    /** A spin of the entered user with vin, through the API: the prize's result_id. */
+    private static String spun(String vin) throws Exception {
+        Screens.asUser("POST", "v214/lucky/spin", "program_id", "401", "vin", vin);
+        return Screens.asUser("GET", "v214/lucky", "id", "401").replaceAll(".*\"result_id\":(\\d+).*", "$1");
+    }
+
+    /** Issue 50 item 8: the motorbike won, its national ID sent, is refused after the ID check: its claim shows it refused. */
+    @Test
+    public void theMotorbikeIsRefusedAfterTheIdCheck() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = signedIn("0950050801");
+        enteredWithVin("0950050801", "RLHJC9570RY000708", 1);
+        String prize = spun("RLHJC9570RY000708");
+        StubBackend.upload(PrefUtils.getFullTypeAccessToken(main), "v214/lucky/personal/identity-card/submit",
+                List.of("nation_id_photo[0]", "nation_id_photo[1]"), "program_id", "401", "result_id", prize);
+        StubBackend.backOffice("lucky-draw-gift", "phone", "0950050801", "result_id", prize, "status", "REJECTED");
+        LuckyDrawActivity draw = prizeFromHistory(main, "a Winner X motorbike");
+        String refused = String.format(draw.getString(R.string.lucky_draw_status_format), draw.getString(R.string.text_reject_detail));
+        Screens.waitWithFrames(() -> at(draw) == R.id.viewMotorGift && Screens.texts(draw).contains(refused));
+    }
+
+    /** Issue 50 item 9: a service voucher won is used at the dealer: its detail shows it used, without its buttons. */
+    @Test
+    public void aVoucherIsUsedAtTheDealer() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = signedIn("0950050901");
+        enteredWithVin("0950050901", "RLHJC9570RY000709", 2);
+        StubBackend.backOffice("lucky-draw-gift", "phone", "0950050901", "result_id", spun("RLHJC9570RY000709"), "status", "USED", "dealer_id", "HN201");
+        LuckyDrawActivity draw = prizeFromHistory(main, "a 500,000 VND service voucher");
+        Screens.waitWithFrames(() -> at(draw) == R.id.detailVoucher
+                && draw.getString(R.string.text_user).contentEquals(((TextView) draw.findViewById(R.id.stateVoucher)).getText()));
+        assertFalse(draw.findViewById(R.id.btnActionReject).isShown());
+    }
 }

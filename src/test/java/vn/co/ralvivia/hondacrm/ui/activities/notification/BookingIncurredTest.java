@@ -59,4 +59,21 @@ public class BookingIncurredTest {
         return "{\"job_type_id\":\"" + name + "\",\"job_type_name\":\"Phanh\",\"item_category_id\":\"Z001\",\"item_category_name\":\"Công\","
                 + "\"item_code\":\"P1\",\"item_name\":\"" + name + "\",\"item_quantity\":1,\"price\":" + price + ",\"repair_time\":0.5}";
     }
+
+    /** Issue 50 item 7: the dealer's pictures of the extra work show with it. */
+    @Test
+    public void arisingWorkShowsTheDealersPictures() throws Exception {
+        Bookings.withScooter("0950050701", "RLHJK1234RY150701");
+        String id = Bookings.book("0950050701", "RLHJK1234RY150701", java.time.LocalDate.now().plusDays(3).toString(), "09:00");
+        StubBackend.backOffice("booking-status", "phone", "0950050701", "booking_id", id, "status", "5");
+        StubBackend.upload(null, "back-office/arising-work", List.of("image[0]"), "phone", "0950050701", "booking_id", id,
+                "jobs", "[" + job("Thay má phanh", 150000) + "]");
+        DetailServiceProgressActivity progress = Bookings.fromNotification(FOUND);
+        Bookings.denyLocation(progress);
+        Screens.waitWithFrames(() -> Screens.texts(progress).contains("RO-" + id));
+        Screens.click(progress, R.id.btn_detail);
+        BookingIncurredActivity incurred = Screens.next(progress);
+        androidx.recyclerview.widget.RecyclerView pictures = incurred.findViewById(R.id.rvImageIncurred);
+        Screens.waitWithFrames(() -> pictures.isShown() && pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 1);
+    }
 }

@@ -123,4 +123,14 @@ public class VehicleAlertsTest {
         Screens.waitWithFrames(() -> ((CompoundButton) again.findViewById(R.id.swMilWarning)).isChecked());
         assertFalse(((CompoundButton) again.findViewById(R.id.swFuel)).isChecked());
     }
+
+    /** Issue 50 item 5: six months after the last visit, the next inspection and maintenance have come: the garage card and the dashboard warn. */
+    @Test
+    public void inspectionAndMaintenanceComeDue() throws Exception {
+        MainActivity main = Garage.signedInWith("0950050501", "RLHJK1234RY150501", 1);
+        View card = Garage.vehicleRow(main, "VIN RLHJK1234RY150501");
+        Screens.waitWithFrames(() -> vn.co.ralvivia.hondacrm.StartApp.texts(card).contains(main.getString(R.string.txt_daily_check)));
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY150501");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains(dashboard.getString(R.string.warning_pi_pm)));
+    }
 }

@@ -39,6 +39,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.models.BookService;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 import vn.co.ralvivia.hondacrm.utils.AESEncryptionV2Kt;
 import vn.co.ralvivia.hondacrm.utils.EncryptSecret;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
 
 /** What Honda's records hold of a vehicle, from its dashboard (data/vin-records.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -186,5 +187,17 @@ public class VehicleRecordsTest {
         String all = Screens.asUser("GET", "all-insurance-of-vin", "vin", "RLHRW2850PC130701");
         assertFalse(all, all.contains("\"insurance_id\":1,"));
         assertTrue(all, all.contains("\"remind_date\":7,\"insurance_id\":2"));
+    }
+
+    /** Issue 50 item 4: the booking made for a recall is finished: the dashboard shows the recall done and no longer warns of it. */
+    @Test
+    public void aFinishedRecallBookingMarksTheRecallDone() throws Exception {
+        Intent start = Garage.loggedIn("0950050401");
+        Garage.add("RLHJK1234RY150401", 1);
+        String id = Bookings.book("0950050401", "RLHJK1234RY150401", java.time.LocalDate.now().plusDays(3).toString(), "09:00", "recall_id", "2502");
+        StubBackend.backOffice("booking-status", "phone", "0950050401", "booking_id", id, "status", "9");
+        DetailVehicleActivity dashboard = Garage.dashboard(Garage.open(start), "RLHJK1234RY150401");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(List.of("Fuel pump replacement", "Đã thực hiện")));
+        assertFalse(Screens.texts(dashboard).contains(dashboard.getString(R.string.warning_recall)));
     }
 }

@@ -347,4 +347,75 @@ public class WarrantyTest {
         BookingServiceActivity carBooking = Screens.next(carPolicy);
         Screens.waitWithFrames(() -> Screens.texts(carBooking).contains("Bảo dưỡng định kỳ ô tô"));
     }
+
+    /** Issue 50 item 1: Honda answers the activations asked of it: approved, the dashboard shows the warranty's dates; refused, the activation button again. */
+    @Test
+    public void hondaAnswersTheActivationsAskedOfIt() throws Exception {
+        Intent start = Garage.loggedIn("0950050101");
+        for (String vin : new String[]{"RLHJK1234RY150101", "RLHJK1234RY150102"}) {
+            Garage.add(vin, 1);
+            StubBackend.upload(vn.co.ralvivia.hondacrm.utils.PrefUtils.getFullTypeAccessToken(App.getAppContext()), "support-active-warranty-by-ocr",
+                    List.of("documents"), "vin", vin, "user", BUYER);
+        }
+        StubBackend.backOffice("warranty-activation", "phone", "0950050101", "vin", "RLHJK1234RY150101", "status", "approve", "date", "2024-06-15");
+        StubBackend.backOffice("warranty-activation", "phone", "0950050101", "vin", "RLHJK1234RY150102", "status", "refuse");
+        MainActivity main = Garage.open(start);
+        DetailVehicleActivity approved = Garage.dashboard(main, "RLHJK1234RY150101");
+        Screens.waitWithFrames(() -> Screens.texts(approved).contains("2024-06-15 - 2027-06-15"));
+        DetailVehicleActivity refused = Garage.dashboard(main, "RLHJK1234RY150102");
+        assertTrue(refused.findViewById(R.id.view_request_active_warranty).isShown());
+    }
+
+    /**
+     * Issue 50 item 2: the two dealers asked grant a car's extensions, from today and then on: the garage card's end date
+     * moves out, the dashboard lists each with its systems, and the extension's detail shows both.
+     */
+    @Test
+    public void dealersGrantACarsExtensions() throws Exception {
+        Intent start = Garage.loggedIn("0950050201");
+        Garage.add("RLHRW2850PC150201", 2);
+        for (String[] grant : new String[][]{{"301", "Honda First Year Extended Warranty", "engine,ac"}, {"203", "Honda 2nd Year Extended Warranty", "engine"}}) {
+            Screens.asUser("POST", "send-request-submit-warranty", "id", "RLHRW2850PC150201", "dealer_id", grant[0], "type_dealer", "2");
+            StubBackend.backOffice("warranty-extension", "phone", "0950050201", "vin", "RLHRW2850PC150201", "dealer_id", grant[0],
+                    "contract_no", "EXT-" + grant[0], "package_name", grant[1], "systems", grant[2], "years", "1");
+        }
+        LocalDate first = LocalDate.now(java.time.ZoneId.of("Asia/Ho_Chi_Minh"));
+        LocalDate second = first.plusYears(1).plusDays(1);
+        java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        MainActivity main = Garage.open(start);
+        assertTrue(StartApp.texts(Garage.vehicleRow(main, "VIN RLHRW2850PC150201")).toString().contains("2021-08-01 - " + second.plusYears(1)));
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC150201");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(List.of(first + " - " + first.plusYears(1),
+                first.format(shown) + " - " + first.plusYears(1).format(shown) + ": ĐC, ĐH", second.format(shown) + " - " + second.plusYears(1).format(shown) + ": ĐC")));
+        Screens.click(dashboard, R.id.layout_extend_warranty_1);
+        WarrantyExtensionDetailActivity detail = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Gia hạn bảo hành năm thứ nhất", "Gia hạn bảo hành năm thứ hai")));
+    }
+
+    /** Issue 50 item 3: while the back office marks the running lucky draw as rewarding activations, an activation ends on its reward. */
+    @Test
+    public void activationDuringALuckyDrawShowsItsReward() throws Exception {
+        allowCameraAndLocation();
+        MainActivity main = Garage.signedInWith("0950050301", "RLHJK1234RY150301", 1);
+        StubBackend.backOffice("warranty-reward", "program_id", "401", "status", "on");
+        try {
+            DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY150301");
+            Screens.click(dashboard, R.id.view_request_active_warranty);
+            ActiveWarrantyActivity activate = Screens.next(dashboard);
+            takePhoto(activate, R.id.txt_take_photo_by_invoice, "SALES INVOICE", "Buyer: " + BUYER, "Frame number: RLHJK1234RY150301",
+                    "Invoice date: 15/06/2024");
+            Screens.waitWithFrames(() -> activate.findViewById(R.id.edt_invoice_date) != null
+                    && "15/06/2024".contentEquals(((TextView) activate.findViewById(R.id.edt_invoice_date)).getText()));
+            Screens.type(activate, R.id.edt_user_name, BUYER);
+            Screens.click(activate, R.id.btn_submit);
+            Screens.waitWithFrames(() -> dialogOf(activate, ConfirmDataActiveDialog.class) != null
+                    && dialogOf(activate, ConfirmDataActiveDialog.class).getDialog() != null
+                    && dialogOf(activate, ConfirmDataActiveDialog.class).getDialog().findViewById(R.id.confirm_active_btn_agree).isLaidOut());
+            Screens.tap(dialogOf(activate, ConfirmDataActiveDialog.class).getDialog().findViewById(R.id.confirm_active_btn_agree));
+            Screens.tap(Screens.dialogShowing(activate.getString(R.string.dwr_text_date_to_date, "15/06/2024", "15/06/2027")).findViewById(R.id.btn_close));
+            Screens.dialogShowing(activate.getString(R.string.active_warranty_reward_dialog_note));
+        } finally {
+            StubBackend.backOffice("warranty-reward", "program_id", "401", "status", "off");
+        }
+    }
 }

@@ -167,4 +167,23 @@ public class ChatBotActivityTest {
         Screens.click(coupons, R.id.fab_three_dots);
         assertEquals(ChatBotActivity.class.getName(), Screens.nextIntent(coupons).getComponent().getClassName());
     }
+
+    /** Issue 50 item 10: the agent sends a picture, a file and a carousel card, which the chat shows as it shows the bot's. */
+    @Test
+    public void agentSendsAPictureAFileAndACard() throws Exception {
+        String phone = "0950051001";
+        ChatBotActivity chat = openChat(faq(phone), true);
+        send(chat, "Cho tôi gặp nhân viên");
+        waitForText(chat, "Bạn đang được chuyển đến nhân viên tư vấn, vui lòng chờ trong giây lát.");
+        StubBackend.backOffice("agent-reply", "phone", phone, "type", "carousel", "cards",
+                "[{\"title\":\"Winner X\",\"subtitle\":\"Sport 150cc\",\"image_url\":\"\",\"buttons\":[]}]");
+        StubBackend.backOffice("agent-reply", "phone", phone, "type", "file", "file", "rain-checklist.pdf");
+        StubBackend.backOffice("agent-reply", "phone", phone, "type", "image", "file", "club-photo.png");
+        RecyclerView rows = chat.findViewById(R.id.rvChat);
+        Screens.waitWithFrames(() -> java.util.stream.IntStream.range(0, rows.getChildCount()).filter(i -> { // an agent's file shows as the bot's: a picture
+            View picture = rows.getChildAt(i).findViewById(R.id.img_chat_bot);
+            return picture != null && picture.isShown();
+        }).count() == 2);
+        Screens.waitWithFrames(() -> League.shows(rows, "Winner X"));
+    }
 }

@@ -114,4 +114,16 @@ public class DetailServiceBookingTest {
         Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing() || Screens.dialogTexts().contains(late.getString(R.string.lb_edit_booking_success)));
         assertEquals(List.of(past + " 201 " + day + " 09:00-10:00"), StubBackend.server().bookings(PHONE));
     }
+
+    /** Issue 50 item 6: a booking whose day passed before the vehicle came in has expired: the dashboard shows only the one still ahead. */
+    @Test
+    public void anExpiredBookingLeavesTheDashboard() throws Exception {
+        Bookings.withScooter("0950050601", "RLHJK1234RY150601");
+        LocalDate ahead = LocalDate.now().plusDays(3);
+        Bookings.book("0950050601", "RLHJK1234RY150601", LocalDate.now().minusDays(3).toString(), "09:00");
+        Bookings.book("0950050601", "RLHJK1234RY150601", ahead.toString(), "09:00");
+        DetailVehicleActivity dashboard = Bookings.dashboard("RLHJK1234RY150601");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).toString().contains(ahead.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
+        assertFalse(dashboard.findViewById(R.id.rv_booking_service).isShown()); // one booking left: the single view, not the list
+    }
 }
