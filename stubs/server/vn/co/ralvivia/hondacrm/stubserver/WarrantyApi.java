@@ -5,7 +5,8 @@
  * Honda's support to activate it when the photo cannot be read (the vehicle then waits for
  * Honda), or sending Honda a warranty request with photos of the vehicle's papers and the
  * owner's identity card (one waiting request a vehicle), or asking a dealer (at most two) to
- * extend it. What the user activates or asks changes that user's garage item. A VIN's bought
+ * extend it. What the user activates or asks changes that user's garage item, and so do Honda's
+ * and the dealers' answers (the back office: activation approved or refused, extensions granted). A VIN's bought
  * extension and the warranty of each of its systems come from its record (vin-records.json);
  * the policy texts, guidelines, vehicle lines and benefits of each vehicle type from
  * data/warranty-policies.json.
@@ -97,7 +98,11 @@ class WarrantyApi {
         server.backOffice("warranty-extension", (request, path) -> grantExtension(request));
         server.backOffice("warranty-reward", (request, path) -> {
             int programId = Integer.parseInt(request.require("program_id"));
-            if (!server.data("lucky-draws.json").toString().contains("\"id\":" + programId + ",")) {
+            boolean known = false;
+            for (JsonElement program : server.data("lucky-draws.json").getAsJsonArray()) {
+                known |= program.getAsJsonObject().get("id").getAsInt() == programId;
+            }
+            if (!known) {
                 throw new StubServer.HttpError(404, "No such lucky draw programme.");
             }
             if ("on".equals(request.require("status"))) {

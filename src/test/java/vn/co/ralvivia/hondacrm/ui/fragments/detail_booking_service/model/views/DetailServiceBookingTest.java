@@ -32,11 +32,8 @@ public class DetailServiceBookingTest {
     private static final String PHONE = "0955000301";
     private static final String VIN = "RLHJK0955RY000003";
 
-    /** The dashboard's booking once its detail shows shown, its hour moved to 15:00 on the edit screen. */
-    private static DetailServiceBookingActivity movedTo15(String... shown) throws Exception {
-        DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
-        Screens.click(dashboard, R.id.tv_see_detail_booking_service);
-        DetailServiceBookingActivity detail = Screens.next(dashboard);
+    /** The booking's detail once it shows shown, its hour moved to 15:00 on the edit screen. */
+    private static DetailServiceBookingActivity movedTo15(DetailServiceBookingActivity detail, String... shown) throws Exception {
         Bookings.denyLocation(detail);
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of(shown)));
         Screens.click(detail, R.id.btnEditServiceDetailAll);
@@ -61,7 +58,9 @@ public class DetailServiceBookingTest {
         Bookings.withScooter(PHONE, VIN);
         int next = LocalDate.now().getYear() + 1;
         String id = Bookings.book(PHONE, VIN, next + "-01-30", "09:00", "promotion_id", "301"); // booked with the dealer's promotion
-        DetailServiceBookingActivity detail = movedTo15(Bookings.DEALER, "30/01/" + next, "09:00", "Nguyen Van Hung", "Free oil change in May");
+        DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
+        Screens.click(dashboard, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity detail = movedTo15(Screens.next(dashboard), Bookings.DEALER, "30/01/" + next, "09:00", "Nguyen Van Hung", "Free oil change in May");
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("30/01/" + next, "15:00")));
         assertTrue(detail.findViewById(R.id.tv_promotion_name_detail_dealer).isShown()); // the booking's promotion shows
         Screens.click(detail, R.id.selectPromotionContainer); // the dealer's promotions on the booking's day
@@ -104,7 +103,8 @@ public class DetailServiceBookingTest {
         // A booking of a day last month, not yet begun, without a promotion: its new hour on that day is refused.
         String day = LocalDate.now().minusMonths(1).withDayOfMonth(10).toString();
         String past = Bookings.book(PHONE, VIN, day, "09:00");
-        DetailServiceBookingActivity late = movedTo15("09:00");
+        StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", past, "status", "3"); // its day passed: not on the dashboard
+        DetailServiceBookingActivity late = movedTo15(Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 3."), "09:00");
         Screens.waitWithFrames(() -> Screens.texts(late).contains("15:00"));
         for (int promotion : new int[]{R.id.tv_promotion_name_detail_dealer, R.id.tv_promotion_start_date, R.id.tv_promotion_end_date,
                 R.id.tv_promotion_valid}) {
