@@ -4,8 +4,8 @@
  * for a booking of the vehicle they are for, viewed one at a time and redeemed at a dealer of
  * data/e-voucher-dealers.json with that dealer's passcode) and the user's messages (none at first;
  * the back office sends them; listed by page and removed in memory), and the FAQ of data/faqs.json
- * (categories, searches, one question with the helpful / unhelpful votes each user has cast, kept
- * in memory).
+ * (categories, searches, one question with the helpful / unhelpful votes and the unhelpful comments
+ * each user has sent, kept in memory).
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -17,6 +17,8 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -37,6 +39,9 @@ class InboxApi {
     private final AtomicInteger nextMessage = new AtomicInteger(701);
     /** Per question id: user id to that user's vote (1 helpful, 2 unhelpful). */
     private final Map<Integer, Map<Integer, Integer>> faqVotes = new ConcurrentHashMap<>();
+    /** Per user id and question id ("user/question"): that user's comment on the question (FaqCommentData). */
+    private final Map<String, JsonObject> faqComments = new ConcurrentHashMap<>();
+    private final AtomicInteger nextComment = new AtomicInteger(1);
 
     InboxApi(StubServer server, AccountApi account) {
         this.server = server;
@@ -57,6 +62,19 @@ class InboxApi {
                 StubServer.GSON.fromJson(request.require("message"), JsonObject.class)));
         server.route("GET", "list-my-message", (request, path) ->
                 messagePage(messages(account.user(request)), MainScreenApi.number(request, 1, "page_id")));
+        server.route("GET", "my-message-by-id", (request, path) -> {
+            JsonArray mine = messages(account.user(request));
+            Integer id = request.getInt("message_id");
+            JsonArray found = new JsonArray();
+            synchronized (mine) {
+                mine.forEach(message -> {
+                    if (id != null && message.getAsJsonObject().get("id").getAsInt() == id) {
+                        found.add(message);
+                    }
+                });
+            }
+            return found.isEmpty() ? StubServer.message(0, "No such message.") : StubServer.ok(found);
+        });
         server.route("POST", "remove-messages", (request, path) -> {
             JsonArray mine = messages(account.user(request));
             List<String> ids = request.params.getOrDefault("ids[]", List.of());
@@ -94,16 +112,60 @@ class InboxApi {
                     MainScreenApi.number(request, 1, "page"), MainScreenApi.number(request, 30, "limit"));
         });
         server.route("GET", "list-faq", (request, path) -> {
-            Integer category = request.getInt("id");
-            return questions(request, question -> question.get("category_id").getAsInt() == (category == null ? -1 : category),
+            List<Integer> categories = categoryAndUnder(request.getInt("id"));
+            String[] words = String.valueOf(request.get("search_text")).toLowerCase(Locale.ROOT).trim().split("\\s+");
+            return questions(request, question -> categories.contains(question.get("category_id").getAsInt()) && (request.get("search_text") == null
+                    || Arrays.stream(words).allMatch(word -> question.get("question_en").getAsString().toLowerCase(Locale.ROOT).contains(word)
+                            || question.get("question_vi").getAsString().toLowerCase(Locale.ROOT).contains(word))),
                     MainScreenApi.number(request, 1, "page_number"), MainScreenApi.number(request, 30, "page_size"));
         });
+        server.route("GET", "all-list-faq-category", (request, path) -> {
+            List<Integer> categories = categoryAndUnder(request.getInt("id"));
+            return questions(request, question -> categories.contains(question.get("category_id").getAsInt()),
+                    MainScreenApi.number(request, 1, "page_number"), MainScreenApi.number(request, 30, "page_size"));
+        });
+        server.route("GET", "list-category-quick-access-faq", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(faqCategories(request.getInt("item_category_id")));
+        });
+        server.route("GET", "unhelpful-comment", (request, path) ->
+                StubServer.ok(faqComments.get(account.user(request).id + "/" + request.getInt("id"))));
+        server.route("POST", "push-comment-unhelpful", (request, path) -> comment(request));
         server.route("GET", "faq-detail", (request, path) -> {
             JsonObject question = question(account.user(request), request.getInt("id"));
             return question == null ? StubServer.message(0, "No such question.") : StubServer.ok(question);
         });
         server.route("POST", "push-helpful", (request, path) -> vote(request, 1));
         server.route("POST", "push-unhelpful", (request, path) -> vote(request, 2));
+    }
+
+    /** Category id and the categories under it (its quick-access chips). */
+    private List<Integer> categoryAndUnder(Integer id) throws Exception {
+        List<Integer> ids = new ArrayList<>();
+        ids.add(id);
+        faqCategories(id).forEach(category -> ids.add(category.getAsJsonObject().get("id").getAsInt()));
+        return ids;
+    }
+
+    /** Keeps the caller's comment on a question they found unhelpful, replacing an earlier one. */
+    private Object comment(Request request) throws Exception {
+        AccountApi.User user = account.user(request);
+        Integer id = request.getInt("id");
+        if (question(user, id) == null) {
+            return StubServer.message(0, "No such question.");
+        }
+        String now = LocalDateTime.now().format(DATE_TIME);
+        JsonObject comment = faqComments.computeIfAbsent(user.id + "/" + id, key -> {
+            JsonObject created = new JsonObject();
+            created.addProperty("id", nextComment.getAndIncrement());
+            created.addProperty("customer_id", String.valueOf(user.id));
+            created.addProperty("faq_id", id);
+            created.addProperty("created_at", now);
+            return created;
+        });
+        comment.addProperty("comment", request.require("comment_str"));
+        comment.addProperty("updated_at", now);
+        return StubServer.ok(comment);
     }
 
     /** The FAQ categories under parentId, or the top ones for null. */

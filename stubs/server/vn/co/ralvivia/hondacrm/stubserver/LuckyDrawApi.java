@@ -122,6 +122,15 @@ class LuckyDrawApi {
             result.addProperty("gift_status", "REJECTED");
             return StubServer.message(1, "success");
         });
+        server.route("GET", "info-program", (request, path) -> {
+            for (JsonElement element : server.data("lucky-draws.json").getAsJsonArray()) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(request.get("program_id"))) {
+                    return StubServer.ok(element);
+                }
+            }
+            return StubServer.message(0, "No such lucky draw programme.");
+        });
+        server.route("POST", "select-dealer", (request, path) -> selectDealer(request));
         server.backOffice("lucky-draw-seed", (request, path) -> {
             draws.put(account.byPhone(request).id, new Random(Long.parseLong(request.require("seed"))));
             return StubServer.message(1, "success");
@@ -446,6 +455,47 @@ class LuckyDrawApi {
         return answer;
     }
 
+    /** The head (data/dealers.json) where the user's voucher prize voucher_id is to be used; the review shows it. */
+    private synchronized Object selectDealer(Request request) throws Exception {
+        JsonObject result = result(account.user(request), request.getInt("voucher_id"));
+        if (result == null || result.get("voucher_id").getAsInt() == 0 || !"AVAILABLE".equals(result.get("gift_status").getAsString())) {
+            return StubServer.message(0, "No voucher prize of yours to use.");
+        }
+        for (JsonElement element : server.data("dealers.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("dealer_id").getAsString().equals(request.get("dealer_id"))) {
+                result.add("dealer_id", element.getAsJsonObject().get("dealer_id"));
+                result.addProperty("check_select_dealer", 1);
+                return StubServer.message(1, "success");
+            }
+        }
+        return StubServer.message(0, "No such dealer.");
+    }
+
+    /** The head selected for the user's voucher prize of gift giftId in entry (net Head form), or null. */
+    private JsonElement head(Entry entry, Integer giftId) throws Exception {
+        JsonObject selected = null;
+        synchronized (this) {
+            for (JsonObject result : entry.results) {
+                if (giftId != null && result.get("gift_id").getAsInt() == giftId && result.has("check_select_dealer")
+                        && result.get("check_select_dealer").getAsInt() == 1) {
+                    selected = result;
+                }
+            }
+        }
+        for (JsonElement element : server.data("dealers.json").getAsJsonArray()) {
+            JsonObject dealer = element.getAsJsonObject();
+            if (selected != null && dealer.get("dealer_id").equals(selected.get("dealer_id"))) {
+                JsonObject head = new JsonObject();
+                for (String name : new String[]{"dealer_name", "rate", "address", "phone"}) {
+                    head.add(name, dealer.get(name));
+                }
+                head.addProperty("time", dealer.get("working_start").getAsString() + " - " + dealer.get("working_end").getAsString());
+                return head;
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
     /** The two sides of the national ID for a motorbike prize: the pictures are kept and served at the prize's nation_id_photo. */
     private synchronized Object identityCard(Request request) throws Exception {
         JsonObject result = result(account.user(request), request.getInt("result_id"));
@@ -551,11 +601,11 @@ class LuckyDrawApi {
         return named;
     }
 
-    /** The entry as the review shows it: personal details and the vehicles chosen. */
+    /** The entry as the review shows it: the head chosen for the voucher of gift_id, personal details and the vehicles chosen. */
     private Object review(Request request) throws Exception {
         Entry entry = entry(account.user(request), programId(request));
         JsonObject data = new JsonObject();
-        data.add("head", JsonNull.INSTANCE);
+        data.add("head", head(entry, request.getInt("gift_id")));
         data.add("personalInformation", entry.personal);
         JsonArray chosen = new JsonArray();
         synchronized (this) {

@@ -329,6 +329,29 @@ public class LuckyDrawActivityTest {
         assertEquals("a 500,000 VND service voucher REJECTED", prizes.get(0).getGift_name_app_en() + " " + prizes.get(0).getGiftStatus());
     }
 
+    /** Issue 47: a voucher prize's head picked on the dealer screen; the review shows that head. */
+    @Test
+    public void selectsTheHeadOfAVoucherThatTheReviewShows() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = signedIn("0957004705");
+        enteredWithVin("0957004705", "RLHJC9570RY000747", 2);
+        LuckyDrawActivity draw = spinWith(main, "RLHJC9570RY000747");
+        Screens.waitWithFrames(() -> at(draw) == R.id.voucherGift);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAction));
+        Screens.waitWithFrames(() -> at(draw) == R.id.detailVoucher);
+        Screens.click(draw, R.id.btnActionSelectHead);
+        Screens.waitWithFrames(() -> at(draw) == R.id.selectDealer);
+        Screens.click(draw, R.id.btn_show_list_dealer); // the heads of Ha Noi open at any hour, in a list
+        Screens.click(draw, R.id.imgEditVehicle);
+        Screens.pick(draw, R.id.mProvincePopup, "Ha Noi");
+        Screens.click(draw, R.id.switch_open_now);
+        Screens.click(draw, R.id.btn_apply_filter);
+        Screens.waitWithFrames(() -> Screens.texts(draw).contains("Head Honda Hoang Mai"));
+        Screens.tapRow(screen(draw).getView(), "Head Honda Hoang Mai");
+        Screens.waitWithFrames(() -> at(draw) == R.id.reviewAllInfo
+                && "Head Honda Hoang Mai".contentEquals(((TextView) draw.findViewById(R.id.txt_dealer_name)).getText()));
+    }
+
     /** A side of a national ID card as the camera sees it: its heading and the holder's number. */
     static Bitmap idCard(String heading) {
         Bitmap card = Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888);

@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.fragments.notifications.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,6 +34,7 @@ import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.LuckyDrawActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -96,6 +98,26 @@ public class NotificationFragmentImplTest {
         clickInDialog(screen.getString(R.string.ok_delete_notify));
         StubBackend.waitFor(() -> "2 / 2".contentEquals(total.getText()));
         assertFalse(StartApp.texts(screen.findViewById(R.id.lv_notification_list)).contains("Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ."));
+    }
+
+    /** Issue 47: notifications of scenarios 36 and 42 open the lucky draw's programme and the user's message. */
+    @Test
+    public void notificationsOpenTheLuckyDrawAndTheMessage() throws Exception {
+        String phone = "0951004712";
+        screen = Screens.signedIn(phone);
+        String sent = StubBackend.backOffice("message", "phone", phone, "message",
+                "{\"title\":\"Quà tặng tháng 6\",\"title_en\":\"June gift\",\"content\":\"<p>Xin chào</p>\"}");
+        notify(phone, 2, "Vòng quay may mắn đã mở.", "{\"scenario\":36,\"program_id\":401}");
+        notify(phone, 2, "Bạn có tin nhắn mới.", "{\"scenario\":42,\"message_id\":" + sent.replaceAll(".*\"id\":(\\d+).*", "$1") + "}");
+        screen = Screens.reopen();
+        HomeTabs.open((MainActivity) screen, MainActivity.TAB_NOTIFICATION);
+        click(screen.findViewById(R.id.lv_notification_list), "Vòng quay may mắn đã mở.");
+        Intent draw = Screens.nextIntent(screen);
+        assertEquals(LuckyDrawActivity.class.getName(), draw.getComponent().getClassName());
+        assertEquals(401, draw.getIntExtra("id_lucky", 0));
+
+        click(screen.findViewById(R.id.lv_notification_list), "Bạn có tin nhắn mới.");
+        assertTrue(Screens.texts(Screens.next(screen)).toString().contains("Xin chào")); // the message's content
     }
 
     /** The back office sends phone a notification (the newest on top of the list) of category (data/notification-categories.json) with its message and data. */
