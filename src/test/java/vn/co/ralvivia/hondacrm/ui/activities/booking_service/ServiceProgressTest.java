@@ -29,9 +29,9 @@ public class ServiceProgressTest {
     public void tracksTheVehiclesBookings() throws Exception {
         Bookings.withScooter(PHONE, VIN);
         java.time.LocalDate day = java.time.LocalDate.now().plusDays(5); // ahead: a waiting booking of a past day has expired
-        String waiting = Bookings.book(PHONE, VIN, day.toString(), "09:00");
-        String repairing = Bookings.book(PHONE, VIN, day.toString(), "10:00");
-        String shown = day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 09:00 - 10:00";
+        String waiting = Bookings.book(PHONE, VIN, day.toString(), "13:00");
+        String repairing = Bookings.book(PHONE, VIN, day.toString(), "14:00");
+        String shown = day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 13:00 - 14:00";
         StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", repairing, "status", "5");
         DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
         RecyclerView rows = dashboard.findViewById(R.id.rv_booking_service);

@@ -64,7 +64,7 @@ public class BookingIncurredTest {
     @Test
     public void arisingWorkShowsTheDealersPictures() throws Exception {
         Bookings.withScooter("0950050701", "RLHJK1234RY150701");
-        String id = Bookings.book("0950050701", "RLHJK1234RY150701", java.time.LocalDate.now().plusDays(3).toString(), "09:00");
+        String id = Bookings.book("0950050701", "RLHJK1234RY150701", java.time.LocalDate.now().plusDays(3).toString(), "15:00");
         StubBackend.backOffice("booking-status", "phone", "0950050701", "booking_id", id, "status", "5");
         StubBackend.upload(null, "back-office/arising-work", List.of("image[0]"), "phone", "0950050701", "booking_id", id,
                 "jobs", "[" + job("Thay má phanh", 150000) + "]");

@@ -209,7 +209,7 @@ public class VehicleRecordsTest {
     public void aFinishedRecallBookingMarksTheRecallDone() throws Exception {
         Intent start = Garage.loggedIn("0950050401");
         Garage.add("RLHJK1234RY150401", 1);
-        String id = Bookings.book("0950050401", "RLHJK1234RY150401", java.time.LocalDate.now().plusDays(3).toString(), "09:00", "recall_id", "2502");
+        String id = Bookings.book("0950050401", "RLHJK1234RY150401", java.time.LocalDate.now().plusDays(3).toString(), "16:00", "recall_id", "2502");
         StubBackend.backOffice("booking-status", "phone", "0950050401", "booking_id", id, "status", "9");
         DetailVehicleActivity dashboard = Garage.dashboard(Garage.open(start), "RLHJK1234RY150401");
         Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(List.of("Fuel pump replacement", "Đã thực hiện")));

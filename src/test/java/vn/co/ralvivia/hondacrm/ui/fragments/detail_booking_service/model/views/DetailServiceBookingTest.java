@@ -120,8 +120,8 @@ public class DetailServiceBookingTest {
     public void anExpiredBookingLeavesTheDashboard() throws Exception {
         Bookings.withScooter("0950050601", "RLHJK1234RY150601");
         LocalDate ahead = LocalDate.now().plusDays(3);
-        Bookings.book("0950050601", "RLHJK1234RY150601", LocalDate.now().minusDays(3).toString(), "09:00");
-        Bookings.book("0950050601", "RLHJK1234RY150601", ahead.toString(), "09:00");
+        Bookings.book("0950050601", "RLHJK1234RY150601", LocalDate.now().minusDays(3).toString(), "17:00");
+        Bookings.book("0950050601", "RLHJK1234RY150601", ahead.toString(), "17:00");
         DetailVehicleActivity dashboard = Bookings.dashboard("RLHJK1234RY150601");
         Screens.waitWithFrames(() -> Screens.texts(dashboard).toString().contains(ahead.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
         assertFalse(dashboard.findViewById(R.id.rv_booking_service).isShown()); // one booking left: the single view, not the list
