@@ -104,7 +104,7 @@ class BookingApi {
                 MainScreenApi.number(request, Math.max(found.size(), 1), "id_province")));
     }
 
-    /** The services of a vehicle type (1 motorcycle, 2 automobile). */
+    /** The services of a vehicle type (1 motorcycle, 2 automobile), and those the VIN the body names calls for. */
     private Object services(Request request, Integer type) throws Exception {
         account.user(request);
         JsonArray services = new JsonArray();
@@ -113,7 +113,51 @@ class BookingApi {
                 services.add(service);
             }
         }
+        services.addAll(ofVin(request.body.trim(), type));
         return StubServer.ok(services);
+    }
+
+    /**
+     * What Honda's record of vin (data/vin-records.json) calls for: a recall service whose details are its campaigns not
+     * yet done (by campaign id), and the spare-part service (4 for a motorcycle, 18 for a car) whose details are the parts due.
+     */
+    private JsonArray ofVin(String vin, Integer type) throws IOException {
+        JsonArray services = new JsonArray();
+        JsonElement record = server.data("vin-records.json").getAsJsonObject().get(vin.toUpperCase(java.util.Locale.ROOT));
+        if (record == null || type == null) {
+            return services;
+        }
+        JsonArray recalls = new JsonArray();
+        JsonArray parts = new JsonArray();
+        for (String list : new String[]{"recalls", "spare_parts"}) {
+            JsonArray items = record.getAsJsonObject().has(list) ? record.getAsJsonObject().getAsJsonArray(list) : new JsonArray();
+            for (JsonElement element : items) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject detail = new JsonObject();
+                boolean recall = list.equals("recalls");
+                detail.add("id", item.get(recall ? "recall_campaign_id" : "id"));
+                detail.add("detail_name_vi", item.get(recall ? "campaign_name" : "sparepart_name"));
+                detail.add("detail_name_en", item.get(recall ? "campaign_name" : "sparepart_name"));
+                detail.add("sub_part", recall ? null : item.get("sub_sparepart_code"));
+                if (!recall || item.get("recall_status").getAsInt() == 0) {
+                    (recall ? recalls : parts).add(detail);
+                }
+            }
+        }
+        Object[][] made = {{recalls, 22, "Triệu hồi", "Recall"}, {parts, type == 1 ? 4 : 18, "Thay phụ tùng", "Spare part replacement"}};
+        for (Object[] each : made) {
+            if (!((JsonArray) each[0]).isEmpty()) {
+                JsonObject service = new JsonObject();
+                service.addProperty("vehicle_type", type);
+                service.addProperty("service_id", (Integer) each[1]);
+                service.addProperty("service_name_vi", (String) each[2]);
+                service.addProperty("service_name_en", (String) each[3]);
+                service.addProperty("recall_service", each[0] == recalls);
+                service.add("detail_service", (JsonArray) each[0]);
+                services.add(service);
+            }
+        }
+        return services;
     }
 
     /** The dealer's promotions running on the booking date (yyyy-MM-dd). */
