@@ -130,11 +130,12 @@ public class VehicleTabFragmentTest {
         return Screens.next(dashboard);
     }
 
-    /** Job 5: the car's plate changed, then the car deleted; the Vehicle tab shows each change. */
+    /** Job 5: the car's plate changed, then the car deleted; the Vehicle tab shows each change. Only declared screens start, as on a phone (issue 52). */
     @Test
     public void aCarEditedThenDeleted() throws Exception {
         MainActivity main = withVehicles(Screens.signedIn("0912000103"), "RLHJF6010PY000113", "Winner X", "29A1-345.67",
                 "MRHRU5850PP000222", "Honda City", "30K-678.90");
+        Shadows.shadowOf(main.getApplication()).checkActivities(true);
         EditVehicleInformationActivity edit = openEdit(main, 1, "MRHRU5850PP000222");
         TextView plate = edit.findViewById(R.id.edt_license_plates);
         Screens.waitWithFrames(() -> "30K-678.90".contentEquals(plate.getText()));
