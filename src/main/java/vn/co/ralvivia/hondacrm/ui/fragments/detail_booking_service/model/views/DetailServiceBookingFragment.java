@@ -1123,7 +1123,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
             intent.putExtra("dataBookingDetail", dataRequest);
             // partRecommend from an earlier 780 result is passed back, so the editor starts from
             // it.
-            intent.putExtra("partRecommendService", partRecommend);
+            intent.putExtra(Constants.EXTRA_RECOMMEND_SERVICE, partRecommend);
             intent.putExtra("mEditBookingDetail", "EditTypeService");
             startActivityForResult(intent, 780);
         });

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -113,5 +114,41 @@ public class DetailServiceBookingTest {
         Screens.click(late, R.id.btnSummit);
         Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing() || Screens.dialogTexts().contains(late.getString(R.string.lb_edit_booking_success)));
         assertEquals(List.of(past + " 201 " + day + " 09:00-10:00"), StubBackend.server().bookings(PHONE));
+    }
+
+    /**
+     * A car's booking (the car has a part due for replacement) whose services are edited twice: the recommended
+     * spare part picked in the first edit is offered picked in the second (issue 52).
+     */
+    @Test
+    public void theSparePartPickedInAnEditIsOfferedAgain() throws Exception {
+        String phone = "0955000302";
+        Screens.signedIn(phone);
+        Screens.asUser("POST", "register-vehicle-info-new", "vin_type", "RLHRW2850PC520002", "name_type", "City", "plate_number_type",
+                "30K-520.02", "vehicle_type", "2", "is_connected", "0", "is_honda", "1");
+        Screens.asUser("POST", "submit-booking-service-image", "vin", "RLHRW2850PC520002", "dealer_code", "301", "booking_date",
+                (LocalDate.now().getYear() + 1) + "-01-30", "start_timeslot", "09:00", "end_timeslot", "10:00", "service_type", "17", "vehicle_type", "2");
+        DetailVehicleActivity dashboard = Bookings.dashboard("RLHRW2850PC520002");
+        Screens.click(dashboard, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity detail = Screens.next(dashboard);
+        Bookings.denyLocation(detail);
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("Honda Oto Long Bien"));
+        Screens.click(detail, R.id.btnEditServiceDetailAll);
+        for (boolean again : new boolean[]{false, true}) {
+            Screens.click(detail, R.id.ic_edit_mechanic); // the services' edit button
+            Intent editing = Screens.nextIntent(detail);
+            EditServiceBookingDetailActivity edit = Robolectric.buildActivity(EditServiceBookingDetailActivity.class, editing).setup().visible().get();
+            Screens.waitWithFrames(() -> Screens.texts(edit).contains("Bảo dưỡng định kỳ ô tô"));
+            Screens.click(edit, R.id.btn_next_edit);
+            Dialog sheet = Screens.dialogShowing("Lọc gió điều hòa");
+            CompoundButton part = sheet.findViewById(R.id.cbSubService);
+            if (again) {
+                assertTrue(part.isChecked());
+                return;
+            }
+            Screens.tap(part);
+            Screens.tap(sheet.findViewById(R.id.btn_ok_select_services));
+            shadowOf(detail).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        }
     }
 }
