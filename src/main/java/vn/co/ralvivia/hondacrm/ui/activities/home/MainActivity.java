@@ -90,6 +90,7 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
     private ContentMainBinding content;
     private ViewPagerAdapter viewPagerAdapter;
     private CustomNotifyBadgeBinding notificationTab;
+    private CustomNotifyBadgeBinding vehicleTab;
     /** A notification read in the notification centre: its broadcast carries the new unread count. */
     private final BroadcastReceiver readPushReceiver = new BroadcastReceiver() {
         @Override
@@ -131,6 +132,9 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
             }
             if (i == TAB_NOTIFICATION) {
                 notificationTab = tabView;
+            }
+            if (i == TAB_VEHICLE) {
+                vehicleTab = tabView;
             }
         }
 
@@ -419,6 +423,12 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
     @Subscribe
     public void onNotificationUnread(Events.EventPushNotificationUnread event) {
         showUnread(event.getNumberUnread());
+    }
+
+    /** A Honda vehicle with a warning (posted by the vehicle tab) shows the vehicle tab's warning mark. */
+    @Subscribe
+    public void onVehicleWarning(Events.WarningEventBus event) {
+        vehicleTab.iconWarning.setVisibility(event.warning ? View.VISIBLE : View.GONE);
     }
 
     private void showUnread(int number) {
