@@ -1,9 +1,11 @@
 package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,6 +95,11 @@ public class BookingServiceActivity extends BaseActivity implements INumberStepC
             } else {
                 mBookService = getIntent().getExtras().getParcelable("bookService");
             }
+            // Without a vehicle, the warranty policy screens send only its type under "bookService".
+            if (getIntent().getExtras().get("bookService") instanceof Integer) {
+                mBookService = new BookService();
+                mBookService.setVehicleType(getIntent().getIntExtra("bookService", Constants.VEHICLE_MC));
+            }
 
 
             fromMILDetailScreen = getIntent().getExtras().getBoolean("KEY_FROM_MIL_DETAIL_SCREEN", false);
@@ -122,12 +129,13 @@ public class BookingServiceActivity extends BaseActivity implements INumberStepC
     private void initData() {
         BookService bookService;
         // This re-reads "bookService" and replaces mBookService only when the extra is present, so
-        // a missing extra keeps any value from onCreate.
+        // a missing extra keeps any value from onCreate (also the one made from a vehicle type).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bookService = getIntent().getParcelableExtra("bookService", BookService.class);
         } else {
             bookService = getIntent().getParcelableExtra("bookService");
         }
+        if (bookService == null) bookService = mBookService;
         if (bookService != null) {
             mBookService = bookService;
 
@@ -301,6 +309,16 @@ public class BookingServiceActivity extends BaseActivity implements INumberStepC
 
     }
 
+
+    /**
+     * Hands a booking's marks from a recall or an e-voucher (KEY_RECALL, DISPLAY_ONLY_E_VOUCHER_VIN,
+     * E_VOUCHER_KEY), read here, on from a dealer screen's intent to the next screen's.
+     */
+    public static void carryMarks(Intent from, Intent to) {
+        to.putExtra("KEY_RECALL", from.getBooleanExtra("KEY_RECALL", false));
+        to.putExtra("DISPLAY_ONLY_E_VOUCHER_VIN", from.getBooleanExtra("DISPLAY_ONLY_E_VOUCHER_VIN", false));
+        to.putExtra("E_VOUCHER_KEY", (Parcelable) from.getParcelableExtra("E_VOUCHER_KEY"));
+    }
 
     /**
      * Returns the KEY_RECALL flag read in onCreate, or false when it was absent.

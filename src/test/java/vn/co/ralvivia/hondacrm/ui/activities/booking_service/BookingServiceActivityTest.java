@@ -1,13 +1,12 @@
 package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,6 +14,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,6 +28,8 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.navigator.INavigator;
+import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantyPolicyMCActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.BookingCompleteActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.ReviewAndSubmitBookingFragment;
@@ -50,19 +52,7 @@ public class BookingServiceActivityTest {
         Bookings.withScooter(PHONE, VIN);
         DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
         Screens.click(dashboard, R.id.btn_book_service_info);
-        Activity search = Screens.next(dashboard);
-        Screens.click(search, R.id.btn_show_list_dealer);
-        Screens.click(search, R.id.imgEditVehicle);
-        Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
-        Screens.click(search, R.id.switch_open_now); // open or not: the dealer may be closed at this hour
-        Screens.click(search, R.id.btn_apply_filter);
-        RecyclerView dealers = search.findViewById(R.id.listPromotion);
-        Screens.waitWithFrames(() -> StartApp.texts(dealers).contains(Bookings.DEALER));
-        Screens.tapRow(dealers, Bookings.DEALER);
-        Activity dealer = Screens.next(search);
-        Screens.waitWithFrames(() -> Screens.texts(dealer).contains("Free oil change in May"));
-        Screens.click(dealer, R.id.btn_booking_service);
-        BookingServiceActivity booking = Screens.next(dealer);
+        BookingServiceActivity booking = Bookings.atDealer(Screens.next(dashboard));
         ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
         // the first day of next month: today's slots close four hours ahead, that day's are open at any hour
         LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(1);
@@ -72,7 +62,7 @@ public class BookingServiceActivityTest {
                 + day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
 
         pickSlotAndService(booking, steps, "14:00");
-        View review = page(booking, ReviewAndSubmitBookingFragment.class);
+        View review = Bookings.page(booking, ReviewAndSubmitBookingFragment.class);
         assertTrue(StartApp.texts(review).containsAll(List.of(Bookings.DEALER, "Vision 001", "59X1-00001", "Thay dầu")));
         String taken = anotherCustomerBooks(day.toString(), "14:00", "15:00");
         assertTrue(taken, taken.startsWith("{\"code\":1"));
@@ -82,7 +72,7 @@ public class BookingServiceActivityTest {
         booking.onBackPressed();
         booking.onBackPressed();
         pickSlotAndService(booking, steps, "15:00");
-        Screens.tap(page(booking, ReviewAndSubmitBookingFragment.class).findViewById(R.id.btn_submit_booking));
+        Screens.tap(Bookings.page(booking, ReviewAndSubmitBookingFragment.class).findViewById(R.id.btn_submit_booking));
         Intent next = Screens.nextIntent(booking);
         if (next.getComponent() == null) {
             next = Screens.nextIntent(booking); // the photo permission is asked first
@@ -93,13 +83,30 @@ public class BookingServiceActivityTest {
         assertTrue(held.get(0), held.get(0).endsWith(" 201 " + day + " 15:00-16:00"));
     }
 
+    /**
+     * A motorbike's warranty policy opened with no vehicle (as the product page opens it): its booking entry sends only
+     * the vehicle type, and booking starts for that type, its services listed (issue 52). No menu of the policy screens
+     * shows that entry (their floating button is the chat's), so the test calls it.
+     */
+    @Test
+    public void booksFromAWarrantyPolicyWithNoVehicle() throws Exception {
+        Screens.signedIn("0955000103");
+        WarrantyPolicyMCActivity policy = Robolectric.buildActivity(WarrantyPolicyMCActivity.class).setup().visible().get();
+        java.lang.reflect.Field entry = WarrantyPolicyMCActivity.class.getDeclaredField("navigator");
+        entry.setAccessible(true);
+        ((INavigator) entry.get(policy)).onCategoriesMenuClick(1);
+        BookingServiceActivity booking = Screens.next(policy);
+        Screens.waitWithFrames(() -> Screens.texts(booking).contains("Thay dầu"));
+        assertFalse(booking.findViewById(R.id.step1HeaderAM).isShown()); // the motorbike's header only
+    }
+
     private static void pickSlotAndService(BookingServiceActivity booking, ViewPager steps, String slot) throws Exception {
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 0 && Screens.texts(booking).contains(slot));
-        View time = page(booking, SelectTimeSlotFragment.class);
+        View time = Bookings.page(booking, SelectTimeSlotFragment.class);
         Screens.waitWithFrames(() -> Bookings.slidIn(booking, time));
         Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View service = page(booking, SelectServiceTypeFragment.class);
+        View service = Bookings.page(booking, SelectServiceTypeFragment.class);
         RecyclerView services = service.findViewById(R.id.rc_service_type);
         Object shown = services.getAdapter();
         Screens.tap(time.findViewById(R.id.layout_button_next));
@@ -113,7 +120,7 @@ public class BookingServiceActivityTest {
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.tap(service.findViewById(R.id.layout_button_next));
-        Screens.waitWithFrames(() -> steps.getCurrentItem() == 2 && Bookings.slidIn(booking, page(booking, ReviewAndSubmitBookingFragment.class)));
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 2 && Bookings.slidIn(booking, Bookings.page(booking, ReviewAndSubmitBookingFragment.class)));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -125,14 +132,5 @@ public class BookingServiceActivityTest {
                 "username", phone, "password", Screens.PASSWORD)).getAsJsonObject().get("access_token").getAsString();
         return StubBackend.call(token, "POST", "submit-booking-service-image", "vin", "RLHJK0955RY000006", "dealer_code", "201",
                 "booking_date", date, "start_timeslot", start, "end_timeslot", end, "service_type", "2", "vehicle_type", "1");
-    }
-
-    private static View page(BookingServiceActivity booking, Class<?> step) {
-        for (Fragment page : booking.getSupportFragmentManager().getFragments()) {
-            if (step.isInstance(page)) {
-                return page.getView();
-            }
-        }
-        throw new AssertionError("no step " + step.getSimpleName());
     }
 }

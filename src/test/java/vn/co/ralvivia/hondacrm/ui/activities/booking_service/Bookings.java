@@ -10,10 +10,14 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -23,6 +27,8 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectServiceTypeFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectTimeSlotFragment;
 
 /** The booking tests' start: a signed-in user's scooter (a VIN of data/honda-vins.json), booked or not, and its dashboard. */
 public final class Bookings {
@@ -83,6 +89,47 @@ public final class Bookings {
         Screens.waitWithFrames(() -> StartApp.texts(list).contains(message));
         Screens.tapRow(list, message);
         return Screens.next(main);
+    }
+
+    /** From the dealer search (its vehicle preset): DEALER, found in Ha Noi open or not, and its booking button. */
+    public static BookingServiceActivity atDealer(Activity search) throws Exception {
+        Screens.click(search, R.id.btn_show_list_dealer);
+        Screens.click(search, R.id.imgEditVehicle);
+        Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
+        Screens.click(search, R.id.switch_open_now); // open or not: the dealer may be closed at this hour
+        Screens.click(search, R.id.btn_apply_filter);
+        RecyclerView dealers = search.findViewById(R.id.listPromotion);
+        Screens.waitWithFrames(() -> StartApp.texts(dealers).contains(DEALER));
+        Screens.tapRow(dealers, DEALER);
+        Activity dealer = Screens.next(search);
+        Screens.waitWithFrames(() -> Screens.texts(dealer).contains("Free oil change in May"));
+        Screens.click(dealer, R.id.btn_booking_service);
+        return Screens.next(dealer);
+    }
+
+    /** The booking's service step, slid in with its services, after 14:00 of the first day of next month (open at any hour). */
+    public static View services(BookingServiceActivity booking) throws Exception {
+        ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
+        Screens.waitWithFrames(() -> booking.findViewById(R.id.linear_next_calendar).isShown());
+        Screens.click(booking, R.id.linear_next_calendar);
+        View time = page(booking, SelectTimeSlotFragment.class);
+        Screens.waitWithFrames(() -> StartApp.texts(time).contains("14:00") && slidIn(booking, time));
+        Screens.tapRow(time.findViewById(R.id.gv_time_slot), "14:00");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.tap(time.findViewById(R.id.layout_button_next));
+        View service = page(booking, SelectServiceTypeFragment.class);
+        Screens.waitWithFrames(() -> steps.getCurrentItem() == 1 && StartApp.texts(service).contains("Thay dầu") && slidIn(booking, service));
+        return service;
+    }
+
+    /** The view of the booking's step of type step. */
+    public static View page(BookingServiceActivity booking, Class<?> step) {
+        for (Fragment page : booking.getSupportFragmentManager().getFragments()) {
+            if (step.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no step " + step.getSimpleName());
     }
 
     /** Whether view's whole width lies on the screen, after one frame drawn (Robolectric draws none by itself: a booking step's page slides in frame by frame). */

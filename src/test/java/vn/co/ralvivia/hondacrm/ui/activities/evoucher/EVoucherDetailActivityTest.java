@@ -24,6 +24,7 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 
@@ -77,5 +78,22 @@ public class EVoucherDetailActivityTest {
             Screens.waitWithFrames(() -> gift.contentEquals(((TextView) other.findViewById(R.id.label_title)).getText()));
             assertFalse(Screens.texts(other).contains("E voucher deleted"));
         }
+    }
+
+    /** An e-voucher of the user's scooter booked from its detail: at the dealer, the booking's service step has it chosen (issue 52). */
+    @Test
+    public void aVoucherBookedComesChosen() throws Exception {
+        String phone = "0934000019";
+        Bookings.withScooter(phone, "RLHJK0955RY520001");
+        StubBackend.backOffice("e-voucher", "phone", phone, "program_id", "51", "vin", "RLHJK0955RY520001");
+        MainActivity main = Screens.reopen();
+        View home = ((ViewPagerAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        Screens.waitWithFrames(() -> StartApp.texts(home).contains("10% off spare parts"));
+        Screens.tapRow(home, "10% off spare parts");
+        EVoucherDetailActivity detail = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("10% off spare parts"));
+        Screens.click(detail, R.id.btn_booking);
+        View services = Bookings.services(Bookings.atDealer(Screens.next(detail)));
+        assertTrue(StartApp.texts(services.findViewById(R.id.rv_e_voucher)).contains("10% off spare parts")); // the voucher chosen
     }
 }

@@ -24,8 +24,10 @@ import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.data.local.sharedprefs.AppSharedPrefs;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
 import vn.co.ralvivia.hondacrm.net.model.encrypt.EncryptKey;
 import vn.co.ralvivia.hondacrm.ui.activities.Insurance.ListInsuranceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.Insurance.View.RegisterVehicleInsuranceActivity;
@@ -89,6 +91,8 @@ public class VehicleRecordsTest {
     @Test
     public void aRecallAndBookingItsFix() throws Exception {
         MainActivity main = Garage.signedInWith("0954000501", "RLHJK1234RY120501", 1);
+        View mark = ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabsBottom)).getTabAt(MainActivity.TAB_VEHICLE).getCustomView().findViewById(R.id.iconWarning);
+        Screens.waitWithFrames(mark::isShown); // the Vehicle tab's warning mark (issue 52)
         Screens.tap(Garage.vehicleRow(main, "VIN RLHJK1234RY120501").findViewById(R.id.view_alert));
         DetailVehicleActivity dashboard = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(List.of("Front brake hose replacement", "Chưa thực hiện")));
@@ -104,6 +108,11 @@ public class VehicleRecordsTest {
         assertEquals("RLHJK1234RY120501", service.getVin());
         assertEquals(Integer.valueOf(2501), service.getRecallCampaignId());
         assertTrue(booking.getBooleanExtra("KEY_RECALL", false));
+
+        // Booked at a dealer, the recall's service comes ticked with its campaign (issue 52).
+        View services = Bookings.services(Bookings.atDealer(Garage.start(booking)));
+        Screens.waitWithFrames(() -> StartApp.texts(services.findViewById(R.id.rc_type_of_service)) // the services picked
+                .contains("Triệu hồi"));
     }
 
     /** The notification centre's row that shows text, once its list has it. */

@@ -1072,6 +1072,16 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
     }
 
     /**
+     * The booking pagers resume only the page shown (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) and call
+     * no setUserVisibleHint, so the auto-checks run when this page resumes.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateBookingFromNoti();
+    }
+
+    /**
      * Fetches services for the notification auto-check only while it is still pending.
      */
     private void updateBookingFromNoti() {
@@ -1181,9 +1191,9 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
         // mBookService's recall campaign id.
         if (isCheckRecall) {
             for (int i = 0; i < listTypeServices.size(); i++) {
-                if (list.get(i).getRecallService()) {
-                    list.get(i).setChecked(true);
-                    List<DetailService> detailService = list.get(i).getDetailService();
+                if (listTypeServices.get(i).getRecallService()) {
+                    listTypeServices.get(i).setChecked(true);
+                    List<DetailService> detailService = listTypeServices.get(i).getDetailService();
                     for (int j = 0; j < detailService.size(); j++) {
                         Integer id = detailService.get(j).getId();
                         if (id != null && id.equals(mBookService.getRecallCampaignId())) {

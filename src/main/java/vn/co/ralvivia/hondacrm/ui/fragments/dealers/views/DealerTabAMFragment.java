@@ -535,6 +535,7 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
                     bundle.putString("fromCase", "testDrive");
                 }
                 i.putExtras(bundle);
+                BookingServiceActivity.carryMarks(requireActivity().getIntent(), i);
                 startActivity(i);
             }
         }

@@ -1223,6 +1223,7 @@ public class DealerTabFragment extends BaseFragment
             b.putParcelable("bookService", mBookService);
             intent.putExtra("key_from_dtc_warning", isFromDTCWarning);
             intent.putExtras(b);
+            BookingServiceActivity.carryMarks(requireActivity().getIntent(), intent);
             startActivity(intent);
           }
         }
@@ -1483,6 +1484,7 @@ public class DealerTabFragment extends BaseFragment
             b.putParcelable("bundle", dealers2);
             b.putParcelable("bookService", mBookService);
             intent.putExtras(b);
+            BookingServiceActivity.carryMarks(requireActivity().getIntent(), intent);
             startActivity(intent);
           }
         }

@@ -34,6 +34,7 @@ import vn.co.ralvivia.hondacrm.net.core.ApiClient;
 import vn.co.ralvivia.hondacrm.net.model.base.ResponseData;
 import vn.co.ralvivia.hondacrm.net.model.dealer2.Dealers2;
 import vn.co.ralvivia.hondacrm.net.model.user.Event;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.BookingServiceCase2Activity;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.DetailDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.events.DetailEventVideoActivity;
@@ -457,6 +458,7 @@ public class DealerTabMotoFragment extends BaseFragment implements
                 mBookService.setDealer(dealers2);
                 bundle.putParcelable("bookService", mBookService);
                 intent.putExtras(bundle);
+                BookingServiceActivity.carryMarks(requireActivity().getIntent(), intent);
                 startActivity(intent);
             }
 

@@ -180,6 +180,7 @@ class DetailAMDealerFragment : BaseFragment(),
                 intent.putExtra("bookService", mBookService as Parcelable?)
                 intent.putExtra("BOOKING_FROM_NOTIFICATION", bookingFromNotification)
                 intent.putExtra("NOTIFICATION_DATA", dataNotification as Parcelable?)
+                BookingServiceActivity.carryMarks(requireActivity().intent, intent)
                 startActivity(intent)
             } else {
                 // listVehicleSize stays 0 until the vehicle request succeeds, so a tap before then

@@ -122,6 +122,7 @@ class DetailMCDealerFragment : BaseFragment(), PromotionDealerAdapter.IClickItem
                 intent.putExtra("BOOKING_FROM_NOTIFICATION", bookingFromNotification)
                 intent.putExtra("NOTIFICATION_DATA", dataNotification as Parcelable?)
                 intent.putExtra("key_from_dtc_warning", isFromDTCWarning)
+                BookingServiceActivity.carryMarks(requireActivity().intent, intent)
                 startActivity(intent)
             } else {
                 if (listVehicleSize != 0) {

@@ -44,8 +44,9 @@ public class SelectTypeOfServicePresenter implements ISelectTypeOfServicePresent
         // This method hides the bar only on the error path. On success the data goes to the view
         // without a hideProgressBar() call here.
         iBookingAServiceFragment.showProgressBar(mContent);
-        // id goes out as a text/plain body. serviceId and dealerId are not sent.
-        RequestBody kStringTypeBody = RequestBody.create(MediaType.parse("text/plain"), id);
+        // id goes out as a text/plain body (empty for a booking with no vehicle). serviceId and
+        // dealerId are not sent.
+        RequestBody kStringTypeBody = RequestBody.create(MediaType.parse("text/plain"), id != null ? id : "");
         apiService.getResponseTypeServiceV204(mTypeFullAccessToken, key, kStringTypeBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseTypeService>() {
