@@ -128,7 +128,7 @@ public class VehicleRecordsTest {
         // Booked at a dealer, the recall's service comes ticked with its campaign (issue 52).
         View services = Bookings.services(Bookings.atDealer(Garage.start(booking)));
         Screens.waitWithFrames(() -> StartApp.texts(services.findViewById(R.id.rc_type_of_service)) // the services picked
-                .contains("Triệu hồi"));
+                .containsAll(List.of("Triệu hồi", "Front brake hose replacement")));
     }
 
     /** The notification centre's row that shows text, once its list has it. */

@@ -172,6 +172,7 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
             mBookService.setVin(mBookServiceDetail.getVin());
             mBookService.setPlateNumber(mBookServiceDetail.getPlateNumber());
             mBookService.setVehicleType(mBookServiceDetail.getVehicleType());
+            mBookService.setRecallCampaignId(mBookServiceDetail.getRecallCampaignId());
         }
 
         // The cast fails when the host is not SearchDealerActivity. The exception is caught and

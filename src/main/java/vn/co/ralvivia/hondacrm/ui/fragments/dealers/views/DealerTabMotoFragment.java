@@ -162,6 +162,7 @@ public class DealerTabMotoFragment extends BaseFragment implements
             mBookService.setVin(mBookServiceDetail.getVin());
             mBookService.setPlateNumber(mBookServiceDetail.getPlateNumber());
             mBookService.setVehicleType(mBookServiceDetail.getVehicleType());
+            mBookService.setRecallCampaignId(mBookServiceDetail.getRecallCampaignId());
         }
     }
 
