@@ -19,6 +19,7 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -66,7 +67,7 @@ class BookingApi {
             return StubServer.ok(days);
         });
         server.route("GET", "time-slot-dealer", (request, path) -> slots(request));
-        server.route("GET", "time-slot-mechanic", (request, path) -> slots(request));
+        server.route("GET", "time-slot-mechanic", (request, path) -> mechanicSlots(request));
         server.route("POST", "v2.0.4/response-type-service", (request, path) -> services(request, request.getInt("type")));
         server.route("POST", "response-type-service", (request, path) -> services(request, request.getInt("jobtype")));
         server.route("GET", "response-promotion", (request, path) -> promotions(request));
@@ -251,6 +252,27 @@ class BookingApi {
             slots.add(item);
         }
         return StubServer.ok(slots);
+    }
+
+    /** The dealer's slots (slots) but those when the mechanic mechanic_code has a booking (one whose slot is still taken). */
+    private Object mechanicSlots(Request request) throws Exception {
+        JsonObject answer = (JsonObject) slots(request);
+        String dealerId = request.require("x_dealer_id").trim();
+        String date = request.require("date_time");
+        String mechanic = request.get("mechanic_code");
+        Set<String> busy = new HashSet<>();
+        for (List<JsonObject> made : bookings.values()) {
+            for (JsonObject booking : made) {
+                String slot = booking.get("start_timeslot").getAsString() + "-" + booking.get("end_timeslot").getAsString();
+                if (!booking.get("emp_id").isJsonNull() && booking.get("emp_id").getAsString().equals(mechanic)
+                        && booking.get("dealer_code").getAsString().equals(dealerId) && booking.get("booking_date").getAsString().equals(date)
+                        && taken.getOrDefault(dealerId, Set.of()).contains(date + " " + slot)) {
+                    busy.add(slot);
+                }
+            }
+        }
+        answer.getAsJsonArray("data").asList().removeIf(slot -> busy.contains(slot.getAsJsonObject().get("slot").getAsString()));
+        return answer;
     }
 
     // ---- After the submit: lists, changes, cancel, arising work, rating; the dealer's back office ----

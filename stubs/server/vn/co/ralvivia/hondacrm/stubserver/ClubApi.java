@@ -995,7 +995,7 @@ class ClubApi {
 
     /**
      * The leader's photo changes: image_remove names photos to drop (";" between names), each
-     * image_upload[n] adds one (kept by its file name: the stand-in keeps no picture bytes).
+     * image_upload[n] adds one (its bytes kept and served by VehicleApi.keepUpload).
      */
     private Object uploadPhotos(AccountApi.User user, Request request) throws StubServer.HttpError {
         Club club = club(request, "id_this_club");
@@ -1006,8 +1006,8 @@ class ClubApi {
         club.photos.removeIf(photo -> removed.contains(photo.get("name").getAsString()));
         for (Map.Entry<String, List<String>> part : request.params.entrySet()) {
             if (part.getKey().startsWith("image_upload[")) {
-                String name = nextId + "-" + part.getValue().get(0);
-                club.photos.add(photo(club, name, server.url("club-photos/" + name)));
+                String url = vehicles.keepUpload(request, part.getKey());
+                club.photos.add(photo(club, url.substring(url.lastIndexOf('/') + 1), url));
             }
         }
         return photosAnswer(club);
@@ -1104,7 +1104,8 @@ class ClubApi {
         }
         request.params.forEach((name, values) -> {
             if (name.startsWith("image_event[")) {
-                images.add(values.get(0));
+                String url = vehicles.keepUpload(request, name);
+                images.add(url.substring(url.lastIndexOf('/') + 1));
             }
         });
         report.addProperty("name_event", request.get("name_event"));
@@ -1163,7 +1164,7 @@ class ClubApi {
         JsonArray images = new JsonArray();
         for (JsonElement name : report.getAsJsonArray("images")) {
             JsonObject image = new JsonObject();
-            image.addProperty("image", server.url("club-photos/" + name.getAsString()));
+            image.addProperty("image", server.url("uploads/" + name.getAsString()));
             image.add("name", name);
             images.add(image);
         }

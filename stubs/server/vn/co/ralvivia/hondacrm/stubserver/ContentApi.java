@@ -14,6 +14,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -42,6 +43,10 @@ class ContentApi {
 
     void register() {
         server.route("GET", "list-event-at", (request, path) -> events(request));
+        server.route("GET", "list-object-follow", (request, path) -> {
+            account.user(request);
+            return StubServer.ok(server.data("event-objects.json"));
+        });
         server.route("GET", "v1.1/detail-event", (request, path) -> eventDetail(request));
         server.route("POST", "send-action-event", (request, path) -> sendActionEvent(request));
         server.route("GET", "list-promotion-filter", (request, path) -> promotions(request));
@@ -139,20 +144,29 @@ class ContentApi {
     }
 
     /**
-     * Type 2 lists the events running now, type 1 those still to come; only those of id_province
-     * when it is sent, nearest first when near_you is 1.
+     * Type 2 lists the events running now, type 1 those still to come; only those of id_province,
+     * id_district and follow_object (the object of data/event-objects.json they are for) and those
+     * running between date_start and date_end when they are sent, nearest first when near_you is 1.
      */
     private Object events(Request request) throws Exception {
         AccountApi.User user = account.user(request);
         boolean running = Integer.valueOf(2).equals(request.getInt("type"));
         Integer province = request.getInt("id_province");
+        Integer district = request.getInt("id_district");
+        Integer object = request.getInt("follow_object");
+        String from = request.get("date_start");
+        String to = request.get("date_end");
         LocalDateTime now = LocalDateTime.now();
         List<JsonObject> events = new ArrayList<>();
         for (JsonElement element : server.data("event-details.json").getAsJsonArray()) {
             JsonObject event = element.getAsJsonObject();
             boolean started = !LocalDateTime.parse(event.get("event_start_date").getAsString(), DATE_TIME).isAfter(now);
             boolean ended = LocalDateTime.parse(event.get("event_end_date").getAsString(), DATE_TIME).isBefore(now);
-            if (!ended && started == running && (province == null || event.get("id_province").getAsInt() == province)) {
+            if (!ended && started == running && (province == null || event.get("id_province").getAsInt() == province)
+                    && (district == null || event.has("district_id") && event.get("district_id").getAsInt() == district)
+                    && (object == null || event.get("follow_object").getAsInt() == object)
+                    && (from == null || event.get("event_end_date").getAsString().substring(0, 10).compareTo(from) >= 0)
+                    && (to == null || event.get("event_start_date").getAsString().substring(0, 10).compareTo(to) <= 0)) {
                 event.addProperty("action", eventActions.getOrDefault(user.id, Map.of()).get(event.get("id").getAsInt()));
                 events.add(event);
             }
@@ -206,7 +220,7 @@ class ContentApi {
 
     /**
      * Type 1 lists the running promotions, 2 those still to come; only those of
-     * dealer_type and id_province when sent, with the user's follow and, from a location, the
+     * dealer_type and id_province, and of the dealers (data/dealers.json) in id_district, when sent, with the user's follow and, from a location, the
      * distance in km, nearest first.
      */
     private Object promotions(Request request) throws Exception {
@@ -214,6 +228,13 @@ class ContentApi {
         boolean running = !Integer.valueOf(2).equals(request.getInt("type"));
         Integer dealerType = request.getInt("dealer_type");
         Integer province = request.getInt("id_province");
+        Integer district = request.getInt("id_district");
+        Set<String> dealers = new HashSet<>();
+        for (JsonElement dealer : server.data("dealers.json").getAsJsonArray()) {
+            if (district != null && dealer.getAsJsonObject().get("district_id").getAsInt() == district) {
+                dealers.add(dealer.getAsJsonObject().get("dealer_id").getAsString());
+            }
+        }
         String lat = request.get("latitude");
         String lon = request.get("longitude");
         boolean located = lat != null && lon != null && (Double.parseDouble(lat) != 0 || Double.parseDouble(lon) != 0);
@@ -224,7 +245,8 @@ class ContentApi {
             boolean started = !LocalDateTime.parse(promotion.get("started_at").getAsString(), DATE_TIME).isAfter(now);
             boolean ended = LocalDateTime.parse(promotion.get("finished_at").getAsString(), DATE_TIME).isBefore(now);
             if (!ended && started == running && (dealerType == null || promotion.get("dealer_type").getAsInt() == dealerType)
-                    && (province == null || promotion.get("id_province").getAsInt() == province)) {
+                    && (province == null || promotion.get("id_province").getAsInt() == province)
+                    && (district == null || dealers.contains(promotion.get("dealer_id").getAsString()))) {
                 promotion.addProperty("user_follow", followed.contains(promotion.get("promotion_id").getAsInt()) ? 1 : 0);
                 promotion.addProperty("has_been_used", false);
                 if (located) {

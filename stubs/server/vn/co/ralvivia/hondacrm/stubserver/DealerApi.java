@@ -37,6 +37,9 @@ class DealerApi {
         server.route("GET", "dealer-list-page-api-filter", (request, path) -> search(request));
         server.route("GET", "dealer-list-page-api-top-type", (request, path) -> search(request)); // the test drive's dealer step
         server.route("POST", "request-follow-dealer", (request, path) -> follow(request));
+        // The map's heart: the app counts a follow only on HTTP 201, an unfollow on 200.
+        server.route("POST", "follow-dealer", (request, path) -> answer(follow(request, true), 201));
+        server.route("POST", "unfollow-dealer", (request, path) -> answer(follow(request, false), 200));
         server.route("GET", "my-dealer-am", (request, path) -> myDealers(request));
     }
 
@@ -94,6 +97,15 @@ class DealerApi {
 
     /** status 1 follows dealer_id, 0 unfollows it. */
     private Object follow(Request request) throws Exception {
+        return follow(request, isOne(request, "status"));
+    }
+
+    /** The answer with HTTP status done when it succeeded, else 404. */
+    private static Object answer(JsonObject answer, int done) throws StubServer.HttpError {
+        throw new StubServer.HttpError(answer.get("code").getAsInt() == 1 ? done : 404, answer.get("message").getAsString(), answer);
+    }
+
+    private JsonObject follow(Request request, boolean follow) throws Exception {
         Set<String> followed = followed(account.user(request));
         String dealerId = request.require("dealer_id");
         boolean known = false;
@@ -103,7 +115,7 @@ class DealerApi {
         if (!known) {
             return StubServer.message(0, "No such dealer.");
         }
-        if (isOne(request, "status")) {
+        if (follow) {
             followed.add(dealerId);
         } else {
             followed.remove(dealerId);

@@ -34,6 +34,8 @@ class VehicleRecordApi {
     private final AtomicInteger nextPolicyId = new AtomicInteger(7000);
     /** Per user and VIN: the MIL warning's status after a dismiss (0) or snooze (2); 1 while it is on. */
     private final Map<String, Integer> milStatus = new ConcurrentHashMap<>();
+    /** Per user and VIN: the DTC warnings whose service booking has been made (update-booking-service). */
+    private final Set<String> dtcBooked = ConcurrentHashMap.newKeySet();
     /** Per user and VIN: the scenarios of the notifications turned off. */
     private final Map<String, Set<Integer>> notificationsOff = new ConcurrentHashMap<>();
 
@@ -145,8 +147,23 @@ class VehicleRecordApi {
         server.route("GET", "list-dtc", (request, path) -> {
             JsonObject item = vehicles.item(request, request.require("vehicle_vin"));
             JsonArray warnings = list(record(item), "dtc").deepCopy();
-            warnings.forEach(warning -> warning.getAsJsonObject().add("vin", item.getAsJsonObject("vehicle_info").get("vin")));
+            String vin = item.getAsJsonObject("vehicle_info").get("vin").getAsString();
+            boolean booked = dtcBooked.contains(account.user(request).id + ":" + vin.toUpperCase(Locale.ROOT));
+            warnings.forEach(warning -> {
+                warning.getAsJsonObject().addProperty("vin", vin);
+                if (booked) {
+                    warning.getAsJsonObject().addProperty("booking_status", 1);
+                }
+            });
             return StubServer.ok(warnings);
+        });
+        server.route("POST", "update-booking-service", (request, path) -> {
+            String vin = request.require("vin");
+            if (list(record(vehicles.item(request, vin)), "dtc").size() == 0) {
+                return StubServer.message(0, "No DTC warning for this vehicle.");
+            }
+            dtcBooked.add(account.user(request).id + ":" + vin.toUpperCase(Locale.ROOT));
+            return StubServer.message(1, "success");
         });
         server.route("POST", "dismiss-mil-notification", (request, path) -> milAction(request, 0));
         server.route("POST", "snooze-mil-notification", (request, path) -> milAction(request, 2));
