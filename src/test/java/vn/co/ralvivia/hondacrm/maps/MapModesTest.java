@@ -173,7 +173,7 @@ public class MapModesTest {
     }
 
     /** The intent of the next screen from opens; the map screens' requests for the location permission (system dialogs) are passed over. */
-    private static Intent opened(Activity from) throws Exception {
+    public static Intent opened(Activity from) throws Exception {
         Intent next = Screens.nextIntent(from);
         while (next.getComponent() == null) {
             next = Screens.nextIntent(from);
@@ -183,7 +183,7 @@ public class MapModesTest {
 
     /** The screen of intent, started as the system would. */
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) throws Exception {
+    public static <T extends Activity> T open(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }

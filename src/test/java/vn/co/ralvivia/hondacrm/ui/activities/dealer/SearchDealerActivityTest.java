@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import android.view.View;
@@ -22,14 +23,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.maps.standin.StandInMap;
+
 import vn.co.ralvivia.hondacrm.Dealers;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.maps.MapModesTest;
 import vn.co.ralvivia.hondacrm.net.model.dealer2.PromotionDealer;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.language.ChangeLanguageActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.mydealer.MyDealerActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.products.ProductCatalogueTest;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -85,6 +92,39 @@ public class SearchDealerActivityTest {
         assertFalse(StubBackend.server().followsDealer("0912000192", "201"));
         Screens.click(detail, R.id.btn_follow_dealer);
         StubBackend.waitFor(() -> StubBackend.server().followsDealer("0912000192", "201"));
+    }
+
+    /** Issue 47: the car dealer map's heart follows the dealer, which My dealers then lists, and unfollows it. */
+    @Test
+    public void theMapsHeartFollowsADealerSeenInMyDealersAndUnfollowsIt() throws Exception {
+        MainActivity main = Screens.signedIn("0912000193");
+        Screens.tap(Dealers.openTab(main, MainActivity.TAB_DEALER).findViewById(R.id.btn_search_am));
+        SearchDealerActivity search = Screens.next(main);
+        Screens.click(search, R.id.imgEditVehicle);
+        Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
+        Screens.click(search, R.id.switch_open_now);
+        Screens.click(search, R.id.btn_apply_filter);
+        StandInMap map = MapModesTest.map(search);
+        Screens.waitWithFrames(() -> map.markers().size() == 1 && map.infoWindow() != null);
+        map.tap(map.markers().get(0));
+        MapModesTest.press(map.infoWindow(), R.id.img_follow_dealer);
+        StubBackend.waitFor(() -> StubBackend.server().followsDealer("0912000193", "301"));
+
+        HomeTabs.open(main, MainActivity.TAB_PRODUCT);
+        TextView motorcycles = main.findViewById(R.id.tvNameMotor);
+        Screens.waitWithFrames(() -> List.of("Xe máy", "Motorcycles").contains(motorcycles.getText().toString())); // the banners' answer has come
+        Screens.click(main, R.id.layoutCarColor);
+        Activity cars = Screens.next(main);
+        Screens.waitWithFrames(() -> StartApp.texts(cars.findViewById(R.id.recycle_car_list)).contains("Honda CR-V"));
+        ProductCatalogueTest.tapInRow(cars.findViewById(R.id.recycle_car_list), "Honda CR-V", R.id.img_car);
+        Activity car = Screens.next(cars);
+        Screens.click(car, R.id.btn_test_drive_am);
+        MyDealerActivity mine = MapModesTest.open(MapModesTest.opened(car)); // past the location permission's request
+        Screens.waitWithFrames(() -> Screens.texts(mine).contains("Honda Oto Long Bien"));
+
+        MapModesTest.press(map.infoWindow(), R.id.img_follow_dealer);
+        StubBackend.waitFor(() -> !StubBackend.server().followsDealer("0912000193", "301"));
+        assertEquals(R.drawable.ic_like_f, Shadows.shadowOf(map.infoWindow().findViewById(R.id.img_follow_dealer).getBackground()).getCreatedFromResId());
     }
 
     /**

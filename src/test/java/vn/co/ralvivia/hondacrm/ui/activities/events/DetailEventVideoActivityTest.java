@@ -1,8 +1,11 @@
 package vn.co.ralvivia.hondacrm.ui.activities.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -46,6 +50,29 @@ public class DetailEventVideoActivityTest {
         Screens.click(again, R.id.btn_will);
         StubBackend.waitFor(() -> StubBackend.server().eventAction(PHONE, 601) == null);
         assertEquals(View.GONE, again.findViewById(R.id.imgIconGoing).getVisibility());
+    }
+
+    /** Issue 47: after "going" the Going text turns white on its own red button, not on the white screen beside it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the button's picture drawn
+    public void theGoingTextShowsOnItsButton() throws Exception {
+        Screens.signedIn("0934000602");
+        Screens.asUser("POST", "send-action-event", "id", "601", "action", "2"); // interested: the home tab's row
+        DetailEventVideoActivity event = openFromHome(Screens.reopen());
+        Screens.click(event, R.id.btn_will);
+        TextView going = event.findViewById(R.id.txtGoing);
+        Screens.waitWithFrames(() -> going.getCurrentTextColor() == event.getColor(R.color.white));
+        assertNotEquals(going.getCurrentTextColor(), behind(going));
+    }
+
+    /** The colour behind view: the middle of the nearest background among it and what holds it. */
+    private static int behind(View view) {
+        while (view.getBackground() == null) {
+            view = (View) view.getParent();
+        }
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.getBackground().draw(new Canvas(picture));
+        return picture.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static DetailEventVideoActivity openFromHome(MainActivity main) throws Exception {
