@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.eventnew.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -49,5 +51,44 @@ public class ListEventActivityTest {
         Intent detail = Screens.nextIntent(events);
         assertEquals(DetailEventVideoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(601, (int) ((EventNew) detail.getParcelableExtra("id_event")).getId());
+    }
+
+    /**
+     * Issue 47: the events list opens unfiltered (Follow and the unselected calendar shown); upcoming
+     * events in today's dates are none; running ones for motorbike riders, then in a district.
+     */
+    @Test
+    public void filtersEventsByDatesObjectAndDistrict() throws Exception {
+        MainActivity main = Screens.signedIn("0934000035");
+        View home = ((ViewPagerAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        Screens.tap(home.findViewById(R.id.home_show_more_event));
+        ListEventActivity events = Screens.next(main);
+        assertFalse(events.findViewById(R.id.btnFollowSelected).isShown() || events.findViewById(R.id.mBtnSelectCalendar).isShown());
+        TabLayout tabs = events.findViewById(R.id.tabsTop);
+        Screens.tap(tabs.getTabAt(1).view);
+        Screens.frames(events);
+        View upcoming = events.eventsComingMapFragment.getView();
+        Screens.waitWithFrames(() -> StartApp.texts(upcoming).contains("Honda Riding Day"));
+        Screens.click(events, R.id.viewCalendar);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtViewDone)); // today to today
+        Screens.waitWithFrames(() -> !StartApp.texts(upcoming).contains("Honda Riding Day"));
+
+        Screens.tap(tabs.getTabAt(0).view);
+        Screens.frames(events);
+        View running = events.eventsGoingMapFragment.getView();
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Safe riding festival")); // the first of the two
+
+        Screens.click(events, R.id.view_follow_object);
+        Dialog objects = ShadowDialog.getLatestDialog();
+        Screens.waitWithFrames(() -> StartApp.texts(objects.findViewById(R.id.sp_object)).contains("Người đi xe máy")); // the first object, chosen
+        Screens.tap(objects.findViewById(R.id.mBtnDone));
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Honda Biker Day"));
+        assertFalse(StartApp.texts(running).contains("Safe riding festival"));
+        Screens.pick(events, R.id.mProvincePopup, "Hà Nội");
+        Screens.pick(events, R.id.mDistrictPopup, "Quận Ba Đình");
+        Screens.waitWithFrames(() -> !StartApp.texts(running).contains("Honda Biker Day"));
+        Screens.pick(events, R.id.mDistrictPopup, "Quận Hoàng Mai");
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Honda Biker Day"));
+        events.onBackPressed(); // leaving the screen clears its filters, which it keeps in static fields
     }
 }

@@ -91,6 +91,18 @@ public class ListPromotionActivityTest {
         assertFalse(StartApp.texts(running).contains(HELMET_WEEK));
     }
 
+    /** Issue 47: the running promotions of the dealers in one district (Cau Giay: Head Honda Cau Giay's only). */
+    @Test
+    public void listsThePromotionsOfTheDealersInADistrict() throws Exception {
+        ListPromotionActivity promotions = promotions("0934000039");
+        RecyclerView running = list(promotions, PromotionComingMapFragment.class);
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Free oil change in May"));
+        Screens.pick(promotions, R.id.mProvincePopup, "Hà Nội");
+        Screens.pick(promotions, R.id.mDistrictPopup, "Quận Cầu Giấy");
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains(HELMET_WEEK) && !StartApp.texts(running).contains("Free oil change in May"));
+        promotions.onBackPressed(); // leaving the screen clears its filters, which it keeps in static fields
+    }
+
     /** Explore's dealer promotions, from the app's start. */
     private static ListPromotionActivity promotions(String phone) throws Exception {
         MainActivity main = Screens.signedIn(phone);
