@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
 import vn.co.ralvivia.hondacrm.ui.activities.bookingservicedetail.EditServiceBookingDetailActivity;
@@ -113,5 +117,29 @@ public class DetailServiceBookingTest {
         Screens.click(late, R.id.btnSummit);
         Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing() || Screens.dialogTexts().contains(late.getString(R.string.lb_edit_booking_success)));
         assertEquals(List.of(past + " 201 " + day + " 09:00-10:00"), StubBackend.server().bookings(PHONE));
+    }
+
+    /** Issue 47: the edit-time hours of a booking made with a mechanic leave out those he has another customer's booking in. */
+    @Test
+    public void editTimeOffersTheHoursItsMechanicIsFree() throws Exception {
+        Bookings.withScooter("0955000302", "RLHJK0955RY000007");
+        String day = (LocalDate.now().getYear() + 1) + "-03-18";
+        Bookings.book("0955000302", "RLHJK0955RY000007", day, "10:00"); // with Nguyen Van Hung (501)
+        StubBackend.server().addAccount("0955000303", Screens.PASSWORD, true, false); // another customer books him at 13:00
+        String token = "Bearer " + JsonParser.parseString(StubBackend.call(null, "POST", "user/login-phone",
+                "username", "0955000303", "password", Screens.PASSWORD)).getAsJsonObject().get("access_token").getAsString();
+        StubBackend.call(token, "POST", "submit-booking-service-image", "vin", "RLHJK0955RY000006", "dealer_code", "201",
+                "booking_date", day, "start_timeslot", "13:00", "end_timeslot", "14:00", "service_type", "2", "vehicle_type", "1", "emp_id", "501");
+        DetailVehicleActivity dashboard = Bookings.dashboard("RLHJK0955RY000007");
+        Screens.click(dashboard, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity detail = Screens.next(dashboard);
+        Bookings.denyLocation(detail);
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("Nguyen Van Hung"));
+        Screens.click(detail, R.id.btnEditServiceDetailAll);
+        Screens.click(detail, R.id.btn_edit_time);
+        EditServiceBookingDetailActivity edit = Robolectric.buildActivity(EditServiceBookingDetailActivity.class, Screens.nextIntent(detail)).setup().visible().get();
+        View hours = edit.findViewById(R.id.gv_time_slot);
+        Screens.waitWithFrames(() -> StartApp.texts(hours).contains("15:00"));
+        assertFalse(StartApp.texts(hours).contains("13:00"));
     }
 }
