@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -202,7 +204,7 @@ public class WinnerLeagueClubsTest {
     /**
      * Job 5: the leader of Winner Sai Gon takes the club's photo out of its gallery and puts in one
      * of the phone's photos, picked on the photo screen; a member, signed in next, sees that photo in
-     * the club's gallery.
+     * the club's gallery, which the stand-in serves.
      */
     @Test
     public void aLeaderChangesTheClubGalleryAMemberSees() throws Exception {
@@ -241,7 +243,11 @@ public class WinnerLeagueClubsTest {
         GalleryNonLeaderActivity memberGallery = Screens.next(memberClub);
         RecyclerView memberTiles = memberGallery.findViewById(R.id.rv_gallery);
         Screens.waitWithFrames(() -> memberTiles.getAdapter().getItemCount() == 1);
-        assertTrue(((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage().endsWith(".jpg"));
+        String photo = ((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage();
+        assertTrue(photo.endsWith(".jpg"));
+        try (InputStream served = new URL(photo).openStream()) { // issue 47: the photo itself is served, not a 404
+            assertTrue(served.readAllBytes().length > 0);
+        }
     }
 
     /**
