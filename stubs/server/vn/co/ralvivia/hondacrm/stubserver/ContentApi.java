@@ -220,8 +220,8 @@ class ContentApi {
 
     /**
      * Type 1 lists the running promotions, 2 those still to come; only those of
-     * dealer_type and id_province, and of the dealers (data/dealers.json) in id_district, when sent, with the user's follow and, from a location, the
-     * distance in km, nearest first.
+     * dealer_type and id_province, and of the dealers (data/dealers.json) in id_district, when sent,
+     * with the user's follow and, from a location, the distance in km, nearest first.
      */
     private Object promotions(Request request) throws Exception {
         Set<Integer> followed = followedPromotions(account.user(request));
