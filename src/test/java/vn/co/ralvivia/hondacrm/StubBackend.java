@@ -129,10 +129,13 @@ public final class StubBackend {
         }
     }
 
-    /** Runs the main looper (where the app's answers arrive) until condition holds, for 30 s at most. */
+    /**
+     * Runs the main looper (where the app's answers arrive) until condition holds, for 30 s at most of real time
+     * (under Robolectric, System.currentTimeMillis is the looper's clock, which idling moves on).
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        java.time.Instant end = java.time.Instant.now().plusSeconds(30);
+        while (!condition.getAsBoolean() && java.time.Instant.now().isBefore(end)) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

@@ -5,6 +5,7 @@ import org.robolectric.util.ReflectionHelpers;
 import butterknife.internal.DebouncingOnClickListener;
 
 import vn.co.ralvivia.hondacrm.navigator.bus.GlobalBus;
+import vn.co.ralvivia.hondacrm.ui.fragments.dealers.views.DealerTabFragment;
 
 /**
  * The app as each test starts it (robolectric.properties): Robolectric keeps the app's static fields from one
@@ -17,6 +18,7 @@ public class TestApp extends App {
     public void onCreate() {
         ReflectionHelpers.setStaticField(GlobalBus.class, "sBus", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        DealerTabFragment.fromLuckyDrawScreen = false; // the dealer screens' lucky-draw mode, off until a lucky draw opens them
         super.onCreate();
     }
 }

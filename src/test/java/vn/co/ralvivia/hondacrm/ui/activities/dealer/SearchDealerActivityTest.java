@@ -123,8 +123,8 @@ public class SearchDealerActivityTest {
         Screens.waitWithFrames(() -> Screens.texts(mine).contains("Honda Oto Long Bien"));
 
         MapModesTest.press(map.infoWindow(), R.id.img_follow_dealer);
-        StubBackend.waitFor(() -> !StubBackend.server().followsDealer("0912000193", "301"));
-        assertEquals(R.drawable.ic_like_f, Shadows.shadowOf(map.infoWindow().findViewById(R.id.img_follow_dealer).getBackground()).getCreatedFromResId());
+        Screens.waitWithFrames(() -> R.drawable.ic_like_f == Shadows.shadowOf(map.infoWindow().findViewById(R.id.img_follow_dealer).getBackground()).getCreatedFromResId());
+        assertFalse(StubBackend.server().followsDealer("0912000193", "301"));
     }
 
     /**
