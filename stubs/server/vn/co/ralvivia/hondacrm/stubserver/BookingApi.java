@@ -158,8 +158,20 @@ class BookingApi {
         List<String> serviceTypes = request.params.getOrDefault("service_type", List.of());
         serviceTypes.forEach(services::add);
         booking.add("service_type", services);
+        booking.add("job_service_type_ids", ids(request, "job_service_type", "recall_id"));
+        booking.addProperty("voucher_id", request.get("voucher_id"));
+        booking.addProperty("voucher_id_dealer", request.get("voucher_id_dealer"));
         bookings.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(booking);
         return StubServer.message(1, "success");
+    }
+
+    /** The ids sent under the names (each a part of its own), in one array. */
+    private static JsonArray ids(Request request, String... names) {
+        JsonArray ids = new JsonArray();
+        for (String name : names) {
+            request.params.getOrDefault(name, List.of()).forEach(id -> ids.add(Integer.valueOf(id)));
+        }
+        return ids;
     }
 
     /** The caller's booking booking_id; another's or none is HTTP 404. */
@@ -189,6 +201,12 @@ class BookingApi {
         String dealerId = detail.get("dealer_code").getAsString();
         detail.add("dealer", MainScreenApi.withDistance(dealer(dealerId), MainScreenApi.location(request, "current_latg", "current_long")));
         detail.add("service_type", serviceTypes(detail.getAsJsonArray("service_type")));
+        JsonArray jobs = jobs(detail.remove("job_service_type_ids").getAsJsonArray());
+        if (detail.has("job_service_type")) {
+            jobs.addAll(detail.getAsJsonArray("job_service_type"));
+        }
+        detail.add("job_service_type", jobs);
+        detail.add("voucher", vouchers(user, detail.remove("voucher_id"), detail.remove("voucher_id_dealer")));
         JsonObject vehicle = new JsonObject();
         JsonObject own = vehicles.vehicleInfo(user, detail.get("vin").getAsString());
         vehicle.add("vehicle_license_plate", detail.get("plate_number"));
@@ -205,6 +223,10 @@ class BookingApi {
         detail.addProperty("editable", status <= 3 ? 1 : 0);
         detail.remove("arising_jobs");
         detail.addProperty("is_rate", status == 9 && !detail.has("rate_service"));
+        if (detail.has("rate_service")) {
+            detail.add("rate_dealer", rated(detail, "service"));
+            detail.add("rate_mechanic", rated(detail, "mechanic"));
+        }
         for (String date : new String[]{"booking_date", "booking_date_suggest"}) {
             if (detail.has(date)) {
                 detail.addProperty(date, slashed(detail.get(date).getAsString()));
@@ -363,6 +385,56 @@ class BookingApi {
         return services;
     }
 
+    /** The ticked details (detail_service of data/service-types.json) of ids as the booking detail reads its jobs. */
+    private JsonArray jobs(JsonArray ids) throws IOException {
+        JsonArray jobs = new JsonArray();
+        for (JsonElement service : server.data("service-types.json").getAsJsonArray()) {
+            for (JsonElement element : service.getAsJsonObject().getAsJsonArray("detail_service")) {
+                JsonObject detail = element.getAsJsonObject();
+                if (ids.contains(detail.get("id"))) {
+                    JsonObject job = new JsonObject();
+                    job.add("id", detail.get("id"));
+                    job.add("service_type", service.getAsJsonObject().get("service_id"));
+                    job.add("name_vi", detail.get("detail_name_vi"));
+                    job.add("name_en", detail.get("detail_name_en"));
+                    job.add("time_repair", detail.get("detail_time_repair"));
+                    job.add("package", detail.get("package"));
+                    jobs.add(job);
+                }
+            }
+        }
+        return jobs;
+    }
+
+    /** The user's e-vouchers (InboxApi) of the comma-separated ids chosen for the booking; none chosen, null. */
+    private JsonArray vouchers(AccountApi.User user, JsonElement... chosen) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement id : chosen) {
+            if (id != null && !id.isJsonNull()) {
+                ids.addAll(List.of(id.getAsString().split(",")));
+            }
+        }
+        if (ids.isEmpty()) {
+            return null;
+        }
+        JsonArray vouchers = new JsonArray();
+        for (JsonElement voucher : server.inbox.vouchers(user)) {
+            if (ids.contains(voucher.getAsJsonObject().get("id").getAsString())) {
+                vouchers.add(voucher);
+            }
+        }
+        return vouchers;
+    }
+
+    /** The rating of a rated booking's service or mechanic (name) as the booking detail reads it. */
+    private static JsonObject rated(JsonObject booking, String name) {
+        JsonObject rating = new JsonObject();
+        rating.add("rate_point", booking.remove("rate_" + name));
+        rating.add("note", booking.remove("rate_" + name + "_note"));
+        rating.add("option_id", booking.remove("rate_" + name + "_option_id"));
+        return rating;
+    }
+
     /** The dealer's mechanic empId (data/mechanics.json) as the booking detail reads an employee, or null. */
     private JsonObject employee(String dealerId, JsonElement empId) throws Exception {
         if (empId == null || empId.isJsonNull() || empId.getAsString().isEmpty()) {
@@ -448,18 +520,17 @@ class BookingApi {
                 booking.addProperty("start_timeslot", start);
                 booking.addProperty("end_timeslot", end);
             }
-            if (request.get("emp_id") != null) {
-                booking.addProperty("emp_id", request.get("emp_id"));
-                booking.addProperty("emp_name", request.get("emp_name"));
-            }
+            booking.addProperty("emp_id", request.get("emp_id"));
+            booking.addProperty("emp_name", request.get("emp_name"));
             if (request.params.containsKey("service_types")) {
                 JsonArray services = new JsonArray();
                 request.params.get("service_types").forEach(services::add);
                 booking.add("service_type", services);
             }
-            if (request.get("promotion_id") != null) {
-                booking.addProperty("promotion_id", request.get("promotion_id"));
-            }
+            booking.add("job_service_type_ids", ids(request, "job_service_type_ids"));
+            booking.addProperty("voucher_id", request.get("voucher_id"));
+            booking.addProperty("voucher_id_dealer", request.get("fdms_voucher_id"));
+            booking.addProperty("promotion_id", request.get("promotion_id"));
             if (request.get("addition_info") != null) {
                 booking.addProperty("booking_note", request.get("addition_info"));
             }

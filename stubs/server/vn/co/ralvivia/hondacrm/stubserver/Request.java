@@ -62,7 +62,7 @@ class Request {
         }
     }
 
-    /** A file part keeps its file name as the value and its bytes in files. Gson-encoded strings lose their quotes. */
+    /** A file part keeps its file name as the value and its bytes in files. Gson-encoded strings are decoded as the JSON strings they are. */
     private void parseMultipart(String boundary) {
         for (String part : body.split("--" + Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -82,7 +82,7 @@ class Request {
             }
             String value = isFile ? file.group(1) : utf8(content);
             if (value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
-                value = value.substring(1, value.length() - 1);
+                value = StubServer.GSON.fromJson(value, String.class);
             }
             add(name.group(1), value);
         }

@@ -81,7 +81,7 @@ public class StubServer {
     final ContentApi content;
     final VehicleApi vehicles;
     final MainScreenApi mainScreen;
-    private final InboxApi inbox;
+    final InboxApi inbox;
     private final TestDriveApi testDrives;
     final BookingApi bookings;
     /** Each user's course registrations (list-my-course lists them: CourseApi.myCourses). */

@@ -88,5 +88,11 @@ public class ServiceRatingTest {
         Screens.waitWithFrames(() -> visit.findViewById(R.id.layout_rating_service).isShown()); // rated: the stars show
         assertEquals(4f, ((RatingBar) visit.findViewById(R.id.rating_bar_service)).getRating(), 0f);
         assertEquals(5f, ((RatingBar) visit.findViewById(R.id.rating_bar_mechanic)).getRating(), 0f);
+
+        // Issue 49: the rated booking's progress still opens (its rating in the form it reads), nothing left to rate.
+        DetailServiceProgressActivity progress = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 9.");
+        Bookings.denyLocation(progress);
+        Screens.waitWithFrames(() -> Screens.texts(progress).contains("RO-" + id));
+        assertEquals(View.GONE, progress.findViewById(R.id.btn_rating_service).getVisibility());
     }
 }

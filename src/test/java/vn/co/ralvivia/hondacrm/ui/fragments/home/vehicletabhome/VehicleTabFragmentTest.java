@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -153,5 +154,26 @@ public class VehicleTabFragmentTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Screens.nextIntent(again));
         Screens.waitWithFrames(() -> ((RecyclerView) tab.findViewById(R.id.rv_list_vehicle)).getAdapter().getItemCount() == 1);
         assertTrue(lastVehicleShows(tab, "Winner X"));
+    }
+
+    /** Issue 49: another brand's vehicle added with its brand typed "Piaggio & Co"; its edit screen shows the brand as typed. */
+    @Test
+    public void anotherBrandComesBackAsTyped() throws Exception {
+        MainActivity main = Screens.signedIn("0949000201");
+        Screens.tap(vehicleTab(main).findViewById(R.id.vehicle_tab_btn_add_active_now));
+        AddVehiclesActivity add = Screens.next(main);
+        Screens.type(add, R.id.add_vehicle_edt_input_vin, "ZAPM45900L5000001");
+        Screens.click(add, R.id.add_vehicle_btn_add_vin);
+        AddVehicleInformationActivity information = Screens.next(add);
+        Screens.type(information, R.id.edt_add_vehicle_honda_name, "Vespa của Lan");
+        Screens.type(information, R.id.edt_add_vehicle_honda_number_plate, "59X1-949.02");
+        Screens.type(information, R.id.edt_add_vehicle_honda_brand, "Piaggio & Co");
+        Screens.type(information, R.id.edt_add_vehicle_honda_model, "Vespa Sprint");
+        Screens.waitWithFrames(() -> ((Spinner) information.findViewById(R.id.spinner_type_add_new)).getSelectedItem() != null); // the types, once loaded
+        Screens.click(information, R.id.btn_ok);
+        Screens.next(information);
+        EditVehicleInformationActivity edit = openEdit(Screens.reopen(), 0, "ZAPM45900L5000001");
+        TextView brand = edit.findViewById(R.id.edt_company_brand);
+        Screens.waitWithFrames(() -> "Piaggio & Co".contentEquals(brand.getText()));
     }
 }

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +34,9 @@ public class DetailServiceBookingTest {
     private static final String PHONE = "0955000301";
     private static final String VIN = "RLHJK0955RY000003";
 
-    /** The dashboard's booking once its detail shows shown, its hour moved to 15:00 on the edit screen. */
-    private static DetailServiceBookingActivity movedTo15(String... shown) throws Exception {
-        DetailVehicleActivity dashboard = Bookings.dashboard(VIN);
+    /** The dashboard's booking of vin once its detail shows shown, its hour moved to 15:00 on the edit screen. */
+    private static DetailServiceBookingActivity movedTo15(String vin, String... shown) throws Exception {
+        DetailVehicleActivity dashboard = Bookings.dashboard(vin);
         Screens.click(dashboard, R.id.tv_see_detail_booking_service);
         DetailServiceBookingActivity detail = Screens.next(dashboard);
         Bookings.denyLocation(detail);
@@ -61,7 +63,7 @@ public class DetailServiceBookingTest {
         Bookings.withScooter(PHONE, VIN);
         int next = LocalDate.now().getYear() + 1;
         String id = Bookings.book(PHONE, VIN, next + "-01-30", "09:00", "promotion_id", "301"); // booked with the dealer's promotion
-        DetailServiceBookingActivity detail = movedTo15(Bookings.DEALER, "30/01/" + next, "09:00", "Nguyen Van Hung", "Free oil change in May");
+        DetailServiceBookingActivity detail = movedTo15(VIN, Bookings.DEALER, "30/01/" + next, "09:00", "Nguyen Van Hung", "Free oil change in May");
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("30/01/" + next, "15:00")));
         assertTrue(detail.findViewById(R.id.tv_promotion_name_detail_dealer).isShown()); // the booking's promotion shows
         Screens.click(detail, R.id.selectPromotionContainer); // the dealer's promotions on the booking's day
@@ -104,7 +106,7 @@ public class DetailServiceBookingTest {
         // A booking of a day last month, not yet begun, without a promotion: its new hour on that day is refused.
         String day = LocalDate.now().minusMonths(1).withDayOfMonth(10).toString();
         String past = Bookings.book(PHONE, VIN, day, "09:00");
-        DetailServiceBookingActivity late = movedTo15("09:00");
+        DetailServiceBookingActivity late = movedTo15(VIN, "09:00");
         Screens.waitWithFrames(() -> Screens.texts(late).contains("15:00"));
         for (int promotion : new int[]{R.id.tv_promotion_name_detail_dealer, R.id.tv_promotion_start_date, R.id.tv_promotion_end_date,
                 R.id.tv_promotion_valid}) {
@@ -113,5 +115,38 @@ public class DetailServiceBookingTest {
         Screens.click(late, R.id.btnSummit);
         Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing() || Screens.dialogTexts().contains(late.getString(R.string.lb_edit_booking_success)));
         assertEquals(List.of(past + " 201 " + day + " 09:00-10:00"), StubBackend.server().bookings(PHONE));
+    }
+
+    /**
+     * Issue 49: the ticked detail of a service and the e-voucher booked with show in the booking's detail; an edit on a
+     * day past the promotion's end (which drops it) that unticks the detail keeps neither the detail nor the promotion.
+     */
+    @Test
+    public void keepsTheBookedDetailsEVoucherAndEdits() throws Exception {
+        String phone = "0949000101";
+        String vin = "RLHJK0949RY000001";
+        Bookings.withScooter(phone, vin);
+        String voucher = JsonParser.parseString(StubBackend.backOffice("e-voucher", "phone", phone, "program_id", "51", "vin", vin))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        Bookings.book(phone, vin, "2030-06-10", "09:00", "service_type", "7", "job_service_type", "701", "voucher_id", voucher, "promotion_id", "301");
+        DetailServiceBookingActivity detail = movedTo15(vin, "Rửa và đánh bóng", "10% off spare parts", "Free oil change in May");
+        Screens.waitWithFrames(() -> detail.findViewById(R.id.tv_promotion_valid).isShown()); // the new day is past the promotion
+        Screens.click(detail, R.id.ic_edit_mechanic);
+        Intent editing = Screens.nextIntent(detail);
+        EditServiceBookingDetailActivity edit = Robolectric.buildActivity(EditServiceBookingDetailActivity.class, editing).setup().visible().get();
+        Screens.waitWithFrames(() -> Screens.texts(edit).contains("Rửa và đánh bóng"));
+        Screens.tapRow(edit.findViewById(R.id.rc_service_type), "Rửa xe"); // its detail unticked
+        Screens.click(edit, R.id.btn_next_edit);
+        shadowOf(detail).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Screens.click(detail, R.id.btnSummit);
+        Screens.dialogShowing(detail.getString(R.string.lb_edit_booking_success));
+
+        DetailVehicleActivity dashboard = Bookings.dashboard(vin);
+        Screens.click(dashboard, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity again = Screens.next(dashboard);
+        Bookings.denyLocation(again);
+        Screens.waitWithFrames(() -> Screens.texts(again).containsAll(List.of("15:00", "Rửa xe", "10% off spare parts")));
+        assertFalse(Screens.texts(again).contains("Rửa và đánh bóng"));
+        assertFalse(again.findViewById(R.id.tv_promotion_name_detail_dealer).isShown());
     }
 }
