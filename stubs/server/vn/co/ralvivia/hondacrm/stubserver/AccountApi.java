@@ -405,6 +405,12 @@ class AccountApi {
         profile.addProperty("address", user.address);
         profile.addProperty("id_number", user.idNumber);
         profile.addProperty("job", user.job);
+        for (JsonElement career : server.data("jobs.json").getAsJsonArray()) {
+            JsonObject names = career.getAsJsonObject();
+            if (names.get("career_name_vi").getAsString().equals(user.job) || names.get("career_name_en").getAsString().equals(user.job)) {
+                profile.add("career", career);
+            }
+        }
         profile.addProperty("province_id", user.provinceId);
         profile.addProperty("district_id", user.districtId);
         for (JsonElement province : server.data("provinces.json").getAsJsonArray()) {

@@ -107,7 +107,10 @@ class TestDriveApi {
         return StubServer.ok(cost);
     }
 
-    /** Keeps the request when the product is a car and the dealer a car dealer; the driver must be 18 or older. */
+    /**
+     * Keeps the request when the product is a car and the dealer a car dealer; the driver must be 18 or older. The profile
+     * fields named in optional_field[] (those the user agreed to save) are updated.
+     */
     private Object book(Request request, String productId, String dealerId, String name) throws Exception {
         AccountApi.User user = account.user(request);
         JsonObject product = find("products.json", "id", productId);
@@ -133,6 +136,17 @@ class TestDriveApi {
         booking.addProperty("gender", request.get("gender"));
         booking.addProperty("address", request.get("address_delivery") != null ? request.get("address_delivery") : request.get("address"));
         requests.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(booking);
+        for (String field : request.params.getOrDefault("optional_field[]", List.of())) {
+            switch (field) {
+                case "customer_name": user.name = name; break;
+                case "date_of_birth": user.dateOfBirth = request.get("date_of_birth"); break;
+                case "gender": user.gender = request.get("gender"); break;
+                case "province_id": user.provinceId = request.getInt("province_id"); break;
+                case "district_id": user.districtId = request.getInt("district_id"); break;
+                case "address_profile": user.address = request.get("address"); break;
+                default: break;
+            }
+        }
         return StubServer.message(1, "success");
     }
 

@@ -216,6 +216,13 @@ class TicketApi {
                 case "province_id": user.provinceId = request.getInt("province_id"); break;
                 case "district_id": user.districtId = request.getInt("district_id"); break;
                 case "address": user.address = request.get("address"); break;
+                case "career":
+                    for (JsonElement career : server.data("jobs.json").getAsJsonArray()) {
+                        if (career.getAsJsonObject().get("id").getAsString().equals(request.get("career_id"))) {
+                            user.job = career.getAsJsonObject().get("career_name_vi").getAsString();
+                        }
+                    }
+                    break;
                 default: break;
             }
         }

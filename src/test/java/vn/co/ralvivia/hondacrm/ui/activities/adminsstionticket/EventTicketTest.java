@@ -73,7 +73,8 @@ public class EventTicketTest {
         assertFalse(fresh.findViewById(R.id.event_input_name_validate).isShown());
         fresh.finish();
 
-        Screens.asUser("POST", "customer/profile", "name", "Nguyễn Văn An", "date_of_birth", "1990-05-20", "province_id", "1", "district_id", "104");
+        Screens.asUser("POST", "customer/profile", "name", "Nguyễn Văn An", "date_of_birth", "1990-05-20", "province_id", "1", "district_id", "104",
+                "job", "Factory worker");
         TextView right = event.findViewById(R.id.detail_event_btn_right);
         assertEquals(event.getString(R.string.event_detail_text_btn_register), right.getText().toString());
         assertFalse(event.findViewById(R.id.item_btn_check_in).isEnabled());
@@ -84,6 +85,7 @@ public class EventTicketTest {
         Screens.waitWithFrames(() -> !register.isEnabled());
         assertEquals("Nguyễn Văn An", ((TextView) form.findViewById(R.id.register_event_input_name)).getText().toString());
         assertEquals("Quận Hoàng Mai", ((TextView) form.findViewById(R.id.register_event_district_popup)).getText().toString());
+        assertEquals("Công nhân", ((TextView) form.findViewById(R.id.register_event_input_job)).getText().toString()); // the profile's career
         Screens.pick(form, R.id.register_event_gender_popup, "Male");
         assertTrue(register.isEnabled());
         Screens.click(form, R.id.register_event_btn_register);

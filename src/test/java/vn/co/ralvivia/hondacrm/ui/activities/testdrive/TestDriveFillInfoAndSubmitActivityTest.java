@@ -24,6 +24,7 @@ import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.DetailDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.SearchDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.profile.UserProfileActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -80,5 +81,12 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         List<String> sent = StubBackend.server().testDrives("0912000291");
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("\"dealer_id\":\"301\"") && sent.get(0).contains("\"name\":\"Nguyen Van An\""));
+
+        // Issue 49: the profile changes agreed to are saved with the request: the profile shows them.
+        MainActivity again = Screens.reopen();
+        Screens.openMenu(again);
+        Screens.click(again, R.id.layout_profile);
+        UserProfileActivity profile = Screens.next(again);
+        Screens.waitWithFrames(() -> Screens.texts(profile).containsAll(List.of("Nguyen Van An", "27 Nguyen Van Linh")));
     }
 }
