@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -23,12 +24,16 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -208,6 +213,24 @@ public final class Screens {
     public static Intent nextIntent(Activity from) throws Exception {
         StubBackend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * Hands screen, which has asked the gallery for a photo, a solid square of color, then crops it on the crop screen
+     * screen opens for it and hands screen the crop.
+     */
+    public static void pickPhoto(Activity screen, int color) throws Exception {
+        Bitmap square = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        square.eraseColor(color);
+        File photo = File.createTempFile("photo", ".png", screen.getCacheDir());
+        try (OutputStream out = new FileOutputStream(photo)) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(nextIntent(screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropping = nextIntent(screen);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().visible().get();
+        tapRow(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
+        shadowOf(screen).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 
     /** Waits for the screen that from opens next and starts it as the system would. */

@@ -430,7 +430,7 @@ class AccountApi {
         return profile;
     }
 
-    /** Only the fields sent are changed; an uploaded avatar keeps its file name. */
+    /** Only the fields sent are changed; an uploaded avatar is kept and served (VehicleApi.keepUpload). */
     private Object updateProfile(Request request) throws Exception {
         User user = user(request);
         if (request.get("name") != null) user.name = request.get("name");
@@ -442,7 +442,7 @@ class AccountApi {
         if (request.get("id_number") != null) user.idNumber = request.get("id_number");
         if (request.get("province_id") != null) user.provinceId = request.getInt("province_id");
         if (request.get("district_id") != null) user.districtId = request.getInt("district_id");
-        if (request.get("avatar") != null) user.avatar = request.get("avatar");
+        if (request.files.containsKey("avatar")) user.avatar = server.vehicles.keepUpload(request, "avatar");
         return StubServer.ok(profile(user));
     }
 

@@ -2,7 +2,7 @@
  * Safe-driving course endpoints of the stand-in backend: the courses of data/safety-courses.json
  * (motorbike courses type 1, car courses type 2) with their sessions and the driving certificate a
  * course asks for; each user's registrations (one session of a course, with the personal details
- * and the photos' names sent) are kept in memory and can be withdrawn. myCourses gives them as the
+ * and the photos sent, the health and driving certificates' kept and served) are kept in memory and can be withdrawn. myCourses gives them as the
  * home tab's course row lists its items.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
@@ -167,8 +167,8 @@ class CourseApi {
             registration.addProperty(name, value.trim());
         }
         List<String> identifyPhotos = parts(request, "img_multipath_identify");
-        List<String> healthPhotos = parts(request, "img_multipath_health");
-        List<String> certificatePhotos = parts(request, "img_multipath_cert");
+        List<String> healthPhotos = kept(request, "img_multipath_health");
+        List<String> certificatePhotos = kept(request, "img_multipath_cert");
         if (session == null || !registration.get("identify").getAsString().matches(NATIONAL_ID) || identifyPhotos.size() < 2
                 || healthPhotos.isEmpty() || (!course.get("certificate_type").isJsonNull() && certificatePhotos.isEmpty())) {
             return StubServer.message(0, "Invalid registration.");
@@ -200,6 +200,15 @@ class CourseApi {
             values.add(request.get(name + "[" + i + "]"));
         }
         return values;
+    }
+
+    /** The pictures sent as name[0], name[1]... kept and served (VehicleApi.keepUpload): their addresses. */
+    private List<String> kept(Request request, String name) {
+        List<String> pictures = new ArrayList<>();
+        for (int i = 0; request.files.containsKey(name + "[" + i + "]"); i++) {
+            pictures.add(server.vehicles.keepUpload(request, name + "[" + i + "]"));
+        }
+        return pictures;
     }
 
     /** A registration as its detail screen reads it, with the province and district names. */

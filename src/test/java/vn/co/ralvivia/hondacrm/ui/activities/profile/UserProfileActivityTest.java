@@ -2,12 +2,16 @@ package vn.co.ralvivia.hondacrm.ui.activities.profile;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -40,5 +44,32 @@ public class UserProfileActivityTest {
 
     private static String name(UserProfileActivity profile) {
         return ((TextView) profile.findViewById(R.id.tf_profile_username)).getText().toString();
+    }
+
+    /** Issue 49: a photo picked from the gallery and cropped is the profile's picture, served back to the profile screen. */
+    @Test
+    public void aPhotoPickedIsServedBackAsThePicture() throws Exception {
+        MainActivity main = Screens.signedIn("0949000301");
+        Screens.openMenu(main);
+        Screens.click(main, R.id.layout_profile);
+        UserProfileActivity profile = Screens.next(main);
+        Screens.click(profile, R.id.profile_image);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery));
+        Screens.pickPhoto(profile, Color.rgb(0, 0, 220));
+        StubBackend.waitFor(() -> {
+            try {
+                return Screens.asUser("GET", "customer/profile").contains("uploads/");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        Screens.click(profile, R.id.llEditProfile); // leaves; the profile opened again loads the served picture
+        Screens.openMenu(main);
+        Screens.click(main, R.id.layout_profile);
+        UserProfileActivity again = Screens.next(main);
+        ImageView picture = again.findViewById(R.id.profile_image);
+        Screens.waitWithFrames(() -> picture.getDrawable() instanceof BitmapDrawable
+                && Color.blue(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(50, 50)) > 150);
     }
 }

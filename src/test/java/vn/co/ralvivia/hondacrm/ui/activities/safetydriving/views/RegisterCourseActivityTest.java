@@ -10,8 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -134,6 +137,11 @@ public class RegisterCourseActivityTest {
         assertEquals(ReviewAndSubmitRegisterCourseActivity.class.getName(), mine.getComponent().getClassName());
         ReviewAndSubmitRegisterCourseActivity registration = Robolectric.buildActivity(ReviewAndSubmitRegisterCourseActivity.class, mine).setup().visible().get();
         Screens.waitWithFrames(() -> Screens.texts(registration).containsAll(java.util.List.of(COURSE, "Nguyễn Thị Lan")));
+        Screens.waitWithFrames(() -> { // issue 49: the health certificate's photo, served back as shot
+            ImageView health = registration.findViewById(R.id.img_health_registered_certification);
+            return health != null && health.getDrawable() instanceof BitmapDrawable
+                    && Color.blue(((BitmapDrawable) health.getDrawable()).getBitmap().getPixel(2, 2)) > 150;
+        });
         // withdrawing sends the course's id, which this screen finds in the user's courses (list-my-course)
         Fragment form = registration.getSupportFragmentManager().findFragmentById(R.id.frame_review_submit_register_course_detail);
         Screens.waitWithFrames(() -> !((List<?>) ReflectionHelpers.getField(form, "mIds")).isEmpty());
@@ -168,8 +176,9 @@ public class RegisterCourseActivityTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera));
         Intent camera = Screens.nextIntent(screen);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+        Bitmap shot = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(Color.rgb(0, 0, 220));
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
     }
 
     /** Waits for from to finish and hands its result to the screen that started it with intent. */
