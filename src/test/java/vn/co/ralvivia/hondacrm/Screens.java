@@ -220,6 +220,15 @@ public final class Screens {
      * screen opens for it and hands screen the crop.
      */
     public static void pickPhoto(Activity screen, int color) throws Exception {
+        galleryPhoto(screen, color);
+        Intent cropping = nextIntent(screen);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().visible().get();
+        tapRow(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
+        shadowOf(screen).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    /** Hands screen, which has asked the gallery for a photo, a solid square of color. */
+    public static void galleryPhoto(Activity screen, int color) throws Exception {
         Bitmap square = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         square.eraseColor(color);
         File photo = File.createTempFile("photo", ".png", screen.getCacheDir());
@@ -227,10 +236,6 @@ public final class Screens {
             square.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(nextIntent(screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent cropping = nextIntent(screen);
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().visible().get();
-        tapRow(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
-        shadowOf(screen).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 
     /** Waits for the screen that from opens next and starts it as the system would. */

@@ -165,6 +165,26 @@ class BookingApi {
         return StubServer.message(1, "success");
     }
 
+    /**
+     * The pictures of key ({original_path, full_path}) on target, less those whose original_path is sent as
+     * removeName[n], with those sent as addName[n] kept and served (VehicleApi.keepUpload).
+     */
+    private void keepPictures(JsonObject target, String key, Request request, String addName, String removeName) {
+        JsonArray pictures = target.has(key) ? target.getAsJsonArray(key) : new JsonArray();
+        for (int i = 0; request.get(removeName + "[" + i + "]") != null; i++) {
+            String removed = request.get(removeName + "[" + i + "]");
+            pictures.asList().removeIf(picture -> picture.getAsJsonObject().get("original_path").getAsString().equals(removed));
+        }
+        for (int i = 0; request.files.containsKey(addName + "[" + i + "]"); i++) {
+            String kept = vehicles.keepUpload(request, addName + "[" + i + "]");
+            JsonObject picture = new JsonObject();
+            picture.addProperty("original_path", kept);
+            picture.addProperty("full_path", kept);
+            pictures.add(picture);
+        }
+        target.add(key, pictures);
+    }
+
     /** The ids sent under the names (each a part of its own), in one array. */
     private static JsonArray ids(Request request, String... names) {
         JsonArray ids = new JsonArray();
@@ -721,7 +741,7 @@ class BookingApi {
                 rating.add("rate_" + name + "_note", booking.get("rate_" + name + "_note"));
                 rating.add("rate_" + name + "_option_id", booking.has("rate_" + name + "_option_id")
                         ? booking.get("rate_" + name + "_option_id") : new JsonArray());
-                rating.add("rate_" + name + "_img", new JsonArray());
+                rating.add("rate_" + name + "_img", booking.has("rate_" + name + "_img") ? booking.get("rate_" + name + "_img") : new JsonArray());
             }
         }
         return StubServer.ok(rating);
@@ -745,6 +765,7 @@ class BookingApi {
                 request.params.getOrDefault("list_rate_" + name, List.of()).forEach(option -> options.add(Integer.valueOf(option)));
                 booking.add("rate_" + name + "_option_id", options);
             }
+            keepPictures(booking, "rate_service_img", request, "add_image", "remove_image");
         }
         return StubServer.message(1, "success");
     }

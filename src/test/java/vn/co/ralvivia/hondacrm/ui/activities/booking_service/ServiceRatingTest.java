@@ -6,17 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -27,6 +30,7 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.service_rating.ServiceRatingMCActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.service_rating.views.AddImageAndCommentRatingMCFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.service_rating.views.RatingServiceActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.service_rating.views.ServiceRatingMCFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.service_rating.views.ServiceRatingMechanicMCFragment;
@@ -81,6 +85,14 @@ public class ServiceRatingTest {
         }
         Screens.click(rating, R.id.btn_next);
         Screens.click(rating, R.id.btn_next);
+        Screens.frames(rating); // the comment page slides in
+        for (Fragment page : rating.getSupportFragmentManager().getFragments()) {
+            if (page instanceof AddImageAndCommentRatingMCFragment) {
+                Screens.tap(page.getView().findViewById(R.id.tv_add_image_rating)); // a photo of the service, from the gallery
+            }
+        }
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery));
+        Screens.galleryPhoto(rating, Color.rgb(0, 0, 220));
         Screens.click(rating, R.id.btn_submit_rating_service);
         assertEquals(RatingServiceActivity.class.getName(), Screens.nextIntent(rating).getComponent().getClassName());
 
@@ -88,6 +100,13 @@ public class ServiceRatingTest {
         Screens.waitWithFrames(() -> visit.findViewById(R.id.layout_rating_service).isShown()); // rated: the stars show
         assertEquals(4f, ((RatingBar) visit.findViewById(R.id.rating_bar_service)).getRating(), 0f);
         assertEquals(5f, ((RatingBar) visit.findViewById(R.id.rating_bar_mechanic)).getRating(), 0f);
+        Screens.click(visit, R.id.tv_edit_rating); // the rating opened again shows its photo
+        ServiceRatingMCActivity again = Screens.next(visit);
+        Screens.waitWithFrames(() -> again.findViewById(R.id.viewLoading).getVisibility() == View.GONE);
+        Screens.click(again, R.id.btn_next);
+        Screens.click(again, R.id.btn_next);
+        Screens.waitWithFrames(() -> again.findViewById(R.id.rv_list_img) != null
+                && ((RecyclerView) again.findViewById(R.id.rv_list_img)).getAdapter().getItemCount() == 1);
 
         // Issue 49: the rated booking's progress still opens (its rating in the form it reads), nothing left to rate.
         DetailServiceProgressActivity progress = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 9.");
