@@ -551,6 +551,7 @@ class BookingApi {
             booking.addProperty("voucher_id", request.get("voucher_id"));
             booking.addProperty("voucher_id_dealer", request.get("fdms_voucher_id"));
             booking.addProperty("promotion_id", request.get("promotion_id"));
+            keepPictures(booking, "img_multipath", request, "add_image", "remove_image");
             if (request.get("addition_info") != null) {
                 booking.addProperty("booking_note", request.get("addition_info"));
             }

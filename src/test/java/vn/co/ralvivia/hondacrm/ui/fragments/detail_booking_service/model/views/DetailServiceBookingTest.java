@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -138,8 +144,13 @@ public class DetailServiceBookingTest {
         Screens.tapRow(edit.findViewById(R.id.rc_service_type), "Rửa xe"); // its detail unticked
         Screens.click(edit, R.id.btn_next_edit);
         shadowOf(detail).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.click(detail, R.id.tv_add_image_detail_book_service); // and a photo, from the camera
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera));
+        shadowOf(detail).receiveResult(Screens.nextIntent(detail), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
         Screens.click(detail, R.id.btnSummit);
-        Screens.dialogShowing(detail.getString(R.string.lb_edit_booking_success));
+        Screens.dialogShowing(detail.getString(R.string.lb_edit_booking_success_image));
 
         DetailVehicleActivity dashboard = Bookings.dashboard(vin);
         Screens.click(dashboard, R.id.tv_see_detail_booking_service);
@@ -148,5 +159,6 @@ public class DetailServiceBookingTest {
         Screens.waitWithFrames(() -> Screens.texts(again).containsAll(List.of("15:00", "Rửa xe", "10% off spare parts")));
         assertFalse(Screens.texts(again).contains("Rửa và đánh bóng"));
         assertFalse(again.findViewById(R.id.tv_promotion_name_detail_dealer).isShown());
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_up_image_booking_service_detail)).getAdapter().getItemCount()); // the photo
     }
 }
