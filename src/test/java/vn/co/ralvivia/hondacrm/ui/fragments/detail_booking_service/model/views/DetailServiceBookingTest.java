@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CompoundButton;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -190,5 +196,46 @@ public class DetailServiceBookingTest {
         View hours = edit.findViewById(R.id.gv_time_slot);
         Screens.waitWithFrames(() -> StartApp.texts(hours).contains("15:00"));
         assertFalse(StartApp.texts(hours).contains("13:00"));
+    }
+
+    /**
+     * Issue 49: the ticked detail of a service and the e-voucher booked with show in the booking's detail; an edit on a
+     * day past the promotion's end (which drops it) that unticks the detail keeps neither the detail nor the promotion.
+     */
+    @Test
+    public void keepsTheBookedDetailsEVoucherAndEdits() throws Exception {
+        String phone = "0949000101";
+        String vin = "RLHJK0949RY000001";
+        Bookings.withScooter(phone, vin);
+        String voucher = JsonParser.parseString(StubBackend.backOffice("e-voucher", "phone", phone, "program_id", "51", "vin", vin))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        Bookings.book(phone, vin, "2030-06-10", "09:00", "service_type", "7", "job_service_type", "701", "voucher_id", voucher, "promotion_id", "301");
+        DetailVehicleActivity booked = Bookings.dashboard(vin);
+        Screens.click(booked, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity detail = movedTo15(Screens.next(booked), "Rửa và đánh bóng", "10% off spare parts", "Free oil change in May");
+        Screens.waitWithFrames(() -> detail.findViewById(R.id.tv_promotion_valid).isShown()); // the new day is past the promotion
+        Screens.click(detail, R.id.ic_edit_mechanic);
+        Intent editing = Screens.nextIntent(detail);
+        EditServiceBookingDetailActivity edit = Robolectric.buildActivity(EditServiceBookingDetailActivity.class, editing).setup().visible().get();
+        Screens.waitWithFrames(() -> Screens.texts(edit).contains("Rửa và đánh bóng"));
+        Screens.tapRow(edit.findViewById(R.id.rc_service_type), "Rửa xe"); // its detail unticked
+        Screens.click(edit, R.id.btn_next_edit);
+        shadowOf(detail).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.click(detail, R.id.tv_add_image_detail_book_service); // and a photo, from the camera
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera));
+        shadowOf(detail).receiveResult(Screens.nextIntent(detail), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+        Screens.click(detail, R.id.btnSummit);
+        Screens.dialogShowing(detail.getString(R.string.lb_edit_booking_success_image));
+
+        DetailVehicleActivity dashboard = Bookings.dashboard(vin);
+        Screens.click(dashboard, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity again = Screens.next(dashboard);
+        Bookings.denyLocation(again);
+        Screens.waitWithFrames(() -> Screens.texts(again).containsAll(List.of("15:00", "Rửa xe", "10% off spare parts")));
+        assertFalse(Screens.texts(again).contains("Rửa và đánh bóng"));
+        assertFalse(again.findViewById(R.id.tv_promotion_name_detail_dealer).isShown());
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_up_image_booking_service_detail)).getAdapter().getItemCount()); // the photo
     }
 }
