@@ -5,6 +5,7 @@ import org.robolectric.util.ReflectionHelpers;
 import butterknife.internal.DebouncingOnClickListener;
 
 import vn.co.ralvivia.hondacrm.navigator.bus.GlobalBus;
+import vn.co.ralvivia.hondacrm.ui.activities.eventnew.views.ListEventActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.dealers.views.DealerTabFragment;
 
 /**
@@ -19,6 +20,12 @@ public class TestApp extends App {
         ReflectionHelpers.setStaticField(GlobalBus.class, "sBus", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         DealerTabFragment.fromLuckyDrawScreen = false; // the dealer screens' lucky-draw mode, off until a lucky draw opens them
+        ListEventActivity.sType = 1; // the events list's filters, which it keeps in static fields, as a new process has them
+        ListEventActivity.sNearYou = -1;
+        ListEventActivity.sIdProvince1 = ListEventActivity.sIdDistrict = ListEventActivity.sFollowObject = null;
+        ListEventActivity.sDateStart = ListEventActivity.sDateEnd = null;
+        ListEventActivity.sLat = ListEventActivity.sLong = 0f;
+        ListEventActivity.sFollowObjectDialog = ListEventActivity.sTimeCalendarDialog = false;
         super.onCreate();
     }
 }

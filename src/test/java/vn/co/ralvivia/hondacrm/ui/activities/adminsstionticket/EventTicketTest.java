@@ -282,6 +282,9 @@ public class EventTicketTest {
         // a later answer can lay the list out again from its top: then scrolled to the event once more
         boolean[] tapped = {false};
         Screens.waitWithFrames(() -> {
+            if (running.hasPendingAdapterUpdates()) {
+                return false; // an answer not laid out yet: its rows still show the earlier list's events
+            }
             running.scrollToPosition(running.getAdapter() == null ? 0 : running.getAdapter().getItemCount() - 1);
             try {
                 if (!tapped[0]) {

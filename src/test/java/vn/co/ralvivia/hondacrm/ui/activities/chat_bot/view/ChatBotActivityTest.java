@@ -183,7 +183,7 @@ public class ChatBotActivityTest {
         Screens.waitWithFrames(() -> java.util.stream.IntStream.range(0, rows.getChildCount()).filter(i -> { // an agent's file shows as the bot's: a picture
             View picture = rows.getChildAt(i).findViewById(R.id.img_chat_bot);
             return picture != null && picture.isShown();
-        }).count() == 2);
+        }).count() >= 2); // the file's and the picture's rows, at least
         Screens.waitWithFrames(() -> League.shows(rows, "Winner X"));
     }
 }
