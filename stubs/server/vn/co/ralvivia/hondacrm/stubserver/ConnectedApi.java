@@ -4,9 +4,10 @@
  * has a unit). What each unit reported to the back end (parked spots, ignitions, trips) comes from
  * data/connected-units.json, dated relative to today; units there with an owner are other riders
  * of the national fuel-economy board. Each user's texts on the meter, removed parked spots, alert
- * time and installed firmware, and the riding groups, are kept in memory. Firmware releases per
- * model come from data/btu-firmware.json, their images are computed (the version's three bytes,
- * then filler to the file size); special days from data/special-days.json.
+ * time and installed firmware, and the riding groups (their pictures kept and served by
+ * VehicleApi.keepUpload), are kept in memory. Firmware releases per model come from
+ * data/btu-firmware.json, their images are computed (the version's three bytes, then filler to
+ * the file size); special days from data/special-days.json.
  */
 package vn.co.ralvivia.hondacrm.stubserver;
 
@@ -165,6 +166,7 @@ class ConnectedApi {
             group.addProperty("id", nextId.getAndIncrement());
             group.addProperty("group_name", request.require("group_name"));
             group.addProperty("group_description", request.get("group_description"));
+            group.addProperty("avatar", vehicles.keepUpload(request, "avatar"));
             group.addProperty("admin", vin);
             group.add("members", new JsonArray());
             group.getAsJsonArray("members").add(vin);
@@ -178,6 +180,7 @@ class ConnectedApi {
             synchronized (groups) {
                 group.addProperty("group_name", request.require("group_name"));
                 group.addProperty("group_description", request.get("group_description"));
+                if (request.files.containsKey("avatar")) group.addProperty("avatar", vehicles.keepUpload(request, "avatar"));
             }
             return StubServer.message(1, "success");
         });
@@ -518,6 +521,7 @@ class ConnectedApi {
         seen.add("id", group.get("id"));
         seen.add("group_name", group.get("group_name"));
         seen.add("group_description", group.get("group_description"));
+        seen.add("avatar", group.get("avatar"));
         seen.addProperty("number_of_member", group.getAsJsonArray("members").size());
         seen.addProperty("role", admin ? "ADMIN" : "MEMBER");
         seen.addProperty("group_type", admin ? 0 : 1);
