@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -162,6 +166,32 @@ public class HondaGroupActivityTest {
         assertTrue(StubBackend.call(member, "GET", "list-honda-group", "vin", "RLHK1WF10RY000716").contains("\"items\":[]"));
     }
 
+    /** Issue 49: a photo taken for a new group is its picture, served back to the group's screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo's colour kept through its file and upload
+    public void aNewGroupsPhotoIsServedBackToItsScreen() throws Exception {
+        MainActivity main = Screens.signedIn("0958000021");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ConnectedTab.addMotorbike("RLHK0SA10RY000721", "Red Air Blade");
+        Screens.tapRow(ConnectedTab.open(main, "RLHK0SA10RY000721").getView(), main.getString(R.string.text_average_fuel_consumption));
+        AverageFuelConsumptionActivity fuel = Screens.next(main);
+        Screens.click(fuel, R.id.cv_honda_group);
+        ListHondaGroupActivity groups = Screens.next(fuel);
+        Screens.click(groups, R.id.createGroupView);
+        CreateGroupActivity create = Screens.next(groups);
+        Screens.type(create, R.id.edtGroupName, "Red Riders");
+        Screens.click(create, R.id.imgEditAvatar);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera));
+        Bitmap shot = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(Color.rgb(220, 0, 0)); // red: the default group picture is blue
+        shadowOf(create).receiveResult(Screens.nextIntent(create), Activity.RESULT_OK, new Intent().putExtra("data", shot));
+        Screens.click(create, R.id.btnCreate);
+        Screens.waitWithFrames(() -> ShadowDialog.getLatestDialog() instanceof AddGroupSuccessDialog);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgClose));
+        ImageView picture = Screens.next(create).findViewById(R.id.imgAvatar);
+        Screens.waitWithFrames(() -> picture.getDrawable() instanceof BitmapDrawable && redAtCentre(((BitmapDrawable) picture.getDrawable()).getBitmap()));
+    }
+
     /** Taps the row showing text in the pop-up menu open now. */
     private static void menu(String text) throws Exception {
         ListView[] rows = new ListView[1];
@@ -242,6 +272,10 @@ public class HondaGroupActivityTest {
                             return null;
                     }
                 });
+    }
+
+    private static boolean redAtCentre(Bitmap picture) {
+        return Color.red(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)) > 150;
     }
 
     private static String text(android.app.Activity screen, int id) {
