@@ -180,10 +180,13 @@ public class ChatBotActivityTest {
         StubBackend.backOffice("agent-reply", "phone", phone, "type", "file", "file", "rain-checklist.pdf");
         StubBackend.backOffice("agent-reply", "phone", phone, "type", "image", "file", "club-photo.png");
         RecyclerView rows = chat.findViewById(R.id.rvChat);
-        Screens.waitWithFrames(() -> java.util.stream.IntStream.range(0, rows.getChildCount()).filter(i -> { // an agent's file shows as the bot's: a picture
-            View picture = rows.getChildAt(i).findViewById(R.id.img_chat_bot);
+        Screens.waitWithFrames(() -> rows.getAdapter().getItemCount() >= 3 && java.util.stream.IntStream.range(0, 3).filter(position -> {
+            rows.scrollToPosition(position); // the newest first: the agent's three rows, each scrolled to; a file shows as the bot's, a picture
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+            View picture = row == null ? null : row.itemView.findViewById(R.id.img_chat_bot);
             return picture != null && picture.isShown();
-        }).count() >= 2); // the file's and the picture's rows, at least
+        }).count() == 2); // the file's and the picture's rows
         Screens.waitWithFrames(() -> League.shows(rows, "Winner X"));
     }
 }
