@@ -468,7 +468,7 @@ class VehicleApi {
         return null;
     }
 
-    /** A new garage item (list-vehicle-information form) for the sent VIN, name and plate. */
+    /** A new garage item (list-vehicle-information form) for the sent VIN, name, plate and photo (kept and served). */
     private JsonObject newItem(Request request, String vin, Integer bodyStyle, JsonObject warranty) throws IOException {
         JsonObject info = new JsonObject();
         info.addProperty("vehicle_id", nextVehicleId.getAndIncrement());
@@ -478,7 +478,8 @@ class VehicleApi {
         info.addProperty("license_plate", request.get("plate_number_type"));
         info.addProperty("body_style_id", bodyStyle);
         info.addProperty("body_style_name", bodyStyleName(bodyStyle));
-        info.addProperty("vehicle_image", request.get("vehicle_image"));
+        String picture = keepUpload(request, "vehicle_image");
+        info.addProperty("vehicle_image", picture != null ? picture : request.get("vehicle_image"));
         info.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
         info.addProperty("display_setting", 1);
         info.addProperty("active_warranty_status", warranty == null ? 0 : 1);
@@ -568,7 +569,7 @@ class VehicleApi {
 
     /**
      * Name and plate always; brand, body style, model and colour only when sent (the app sends
-     * none for a Honda); the image when a file is sent or cleared by an empty one.
+     * none for a Honda); the image when a file is sent (kept and served) or cleared by an empty one.
      */
     private Object update(Request request) throws Exception {
         JsonArray garage = garage(request);
@@ -584,7 +585,8 @@ class VehicleApi {
             }
             if (request.get("vehicle_model") != null) info.addProperty("vehicle_model", request.get("vehicle_model"));
             if (request.get("vehicle_color") != null) info.addProperty("vehicle_color", request.get("vehicle_color"));
-            String image = request.get("vehicle_image") != null ? request.get("vehicle_image") : request.get("image");
+            String picture = keepUpload(request, "vehicle_image");
+            String image = picture != null ? picture : request.get("vehicle_image") != null ? request.get("vehicle_image") : request.get("image");
             if (image != null) info.addProperty("vehicle_image", image.isEmpty() ? null : image);
         }
         return vehicleInformation(request);
