@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -16,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -176,5 +181,27 @@ public class VehicleTabFragmentTest {
         EditVehicleInformationActivity edit = openEdit(Screens.reopen(), 0, "ZAPM45900L5000001");
         TextView brand = edit.findViewById(R.id.edt_company_brand);
         Screens.waitWithFrames(() -> "Piaggio & Co".contentEquals(brand.getText()));
+    }
+
+    /** Issue 49: a photo picked and cropped on a motorbike's edit screen is its picture on the Vehicle tab's card, served back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels
+    public void aPhotoPickedForAVehicleShowsOnItsCard() throws Exception {
+        MainActivity main = withVehicles(Screens.signedIn("0949000401"), "RLHJK1234RY000444", "Vision", "29B1-444.44");
+        EditVehicleInformationActivity edit = openEdit(main, 0, "RLHJK1234RY000444");
+        Screens.waitWithFrames(() -> "Vision".contentEquals(((TextView) edit.findViewById(R.id.edt_vehicle_name)).getText()));
+        Screens.click(edit, R.id.view_upload_vehicle_image);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery));
+        Screens.pickPhoto(edit, Color.rgb(0, 0, 220));
+        Screens.click(edit, R.id.btn_save);
+        UpdateVehicleSuccessActivity success = Screens.next(edit);
+        Screens.click(success, R.id.btn_my_vehicle);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Screens.nextIntent(success));
+        View tab = vehicleTab(main);
+        Screens.waitWithFrames(() -> { // the card's view, bound again once the list is loaded again
+            ImageView picture = tab.findViewById(R.id.img_vehicle);
+            return picture.getDrawable() instanceof BitmapDrawable
+                    && Color.blue(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(2, 2)) > 150;
+        });
     }
 }
