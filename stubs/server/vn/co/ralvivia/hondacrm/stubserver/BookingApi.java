@@ -209,6 +209,8 @@ class BookingApi {
         booking.add("job_service_type_ids", ids(request, "job_service_type", "recall_id"));
         booking.addProperty("voucher_id", request.get("voucher_id"));
         booking.addProperty("voucher_id_dealer", request.get("voucher_id_dealer"));
+        keepPictures(booking, "img_multipath", request, "img_multipath", "remove_image");
+        keepVideo(booking, request, "video");
         bookings.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(booking);
         return StubServer.message(1, "success");
     }
@@ -231,6 +233,18 @@ class BookingApi {
             pictures.add(picture);
         }
         target.add(key, pictures);
+    }
+
+    /** The video sent as name, kept and served (VehicleApi.keepUpload) as the target's only video_path {full_path}; none sent, unchanged. */
+    private void keepVideo(JsonObject target, Request request, String name) {
+        String kept = vehicles.keepUpload(request, name);
+        if (kept != null) {
+            JsonObject video = new JsonObject();
+            video.addProperty("full_path", kept);
+            JsonArray videos = new JsonArray();
+            videos.add(video);
+            target.add("video_path", videos);
+        }
     }
 
     /** The ids sent under the names (each a part of its own), in one array. */
@@ -623,6 +637,10 @@ class BookingApi {
             booking.addProperty("voucher_id_dealer", request.get("fdms_voucher_id"));
             booking.addProperty("promotion_id", request.get("promotion_id"));
             keepPictures(booking, "img_multipath", request, "add_image", "remove_image");
+            if ("1".equals(request.get("is_remove_video"))) {
+                booking.remove("video_path");
+            }
+            keepVideo(booking, request, "add_new_video");
             if (request.get("addition_info") != null) {
                 booking.addProperty("booking_note", request.get("addition_info"));
             }
