@@ -66,7 +66,7 @@ public final class DialogChoosePhotoOrCameraBookServiceBinding implements ViewBi
     // A missing view breaks out with its id, which is reported below.
     int id;
     // Order matters only for reporting: btnCamera is checked first, then btn_cancel, then
-    // btnGallery.
+    // btn_gallery.
     missingId: {
       id = R.id.btnCamera;
       TextView btnCamera = rootView.findViewById(id);
@@ -80,7 +80,7 @@ public final class DialogChoosePhotoOrCameraBookServiceBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id.btnGallery;
+      id = R.id.btn_gallery;
       TextView btnGallery = rootView.findViewById(id);
       if (btnGallery == null) {
         break missingId;
