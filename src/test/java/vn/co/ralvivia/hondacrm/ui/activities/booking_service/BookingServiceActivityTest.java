@@ -3,9 +3,17 @@ package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,9 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -31,6 +44,7 @@ import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.navigator.INavigator;
 import vn.co.ralvivia.hondacrm.ui.activities.warranty_policy.WarrantyPolicyMCActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
+import vn.co.ralvivia.hondacrm.ui.fragments.detail_booking_service.model.views.DetailServiceBookingActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.BookingCompleteActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.ReviewAndSubmitBookingFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectServiceTypeFragment;
@@ -98,6 +112,50 @@ public class BookingServiceActivityTest {
         BookingServiceActivity booking = Screens.next(policy);
         Screens.waitWithFrames(() -> Screens.texts(booking).contains("Thay dầu"));
         assertFalse(booking.findViewById(R.id.step1HeaderAM).isShown()); // the motorbike's header only
+    }
+
+    /**
+     * Issue 49: a general repair booked with a photo from the gallery and a video; the booking's detail shows the photo
+     * served back (its address answers the bytes sent) and the video.
+     */
+    @Test
+    public void booksWithAPhotoAndAVideo() throws Exception {
+        Bookings.withScooter("0955000104", "RLHJK0955RY000004");
+        DetailVehicleActivity dashboard = Bookings.dashboard("RLHJK0955RY000004");
+        Screens.click(dashboard, R.id.btn_book_service_info);
+        BookingServiceActivity booking = Bookings.atDealer(Screens.next(dashboard));
+        View service = Bookings.services(booking, "16:00"); // the other test takes 14:00 and 15:00 of that day
+        Screens.waitWithFrames(() -> Bookings.servicesIn(booking, service, null)); // all in: the rows moved no more
+        RecyclerView services = service.findViewById(R.id.rc_service_type);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            if (StartApp.texts(services.getChildAt(i)).contains("Sửa chữa chung")) {
+                Screens.tap(services.getChildAt(i).findViewById(R.id.cbServiceParent)); // its sheet asks for photos and a video
+            }
+        }
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Screens.tap(sheet.findViewById(R.id.rl_add_image));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery));
+        Screens.galleryPhoto(booking, Color.rgb(0, 0, 220));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Screens.tap(sheet.findViewById(R.id.ln_add_video));
+        File video = File.createTempFile("clip", ".mp4", booking.getCacheDir());
+        Files.write(video.toPath(), "a short clip".getBytes(StandardCharsets.UTF_8));
+        shadowOf(booking).receiveResult(Screens.nextIntent(booking), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Screens.tap(sheet.findViewById(R.id.btnOkGeneralService));
+        Screens.tap(service.findViewById(R.id.layout_button_next));
+        View review = Bookings.page(booking, ReviewAndSubmitBookingFragment.class);
+        Screens.waitWithFrames(() -> Bookings.slidIn(booking, review));
+        Screens.tap(review.findViewById(R.id.btn_submit_booking));
+        StubBackend.waitFor(() -> StubBackend.server().bookings("0955000104").size() == 1);
+
+        DetailVehicleActivity booked = Bookings.dashboard("RLHJK0955RY000004");
+        Screens.click(booked, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity detail = Screens.next(booked);
+        Bookings.denyLocation(detail);
+        RecyclerView photos = detail.findViewById(R.id.rv_up_image_booking_service_detail);
+        Screens.waitWithFrames(() -> photos.getChildCount() == 1 && ((ImageView) photos.getChildAt(0).findViewById(R.id.imgVerifyVehicle))
+                .getDrawable() instanceof BitmapDrawable shown && Color.blue(shown.getBitmap().getPixel(5, 5)) > 150); // the photo, served back
+        assertTrue(detail.findViewById(R.id.detail_video_preview_container).isShown()); // and the video
     }
 
     private static void pickSlotAndService(BookingServiceActivity booking, ViewPager steps, String slot) throws Exception {

@@ -109,12 +109,17 @@ public final class Bookings {
 
     /** The booking's service step, slid in with its services, after 14:00 of the first day of next month (open at any hour). */
     public static View services(BookingServiceActivity booking) throws Exception {
+        return services(booking, "14:00");
+    }
+
+    /** The booking's service step, slid in with its services, after slot (HH:00) of the first day of next month. */
+    public static View services(BookingServiceActivity booking, String slot) throws Exception {
         ViewPager steps = booking.findViewById(R.id.viewPagerNoSwipe);
         Screens.waitWithFrames(() -> booking.findViewById(R.id.linear_next_calendar).isShown());
         Screens.click(booking, R.id.linear_next_calendar);
         View time = page(booking, SelectTimeSlotFragment.class);
-        Screens.waitWithFrames(() -> StartApp.texts(time).contains("14:00") && slidIn(booking, time));
-        Screens.tapRow(time.findViewById(R.id.gv_time_slot), "14:00");
+        Screens.waitWithFrames(() -> StartApp.texts(time).contains(slot) && slidIn(booking, time));
+        Screens.tapRow(time.findViewById(R.id.gv_time_slot), slot);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.tap(time.findViewById(R.id.layout_button_next));
         View service = page(booking, SelectServiceTypeFragment.class);
