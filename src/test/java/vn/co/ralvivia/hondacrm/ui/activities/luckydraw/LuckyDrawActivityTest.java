@@ -22,6 +22,7 @@ import java.util.List;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import kotlinx.coroutines.JobKt;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -63,6 +66,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.ConductSurveyFra
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.InputPersonalInfoFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.LuckyDrawFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.PolicyFragment;
+import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.HistoryLuckyViewModel;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoViewModel;
 import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.welcome.CurrentUserWalkThroughActivity;
@@ -412,11 +416,7 @@ public class LuckyDrawActivityTest {
         }
 
         draw.finish();
-        LuckyDrawActivity again = openFromHome(main);
-        Screens.waitWithFrames(() -> at(again) == R.id.luckyDraw); // an entrant opens on the wheel
-        Screens.click(again, R.id.fragment_lucky_draw_img_history);
-        Screens.waitWithFrames(() -> at(again) == R.id.historyLuckyDraw && Screens.texts(again).contains("a Winner X motorbike"));
-        Screens.tapRow(screen(again).getView(), "a Winner X motorbike");
+        LuckyDrawActivity again = prizeFromHistory(main, "a Winner X motorbike");
         Screens.waitWithFrames(() -> at(again) == R.id.viewMotorGift); // the claim made, not the capture again
     }
 
@@ -447,12 +447,16 @@ public class LuckyDrawActivityTest {
         Screens.waitWithFrames(() -> screen(draw) instanceof ConductSurveyFragment && Screens.texts(draw).contains("Every day"));
     }
 
-    /** The campaign's prize history from the home tab, and the prize named name opened from it. */
+    /**
+     * The campaign's prize history from the home tab, and the prize named name opened from it once both its
+     * loads (on view and on resume, each answer rebuilding the rows) have answered.
+     */
     private static LuckyDrawActivity prizeFromHistory(MainActivity main, String name) throws Exception {
         LuckyDrawActivity draw = openFromHome(main);
         Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw);
         Screens.click(draw, R.id.fragment_lucky_draw_img_history);
-        Screens.waitWithFrames(() -> at(draw) == R.id.historyLuckyDraw && Screens.texts(draw).contains(name));
+        Screens.waitWithFrames(() -> at(draw) == R.id.historyLuckyDraw && Screens.texts(draw).contains(name) && !JobKt.getJob(ViewModelKt
+                .getViewModelScope(new ViewModelProvider(screen(draw)).get(HistoryLuckyViewModel.class)).getCoroutineContext()).getChildren().iterator().hasNext());
         Screens.tapRow(screen(draw).getView(), name);
         return draw;
     }
