@@ -823,7 +823,7 @@ class BookingApi {
 
     /** The recall campaigns (recall_id) of the user's finished bookings of vin. */
     Set<String> recallsDone(AccountApi.User user, String vin) {
-        Set<String> done = new java.util.HashSet<>();
+        Set<String> done = new HashSet<>();
         for (JsonObject booking : bookings.getOrDefault(user.id, List.of())) {
             synchronized (booking) {
                 if (booking.get("status").getAsInt() == 9 && vin.equalsIgnoreCase(booking.get("vin").getAsString()) && booking.has("recall_id")) {

@@ -124,12 +124,11 @@ class LuckyDrawApi {
         });
         server.backOffice("lucky-draw-gift", (request, path) -> giftStatus(request));
         server.route("GET", "info-program", (request, path) -> {
-            for (JsonElement element : server.data("lucky-draws.json").getAsJsonArray()) {
-                if (element.getAsJsonObject().get("id").getAsString().equals(request.get("program_id"))) {
-                    return StubServer.ok(element);
-                }
+            try {
+                return StubServer.ok(program(request.getInt("program_id")));
+            } catch (StubServer.HttpError unknown) { // an unknown programme is answered code 0, not HTTP 404
+                return StubServer.message(0, unknown.getMessage());
             }
-            return StubServer.message(0, "No such lucky draw programme.");
         });
         server.route("POST", "select-dealer", (request, path) -> selectDealer(request));
         server.backOffice("lucky-draw-seed", (request, path) -> {
