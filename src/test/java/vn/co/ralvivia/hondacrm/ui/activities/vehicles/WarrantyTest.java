@@ -418,4 +418,24 @@ public class WarrantyTest {
             StubBackend.backOffice("warranty-reward", "program_id", "401", "status", "off");
         }
     }
+
+    /** Issue 56 item 4: while a scooter's or a car's warranty runs, its dashboard offers neither activation nor extension; a scooter without one still offers activation. */
+    @Test
+    public void noActivationOrExtensionOfferedWhileTheWarrantyRuns() throws Exception {
+        Intent start = Garage.loggedIn("0950056401");
+        Garage.add("RLHJK1234RY156401", 1);
+        Garage.add("RLHRW2850PC156402", 2);
+        Garage.add("RLHJK1234RY156403", 1);
+        MainActivity main = Garage.open(start);
+        for (String vin : new String[]{"RLHJK1234RY156401", "RLHRW2850PC156402"}) {
+            DetailVehicleActivity running = Garage.dashboard(main, vin);
+            for (int offer : new int[]{R.id.view_request_active_warranty, R.id.btnRequestActiveWarranty, R.id.pi_info_btn_active_now, R.id.btnExtendWarranty}) {
+                android.view.View button = running.findViewById(offer);
+                assertTrue(vin + " " + running.getResources().getResourceEntryName(offer), button == null || !button.isShown());
+            }
+        }
+        DetailVehicleActivity none = Garage.dashboard(main, "RLHJK1234RY156403");
+        assertTrue(none.findViewById(R.id.view_request_active_warranty).isShown());
+        assertFalse(none.findViewById(R.id.btnExtendWarranty).isShown());
+    }
 }
