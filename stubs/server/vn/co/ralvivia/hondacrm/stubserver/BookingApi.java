@@ -282,8 +282,8 @@ class BookingApi {
         }
         String dealerId = detail.get("dealer_code").getAsString();
         detail.add("dealer", MainScreenApi.withDistance(dealer(dealerId), MainScreenApi.location(request, "current_latg", "current_long")));
-        detail.add("service_type", serviceTypes(detail.getAsJsonArray("service_type")));
-        JsonArray jobs = jobs(detail.remove("job_service_type_ids").getAsJsonArray());
+        detail.add("service_type", serviceTypes(detail.getAsJsonArray("service_type"), detail));
+        JsonArray jobs = jobs(detail.remove("job_service_type_ids").getAsJsonArray(), detail);
         if (detail.has("job_service_type")) {
             jobs.addAll(detail.getAsJsonArray("job_service_type"));
         }
@@ -441,7 +441,7 @@ class BookingApi {
                 item.add("dealer_name", dealer(booking.get("dealer_code").getAsString()).get("dealer_name"));
                 List<String> vi = new ArrayList<>();
                 List<String> en = new ArrayList<>();
-                for (JsonElement type : serviceTypes(booking.getAsJsonArray("service_type"))) {
+                for (JsonElement type : serviceTypes(booking.getAsJsonArray("service_type"), booking)) {
                     vi.add(type.getAsJsonObject().get("name_vi").getAsString());
                     en.add(type.getAsJsonObject().get("name_en").getAsString());
                 }
@@ -472,11 +472,20 @@ class BookingApi {
         return date.replace('-', '/');
     }
 
-    /** The services of service_type ids as {id, name_vi, name_en}. */
-    private JsonArray serviceTypes(JsonArray ids) throws IOException {
+    /** The services a booking may name: those of data/service-types.json and its VIN's own (ofVin: a recall, a part due). */
+    private JsonArray offered(JsonObject booking) throws IOException {
+        JsonArray services = server.data("service-types.json").getAsJsonArray();
+        JsonElement type = booking.get("vehicle_type");
+        services.addAll(ofVin(booking.get("vin").getAsString(), type == null || type.isJsonNull() ? null : type.getAsInt()));
+        return services;
+    }
+
+    /** The services of service_type ids (of those offered to booking) as {id, name_vi, name_en}. */
+    private JsonArray serviceTypes(JsonArray ids, JsonObject booking) throws IOException {
         JsonArray services = new JsonArray();
+        JsonArray offered = offered(booking);
         for (JsonElement id : ids) {
-            for (JsonElement service : server.data("service-types.json").getAsJsonArray()) {
+            for (JsonElement service : offered) {
                 if (service.getAsJsonObject().get("service_id").getAsString().equals(id.getAsString())) {
                     JsonObject type = new JsonObject();
                     type.addProperty("id", id.getAsInt());
@@ -490,13 +499,13 @@ class BookingApi {
         return services;
     }
 
-    /** The ticked details (detail_service of data/service-types.json) of ids as the booking detail reads its jobs. */
-    private JsonArray jobs(JsonArray ids) throws IOException {
+    /** The ticked details (detail_service of the services offered to booking) of ids as the booking detail reads its jobs. */
+    private JsonArray jobs(JsonArray ids, JsonObject booking) throws IOException {
         JsonArray jobs = new JsonArray();
-        for (JsonElement service : server.data("service-types.json").getAsJsonArray()) {
+        for (JsonElement service : offered(booking)) {
             for (JsonElement element : service.getAsJsonObject().getAsJsonArray("detail_service")) {
                 JsonObject detail = element.getAsJsonObject();
-                if (ids.contains(detail.get("id"))) {
+                if (ids.asList().stream().anyMatch(id -> id.getAsString().equals(detail.get("id").getAsString()))) { // a recall's id is a string
                     JsonObject job = new JsonObject();
                     job.add("id", detail.get("id"));
                     job.add("service_type", service.getAsJsonObject().get("service_id"));
@@ -504,6 +513,7 @@ class BookingApi {
                     job.add("name_en", detail.get("detail_name_en"));
                     job.add("time_repair", detail.get("detail_time_repair"));
                     job.add("package", detail.get("package"));
+                    job.add("sub_part", detail.get("sub_part"));
                     jobs.add(job);
                 }
             }
@@ -812,7 +822,7 @@ class BookingApi {
                         visit.add("customer_adviser_name", mechanic.getAsJsonObject().get("emp_name"));
                     }
                 }
-                JsonArray jobs = serviceTypes(booking.getAsJsonArray("service_type"));
+                JsonArray jobs = serviceTypes(booking.getAsJsonArray("service_type"), booking);
                 jobs.forEach(job -> job.getAsJsonObject().add("list_accessory", new JsonArray()));
                 visit.add("list_jobs", jobs);
                 visits.add(visit);

@@ -158,6 +158,37 @@ public class BookingServiceActivityTest {
         assertTrue(detail.findViewById(R.id.detail_video_preview_container).isShown()); // and the video
     }
 
+    /**
+     * Issue 55 item 1: a scooter with a part due (its record's front brake pads): Next at the service step opens the
+     * part's sheet, whose button, the part ticked, adds it and moves on; the booking is made with it.
+     */
+    @Test
+    public void booksThePartDueThroughItsSheet() throws Exception {
+        Bookings.withScooter("0955000105", "RLHJK1234RY155101");
+        DetailVehicleActivity dashboard = Bookings.dashboard("RLHJK1234RY155101");
+        Screens.click(dashboard, R.id.btn_book_service_info);
+        BookingServiceActivity booking = Bookings.atDealer(Screens.next(dashboard));
+        View service = Bookings.services(booking, "11:00");
+        Screens.waitWithFrames(() -> Bookings.servicesIn(booking, service, null));
+        RecyclerView services = service.findViewById(R.id.rc_service_type);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            if (StartApp.texts(services.getChildAt(i)).contains("Thay dầu")) {
+                Screens.tap(services.getChildAt(i).findViewById(R.id.cbServiceParent));
+            }
+        }
+        Screens.tap(service.findViewById(R.id.layout_button_next));
+        Dialog sheet = Screens.dialogShowing("Má phanh trước");
+        Screens.tap(sheet.findViewById(R.id.cbSubService));
+        Screens.tap(sheet.findViewById(R.id.btn_ok_select_services));
+        View review = Bookings.page(booking, ReviewAndSubmitBookingFragment.class);
+        Screens.waitWithFrames(() -> Bookings.slidIn(booking, review) && StartApp.texts(review).contains("Má phanh trước"));
+        Screens.tap(review.findViewById(R.id.btn_submit_booking));
+        StubBackend.waitFor(() -> StubBackend.server().bookings("0955000105").size() == 1);
+        String id = StubBackend.server().bookings("0955000105").get(0).split(" ")[0];
+        String kept = Screens.asUser("GET", "service-detail-progress", "booking_id", id);
+        assertTrue(kept, kept.contains("\"id\":6151"));
+    }
+
     private static void pickSlotAndService(BookingServiceActivity booking, ViewPager steps, String slot) throws Exception {
         Screens.waitWithFrames(() -> steps.getCurrentItem() == 0 && Screens.texts(booking).contains(slot));
         View time = Bookings.page(booking, SelectTimeSlotFragment.class);

@@ -446,9 +446,9 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
             }
         });
         // With spare-part options, the next button first shows the selection sheet. Confirming it
-        // appends the recommended service and, in edit mode, returns the result and finishes.
-        // Without options it advances to step 1 through mNumberStepCallBack, which needs one of
-        // the two booking activities as host.
+        // appends the recommended service and, in edit mode, returns the result and finishes;
+        // in a new booking it then advances as below. Without options it advances to step 1
+        // through mNumberStepCallBack, which needs one of the two booking activities as host.
         mLayoutNext.setOnClickListener(view1 -> {
             if (!CollectionUtils.isEmpty(partRecommendService.getDetailService())) {
                 // show sheet select spare part
@@ -503,7 +503,8 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
                 rvMainServices.setAdapter(mSubTypeServiceMCAdapter);
                 // partRecommendService is appended whether or not it is checked. updateDataChange
                 // does nothing unless both dataMbooking and dataChange are set, so in a new
-                // booking this only updates the list and dismisses the sheet.
+                // booking the list is updated, the sheet dismissed and the booking moves on as
+                // Next does without spare-part options; in an edit it goes no further.
                 btnOutSelectServices.setOnClickListener(view2 -> {
                     mListParentTypeService.add(partRecommendService);
                     mTypeServiceBookingAdapter.setData(mListParentTypeService);
@@ -511,6 +512,9 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
                     updateDataChange();
                     selectServiceDialog.dismiss();
                     Utils.hideKeyboard((AppCompatActivity) getBaseContext());
+                    if (dataChange == null) {
+                        mNumberStepCallBack.setOnNextStep(1, mBookService);
+                    }
                 });
                 selectServiceDialog.setContentView(bottomSheetView);
                 selectServiceDialog.show();

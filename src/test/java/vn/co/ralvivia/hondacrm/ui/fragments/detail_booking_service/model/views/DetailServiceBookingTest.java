@@ -174,6 +174,28 @@ public class DetailServiceBookingTest {
         }
     }
 
+    /**
+     * Issue 55 item 2: a scooter's booking of its own services, its recall and its part due, as the booking screens
+     * submit them: its detail lists both, and an edit of its services offers the part ticked.
+     */
+    @Test
+    public void theVinsOwnServicesShowInTheDetailAndTheEdit() throws Exception {
+        Bookings.withScooter("0955000304", "RLHJK1234RY155102");
+        Bookings.book("0955000304", "RLHJK1234RY155102", (LocalDate.now().getYear() + 1) + "-02-12", "09:00",
+                "service_type", "22", "recall_id", "2503", "service_type", "4", "job_service_type", "6152");
+        DetailVehicleActivity dashboard = Bookings.dashboard("RLHJK1234RY155102");
+        Screens.click(dashboard, R.id.tv_see_detail_booking_service);
+        DetailServiceBookingActivity detail = Screens.next(dashboard);
+        Bookings.denyLocation(detail);
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Triệu hồi", "Rear shock absorber check", "Thay phụ tùng", "Má phanh trước")));
+        Screens.click(detail, R.id.btnEditServiceDetailAll);
+        Screens.click(detail, R.id.ic_edit_mechanic); // the services' edit button
+        EditServiceBookingDetailActivity edit = Robolectric.buildActivity(EditServiceBookingDetailActivity.class, Screens.nextIntent(detail)).setup().visible().get();
+        Screens.waitWithFrames(() -> Screens.texts(edit).contains("Thay dầu"));
+        Screens.click(edit, R.id.btn_next_edit);
+        assertTrue(((CompoundButton) Screens.dialogShowing("Má phanh trước").findViewById(R.id.cbSubService)).isChecked());
+    }
+
     /** Issue 47: the edit-time hours of a booking made with a mechanic leave out those he has another customer's booking in. */
     @Test
     public void editTimeOffersTheHoursItsMechanicIsFree() throws Exception {
