@@ -147,6 +147,12 @@ public class BookingServiceActivityTest {
         Screens.waitWithFrames(() -> Bookings.slidIn(booking, review));
         Screens.tap(review.findViewById(R.id.btn_submit_booking));
         StubBackend.waitFor(() -> StubBackend.server().bookings("0955000104").size() == 1);
+        boolean[] complete = {false}; // the booking answered: its complete screen started
+        Screens.waitWithFrames(() -> {
+            Intent next = shadowOf(booking).getNextStartedActivity();
+            return complete[0] |= next != null && next.getComponent() != null
+                    && BookingCompleteActivity.class.getName().equals(next.getComponent().getClassName());
+        });
 
         DetailVehicleActivity booked = Bookings.dashboard("RLHJK0955RY000004");
         Screens.click(booked, R.id.tv_see_detail_booking_service);
