@@ -501,7 +501,10 @@ class VehicleApi {
         return item;
     }
 
-    /** Adds item unless some garage holds its VIN (ERROR_EXIST); data as register-vehicle-info-new answers it. */
+    /**
+     * Adds item unless some garage holds its VIN (ERROR_EXIST); data as register-vehicle-info-new
+     * answers it (a warranty not active yet as empty dates; the garage keeps none).
+     */
     private Object add(JsonArray garage, JsonObject item, JsonObject vehicleInfo) {
         String vin = item.getAsJsonObject("vehicle_info").get("vin").getAsString();
         synchronized (garage) {
@@ -514,7 +517,11 @@ class VehicleApi {
         }
         JsonObject data = new JsonObject();
         data.add("vehicle_info", vehicleInfo);
-        data.add("warranty_info", item.get("warranty_info"));
+        JsonObject warranty = item.getAsJsonObject("warranty_info").deepCopy();
+        if (warranty.get("standard_warranty").isJsonNull()) { // not active yet: a standard warranty without dates
+            warranty.add("standard_warranty", StubServer.GSON.fromJson("{\"start_date\":\"\",\"end_date\":\"\"}", JsonObject.class));
+        }
+        data.add("warranty_info", warranty);
         return StubServer.ok(data);
     }
 

@@ -114,9 +114,14 @@ class WarrantyApi {
         });
     }
 
-    /** Back office: Honda answers the activation the user asked for vin: approve (the warranty runs from date) or refuse. */
+    /**
+     * Back office: Honda answers the activation the user asked for vin: approve (the warranty runs
+     * from date; scenario 17) or refuse (scenario 16: a warranty request can be sent); the user is notified.
+     */
     private Object answerActivation(Request request) throws Exception {
-        JsonObject item = vehicles.ownItem(account.byPhone(request), request.require("vin"));
+        AccountApi.User user = account.byPhone(request);
+        String vin = request.require("vin");
+        JsonObject item = vehicles.ownItem(user, vin);
         boolean approve = "approve".equals(request.require("status"));
         synchronized (item) {
             if (!item.has("request_active_warranty") || item.get("request_active_warranty").getAsInt() != 1) {
@@ -127,7 +132,17 @@ class WarrantyApi {
             }
             item.addProperty("request_active_warranty", 0);
         }
-        return StubServer.message(1, "success");
+        JsonObject notification = StubServer.GSON.fromJson("{\"category\":{\"id\":4,\"name_en\":\"My vehicles\",\"name_vi\":\"Xe của tôi\"},"
+                + "\"notifiable_type\":{\"en\":\"Warranty activation\",\"vi\":\"Kích hoạt bảo hành\"}}", JsonObject.class);
+        JsonObject message = new JsonObject();
+        message.addProperty("en", "The warranty of VIN " + vin + (approve ? " is activated." : " was not activated: send Honda a warranty request."));
+        message.addProperty("vi", "Bảo hành xe số khung " + vin + (approve ? " đã được kích hoạt." : " chưa được kích hoạt: hãy gửi yêu cầu bảo hành."));
+        notification.add("message", message);
+        JsonObject data = new JsonObject();
+        data.addProperty("scenario", approve ? 17 : 16);
+        data.add("vin", item.getAsJsonObject("vehicle_info").get("vin"));
+        notification.add("data", data);
+        return server.mainScreen.notify(user, notification);
     }
 
     /**

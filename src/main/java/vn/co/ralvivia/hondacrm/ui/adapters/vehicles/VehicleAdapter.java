@@ -150,7 +150,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
         binding.shimmerViewContainer.setVisibility(View.VISIBLE);
         binding.shimmerViewContainer.startShimmer();
         Glide.with(context)
-                .load(new GlideUrlCustomCacheKey(vehicle.getVehicleImage()))
+                .load(new GlideUrlCustomCacheKey(vehicle.getVehicleImage().split(";")[0])) // a request's photos, joined by ";": the first
                 .error(placeHolder)
                 .listener(new RequestListener<Drawable>() {
                     @Override

@@ -8,13 +8,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.zxing.client.android.Intents;
 
@@ -40,6 +44,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.VerifyVehicl
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.VerifyVehicleFinishActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.VerifyVehicle.ViewVerifyVehicleActivity;
 import vn.co.ralvivia.hondacrm.ui.verifyVinByOcr.view.activity.VerifyVinActivity;
+import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -209,6 +214,18 @@ public class VehicleOwnershipTest {
         AddVehicleInformationFinishActivity finish = Screens.next(information);
         assertTrue(Screens.texts(finish).contains("29A1-202.05"));
         Garage.vehicleRow(Screens.reopen(), "VIN RLHJK1234RY120205");
+    }
+
+    /** Issue 56 item 3: a waiting request's card, in the list of vehicles and requests, shows the first of its photos. */
+    @Test
+    public void aWaitingRequestsCardShowsItsFirstPhoto() throws Exception {
+        Intent start = Garage.loggedIn("0956000301");
+        StubBackend.upload(PrefUtils.getFullTypeAccessToken(ApplicationProvider.getApplicationContext()), "request-verify-vehicle",
+                List.of("image[0]", "image[1]"), "vin", "RLHJK1234RY156301", "vehicle_type", "1", "buy_case", "1", "note", "Bought from my brother");
+        MainActivity main = Garage.open(start);
+        ImageView picture = Garage.row(Garage.vehicleTab(main).findViewById(R.id.rvVehicle), "VINRLHJK1234RY156301").findViewById(R.id.circleVehicle);
+        Screens.waitWithFrames(() -> picture.getDrawable() instanceof BitmapDrawable // the photo (red 200), not the placeholder (red 130)
+                && Color.red(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(2, 2)) > 150);
     }
 
     /** A finger's long press on row, moved down until row is past below, then lifted (the list's drag to reorder). */

@@ -348,7 +348,10 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> Screens.texts(carBooking).contains("Bảo dưỡng định kỳ ô tô"));
     }
 
-    /** Issue 50 item 1: Honda answers the activations asked of it: approved, the dashboard shows the warranty's dates; refused, the activation button again. */
+    /**
+     * Issue 50 item 1: Honda answers the activations asked of it: approved, the dashboard shows the warranty's dates; refused,
+     * the activation button again. Issue 56 item 2: each answer's notification opens the vehicle or its warranty request.
+     */
     @Test
     public void hondaAnswersTheActivationsAskedOfIt() throws Exception {
         Intent start = Garage.loggedIn("0950050101");
@@ -364,6 +367,15 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> Screens.texts(approved).contains("2024-06-15 - 2027-06-15"));
         DetailVehicleActivity refused = Garage.dashboard(main, "RLHJK1234RY150102");
         assertTrue(refused.findViewById(R.id.view_request_active_warranty).isShown());
+
+        // Issue 56 item 2: each answer's notification: the activated vehicle on the main screen, the refused one's warranty request.
+        Screens.tapRow(VehicleRecordsTest.inboxRow(main, "Bảo hành xe số khung RLHJK1234RY150101 đã được kích hoạt."),
+                "Bảo hành xe số khung RLHJK1234RY150101 đã được kích hoạt.");
+        Screens.waitWithFrames(() -> shadowOf(main).peekNextStartedActivity() != null);
+        DetailVehicleActivity activated = Screens.next(main);
+        Screens.waitWithFrames(() -> Screens.texts(activated).containsAll(List.of("VIN RLHJK1234RY150101", "2024-06-15 - 2027-06-15")));
+        WarrantyRequestActivity request = warrantyRequest(main, "Bảo hành xe số khung RLHJK1234RY150102 chưa được kích hoạt: hãy gửi yêu cầu bảo hành.");
+        assertEquals("RLHJK1234RY150102", request.getIntent().getStringExtra("vin"));
     }
 
     /**

@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.home.vehicletabhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +87,24 @@ public class VehicleTabFragmentTest {
         View tabAgain = vehicleTab(Screens.next(finish));
         Screens.waitWithFrames(() -> lastVehicleShows(tabAgain, "CR-V của Minh"));
         assertTrue(StartApp.texts(tabAgain).contains("VIN RLHRW2850PC000333"));
+    }
+
+    /** Issue 56 item 1: a motorbike whose warranty is not active yet is added: the finish screen opens, without a warranty. */
+    @Test
+    public void aMotorbikeWithoutAnActiveWarrantyIsAdded() throws Exception {
+        MainActivity main = Screens.signedIn("0956000101");
+        View tab = vehicleTab(main);
+        Screens.waitWithFrames(() -> tab.findViewById(R.id.layoutAddVehicle).isShown());
+        Screens.tap(tab.findViewById(R.id.layoutMT));
+        AddVehiclesActivity add = Screens.next(main);
+        Screens.type(add, R.id.add_vehicle_edt_input_vin, "RLHJK1234RY156101");
+        Screens.click(add, R.id.add_vehicle_btn_add_vin);
+        AddVehicleInformationActivity information = Screens.next(add);
+        Screens.type(information, R.id.edt_add_vehicle_honda_name, "Vision của Hà");
+        Screens.click(information, R.id.btn_ok);
+        AddVehicleInformationFinishActivity finish = Screens.next(information);
+        assertTrue(Screens.texts(finish).containsAll(List.of("Vision của Hà", "29A1-561.01", "Vision 2024")));
+        assertFalse(finish.findViewById(R.id.txt_finish_warranty).isShown());
     }
 
     /** A VIN the account has added already is refused with a message; the form does not open. */
