@@ -301,7 +301,8 @@ class BookingApi {
         detail.add("employee", employee(dealerId, detail.get("emp_id")));
         detail.add("employee_suggest", employee(dealerId, detail.remove("emp_id_suggest")));
         detail.add("promotion", promotion(dealerId, detail.get("promotion_id")));
-        int status = detail.get("status").getAsInt();
+        int status = status(detail);
+        detail.addProperty("status", status);
         detail.addProperty("editable", status <= 3 ? 1 : 0);
         detail.remove("arising_jobs");
         detail.addProperty("is_rate", status == 9 && !detail.has("rate_service"));
@@ -432,12 +433,12 @@ class BookingApi {
     JsonObject serviceItems(AccountApi.User user, String vin, Integer status) throws Exception {
         JsonArray items = new JsonArray();
         for (JsonObject booking : bookings.getOrDefault(user.id, List.of())) {
-            int state = booking.get("status").getAsInt();
+            int state = status(booking);
             boolean wanted = status == null || (status == 21 ? state <= 3 : status == 22 ? state >= 4 && state <= 9 : state == status);
             if ((vin == null || vin.isEmpty() || vin.equalsIgnoreCase(booking.get("vin").getAsString())) && wanted) {
                 JsonObject item = new JsonObject();
                 item.add("id", booking.get("booking_id"));
-                item.add("status", booking.get("status"));
+                item.addProperty("status", state);
                 item.add("dealer_name", dealer(booking.get("dealer_code").getAsString()).get("dealer_name"));
                 List<String> vi = new ArrayList<>();
                 List<String> en = new ArrayList<>();
@@ -455,9 +456,7 @@ class BookingApi {
                 }
                 JsonObject arising = booking.getAsJsonObject("arising");
                 item.addProperty("booking_arising", arising != null && arising.get("arising_status").getAsInt() == 1 ? 1 : 0);
-                // expired: the day passed before the dealer took the vehicle in (or the dealer marked it expired, 11)
-                item.addProperty("expired", state == 11 || (state <= 3
-                        && LocalDate.parse(booking.get("booking_date").getAsString()).isBefore(LocalDate.now(ZoneId.of("Asia/Ho_Chi_Minh")))) ? 1 : 0);
+                item.addProperty("expired", state == 11 ? 1 : 0);
                 items.asList().add(0, item);
             }
         }
@@ -465,6 +464,16 @@ class BookingApi {
         list.add("items", items);
         list.addProperty("total", items.size());
         return list;
+    }
+
+    /**
+     * The booking's status as answered: one whose day passed (in Vietnam) before the dealer took the
+     * vehicle in (1-3) has expired, 11, as when the dealer marks it so.
+     */
+    private static int status(JsonObject booking) {
+        int status = booking.get("status").getAsInt();
+        return status <= 3 && LocalDate.parse(booking.get("booking_date").getAsString())
+                .isBefore(LocalDate.now(ZoneId.of("Asia/Ho_Chi_Minh"))) ? 11 : status;
     }
 
     /** A booking date as the app reads it in answers (yyyy/MM/dd); it sends yyyy-MM-dd. */
@@ -591,7 +600,7 @@ class BookingApi {
         Integer id = request.getInt(idName);
         for (JsonObject booking : bookings.getOrDefault(account.user(request).id, List.of())) {
             if (id != null && booking.get("booking_id").getAsInt() == id) {
-                int status = booking.get("status").getAsInt();
+                int status = status(booking);
                 if (status > 3 && !(expiredToo && status == 11)) {
                     throw new StubServer.HttpError(422, "The dealer has already begun this booking.");
                 }

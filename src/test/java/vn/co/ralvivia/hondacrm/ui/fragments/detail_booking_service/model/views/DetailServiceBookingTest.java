@@ -34,6 +34,7 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
+import vn.co.ralvivia.hondacrm.ui.activities.booking_service.ServiceProgressFullListActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.bookingservicedetail.EditServiceBookingDetailActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 
@@ -62,7 +63,7 @@ public class DetailServiceBookingTest {
      * Job 3: the booking (late in January of next year, a day in the calendar's last rows, with the dealer's
      * promotion) opened from the vehicle's dashboard, its hour moved in its own year and a promotion picked, the
      * dealer's proposal accepted from the notification, then cancelled with the user's own reason. A booking
-     * whose day has passed cannot be moved to another hour of that day.
+     * without a promotion, its hour moved, shows none of the promotion's texts.
      */
     @Test
     public void viewsEditsAcceptsAndCancelsABooking() throws Exception {
@@ -111,31 +112,46 @@ public class DetailServiceBookingTest {
         Screens.waitWithFrames(confirmed::isFinishing);
         assertEquals(List.of(), StubBackend.server().bookings(PHONE));
 
-        // A booking of a day last month, not yet begun, without a promotion: its new hour on that day is refused.
-        String day = LocalDate.now().minusMonths(1).withDayOfMonth(10).toString();
-        String past = Bookings.book(PHONE, VIN, day, "09:00");
-        StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", past, "status", "3"); // its day passed: not on the dashboard
+        // A booking without a promotion, confirmed by the dealer, its hour moved.
+        String later = Bookings.book(PHONE, VIN, next + "-03-10", "09:00");
+        StubBackend.backOffice("booking-status", "phone", PHONE, "booking_id", later, "status", "3");
         DetailServiceBookingActivity late = movedTo15(Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 3."), "09:00");
         Screens.waitWithFrames(() -> Screens.texts(late).contains("15:00"));
         for (int promotion : new int[]{R.id.tv_promotion_name_detail_dealer, R.id.tv_promotion_start_date, R.id.tv_promotion_end_date,
                 R.id.tv_promotion_valid}) {
             assertFalse(late.findViewById(promotion).isShown()); // no promotion on this booking: its texts do not show
         }
-        Screens.click(late, R.id.btnSummit);
-        Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing() || Screens.dialogTexts().contains(late.getString(R.string.lb_edit_booking_success)));
-        assertEquals(List.of(past + " 201 " + day + " 09:00-10:00"), StubBackend.server().bookings(PHONE));
     }
 
-    /** Issue 50 item 6: a booking whose day passed before the vehicle came in has expired: the dashboard shows only the one still ahead. */
+    /**
+     * Issue 50 item 6: a booking whose day passed before the vehicle came in has expired: the dashboard shows only the one
+     * still ahead. Issue 55 item 3: the bookings by status list it as expired, not waiting, and its detail offers delete, not Revise.
+     */
     @Test
     public void anExpiredBookingLeavesTheDashboard() throws Exception {
         Bookings.withScooter("0950050601", "RLHJK1234RY150601");
-        LocalDate ahead = LocalDate.now().plusDays(3);
+        String ahead = LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        String passed = LocalDate.now().minusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        String row = passed + " 17:00 - 18:00";
         Bookings.book("0950050601", "RLHJK1234RY150601", LocalDate.now().minusDays(3).toString(), "17:00");
-        Bookings.book("0950050601", "RLHJK1234RY150601", ahead.toString(), "17:00");
+        Bookings.book("0950050601", "RLHJK1234RY150601", LocalDate.now().plusDays(3).toString(), "17:00");
         DetailVehicleActivity dashboard = Bookings.dashboard("RLHJK1234RY150601");
-        Screens.waitWithFrames(() -> Screens.texts(dashboard).toString().contains(ahead.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).toString().contains(ahead));
         assertFalse(dashboard.findViewById(R.id.rv_booking_service).isShown()); // one booking left: the single view, not the list
+
+        Screens.click(dashboard, R.id.header_view_booking_service); // the bookings by status: waiting for the dealer first
+        ServiceProgressFullListActivity byStatus = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> Screens.texts(byStatus).toString().contains(ahead));
+        assertFalse(Screens.texts(byStatus).contains(row));
+        Screens.tapTab(byStatus.findViewById(R.id.tab_layout_plus), byStatus.findViewById(R.id.pager), 4); // Expired
+        Screens.waitWithFrames(() -> Screens.texts(byStatus).contains(row));
+        Screens.tapRow(byStatus.findViewById(R.id.pager), row);
+        DetailServiceBookingActivity detail = Screens.next(byStatus);
+        Bookings.denyLocation(detail);
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains(passed));
+        assertTrue(detail.findViewById(R.id.btn_delete_detail_booking_service).isShown());
+        assertFalse(detail.findViewById(R.id.btn_revise_detail_booking_service).isShown());
+        assertFalse(detail.findViewById(R.id.btnEditServiceDetailAll).isShown());
     }
 
     /**
