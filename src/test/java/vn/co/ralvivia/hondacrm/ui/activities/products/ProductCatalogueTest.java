@@ -1,5 +1,6 @@
 package vn.co.ralvivia.hondacrm.ui.activities.products;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import android.widget.ListPopupWindow;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -41,7 +44,9 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.FollowBrandBottomSheet;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.ProductMotocycleDetailActivity;
+import vn.co.ralvivia.hondacrm.ui.adapters.products.BannerAdapter;
 import vn.co.ralvivia.hondacrm.ui.fragments.productmotocycledetail.views.WebviewCatalog;
+import vn.co.ralvivia.hondacrm.ui.fragments.products.banner.VideoBanner;
 import vn.co.ralvivia.hondacrm.ui.customview.showimage.ShowPicture;
 import vn.co.ralvivia.hondacrm.utils.Utils;
 
@@ -207,6 +212,30 @@ public class ProductCatalogueTest {
         assertEquals("Xám phong cách", ((TextView) detail.findViewById(R.id.txt_name_of_color)).getText().toString());
         Screens.click(detail, R.id.btn_select_am_color);
         Screens.dialogShowing("L"); // the colour list, by version
+    }
+
+    /** Issue 57: the CR-V's film, on its banner's second page, downloaded off Wi-Fi as the user chose, is kept. */
+    @Test
+    public void carFilmDownloaded() throws Exception {
+        Activity list = catalogue("0904100007", R.id.layoutCarColor);
+        View cars = list.findViewById(R.id.recycle_car_list);
+        Screens.waitWithFrames(() -> StartApp.texts(cars).contains("Honda CR-V"));
+        tapInRow(cars, "Honda CR-V", R.id.img_car);
+        Activity detail = Screens.next(list);
+        ViewPager banner = detail.findViewById(R.id.pager_banner_automobile);
+        Screens.waitWithFrames(() -> { // the key visual hands on to the film
+            Screens.frames(detail);
+            return banner.getCurrentItem() == 1 && banner.getScrollX() == banner.getWidth();
+        });
+        VideoBanner film = (VideoBanner) ((BannerAdapter) banner.getAdapter()).getFragment(1);
+        Screens.tap(film.getView().findViewById(R.id.img_play));
+        Dialog ask = Screens.dialogShowing("Play video");
+        Screens.tap(ask.findViewById(R.id.cbDownLoad));
+        Screens.tap(ask.findViewById(R.id.btn_play_video));
+        Screens.waitWithFrames(() -> film.isDownComplete == 1);
+        Path file = Files.walk(detail.getExternalFilesDir(null).toPath())
+                .filter(path -> path.endsWith("tvc-crv.mp4")).findFirst().orElseThrow();
+        assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/data/files/tvc-crv.mp4")), Files.readAllBytes(file));
     }
 
     /** A motorcycle's brochure, downloaded from its detail and opened. */

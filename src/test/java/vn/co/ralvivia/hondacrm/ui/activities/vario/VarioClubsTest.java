@@ -9,9 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -196,6 +199,7 @@ public class VarioClubsTest {
      * the club's gallery.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo decoded at the tile's size
     public void aLeaderChangesTheClubGalleryAMemberSees() throws Exception {
         String member = League.account("0965000502");
         Vario.signUp(member, "Mạch Văn Lợi", "MH1K2VA15RK096505");
@@ -233,6 +237,9 @@ public class VarioClubsTest {
         RecyclerView memberTiles = memberGallery.findViewById(R.id.rv_gallery);
         Screens.waitWithFrames(() -> memberTiles.getAdapter().getItemCount() == 1);
         assertTrue(((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage().endsWith(".jpg"));
+        ImageView tile = memberTiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_gallery);
+        Screens.waitWithFrames(() -> tile.getDrawable() instanceof BitmapDrawable); // issue 57: the photo drawn at a size seen, not a dot
+        assertTrue(tile.getHeight() + " " + tile.getDrawable().getIntrinsicHeight(), tile.getHeight() >= 100 && tile.getDrawable().getIntrinsicHeight() >= 100);
     }
 
     /**

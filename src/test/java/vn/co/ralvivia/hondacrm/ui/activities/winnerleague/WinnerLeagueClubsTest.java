@@ -9,9 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -207,6 +210,7 @@ public class WinnerLeagueClubsTest {
      * the club's gallery, which the stand-in serves.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo decoded at the tile's size
     public void aLeaderChangesTheClubGalleryAMemberSees() throws Exception {
         String member = League.account("0959000502");
         League.signUp(member, "Kha Minh Trí");
@@ -245,6 +249,9 @@ public class WinnerLeagueClubsTest {
         Screens.waitWithFrames(() -> memberTiles.getAdapter().getItemCount() == 1);
         String photo = ((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage();
         assertTrue(photo.endsWith(".jpg"));
+        ImageView tile = memberTiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_gallery);
+        Screens.waitWithFrames(() -> tile.getDrawable() instanceof BitmapDrawable); // issue 57: the photo drawn at a size seen, not a dot
+        assertTrue(tile.getHeight() + " " + tile.getDrawable().getIntrinsicHeight(), tile.getHeight() >= 100 && tile.getDrawable().getIntrinsicHeight() >= 100);
         try (InputStream served = new URL(photo).openStream()) { // issue 47: the photo itself is served, not a 404
             assertTrue(served.readAllBytes().length > 0);
         }

@@ -67,6 +67,7 @@ public class LongThread implements Runnable {
             // The target is folder + nameTVC joined as plain strings, so folder is expected to end
             // with "/".
             File file = new File(App.getAppContext().getExternalFilesDir(null).getAbsolutePath(), folder+nameTVC);
+            file.getParentFile().mkdirs();
             output = new FileOutputStream(file);
 
             byte data[] = new byte[4096];
