@@ -132,7 +132,7 @@ class ProductApi {
         return StubServer.ok(items);
     }
 
-    /** The colours (named, with their prices) of the version whose id in the comparison lists is id_model (the cost estimate). */
+    /** The exterior colours (named, with their prices) of the version whose id in the comparison lists is id_model (the cost estimate). */
     private Object colorsOfVersion(Request request) throws Exception {
         AccountApi.User user = account.user(request);
         int id = Integer.parseInt(request.require("id_model"));
@@ -140,7 +140,13 @@ class ProductApi {
             JsonObject product = element.getAsJsonObject();
             for (int place = 1; place <= product.getAsJsonArray("versions").size(); place++) {
                 if (versionId(product, place) == id) {
-                    return StubServer.ok(colorPrices(product, user).get(place - 1).getAsJsonObject().get("color"));
+                    JsonArray colors = new JsonArray();
+                    for (JsonElement color : colorPrices(product, user).get(place - 1).getAsJsonObject().getAsJsonArray("color")) {
+                        if ("EXTERIOR".equals(color.getAsJsonObject().get("color_type").getAsString())) {
+                            colors.add(color);
+                        }
+                    }
+                    return StubServer.ok(colors);
                 }
             }
         }
@@ -281,7 +287,10 @@ class ProductApi {
         return files;
     }
 
-    /** Each version's colours, named from data/product-colors.json, with their likes. */
+    /**
+     * Each version's colours, named from data/product-colors.json, with their likes: its exterior
+     * colours and its interior ones (color_type EXTERIOR, FURNITURE), each with its picture and page.
+     */
     private JsonArray colorPrices(JsonObject product, AccountApi.User user) throws Exception {
         JsonArray versions = new JsonArray();
         int modelId = 0;
@@ -296,12 +305,11 @@ class ProductApi {
                 color.addProperty("model_id", modelId);
                 color.add("color_name", named.get("color_name"));
                 color.add("color_show", named.get("color_name"));
-                color.add("color_type", named.get("color_code"));
+                color.add("color_type", named.get("color_type"));
                 color.add("color_image", named.get("image"));
-                for (String part : new String[]{"exterior", "furniture"}) {
-                    color.addProperty("image_" + part, server.url("colors/" + named.get("id") + "/" + part + ".png"));
-                    color.addProperty("link_" + part, server.url("colors/" + named.get("id") + "/" + part + ".html"));
-                }
+                String part = "FURNITURE".equals(named.get("color_type").getAsString()) ? "furniture" : "exterior";
+                color.addProperty("image_" + part, server.url("colors/" + named.get("id") + "/" + part + ".png"));
+                color.addProperty("link_" + part, server.url("colors/" + named.get("id") + "/" + part + ".html"));
                 Set<Integer> likers = likes.getOrDefault(likeKey(product.get("id").getAsInt(), modelId, color.get("color_id").getAsInt()), Set.of());
                 color.addProperty("like_number", likers.size());
                 color.addProperty("like_status", likers.contains(user.id) ? 1 : 0);
@@ -425,13 +433,15 @@ class ProductApi {
         return StubServer.ok(categories);
     }
 
-    /** The rows of file whose vehicle_type is the one asked (all when none is asked). */
+    /** The rows of file whose vehicle_type is the one asked (all when none is asked), but interior colours (the filter's are exterior). */
     private Object ofType(Request request, String file) throws Exception {
         account.user(request);
         Integer type = request.getInt("vehicle_type");
         JsonArray rows = new JsonArray();
         for (JsonElement row : server.data(file).getAsJsonArray()) {
-            if (type == null || row.getAsJsonObject().get("vehicle_type").getAsInt() == type) {
+            JsonElement colorType = row.getAsJsonObject().get("color_type");
+            if ((type == null || row.getAsJsonObject().get("vehicle_type").getAsInt() == type)
+                    && (colorType == null || !"FURNITURE".equals(colorType.getAsString()))) {
                 rows.add(row);
             }
         }

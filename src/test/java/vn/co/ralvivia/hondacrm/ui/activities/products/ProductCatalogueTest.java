@@ -183,7 +183,10 @@ public class ProductCatalogueTest {
         assertEquals("(2)", ((TextView) list.findViewById(R.id.tv_condition)).getText().toString());
     }
 
-    /** A car's price and colours: the next colours of the stand-in's CR-V (its version L's), its colour list. */
+    /**
+     * A car's price and colours: the next colours of the stand-in's CR-V (its version L's), its colour list;
+     * its interior colours (issue 57), each with its picture's page.
+     */
     @Test
     public void carColours() throws Exception {
         Activity list = catalogue("0904100005", R.id.layoutCarColor);
@@ -206,7 +209,16 @@ public class ProductCatalogueTest {
         Screens.click(detail, R.id.btn_next_color_am);
         assertEquals("Xám phong cách", ((TextView) detail.findViewById(R.id.txt_name_of_color)).getText().toString());
         Screens.click(detail, R.id.btn_select_am_color);
-        Screens.dialogShowing("L"); // the colour list, by version
+        Screens.dialogShowing("L").dismiss(); // the colour list, by version
+
+        Screens.click(detail, R.id.btn_furniture);
+        View interior = ((ViewGroup) detail.findViewById(R.id.view_container)).getChildAt(1); // the side added after the exterior
+        WebView picture = interior.findViewById(R.id.img_car3d);
+        assertTrue(picture.isShown() && Shadows.shadowOf(picture).getLastLoadedUrl().endsWith("/colors/6/furniture.html"));
+        assertEquals("Nội thất đen", ((TextView) interior.findViewById(R.id.txt_name_of_color)).getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.tap(interior.findViewById(R.id.btn_next_color_am));
+        assertEquals("L", ((TextView) interior.findViewById(R.id.txt_color_version)).getText().toString());
     }
 
     /** A motorcycle's brochure, downloaded from its detail and opened. */

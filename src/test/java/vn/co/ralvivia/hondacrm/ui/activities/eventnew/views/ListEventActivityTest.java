@@ -55,7 +55,8 @@ public class ListEventActivityTest {
 
     /**
      * Issue 47: the events list opens unfiltered (Follow and the unselected calendar shown); upcoming
-     * events in today's dates are none; running ones for motorbike riders, then in a district.
+     * events in today's dates are none; running ones in TP. Hồ Chí Minh and its Quận 7 (issue 57), for
+     * motorbike riders, then in a district of Hà Nội.
      */
     @Test
     public void filtersEventsByDatesObjectAndDistrict() throws Exception {
@@ -77,14 +78,22 @@ public class ListEventActivityTest {
         Screens.frames(events);
         View running = events.eventsGoingMapFragment.getView();
         Screens.waitWithFrames(() -> StartApp.texts(running).contains("Safe riding festival")); // the first of the two
+        Screens.pick(events, R.id.mProvincePopup, "Hà Nội"); // each answer shown before the next pick (answers may cross)
+        Screens.waitWithFrames(() -> !StartApp.texts(running).contains("Safe riding festival"));
+        Screens.pick(events, R.id.mProvincePopup, "TP. Hồ Chí Minh");
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Safe riding festival"));
+        Screens.pick(events, R.id.mDistrictPopup, "Quận 1");
+        Screens.waitWithFrames(() -> !StartApp.texts(running).contains("Safe riding festival"));
+        Screens.pick(events, R.id.mDistrictPopup, "Quận 7");
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Safe riding festival")); // at Head Honda Quận 7
 
         Screens.click(events, R.id.view_follow_object);
         Dialog objects = ShadowDialog.getLatestDialog();
         Screens.waitWithFrames(() -> StartApp.texts(objects.findViewById(R.id.sp_object)).contains("Người đi xe máy")); // the first object, chosen
         Screens.tap(objects.findViewById(R.id.mBtnDone));
-        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Honda Biker Day"));
-        assertFalse(StartApp.texts(running).contains("Safe riding festival"));
+        Screens.waitWithFrames(() -> !StartApp.texts(running).contains("Safe riding festival")); // for families
         Screens.pick(events, R.id.mProvincePopup, "Hà Nội");
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Honda Biker Day"));
         Screens.pick(events, R.id.mDistrictPopup, "Quận Ba Đình");
         Screens.waitWithFrames(() -> !StartApp.texts(running).contains("Honda Biker Day"));
         Screens.pick(events, R.id.mDistrictPopup, "Quận Hoàng Mai");

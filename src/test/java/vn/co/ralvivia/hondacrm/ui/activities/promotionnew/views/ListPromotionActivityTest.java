@@ -32,6 +32,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.promotion.DetailDealerPromotionActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 import vn.co.ralvivia.hondacrm.ui.fragments.promotionnew.views.PromotionComingMapFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.promotionnew.views.PromotionGoingMapFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -91,7 +92,10 @@ public class ListPromotionActivityTest {
         assertFalse(StartApp.texts(running).contains(HELMET_WEEK));
     }
 
-    /** Issue 47: the running promotions of the dealers in one district (Cau Giay: Head Honda Cau Giay's only). */
+    /**
+     * Issue 47: the running promotions of the dealers in one district (Cau Giay: Head Honda Cau Giay's only);
+     * issue 57: the upcoming ones in TP. Hồ Chí Minh (Head Honda Thu Duc's).
+     */
     @Test
     public void listsThePromotionsOfTheDealersInADistrict() throws Exception {
         ListPromotionActivity promotions = promotions("0934000039");
@@ -100,6 +104,11 @@ public class ListPromotionActivityTest {
         Screens.pick(promotions, R.id.mProvincePopup, "Hà Nội");
         Screens.pick(promotions, R.id.mDistrictPopup, "Quận Cầu Giấy");
         Screens.waitWithFrames(() -> StartApp.texts(running).contains(HELMET_WEEK) && !StartApp.texts(running).contains("Free oil change in May"));
+        Screens.pick(promotions, R.id.mProvincePopup, "TP. Hồ Chí Minh");
+        Screens.waitWithFrames(() -> !StartApp.texts(running).contains(HELMET_WEEK));
+        Screens.tap(((TabLayout) promotions.findViewById(R.id.tabsTop)).getTabAt(1).view);
+        RecyclerView upcoming = list(promotions, PromotionGoingMapFragment.class);
+        Screens.waitWithFrames(() -> StartApp.texts(upcoming).contains("Year-end service at Thu Duc"));
         promotions.onBackPressed(); // leaving the screen clears its filters, which it keeps in static fields
     }
 
