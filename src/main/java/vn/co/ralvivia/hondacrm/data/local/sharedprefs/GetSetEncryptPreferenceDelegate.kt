@@ -38,7 +38,7 @@ class GetSetEncryptPreferenceDelegate<T>(private val key: String,
             return
         } else {
             currentValue = value
-            val encryptValue = AESEncyption.encrypt(if (type == String::class.java) value as String else App.getApplication().gSon.toJson(value))
+            val encryptValue = if (value == null && type == String::class.java) "" else AESEncyption.encrypt(if (type == String::class.java) value as String else App.getApplication().gSon.toJson(value))
             AppSharedPrefs.put(key, encryptValue)
         }
     }
