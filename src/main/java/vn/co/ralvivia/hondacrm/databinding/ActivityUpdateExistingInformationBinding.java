@@ -283,7 +283,7 @@ public final class ActivityUpdateExistingInformationBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131363355;
+      id = R.id.idProvinePopup;
       EditText idProvinePopup = rootView.findViewById(id);
       if (idProvinePopup == null) {
         break missingId;
