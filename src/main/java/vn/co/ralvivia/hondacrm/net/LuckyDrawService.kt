@@ -183,7 +183,7 @@ interface LuckyDrawService {
 
     @FormUrlEncoded
     @POST("v1.7/lucky/select-dealer")
-    suspend fun selectDealer(
+    fun selectDealer(
         @Header("Authorization") token: String?,
         @Field("id") voucherId: Int,
         @Field("dealer_id") dealerId: String,
