@@ -134,7 +134,10 @@ public class ApiClient {
                 context.startActivity(new Intent(context, MaintenanceActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .putExtra(MaintenanceActivity.KEY_MAINTAIN_CONTENT_EN, notice.get(MaintenanceActivity.KEY_MAINTAIN_CONTENT_EN).getAsString())
-                        .putExtra(MaintenanceActivity.KEY_MAINTAIN_CONTENT_VN, notice.get(MaintenanceActivity.KEY_MAINTAIN_CONTENT_VN).getAsString()));
+                        .putExtra(MaintenanceActivity.KEY_MAINTAIN_CONTENT_VN,
+                                notice.has(MaintenanceActivity.KEY_MAINTAIN_CONTENT_VN)
+                                        && !notice.get(MaintenanceActivity.KEY_MAINTAIN_CONTENT_VN).isJsonNull()
+                                        ? notice.get(MaintenanceActivity.KEY_MAINTAIN_CONTENT_VN).getAsString() : null));
             }
         }
         return response;
