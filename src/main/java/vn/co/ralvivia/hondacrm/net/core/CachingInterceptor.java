@@ -32,7 +32,6 @@ public class CachingInterceptor implements Interceptor {
     public static final String TAG = CachingInterceptor.class.getSimpleName();
     private DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private CachingDb cachingDb;
-    private String pullRefreshParam = "";
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -43,6 +42,7 @@ public class CachingInterceptor implements Interceptor {
         // The key is the MD5 of the full URL, query included. Headers and method are not part of
         // the key.
         String key = Utils.md5((originalRequest.url().toString()));
+        String pullRefreshParam = "";
         if (originalRequest.headers() != null) {
             pullRefreshParam = originalRequest.headers().get("is_pull_refresh");
         }
