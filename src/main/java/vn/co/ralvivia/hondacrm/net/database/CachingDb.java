@@ -14,7 +14,7 @@ public abstract class CachingDb extends RoomDatabase {
     private static final String DATABASE_NAME = "caching_response_db";
     private static CachingDb INSTANCE;
 
-    public static CachingDb getInstance(Context context) {
+    public static synchronized CachingDb getInstance(Context context) {
         if (INSTANCE == null) {
             // Uses the application context so the singleton holds no activity. Because the data is
             // only a cache, a schema change drops the data instead of needing a migration.
