@@ -155,7 +155,7 @@ public class MILWarningDetail {
      * Only 1 counts as booked; any other value, for example 0 or 2, reads as not booked.
      */
     public boolean isBookedService(){
-        return bookingStatus == 1;
+        return bookingStatus != null && bookingStatus == 1;
     }
 
     public String getVehicleName() {
