@@ -52,7 +52,7 @@ public class RankingVehiclesInfo {
     @Override
     public String toString() {
         return "RankingVehiclesInfo{" +
-                "top size=" + top.size() +
+                "top size=" + (top == null ? "null" : String.valueOf(top.size())) +
                 ", currentUser=" + currentUser +
                 ", hondaGroup=" + hondaGroup +
                 '}';
