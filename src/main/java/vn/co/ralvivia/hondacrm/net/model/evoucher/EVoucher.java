@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.net.model.evoucher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -159,7 +160,7 @@ public class EVoucher implements Parcelable {
         expiredDate = (String) in.readValue(EVoucher.class.getClassLoader());
         usedDate = (String) in.readValue(EVoucher.class.getClassLoader());
         usedDealerName = (String) in.readValue(EVoucher.class.getClassLoader());
-        program = (Program) in.readValue(EVoucher.class.getClassLoader());
+        program = new Gson().fromJson(in.readString(), Program.class);
     }
 
     @Override
@@ -177,7 +178,7 @@ public class EVoucher implements Parcelable {
         dest.writeValue(expiredDate);
         dest.writeValue(usedDate);
         dest.writeValue(usedDealerName);
-        dest.writeValue(program);
+        dest.writeString(new Gson().toJson(program));
     }
 
     @Override
