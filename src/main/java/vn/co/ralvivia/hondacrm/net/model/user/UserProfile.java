@@ -242,7 +242,10 @@ public class UserProfile implements Parcelable {
         address = (String) in.readValue(UserProfile.class.getClassLoader());
         idNumber = (String) in.readValue(UserProfile.class.getClassLoader());
         job = (String) in.readValue(UserProfile.class.getClassLoader());
-        career = new Career((Integer) in.readValue(Integer.class.getClassLoader()), in.readString(), in.readString());
+        Integer careerId = (Integer) in.readValue(Integer.class.getClassLoader());
+        String careerNameVi = in.readString();
+        String careerNameEn = in.readString();
+        career = careerId == null && careerNameVi == null && careerNameEn == null ? null : new Career(careerId, careerNameVi, careerNameEn);
         customerName = (String) in.readValue(UserProfile.class.getClassLoader());
         provinceId = (Integer) in.readValue(UserProfile.class.getClassLoader());
         provinceNameVi = (String) in.readValue(UserProfile.class.getClassLoader());
