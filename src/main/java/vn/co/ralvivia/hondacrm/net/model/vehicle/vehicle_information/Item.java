@@ -147,7 +147,7 @@ public class Item implements Parcelable {
         maintenance = (Maintenance) in.readValue(Item.class.getClassLoader());
         warrantyInfo = (WarrantyInfo) in.readValue(Item.class.getClassLoader());
         warrantyExtend = in.readArrayList(Item.class.getClassLoader());
-        warrantyDetails = (List<List<WarrantyDetail>>) in.readValue(Item.class.getClassLoader());
+        warrantyDetails = in.readArrayList(Item.class.getClassLoader());
         ownerManualFile = in.readArrayList(Item.class.getClassLoader());
         recallInfo = in.readArrayList(Item.class.getClassLoader());
         serviceHistory = in.readArrayList(Item.class.getClassLoader());
