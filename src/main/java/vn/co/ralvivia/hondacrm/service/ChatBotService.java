@@ -111,6 +111,7 @@ public class ChatBotService extends Service {
         // Only one timeout timer is kept. A new send drops the earlier one.
         if (timer != null) cancelTimeout();
         timer = new Timer();
+        final Timer scheduledTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -122,6 +123,9 @@ public class ChatBotService extends Service {
                         return;
                     }
                     mHandlerMessage.post(() -> {
+                        if (timer != scheduledTimer) {
+                            return;
+                        }
                         String answerTimeout = "";
                         answerTimeout = String.format(App.getAppContext().getResources().getString(R.string.chatbot_timeout_answer), Objects.requireNonNull(mUserProfileStore).getName());
                         mChatBotListener.onReceiveMessage(answerTimeout, true);
