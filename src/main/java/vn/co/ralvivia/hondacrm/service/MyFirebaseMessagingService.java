@@ -228,6 +228,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             super.onMessageReceived(remoteMessage);
 
         } catch (Exception exception) {
+            Log.e(TAG, "Failed to handle push message", exception);
         }
     }
 
@@ -345,7 +346,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSound(defaultSoundUri)
                 .setContentIntent(contentIntent)
                 .setDefaults(Notification.DEFAULT_ALL)
-                .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(infor))
                 .setNumber(countBadger);
 
@@ -379,12 +380,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private Intent clickMainActivity(int program_id) {
         DataNotification dataNotification = this.dataNotification;
-        dataNotification.setPushFirebase(true);
-        dataNotification.setFromNotification(true);
-        dataNotification.setDataProgramId(program_id);
-        dataNotification.setRangeKey(notificationRangeKey);
         Intent intent = new Intent(App.getAppContext(), MainActivity.class);
-        intent.putExtra("key_type_push", dataNotification);
+        if (dataNotification != null) {
+            dataNotification.setPushFirebase(true);
+            dataNotification.setFromNotification(true);
+            dataNotification.setDataProgramId(program_id);
+            dataNotification.setRangeKey(notificationRangeKey);
+            intent.putExtra("key_type_push", dataNotification);
+        }
         return intent;
     }
 

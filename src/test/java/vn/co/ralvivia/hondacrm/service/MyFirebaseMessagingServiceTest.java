@@ -69,6 +69,27 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(801, opened.getIntExtra("booking_id", 0));
     }
 
+    /** Issue 60: a push without a data entry (an announcement), the first this service gets, is shown; its tap opens the main screen. */
+    @Test
+    public void pushWithoutDataIsShown() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        SignedInUser.signIn(context);
+        StartApp.open();
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.cancelAll();
+        Bundle push = new Bundle();
+        push.putString("type", "Honda Việt Nam");
+        push.putString("message", "{\"en\":\"Happy new year.\",\"vi\":\"Chúc mừng năm mới.\"}");
+        push.putString("notification", "{\"id\":9}");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+
+        List<Notification> shown = Shadows.shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Honda Việt Nam", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
     /** The screen that a push of data opens, once tapped (through the main screen). */
     private static Intent opened(String data) {
         Context context = ApplicationProvider.getApplicationContext();
