@@ -194,6 +194,7 @@ public class RegisterVehicleInsuranceActivity extends BaseActivity implements Li
                             jsonObject.toString());
                     // The request runs on the io scheduler and results come back on the main
                     // thread, because setResult, finish and the popup touch the UI.
+                    setDisableButton();
                     apiService.registerInsurance(mTypeFullAccessToken, body)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -209,6 +210,7 @@ public class RegisterVehicleInsuranceActivity extends BaseActivity implements Li
                                 public void onError(Throwable error) {
                                     // On error the activity stays open with its entries intact, so
                                     // the user can press OK again.
+                                    setActiveButton();
                                     showPopupRequestError(error);
                                 }
                             });
