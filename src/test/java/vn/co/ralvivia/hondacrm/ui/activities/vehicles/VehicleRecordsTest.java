@@ -199,7 +199,7 @@ public class VehicleRecordsTest {
         Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(List.of("01/03/2027", expires)));
 
         Screens.click(dashboard, R.id.btn_update);
-        UpdateVehicleInsuranceActivity update = Screens.next(dashboard);
+        UpdateVehicleInsuranceActivity update = Garage.start(parcelled(Screens.nextIntent(dashboard)));
         androidx.recyclerview.widget.RecyclerView rows = update.findViewById(R.id.list_insurance);
         Screens.tap(Garage.row(rows, "01/03/2027").findViewById(R.id.img_delete_insurance));
         Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
@@ -211,6 +211,35 @@ public class VehicleRecordsTest {
         String all = Screens.asUser("GET", "all-insurance-of-vin", "vin", "RLHRW2850PC130701");
         assertFalse(all, all.contains("\"insurance_id\":1,"));
         assertTrue(all, all.contains("\"remind_date\":7,\"insurance_id\":2"));
+    }
+
+    /** Issue 60: of a car's two policies, the compulsory one deleted and the other's reminder set to a month: that change is saved. */
+    @Test
+    public void insuranceReminderChangedAfterADeleteIsSaved() throws Exception {
+        MainActivity main = Garage.signedInWith("0954000702", "RLHRW2850PC130702", 2);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHRW2850PC130702");
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains("01/03/2027"));
+        Screens.click(dashboard, R.id.btn_update);
+        UpdateVehicleInsuranceActivity update = Garage.start(parcelled(Screens.nextIntent(dashboard)));
+        androidx.recyclerview.widget.RecyclerView rows = update.findViewById(R.id.list_insurance);
+        Screens.tap(Garage.row(rows, row -> rows.getChildAdapterPosition(row) == 0).findViewById(R.id.img_delete_insurance)); // the compulsory one, listed first
+        Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
+        Screens.waitWithFrames(() -> rows.getAdapter().getItemCount() == 1);
+        ((Spinner) Garage.row(rows, row -> rows.getChildAdapterPosition(row) == 0).findViewById(R.id.txt_date_remind_insurance)).setSelection(6); // a month
+        Screens.waitWithFrames(() -> update.findViewById(R.id.btn_next_change).isEnabled());
+        Screens.click(update, R.id.btn_next_change);
+        StubBackend.waitFor(update::isFinishing);
+        String all = Screens.asUser("GET", "all-insurance-of-vin", "vin", "RLHRW2850PC130702");
+        assertFalse(all, all.contains("\"insurance_id\":1,"));
+        assertTrue(all, all.contains("\"remind_date\":30")); // the one left, a week before
+    }
+
+    /** intent as a device hands it to the screen it starts: parcelled, so the screen gets its own copies of the list extras. */
+    private static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
     }
 
     /** Issue 50 item 4: the booking made for a recall is finished: the dashboard shows the recall done and no longer warns of it. */

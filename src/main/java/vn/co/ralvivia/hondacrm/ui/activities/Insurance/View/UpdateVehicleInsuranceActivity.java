@@ -144,6 +144,10 @@ public class UpdateVehicleInsuranceActivity extends BaseActivity implements List
             RegisterInsurance registerInsuranceTemp =registerInsurances.get(0);
             registerInsurances.set(0, registerInsurances.get(1));
             registerInsurances.set(1, registerInsuranceTemp);
+
+            RegisterInsurance registerInsuranceOriginalTemp =registerInsurancesTemp.get(0);
+            registerInsurancesTemp.set(0, registerInsurancesTemp.get(1));
+            registerInsurancesTemp.set(1, registerInsuranceOriginalTemp);
         }
         listInsuranceAdapter = new ListUpdateVehicleInsuranceAdapter(UpdateVehicleInsuranceActivity.this, dataInsurances, UpdateVehicleInsuranceActivity.this, 1, registerInsurances);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -165,6 +169,9 @@ public class UpdateVehicleInsuranceActivity extends BaseActivity implements List
         });
 
         btnBackInsurance.setOnClickListener(v -> {
+            if(numberDelete == 1){
+                setResult(Activity.RESULT_OK);
+            }
             finish();
         });
 
@@ -230,8 +237,8 @@ public class UpdateVehicleInsuranceActivity extends BaseActivity implements List
                     jsonObject.put("data", jsonArray);
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                     DialogUtils.showDialogLoadProgress(UpdateVehicleInsuranceActivity.this);
-                    // On error only the progress dialog is hidden. The screen stays open with the
-                    // edits, so OK can be pressed again.
+                    // On error the progress dialog is hidden and the error is shown. The screen
+                    // stays open with the edits, so OK can be pressed again.
                     apiService.updateInsurance(mTypeFullAccessToken, body)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -247,6 +254,7 @@ public class UpdateVehicleInsuranceActivity extends BaseActivity implements List
                                 @Override
                                 public void onError(Throwable error) {
                                     DialogUtils.hideDialogLoadProgress();
+                                    showPopupRequestError(error);
                                 }
                             });
 
@@ -349,6 +357,14 @@ public class UpdateVehicleInsuranceActivity extends BaseActivity implements List
                         // loop below can read it safely.
                         mInsuranceTemps = new ArrayList<>();
                         mInsuranceTemps.clear();
+
+                        // The snapshot row at the same index is dropped too, so both lists stay
+                        // paired by index.
+                        for (int i = registerInsurances.size() - 1; i >= 0; i--) {
+                            if (registerInsurances.get(i).getIdInsurance() == insuranceId) {
+                                registerInsurancesTemp.remove(i);
+                            }
+                        }
 
                         for (RegisterInsurance registerInsurance : registerInsurances) {
                             // Every row whose id differs from the deleted id is kept.
