@@ -800,8 +800,10 @@ class RegisterEventActivity : BaseActivity(), GenderSpinnerAdapter.IDistictSpinn
         // to the newly chosen province.
         province?.id?.let { requestDistrictListGender(it, userProfile) }
         // The district reply arrives later on the main thread, so this clear always happens before
-        // the fallback checks the field. districtId keeps its old value until that reply.
+        // the fallback checks the field. districtId is cleared with it and set again by that reply.
         register_event_district_popup?.setText("")
+        districtId = null
+        mDistrict = null
         listPopupWindowProvince?.dismiss()
 
         setEnableRegisterButton(validateInfoProfile())
