@@ -14,12 +14,15 @@ class StrokeTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
+    init {
+        setTextColor(ContextCompat.getColor(context, R.color.colorWhite34))
+    }
+
     /**
      * The stroke settings go on the paint before super.onDraw, so the text is drawn as outlines of
      * STROKE_WIDTH instead of filled glyphs.
      */
     override fun onDraw(canvas: Canvas) {
-        setTextColor(ContextCompat.getColor(context, R.color.colorWhite34))
         paint.strokeWidth = STROKE_WIDTH
         paint.style = Paint.Style.STROKE
         super.onDraw(canvas)
