@@ -191,7 +191,7 @@ class EventGiftExchange : BaseActivity(), EventGiftExchangeListener {
     private fun initProgress(data: MilestonesATResponse) {
         val items = data.items ?: ArrayList()
         // The highest milestone stamp count is the goal of the progress bar
-        var max = items[0].number_stamp ?: 0
+        var max = items.firstOrNull()?.number_stamp ?: 0
         val total = data.total_stamp ?: 0
         if (items.size > 1) {
             for (i in 1 until items.size) {
@@ -231,7 +231,7 @@ class EventGiftExchange : BaseActivity(), EventGiftExchangeListener {
             )
             findViewById<ImageView>(R.id.event_gifts_activity_img_person_start)?.visibility =
                 View.VISIBLE
-        } else if (max == 0 || max == total) {
+        } else if (max == 0 || max <= total) {
             findViewById<TextView>(R.id.event_gifts_tv_activity_start)?.visibility = View.VISIBLE
             findViewById<TextView>(R.id.event_gifts_tv_activity_current)?.visibility = View.GONE
             findViewById<TextView>(R.id.event_gifts_tv_activity_end)?.visibility = View.VISIBLE
