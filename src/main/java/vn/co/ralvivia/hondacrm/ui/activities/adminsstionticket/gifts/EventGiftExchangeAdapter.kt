@@ -41,9 +41,11 @@ class EventGiftExchangeAdapter(var listItem: ArrayList<Item>, var listener: Even
             val itemGift = adapterPosition + 1
             itemView.findViewById<StrokeTextView>(R.id.item_img_gift_exchange).text = itemGift.toString()
 
-            // The title is only written when milestone_name is non-null.
+            // The title is cleared when milestone_name is null.
             if (item.milestone_name != null) {
                 itemView.findViewById<TextView>(R.id.item_img_gift_title).text = item.milestone_name
+            } else {
+                itemView.findViewById<TextView>(R.id.item_img_gift_title).text = ""
             }
             // Only is_complete == 1 counts as eligible. Any other value gets the not-eligible
             // text, background and red number.
