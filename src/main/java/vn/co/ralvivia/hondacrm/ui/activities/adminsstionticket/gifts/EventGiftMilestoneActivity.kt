@@ -14,6 +14,7 @@ import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import java.util.Locale
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import vn.co.ralvivia.hondacrm.R
@@ -52,6 +53,8 @@ class EventGiftMilestoneActivity : BaseActivity() {
 
     private var isShowDialogNotConfirm = false
 
+    private var detailSubscription: Subscription? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.event_gift_milestone_activity)
@@ -71,6 +74,12 @@ class EventGiftMilestoneActivity : BaseActivity() {
         returnIntent.putExtra(EVENT_GIFT_VEHICLE_TYPE, Constants.VEHICLE_MC)
         setResult(RESULT_OK, returnIntent)
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        detailSubscription?.unsubscribe()
+        detailSubscription = null
+        super.onDestroy()
     }
 
     private fun initData() {
@@ -99,7 +108,7 @@ class EventGiftMilestoneActivity : BaseActivity() {
     private fun getEventMilestoneDetailAT() {
         showProgressBar()
 
-        apiService
+        detailSubscription = apiService
                 .getEventMilestoneDetailAT(mTypeFullAccessToken, milestoneId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
