@@ -43,7 +43,7 @@ class CheckInActivity : BaseActivity() {
     companion object {
         const val CHECK_IN_EVENT_ID = "check_in_event_id"
         const val CHECK_IN_VEHICLE_TYPE = "check_in_vehicle_type"
-        const val FORMAT_DATE_DIALOG = "HH:mm a dd/MM/YYYY"
+        const val FORMAT_DATE_DIALOG = "HH:mm a dd/MM/yyyy"
         const val SMART_PHONE_OS = "Android"
     }
 

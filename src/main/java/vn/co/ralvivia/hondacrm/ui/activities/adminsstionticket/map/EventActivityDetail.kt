@@ -48,7 +48,7 @@ class EventActivityDetail : BaseActivity() {
          */
         private const val ACTIVITY_DETAIL_QR = 600f
 
-        private  const val FORMAT_DATE_DIALOG = "HH:mm dd/MM/YYYY"
+        private  const val FORMAT_DATE_DIALOG = "HH:mm dd/MM/yyyy"
     }
 
     /**
