@@ -43,8 +43,8 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
     private var listQARadioButton: ArrayList<QuestionAnswer> = ArrayList()
     private var listQACheckbox: ArrayList<QuestionAnswer> = ArrayList()
     /**
-     * Changed orders only. onMoveChange clears the list before adding, so it holds at most one
-     * entry.
+     * Changed orders only. onMoveChange replaces the entry for its question, so it holds at most
+     * one entry per ordering question.
      */
     private var listQAMoveChange: ArrayList<QuestionAnswer> = ArrayList()
 
@@ -356,10 +356,10 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
             }
 
             if (isDiff) {
-                listQAMoveChange.clear()
+                listQAMoveChange.removeAll { it.question_id == questionId }
                 listQAMoveChange.add(QuestionAnswer(listIdChange, questionId))
             } else {
-                listQAMoveChange.clear()
+                listQAMoveChange.removeAll { it.question_id == questionId }
             }
         }
 
