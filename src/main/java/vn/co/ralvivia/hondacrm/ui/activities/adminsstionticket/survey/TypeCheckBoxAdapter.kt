@@ -48,6 +48,7 @@ class TypeCheckBoxAdapter(
                 itemView.findViewById<CheckBox>(R.id.type_checkbox).text = it
             }
             itemView.findViewById<CheckBox>(R.id.type_checkbox)?.isEnabled = !isAnswered
+            itemView.findViewById<CheckBox>(R.id.type_checkbox).setOnCheckedChangeListener(null)
             // A null answer or a null isSelected shows as unchecked.
             itemView.findViewById<CheckBox>(R.id.type_checkbox)?.isChecked = answer?.isSelected ?: false
             // Reports only when the answer has an id. The position is adapterPosition at the time
