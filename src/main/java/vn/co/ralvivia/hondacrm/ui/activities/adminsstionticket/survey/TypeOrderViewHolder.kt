@@ -16,12 +16,15 @@ import vn.co.ralvivia.hondacrm.ui.activities.adminsstionticket.dto.Question
  */
 class TypeOrderViewHolder(itemView: View, var listener: TypeOrderListener) : RecyclerView.ViewHolder(itemView) {
     private var adapterOrder: TypeOrderAdapter? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     /**
      * Kept so onMove can report the question id. It is set only when the question has answers.
      */
     internal var questionSurvey: Question? = null
 
     fun bindData(question: Question) {
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = null
         question.question?.let {
             itemView.findViewById<TextView>(R.id.event_survey_title).text = it
         }
@@ -109,5 +112,6 @@ class TypeOrderViewHolder(itemView: View, var listener: TypeOrderListener) : Rec
             }
         val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
         itemTouchHelper.attachToRecyclerView(recyclerView)
+        this.itemTouchHelper = itemTouchHelper
     }
 }
