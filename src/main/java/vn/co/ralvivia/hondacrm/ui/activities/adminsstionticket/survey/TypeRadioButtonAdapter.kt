@@ -59,6 +59,7 @@ class TypeRadioButtonAdapter(
 
             // Buttons are disabled once the question is answered, so the shown choice stays fixed.
             itemView.findViewById<RadioButton>(R.id.type_radio_button)?.isEnabled = !isAnswered
+            itemView.findViewById<RadioButton>(R.id.type_radio_button)?.setOnCheckedChangeListener(null)
             itemView.findViewById<RadioButton>(R.id.type_radio_button)?.isChecked =
                 answer?.isSelected == true
 
