@@ -20,7 +20,7 @@ class TypeCheckBoxViewHolder(itemView: View, var listener: TypeCheckBoxListener)
         }
         val listAnswers = question.answers
         val isAnswered = question.isAnswered ?: false
-        // A null or empty answer list leaves the nested list untouched.
+        // A null or empty answer list clears the nested list of a previous question.
         if (listAnswers?.isNotEmpty() == true) {
             // A null question id leaves adapter null, so the nested list shows nothing.
             adapter = question.id?.let { id ->
@@ -34,6 +34,9 @@ class TypeCheckBoxViewHolder(itemView: View, var listener: TypeCheckBoxListener)
             itemView.findViewById<RecyclerView>(R.id.rv_event_checkbox_content).layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
             itemView.findViewById<RecyclerView>(R.id.rv_event_checkbox_content).adapter = adapter
+        } else {
+            adapter = null
+            itemView.findViewById<RecyclerView>(R.id.rv_event_checkbox_content).adapter = null
         }
     }
 

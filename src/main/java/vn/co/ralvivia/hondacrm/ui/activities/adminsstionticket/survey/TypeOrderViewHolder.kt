@@ -45,6 +45,9 @@ class TypeOrderViewHolder(itemView: View, var listener: TypeOrderListener) : Rec
                     listAnswers
                 )
             }
+        } else {
+            adapterOrder = null
+            itemView.findViewById<RecyclerView>(R.id.rv_event_survey_content).adapter = null
         }
     }
 

@@ -30,7 +30,7 @@ class TypeRadioButtonViewHolder(var itemView: View, var listener: TypeRadioButto
         // A missing isAnswered flag counts as not answered, so the buttons stay enabled.
         var isAnswered = question.isAnswered ?: false
         // With a null or empty answer list, the nested RecyclerView is not given a layout manager
-        // or adapter here.
+        // here, and any adapter from a previous question is cleared.
         if (listAnswer != null && listAnswer.isNotEmpty()) {
             questionSurvey = question
             val questionId = question.id
@@ -47,6 +47,10 @@ class TypeRadioButtonViewHolder(var itemView: View, var listener: TypeRadioButto
             itemView.findViewById<RecyclerView>(R.id.rv_event_survey_content).layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
             itemView.findViewById<RecyclerView>(R.id.rv_event_survey_content).adapter = adapter
+        } else {
+            questionSurvey = question
+            adapter = null
+            itemView.findViewById<RecyclerView>(R.id.rv_event_survey_content).adapter = null
         }
     }
 
