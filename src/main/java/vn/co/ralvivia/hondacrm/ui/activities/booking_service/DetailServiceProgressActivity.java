@@ -99,6 +99,7 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
  */
 public class DetailServiceProgressActivity extends BaseActivity implements StepStatusAdapter.ClickItemStatus, BookingIncurredDialog.OnRequestArisingSuccess {
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private LocationCallback locationCallback;
     private TextView tv_employee, tv_ro_order,
             tv_dealer_name, tv_address, tv_working_start, tv_promotion, tv_phone, tv_count_rating_service
             , tv_repair_time, tv_remain_time, tv_count_rating_dealer, mCountPromotion, mDistance, txtSkillLevel, dateStartPromotion, dateEndPromotion;
@@ -176,7 +177,7 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
     protected void onStart() {
         super.onStart();
         // The first onStart follows onCreate, which has already started the permission check and
-        // the first load, so that pass does nothing. Later starts check only the GPS provider,
+        // the first load, so that pass does nothing. Later starts check the GPS provider and the permission,
         // then either fetch a position or load without distance. One such start is the return from
         // the settings screen that getCurrentLocation opens.
         if (firstCheckGPS == true) {
@@ -185,7 +186,8 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
             LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
-            if (gpsEnabled) {
+            if (gpsEnabled && ActivityCompat.checkSelfPermission(getApplication(),
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 getCurrentLocation();
             } else {
                 requestDataNotDistance(booking_id);
@@ -194,6 +196,15 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
 
         // Cleared after the first pass so that every later onStart loads the booking again.
         firstCheckGPS = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (locationCallback != null) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+            locationCallback = null;
+        }
     }
 
     /**
@@ -282,20 +293,20 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                         tv_count_rating_dealer.setVisibility(View.GONE);
                     }
 
-                    if (reponseDetailServiceProgress.getData().getDealer().getAddress() != null) {
+                    if (reponseDetailServiceProgress.getData().getDealer() != null && reponseDetailServiceProgress.getData().getDealer().getAddress() != null) {
                         tv_address.setText(reponseDetailServiceProgress.getData().getDealer().getAddress());
                     } else {
                         //Hide feild
                         lnAddress.setVisibility(View.GONE);
                     }
-                    if (reponseDetailServiceProgress.getData().getDealer().getWorkingStart() != null && reponseDetailServiceProgress.getData().getDealer().getWorkingEnd() != null) {
+                    if (reponseDetailServiceProgress.getData().getDealer() != null && reponseDetailServiceProgress.getData().getDealer().getWorkingStart() != null && reponseDetailServiceProgress.getData().getDealer().getWorkingEnd() != null) {
                         tv_working_start.setText(StringUtils.appendString(reponseDetailServiceProgress.getData().getDealer().getWorkingStart(),
                                 " - ", reponseDetailServiceProgress.getData().getDealer().getWorkingEnd()));
                     } else {
                         //Hide feild
                         lnTime.setVisibility(View.GONE);
                     }
-                    if (reponseDetailServiceProgress.getData().getDealer().getPhone() != null) {
+                    if (reponseDetailServiceProgress.getData().getDealer() != null && reponseDetailServiceProgress.getData().getDealer().getPhone() != null) {
                         tv_phone.setText(reponseDetailServiceProgress.getData().getDealer().getPhone());
                     } else {
                         //Hide feild
@@ -547,6 +558,8 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
+                        }
+                    });
                             imgDetailPromotion.setOnClickListener(view1 -> {
                                 if (reponseDetailServiceProgress.getData() != null && reponseDetailServiceProgress.getData().getPromotion() != null) {
                                     if (reponseDetailServiceProgress.getData() != null && reponseDetailServiceProgress.getData().getDealer() != null) {
@@ -567,8 +580,6 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                                     }
                                 }
                             });
-                        }
-                    });
                 } else {
                     // The same error state as onError: the loading container stays visible with
                     // the error text, and the spinner is hidden.
@@ -618,7 +629,7 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                                 .setFastestInterval(1000)
                                 .setNumUpdates(1);
 
-                        LocationCallback locationCallback = new LocationCallback() {
+                        locationCallback = new LocationCallback() {
                             @Override
                             public void onLocationResult(LocationResult locationResult) {
                                 Location location1 = locationResult.getLastLocation();
@@ -720,6 +731,7 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
         if (statusCode == 1) {
             imageView.setImageDrawable(ContextCompat.getDrawable(getApplication(), R.drawable.ic_sub_status_active));
             tv.setTextColor(ContextCompat.getColor(getApplication(), R.color.black));
+            tv.setTypeface(Typeface.DEFAULT);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._12sdp));
 
         } else if (statusCode == 2) {//la main
@@ -730,6 +742,7 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
         } else {
             imageView.setImageDrawable(ContextCompat.getDrawable(getApplication(), R.drawable.ic_sub_status_inactive));
             tv.setTextColor(ContextCompat.getColor(getApplication(), R.color.gray));
+            tv.setTypeface(Typeface.DEFAULT);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._12sdp));
 
         }
@@ -852,7 +865,12 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
         dateStartPromotion = findViewById(R.id.tv_promotion_start_date);
         dateEndPromotion = findViewById(R.id.tv_promotion_end_date);
         headLogo = findViewById(R.id.img_head_logo);
-        imgBackInService.setOnClickListener(view -> finish());
+        imgBackInService.setOnClickListener(view -> {
+            if (isAproveArising == 1) {
+                setResult(RESULT_OK, new Intent());
+            }
+            finish();
+        });
         setActionFloatingButton(false, null);
         if (getIntent() != null) {
             // booking_id and vehicleType are -1 when the extras are missing. Every request uses
@@ -983,20 +1001,20 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                                 tv_count_rating_dealer.setVisibility(View.GONE);
                             }
 
-                            if (reponseDetailServiceProgress.getData().getDealer().getAddress() != null) {
+                            if (reponseDetailServiceProgress.getData().getDealer() != null && reponseDetailServiceProgress.getData().getDealer().getAddress() != null) {
                                 tv_address.setText(reponseDetailServiceProgress.getData().getDealer().getAddress());
                             } else {
                                 //Hide feild
                                 lnAddress.setVisibility(View.GONE);
                             }
-                            if (reponseDetailServiceProgress.getData().getDealer().getWorkingStart() != null && reponseDetailServiceProgress.getData().getDealer().getWorkingEnd() != null) {
+                            if (reponseDetailServiceProgress.getData().getDealer() != null && reponseDetailServiceProgress.getData().getDealer().getWorkingStart() != null && reponseDetailServiceProgress.getData().getDealer().getWorkingEnd() != null) {
                                 tv_working_start.setText(StringUtils.appendString(reponseDetailServiceProgress.getData().getDealer().getWorkingStart(),
                                         " - ", reponseDetailServiceProgress.getData().getDealer().getWorkingEnd()));
                             } else {
                                 //Hide feild
                                 lnTime.setVisibility(View.GONE);
                             }
-                            if (reponseDetailServiceProgress.getData().getDealer().getPhone() != null) {
+                            if (reponseDetailServiceProgress.getData().getDealer() != null && reponseDetailServiceProgress.getData().getDealer().getPhone() != null) {
                                 tv_phone.setText(reponseDetailServiceProgress.getData().getDealer().getPhone());
                             } else {
                                 //Hide feild
@@ -1202,6 +1220,8 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                                         intent.putExtras(bundle);
                                         startActivity(intent);
                                     }
+                                }
+                            });
                                     if (reponseDetailServiceProgress.getData() != null && reponseDetailServiceProgress.getData().getPromotion() != null) {
                                         if (reponseDetailServiceProgress.getData().getPromotion().getStartedAt() != null) {
                                             dateStartPromotion.setText(reponseDetailServiceProgress.getData().getPromotion().getStartedAt());
@@ -1235,8 +1255,6 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
                                     });
 
 
-                                }
-                            });
                         } else {
                             // The same error state as onError, used when the response or its data
                             // is null.
@@ -1327,7 +1345,7 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
      * shows only the converted booking date, or an empty string when the booking date is null.
      */
     private String getTimeRepair(Data data) {
-        int statustus = data.getStatus();
+        int statustus = data.getStatus() != null ? data.getStatus() : 0;
         String timeStart = "";
         String timeEnd = "";
         String dateStartStr = "";

@@ -1,5 +1,6 @@
 package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.dealer.PromotionDetailSearchDealerActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vehicles.detailvehicle.DetailVehicleActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +61,19 @@ public class ServiceProgressTest {
         RecyclerView allRows = all.findViewById(R.id.rv_serviceBooking);
         Screens.waitWithFrames(() -> allRows.getChildCount() == 2);
         assertTrue(Screens.texts(all).containsAll(List.of("Thay dầu", waitingText, repairingText)));
+    }
+
+    /** Issue 60: the booking's promotion, in the workshop, opens from its progress with no tap on the dealer's detail first. */
+    @Test
+    public void opensTheBookingsPromotionFromItsProgress() throws Exception {
+        Screens.signedIn("0955000202");
+        String id = Bookings.book("0955000202", "RLHJK0955RY060202", (java.time.LocalDate.now().getYear() + 1) + "-05-20", "11:00",
+                "promotion_id", "301");
+        StubBackend.backOffice("booking-status", "phone", "0955000202", "booking_id", id, "status", "5");
+        DetailServiceProgressActivity progress = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 5.");
+        Bookings.denyLocation(progress);
+        Screens.waitWithFrames(() -> Screens.texts(progress).containsAll(List.of("RO-" + id, "Free oil change in May")));
+        Screens.click(progress, R.id.btn_promotion_continue);
+        assertEquals(PromotionDetailSearchDealerActivity.class.getName(), Screens.nextIntent(progress).getComponent().getClassName());
     }
 }

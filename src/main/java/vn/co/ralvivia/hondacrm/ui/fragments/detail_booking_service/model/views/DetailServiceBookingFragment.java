@@ -186,6 +186,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
     private String mTypeFullAccessToken;
     private DatabaseHandler mDatabaseHandler;
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private LocationCallback locationCallback;
     private View mTextViewAddImage;
     private View view_image;
     private View view_image_edit;
@@ -614,7 +615,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
                                 .setInterval(1000)
                                 .setFastestInterval(1000)
                                 .setNumUpdates(1);
-                        LocationCallback locationCallback = new LocationCallback() {
+                        locationCallback = new LocationCallback() {
                             @Override
                             public void onLocationResult(LocationResult locationResult) {
                                 Location lastLocation = locationResult.getLastLocation();
@@ -941,6 +942,9 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationCallback != null) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+        }
     }
 
     @Override
