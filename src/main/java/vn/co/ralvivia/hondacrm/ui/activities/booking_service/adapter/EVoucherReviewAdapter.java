@@ -54,6 +54,8 @@ public class EVoucherReviewAdapter extends RecyclerView.Adapter<EVoucherReviewAd
             Locale locale = mContext.getResources().getConfiguration().locale;
             if (!TextUtils.isEmpty(gift.getNameVi()) && !TextUtils.isEmpty(gift.getNameEn()))
                 holder.eVoucherName.setText(locale.getLanguage().equals("vi") ? gift.getNameVi() : gift.getNameEn());
+            else
+                holder.eVoucherName.setText("");
 
             // GONE is set in both else branches because holders are recycled. Without it, another
             // row's remaining-days label would reappear.
@@ -79,6 +81,7 @@ public class EVoucherReviewAdapter extends RecyclerView.Adapter<EVoucherReviewAd
                 // format.
                 startDate = DateTimeUtils.changeFormatTime(startDate, "yyyy-MM-dd", "dd/MM/yyyy");
                 expireAt = DateTimeUtils.changeFormatTime(expireAt, "yyyy-MM-dd", "dd/MM/yyyy");
+                holder.eVoucherDate.setVisibility(View.VISIBLE);
                 holder.eVoucherDate.setText(mContext.getString(R.string.promotion_date, startDate, expireAt));
             } else {
                 holder.eVoucherDate.setVisibility(View.GONE);
