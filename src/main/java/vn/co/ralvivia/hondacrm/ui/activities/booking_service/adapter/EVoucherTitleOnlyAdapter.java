@@ -61,6 +61,8 @@ public class EVoucherTitleOnlyAdapter extends RecyclerView.Adapter<EVoucherTitle
             // other language selects English.
             if (!TextUtils.isEmpty(gift.getNameVi()) && !TextUtils.isEmpty(gift.getNameEn()))
                 holder.mTextViewContent.setText(locale.getLanguage().equals("vi") ? gift.getNameVi() : gift.getNameEn());
+            else
+                holder.mTextViewContent.setText("");
         }
     }
 
