@@ -78,6 +78,8 @@ public class StepStatusAdapter extends RecyclerView.Adapter<StepStatusAdapter.Vi
 
         if (model.getStatus() != null) {
             holder.tvStatus.setText(model.getStatus());
+        } else {
+            holder.tvStatus.setText("");
         }
 
         // Rows not marked arising hide the detail area, but any click listener set earlier on a
