@@ -50,6 +50,7 @@ public class TypeOfServiceAdapter extends RecyclerView.Adapter<TypeOfServiceAdap
         // Row count follows serviceTypes only. jobServiceTypes must be non-null whenever a named
         // row is bound.
         ServiceType model = serviceTypes.get(position);
+        holder.tvTypeServiceHours.setText("");
         if (model != null) {
             // English is used only for the exact "en" code; every other language takes the
             // Vietnamese branch.
@@ -63,7 +64,7 @@ public class TypeOfServiceAdapter extends RecyclerView.Adapter<TypeOfServiceAdap
                         if (model.getId().equals(jobServiceType.getServiceType())) {
                             stringName = StringUtils.appendString(stringName, " - ", jobServiceType.getNameEn());
                             // A repair time of 2 shows as "2h", and null shows as empty. With no
-                            // match the hours view is not set.
+                            // match the hours view stays empty.
                             holder.tvTypeServiceHours.setText(jobServiceType.getTimeRepair() == null ? "" : StringUtils.appendString(jobServiceType.getTimeRepair() + "h"));
                         }
                     }
@@ -74,9 +75,8 @@ public class TypeOfServiceAdapter extends RecyclerView.Adapter<TypeOfServiceAdap
                     String stringNameVi = model.getNameVi();
                     for (JobServiceType jobServiceType : jobServiceTypes) {
                         if (model.getId().equals(jobServiceType.getServiceType())) {
-                            // Rebuilt from the base name on each match, so only the last job's
-                            // name remains: "Name - JobB".
-                            stringNameVi = StringUtils.appendString(model.getNameVi(), " - ", jobServiceType.getNameVi());
+                            // Each match appends to the growing string: "Name - JobA - JobB".
+                            stringNameVi = StringUtils.appendString(stringNameVi, " - ", jobServiceType.getNameVi());
                             holder.tvTypeServiceHours.setText(jobServiceType.getTimeRepair() == null ? "" : StringUtils.appendString(jobServiceType.getTimeRepair() + "h"));
                         }
                     }
