@@ -181,7 +181,7 @@ public class CancelBookingDialog extends Dialog implements CancelBookingAdapter.
 
                     @Override
                     public void onError(Throwable error) {
-                        Log.e(TAG, error.getMessage());
+                        Log.e(TAG, String.valueOf(error.getMessage()));
                         // Only the error path hides the progress bar here; on success the host
                         // gets the response code instead.
                         clickBtnOkeCancle.hideProgressBarWaiting();
