@@ -157,13 +157,15 @@ public class EditServiceBookingDetailActivity extends BaseActivity {
     }
 
     /**
-     * Every replacement is added to the back stack, so back navigation first pops this transaction
-     * through the fragment manager.
+     * Every replacement after the first is added to the back stack, so back navigation first pops
+     * that transaction through the fragment manager.
      */
     public void replaceFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.id_fragment, fragment);
-        fragmentTransaction.addToBackStack(null);
+        if (getSupportFragmentManager().findFragmentById(R.id.id_fragment) != null) {
+            fragmentTransaction.addToBackStack(null);
+        }
         fragmentTransaction.commit();
     }
 

@@ -212,6 +212,23 @@ public class DetailServiceBookingTest {
         assertTrue(((CompoundButton) Screens.dialogShowing("Má phanh trước").findViewById(R.id.cbSubService)).isChecked());
     }
 
+    /** Issue 60: the booking's edit screen, opened from its detail, is left with one press of back. */
+    @Test
+    public void oneBackLeavesTheEditScreen() throws Exception {
+        Screens.signedIn("0955000305");
+        String id = Bookings.book("0955000305", "RLHJK0955RY060203", (LocalDate.now().getYear() + 1) + "-05-21", "11:00");
+        StubBackend.backOffice("booking-status", "phone", "0955000305", "booking_id", id, "status", "3");
+        DetailServiceBookingActivity detail = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 3.");
+        Bookings.denyLocation(detail);
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("11:00"));
+        Screens.click(detail, R.id.btnEditServiceDetailAll);
+        Screens.click(detail, R.id.btn_edit_time);
+        EditServiceBookingDetailActivity edit = Robolectric.buildActivity(EditServiceBookingDetailActivity.class, Screens.nextIntent(detail)).setup().visible().get();
+        Screens.waitWithFrames(() -> Screens.texts(edit).contains("15:00"));
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+    }
+
     /** Issue 47: the edit-time hours of a booking made with a mechanic leave out those he has another customer's booking in. */
     @Test
     public void editTimeOffersTheHoursItsMechanicIsFree() throws Exception {
