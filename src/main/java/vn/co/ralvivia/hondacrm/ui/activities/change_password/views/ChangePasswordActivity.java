@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class ChangePasswordActivity extends BaseActivity implements IChangePassw
     // add pass word validate
     ImageView img8Characters,imgLowerAndUpper,imgContainNumber,imgContainSymbol;
     private ChangePasswordPresenter presenter;
+    private Subscription changePassSubscription;
     String mTypeFullAccessToken;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,6 +172,14 @@ public class ChangePasswordActivity extends BaseActivity implements IChangePassw
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (changePassSubscription != null) {
+            changePassSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void setListenerDeletePass() {
         btnDeleteNewPass.setOnClickListener(this);
         btnDeleteCurentPass.setOnClickListener(this);
@@ -276,6 +286,7 @@ public class ChangePasswordActivity extends BaseActivity implements IChangePassw
 
         //validate current pass
         boolean isValidCurrentPass = false;
+        txtErrNewPass.setText("");
         if (currentPass.length() < 8) {
             txtErrCurrentPass.setText(getString(R.string.errCurrentPassWrong));
             isValidCurrentPass = false;
@@ -305,7 +316,7 @@ public class ChangePasswordActivity extends BaseActivity implements IChangePassw
         // back on the main thread, so the callbacks can update views.
         ApiService service = ApiClient.getClient(getApplicationContext(), "v1.1/").create(ApiService.class);
         // The new password is passed for both of the last two arguments.
-        service.changPassword(mTypeFullAccessToken,oldPass,newPass,newPass).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<ObjectChangePass>() {
+        changePassSubscription = service.changPassword(mTypeFullAccessToken,oldPass,newPass,newPass).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<ObjectChangePass>() {
             @Override
             public void onSuccess(ObjectChangePass objChangePass) {
                 if (objChangePass != null){
@@ -372,6 +383,7 @@ public class ChangePasswordActivity extends BaseActivity implements IChangePassw
                 // The result is set before leaving, so the caller receives RESULT_OK.
                 // onBackPressed also hides the keyboard.
                 setResult(RESULT_OK, new Intent());
+                dialog.dismiss();
                 onBackPressed();
             }
         });
