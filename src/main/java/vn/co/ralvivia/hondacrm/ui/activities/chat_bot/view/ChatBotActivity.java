@@ -567,7 +567,7 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
                 Photo photo = mPhotoArrayList.get(i);
                 // URL entries match by text; local entries match only when the Uri is the same
                 // object.
-                if (TextUtils.equals(photo.getImageURL(), itemChatBot.getFileURL())
+                if ((itemChatBot.getFileURL() != null && TextUtils.equals(photo.getImageURL(), itemChatBot.getFileURL()))
                         || (itemChatBot.getFileUri() != null && photo.getImageUri() == itemChatBot.getFileUri())) {
                     // Show dialog photo image list
                     PhotoViewDetailFragment loadFragment;
@@ -962,18 +962,20 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
                 .subscribe(new SingleSubscriber<ChatHistory>() {
                     @Override
                     public void onSuccess(ChatHistory chatHistory) {
-                        // This runs for every page, including load-more pages, and sends the start
-                        // message each time. The message is dropped when the service is not bound
-                        // yet.
+                        // This runs for every page, including load-more pages, but sends the start
+                        // message only for the first page. The message is dropped when the service
+                        // is not bound yet.
                         setChatHistoryView(page, chatHistory);
-                        Gson gson = new Gson();
-                        SendText sendText = new SendText("text", START_MESSAGE_CHAT_BOT,
-                                mUserProfileStore.getName());
-                        String stringJson = gson.toJson(sendText);
+                        if (page == 1) {
+                            Gson gson = new Gson();
+                            SendText sendText = new SendText("text", START_MESSAGE_CHAT_BOT,
+                                    mUserProfileStore.getName());
+                            String stringJson = gson.toJson(sendText);
 
-                        if (null != mChatBotService) {
-                            mChatBotService.sendMessage(stringJson);
-                            isUserRateDisplay = false;
+                            if (null != mChatBotService) {
+                                mChatBotService.sendMessage(stringJson);
+                                isUserRateDisplay = false;
+                            }
                         }
                     }
 
@@ -1001,7 +1003,9 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
             mProgressBarLoading.setVisibility(View.GONE);
             return;
         } else if (chatHistory.getResult().getNext() == null || chatHistory.getResult().getNext().equals("")) {
-            setHistoryList(page, chatHistory);
+            if (page == 1 || isLoadMore) {
+                setHistoryList(page, chatHistory);
+            }
             isLoadMore = false;
             // Session and agent are taken from history only when the first page is also the last.
             // With more pages they stay as they are until live messages set them.
@@ -1038,6 +1042,7 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void setHistoryList(int page, ChatHistory chatHistory) {
+        int startSize = mItemChatBotList.size();
         for (Chatlog chatlog : chatHistory.getResult().getChatlogs()) {
             if (chatlog.getMessageJson().getType().equals("text")) {
                 // Source 2 entries are drawn on the received side with the admin name, or the bot
@@ -1120,8 +1125,8 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
                 moveBottom();
                 isUserRateDisplay = true;
             }
-            chatBotAdapter.notifyItemInserted(mItemChatBotList.size());
         }
+        chatBotAdapter.notifyItemRangeInserted(startSize, mItemChatBotList.size() - startSize);
         mProgressBarLoading.setVisibility(View.GONE);
     }
 
@@ -1141,6 +1146,7 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
                 file = BitmapUtil.getFileFromBitmap(this, bitmap);
             } catch (IOException e) {
                 LogUtils.e(e.getMessage());
+                return;
             }
         } else {
             Uri mUri = Uri.parse(RealPathUtil.getPath(this, fileUri));
@@ -1170,10 +1176,15 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
                             } else {
                                 String utf = FileUtils.convertToUTF8String(value.getData());
                                 if (FileUtils.isTypeFileVideoToURL(utf)) {
-                                    // Marks the newest list entry, which is expected to be the
-                                    // placeholder for this upload.
-                                    mItemChatBotList.get(0).setLoadingVideo(true);
-                                    chatBotAdapter.notifyItemChanged(0);
+                                    // Marks the list entry that holds this upload's Uri, which is
+                                    // the placeholder for this upload.
+                                    for (int i = 0; i < mItemChatBotList.size(); i++) {
+                                        if (fileUri.equals(mItemChatBotList.get(i).getFileUri())) {
+                                            mItemChatBotList.get(i).setLoadingVideo(true);
+                                            chatBotAdapter.notifyItemChanged(i);
+                                            break;
+                                        }
+                                    }
                                     moveBottom();
                                 }
 
