@@ -17,6 +17,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     private VideoView mVideoView;
 
+    // Set when playback was paused because the screen left the foreground.
+    private boolean mPausedInBackground;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,6 +52,30 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mVideoView.isPlaying()) {
+            mVideoView.pause();
+            mPausedInBackground = true;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPausedInBackground) {
+            mPausedInBackground = false;
+            mVideoView.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mVideoView.stopPlayback();
+        super.onDestroy();
     }
 
     @Override
