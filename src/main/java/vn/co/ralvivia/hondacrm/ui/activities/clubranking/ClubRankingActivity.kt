@@ -15,6 +15,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.bumptech.glide.Glide
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import vn.co.ralvivia.hondacrm.R
@@ -48,6 +49,7 @@ class ClubRankingActivity : BaseActivity(), View.OnClickListener {
     private lateinit var viewTabSubPrizes: View
     private lateinit var viewTabAwardStructure: View
     private lateinit var rootView: View
+    private var bannerSubscription: Subscription? = null
 
     /**
      * Each tab's ordinal doubles as its ViewPager2 page index, so this order must match the
@@ -84,6 +86,12 @@ class ClubRankingActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         rootView.requestFocus()
+    }
+
+    override fun onDestroy() {
+        bannerSubscription?.unsubscribe()
+        bannerSubscription = null
+        super.onDestroy()
     }
 
     private fun initViewPager() {
@@ -234,17 +242,18 @@ class ClubRankingActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * The back key runs onBackPressed on key down, and the event still goes on to super.
+     * The back key runs onBackPressed on key down and is consumed there; other keys go on to super.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
 
     private fun requestBanner() {
-        apiService.getWinnerBanners(mTypeFullAccessToken, 2)
+        bannerSubscription = apiService.getWinnerBanners(mTypeFullAccessToken, 2)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<Banner>>() {

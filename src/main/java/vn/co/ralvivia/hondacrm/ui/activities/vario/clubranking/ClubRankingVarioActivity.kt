@@ -18,6 +18,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.bumptech.glide.Glide
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import vn.co.ralvivia.hondacrm.R
@@ -48,6 +49,7 @@ class ClubRankingVarioActivity : BaseActivity(), View.OnClickListener {
     }
 
     private lateinit var rootView: View
+    private var bannerSubscription: Subscription? = null
 
     @BindView(R.id.nested_view_list_ranking)
     lateinit var nestedScrollView: NestedScrollView
@@ -88,6 +90,11 @@ class ClubRankingVarioActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         rootView.requestFocus()
+    }
+
+    override fun onDestroy() {
+        bannerSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     private fun initViewPager() {
@@ -249,6 +256,7 @@ class ClubRankingVarioActivity : BaseActivity(), View.OnClickListener {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -256,7 +264,7 @@ class ClubRankingVarioActivity : BaseActivity(), View.OnClickListener {
     private fun requestBanner() {
         // The request runs on the io scheduler and the result arrives on the main thread, so Glide
         // and the ImageView are touched on the UI thread.
-        apiService.getVarioBanners(mTypeFullAccessToken, 2).subscribeOn(Schedulers.io())
+        bannerSubscription = apiService.getVarioBanners(mTypeFullAccessToken, 2).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleSubscriber<ResponseData<VarioBanner>>() {
                 override fun onSuccess(result: ResponseData<VarioBanner>?) {
 
