@@ -53,6 +53,7 @@ class AwardStructureAdapter(private val context: Context) :
                 .placeholder(R.drawable.img_award_structure)
                 .into(holder.imgAward)
         } else {
+            Glide.with(context).clear(holder.imgAward)
             holder.imgAward.setImageResource(R.drawable.img_award_structure)
         }
         // Any language other than "vi" falls back to the English text.

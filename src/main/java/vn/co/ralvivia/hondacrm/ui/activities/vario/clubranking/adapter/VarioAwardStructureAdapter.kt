@@ -58,6 +58,7 @@ class VarioAwardStructureAdapter(private val context: Context)
                 .into(holder.imgAward)
 
         } else {
+            Glide.with(context).clear(holder.imgAward)
             holder.imgAward.setImageResource(R.drawable.img_award_structure)
         }
         // Any language other than "vi" falls back to English, here and for the description.
