@@ -53,7 +53,7 @@ class FilterRankingDialog(
     companion object {
         /**
          * Held in the companion, so the list outlives this dialog and is shared by every instance
-         * until the adapter callback replaces it.
+         * until a region load or the adapter callback replaces it.
          */
         @JvmStatic
         var listRegion: List<RegionItem> = mutableListOf()
@@ -176,6 +176,7 @@ class FilterRankingDialog(
                             }
                         }
                         regionAdapter.setData(list)
+                        listRegion = list
                     }
                 }
 

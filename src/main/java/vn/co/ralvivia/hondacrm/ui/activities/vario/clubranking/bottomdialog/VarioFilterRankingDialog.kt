@@ -165,6 +165,7 @@ class VarioFilterRankingDialog(
                             }
                         }
                         regionAdapter.setData(list)
+                        listRegion = list
                     }
                 }
 
