@@ -29,6 +29,7 @@ class RegionAdapter(
 
     override fun onBindViewHolder(holder: RegionVH, position: Int) {
         val data = listRegion[position]
+        holder.cbRegion.setOnCheckedChangeListener(null)
         holder.cbRegion.isChecked = data.isSelected
 
         // Every language other than "vi" falls back to the English name.
