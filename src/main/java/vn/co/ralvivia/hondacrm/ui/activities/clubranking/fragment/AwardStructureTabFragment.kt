@@ -146,19 +146,20 @@ class AwardStructureTabFragment: BaseFragment() {
     }
 
     private fun loadMoreAward() {
-        page = 1
+        val nextPage = page + 1
         mIsLoading = true
         showLoading(true)
         // Uses strSearch from the last full request, keeping the active filter.
-        apiService.getDataAwardStructure(mToken, page, 30, strSearch)
+        apiService.getDataAwardStructure(mToken, nextPage, 30, strSearch)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleSubscriber<ResponseData<DataAwardStructure>>() {
                     override fun onSuccess(response: ResponseData<DataAwardStructure>?) {
                         mIsLoading = false
                         showLoading(false)
+                        page = nextPage
                         response?.data?.items?.let {
-                            awardStructureAdapter.setData(it as MutableList<ItemAwardStructure>)
+                            awardStructureAdapter.addData(it as MutableList<ItemAwardStructure>)
                             mIsLastPage = it.size < 30
                         } ?: let {
                             mIsLastPage = true

@@ -169,18 +169,19 @@ class VarioAwardStructureTabFragment : BaseFragment() {
      * leaves the empty-state views untouched.
      */
     private fun loadMoreAward() {
-        page = 1
+        val nextPage = page + 1
         mIsLoading = true
         showLoading(true)
-        apiService.getDataAwardStructureVario(mToken, page, 30, strSearch).subscribeOn(Schedulers.io())
+        apiService.getDataAwardStructureVario(mToken, nextPage, 30, strSearch).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<VarioDataAwardStructure>>() {
                 override fun onSuccess(response: ResponseData<VarioDataAwardStructure>?) {
                     mIsLoading = false
                     showLoading(false)
+                    page = nextPage
                     val listAwardStructure = response?.data?.items
                     if (listAwardStructure != null) {
-                        awardStructureAdapter.setData(listAwardStructure as MutableList<VarioItemAwardStructure>)
+                        awardStructureAdapter.addData(listAwardStructure as MutableList<VarioItemAwardStructure>)
                         mIsLastPage = listAwardStructure.size < 30
                     } else {
                         mIsLastPage = true
