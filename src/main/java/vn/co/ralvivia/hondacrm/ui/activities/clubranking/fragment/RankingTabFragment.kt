@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import de.hdodenhof.circleimageview.CircleImageView
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -128,6 +129,8 @@ class RankingTabFragment : BaseFragment() {
     private var isLoading = false
     private var isLastPage = false
     private var page = 1
+    private var listSubscription: Subscription? = null
+    private var topRankSubscription: Subscription? = null
 
     override fun getLayout() = R.layout.fragment_ranking_tab
 
@@ -181,6 +184,12 @@ class RankingTabFragment : BaseFragment() {
         regionIds  = mutableListOf()
     }
 
+    override fun onDestroyView() {
+        listSubscription?.unsubscribe()
+        topRankSubscription?.unsubscribe()
+        super.onDestroyView()
+    }
+
     fun requestListRank(
         nameClub: String,
         sort: String,
@@ -207,7 +216,8 @@ class RankingTabFragment : BaseFragment() {
                 )
             )
         )
-        apiService.getListRanking(mToken, mJsonRequestBody)
+        listSubscription?.unsubscribe()
+        listSubscription = apiService.getListRanking(mToken, mJsonRequestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<DataRanking>>() {
@@ -235,12 +245,14 @@ class RankingTabFragment : BaseFragment() {
                     } else {
                         isLastPage = true
                     }
-                    // The bottom bar is only made visible here, when the response carries the
-                    // user's own position.
+                    // The bottom bar is shown only when the response carries the user's own
+                    // position, and hidden otherwise.
                     val nationCurrentUser = response?.data?.positionRank
                     if (nationCurrentUser != null) {
                         viewBottomRank.visibility = View.VISIBLE
                         setBottomData(nationCurrentUser)
+                    } else {
+                        viewBottomRank.visibility = View.GONE
                     }
 
 
@@ -290,7 +302,7 @@ class RankingTabFragment : BaseFragment() {
                 )
             )
         )
-        apiService.getListRanking(
+        listSubscription = apiService.getListRanking(
             mToken,
             mJsonRequestBody
         )
@@ -381,7 +393,7 @@ class RankingTabFragment : BaseFragment() {
 
     private fun requestTopRank() {
         showLoading(true)
-        apiService.getListTopRank(mToken)
+        topRankSubscription = apiService.getListTopRank(mToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<List<TopRankItem>>>() {

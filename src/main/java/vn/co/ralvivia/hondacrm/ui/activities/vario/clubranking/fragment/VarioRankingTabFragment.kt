@@ -21,6 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.ArrayList
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -144,6 +145,8 @@ class VarioRankingTabFragment : BaseFragment() {
     private val mToken: String by lazy { PrefUtils.getFullTypeAccessToken(requireContext()) }
 
     private var page = 1
+    private var listSubscription: Subscription? = null
+    private var topRankSubscription: Subscription? = null
 
     override fun getLayout(): Int {
         return R.layout.fragment_vario_ranking_tab
@@ -195,6 +198,12 @@ class VarioRankingTabFragment : BaseFragment() {
         regionIds = ArrayList()
     }
 
+    override fun onDestroyView() {
+        listSubscription?.unsubscribe()
+        topRankSubscription?.unsubscribe()
+        super.onDestroyView()
+    }
+
     private fun requestListRank(nameClub: String, sort: String, regionIds: List<Int>) {
         // Keep the query so that load-more pages are requested with the same club name as the
         // first page.
@@ -208,7 +217,8 @@ class VarioRankingTabFragment : BaseFragment() {
         isLoading = true
         // The page size 30 here must match the `< 30` last-page check in both success handlers.
         val s = Gson().toJson(VarioRequestModel(page, 30, nameClub, VarioRankingTabFragment.regionIds, sort))
-        apiService.getListRankingVario(
+        listSubscription?.unsubscribe()
+        listSubscription = apiService.getListRankingVario(
                 mToken,
                 JsonRequestBody(s)
         ).subscribeOn(Schedulers.io())
@@ -233,12 +243,12 @@ class VarioRankingTabFragment : BaseFragment() {
                             isLastPage = true
                         }
 
-                        // The bottom bar is only made visible when the server sends the caller's
-                        // own position; otherwise its visibility is left as it was.
+                        // The bottom bar is only shown when the server sends the caller's own
+                        // position; otherwise it is hidden.
                         response?.data?.positionRank?.run {
                             viewBottomRank.visibility = View.VISIBLE
                             setBottomData(response.data.positionRank!!)
-                        }
+                        } ?: run { viewBottomRank.visibility = View.GONE }
                     }
 
                     override fun onError(error: Throwable) {
@@ -276,7 +286,7 @@ class VarioRankingTabFragment : BaseFragment() {
         page++
         isLoading = true
         val s = Gson().toJson(VarioRequestModel(page, 30, nameClub, regionIds, sortPoint))
-        apiService.getListRankingVario(
+        listSubscription = apiService.getListRankingVario(
                 mToken,
                 JsonRequestBody(s)
         ).subscribeOn(Schedulers.io())
@@ -373,7 +383,7 @@ class VarioRankingTabFragment : BaseFragment() {
 
     private fun requestTopRank() {
         showLoading(true)
-        apiService.getListTopRankVario(mToken)
+        topRankSubscription = apiService.getListTopRankVario(mToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : rx.SingleSubscriber<ResponseData<List<VarioTopRankItem>>>() {
