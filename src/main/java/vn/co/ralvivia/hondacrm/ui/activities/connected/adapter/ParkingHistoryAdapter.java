@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
@@ -61,16 +62,20 @@ public class ParkingHistoryAdapter extends RecyclerView.Adapter<ParkingHistoryAd
 
     public void setData(List<ParkingHistory> data) {
         this.parkingHistories = data;
+        Arrays.fill(itemsOffset, 0);
         notifyDataSetChanged();
     }
 
     public void removeAt(int position){
         parkingHistories.remove(position);
+        System.arraycopy(itemsOffset, position + 1, itemsOffset, position, itemsOffset.length - position - 1);
+        itemsOffset[itemsOffset.length - 1] = 0;
         notifyItemRemoved(position);
     }
 
     public void deleteAll(){
         parkingHistories.clear();
+        Arrays.fill(itemsOffset, 0);
         notifyDataSetChanged();
     }
 
