@@ -298,8 +298,8 @@ public class RankingFilterDialog extends Dialog implements View.OnClickListener 
             case R.id.startDateRangeSyncContainer:
                 startSyncPicker.show(fragmentManager, "");
                 startSyncPicker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selection -> {
-                    startSyncDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault());
-                    String date = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault()).format(dateTimeFormatter);
+                    startSyncDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC);
+                    String date = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC).format(dateTimeFormatter);
                     txtStartSyncCalendar.setText(date);
                     Log.d(TAG, "selected date: " + date);
                 });
@@ -307,8 +307,8 @@ public class RankingFilterDialog extends Dialog implements View.OnClickListener 
             case R.id.endDateRangeSyncContainer:
                 endSyncPicker.show(fragmentManager, "");
                 endSyncPicker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selection -> {
-                    endSyncDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault());
-                    String date = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault()).format(dateTimeFormatter);
+                    endSyncDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC);
+                    String date = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC).format(dateTimeFormatter);
                     txtEndSynCalendar.setText(date);
                     Log.d(TAG, "selected date: " + date);
                 });
@@ -319,8 +319,8 @@ public class RankingFilterDialog extends Dialog implements View.OnClickListener 
                     // This marks only the start as picked; trip A becomes a criterion once the end
                     // is picked as well.
                     isSelectStartTripA = true;
-                    startResetDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault());
-                    String date = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault()).format(dateTimeFormatter);
+                    startResetDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC);
+                    String date = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC).format(dateTimeFormatter);
                     txtStartResetCalendar.setText(date);
                     Log.d(TAG, "selected date: " + date);
                 });
@@ -329,8 +329,8 @@ public class RankingFilterDialog extends Dialog implements View.OnClickListener 
                 endResetPicker.show(fragmentManager, "");
                 endResetPicker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selection -> {
                     isSelectEndTripA = true;
-                    endResetDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault());
-                    String date = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault()).format(dateTimeFormatter);
+                    endResetDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC);
+                    String date = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC).format(dateTimeFormatter);
                     txtEndResetCalendar.setText(date);
                     Log.d(TAG, "selected date: " + date);
                 });
