@@ -142,6 +142,9 @@ public class CreateGroupActivity extends BaseActivity {
                 // With no picked photo, the bitmap now shown is written to a file and uploaded.
                 // This is the default or the existing avatar, and it must be a BitmapDrawable.
                 if (fileUpload == null) {
+                    if (!(imgAvatar.getDrawable() instanceof BitmapDrawable)) {
+                        return;
+                    }
                     Bitmap bitmap = ((BitmapDrawable) imgAvatar.getDrawable()).getBitmap();
                     fileUpload = BitmapUtil.getFileFromBitmap(CreateGroupActivity.this, bitmap);
                 }
@@ -158,8 +161,8 @@ public class CreateGroupActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(ResponseData<HondaGroup> value) {
                                     hideProgressBar();
-                                    // When the flag is false, only the progress bar is hidden and
-                                    // the form stays open.
+                                    // When the flag is false, the progress bar is hidden, an error
+                                    // is shown and the form stays open.
                                     if (value.isSuccess()) {
                                         Log.d(TAG, "onSuccess data: " + value.getData());
                                         AddGroupSuccessDialog dialog = new AddGroupSuccessDialog(CreateGroupActivity.this);
@@ -180,6 +183,8 @@ public class CreateGroupActivity extends BaseActivity {
                                             }
                                         });
                                         dialog.show();
+                                    } else {
+                                        DialogUtils.showMessage(CreateGroupActivity.this, TextUtils.isEmpty(value.getMessage()) ? getString(R.string.server_problem) : value.getMessage());
                                     }
                                 }
 
@@ -279,10 +284,17 @@ public class CreateGroupActivity extends BaseActivity {
                     // The DATA column gives a file path, used only to look up the photo's
                     // orientation.
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath = null;
+                    if (cursor != null) {
+                        try {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (cursor.moveToFirst() && columnIndex >= 0) {
+                                picturePath = cursor.getString(columnIndex);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
 
                     int rotate = BitmapUtil.getCameraPhotoOrientation(this, selectedImage, picturePath);
                     Bitmap processBitmap = BitmapUtil.getBitmapFromView(imgAvatar);
@@ -297,7 +309,7 @@ public class CreateGroupActivity extends BaseActivity {
                             break;
                         }
                         case 270: {
-                            processBitmap = BitmapUtil.rotateImage(processBitmap, rotate - 630);
+                            processBitmap = BitmapUtil.rotateImage(processBitmap, rotate);
                             break;
                         }
                         // A rotation of 0 turns by 0, and 180 turns by -180.
