@@ -23,6 +23,7 @@ import java.util.stream.Collectors;
 import okhttp3.RequestBody;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class DeleteMemberActivity extends BaseActivity implements DeleteMemberAd
      */
     private List<RankingVehicle> listMember;
     private DeleteMemberAdapter deleteMemberAdapter;
+    private Subscription listMemberSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +101,7 @@ public class DeleteMemberActivity extends BaseActivity implements DeleteMemberAd
         RequestBody groupId = Utils.getRequestBodyTextPlain(String.valueOf(currentHondaGroup.getId()));
         // The five nulls leave those optional parameters unset. The vin and group id go as
         // text/plain parts.
-        apiService.getTop100NationalBoardInGroup(mTypeFullAccessToken, vin, null, null, null, null, null, groupId)
+        listMemberSubscription = apiService.getTop100NationalBoardInGroup(mTypeFullAccessToken, vin, null, null, null, null, null, groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData<RankingVehiclesInfo>>() {
@@ -262,6 +264,14 @@ public class DeleteMemberActivity extends BaseActivity implements DeleteMemberAd
         } else {
             btnDeleteMember.setEnabled(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listMemberSubscription != null) {
+            listMemberSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
