@@ -144,12 +144,15 @@ public class ListHondaGroupActivity extends BaseActivity implements ListHondaGro
                             if (groupList.isEmpty()) {
                                 isLastPage = true;
                             }
+                        } else if (currentPage > 1) {
+                            currentPage -= 1;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         isLoading = false;
+                        if (currentPage > 1) currentPage -= 1;
                         LogUtils.e(e.getMessage());
                         hideProgressBar();
                         swipeContainer.setRefreshing(false);
@@ -160,6 +163,7 @@ public class ListHondaGroupActivity extends BaseActivity implements ListHondaGro
 
     private void updateListGroupAndHeaderData(List<HondaGroup> groupList) {
         updateListGroupData(groupList);
+        hondaGroupAdapter.notifyDataSetChanged();
         updateHeaderViewData();
     }
 
@@ -177,9 +181,9 @@ public class ListHondaGroupActivity extends BaseActivity implements ListHondaGro
         if (listGroupOwner != null) {
             int lastIndexOwner = getIndexLastItemByGroupType(dataList, 0);
             if (lastIndexOwner != -1) {
-                // Inserting at the last matching index keeps new owner rows above the member
+                // Inserting after the last matching index keeps new owner rows above the member
                 // header.
-                dataList.addAll(lastIndexOwner, listGroupOwner);
+                dataList.addAll(lastIndexOwner + 1, listGroupOwner);
             } else {
                 HondaGroup headerGroup = new HondaGroup();
                 headerGroup.setRole("ADMIN");
@@ -237,10 +241,10 @@ public class ListHondaGroupActivity extends BaseActivity implements ListHondaGro
 
     /**
      * Scans from the end and returns the highest index whose group type matches, or -1. Index 0 is
-     * never examined, so a match only at position 0 returns -1.
+     * examined too.
      */
     private int getIndexLastItemByGroupType(List<HondaGroup> list, int groupType) {
-        for (int i = list.size() - 1; i > 0; i--) {
+        for (int i = list.size() - 1; i >= 0; i--) {
             HondaGroup group = list.get(i);
             if (group.getGroupType() == groupType) return i;
         }
