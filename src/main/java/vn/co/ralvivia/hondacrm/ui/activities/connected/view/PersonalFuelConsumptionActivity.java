@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class PersonalFuelConsumptionActivity extends BaseActivity implements Vie
     ArrayList<PersonalConsumption> origindataChartsWeek = new ArrayList<>();
     private ArrayList<BarEntry> originbarEntriesMonth = new ArrayList<>();
     private ArrayList<PersonalConsumption> origindataChartsMonth = new ArrayList<>();
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,9 +82,16 @@ public class PersonalFuelConsumptionActivity extends BaseActivity implements Vie
         setClick();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null)
+            subscription.unsubscribe();
+        super.onDestroy();
+    }
+
     private void callDataChart() {
         showProgressBar();
-        apiService.getListPersonalConsumption(mTypeFullAccessToken, vin)
+        subscription = apiService.getListPersonalConsumption(mTypeFullAccessToken, vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData<List<PersonalConsumption>>>() {
@@ -150,6 +159,8 @@ public class PersonalFuelConsumptionActivity extends BaseActivity implements Vie
         for (int i = 0; i < 115; i++) {
             if (count == 7) {
                 count = 0;
+                if (j == originbarEntriesWeek.size())
+                    break;
                 originbarEntriesMonth.add(new BarEntry(i, 0));
             } else {
                 if (j == originbarEntriesWeek.size())
@@ -176,9 +187,8 @@ public class PersonalFuelConsumptionActivity extends BaseActivity implements Vie
             origindataChartsWeek.add(items.get(i));
         }
 
-        // Builds the month item list in step with the month bars, with one difference: once the
-        // items run out, no separator placeholder is added, whereas the bar loop adds one before
-        // it stops.
+        // Builds the month item list in step with the month bars. Once the items run out, no
+        // separator placeholder is added, as in the bar loop.
         for (int i = 0; i < 115; i++) {
             if (count == 7) {
                 count = 0;

@@ -39,4 +39,18 @@ public class PersonalFuelConsumptionActivityTest {
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         assertTrue(newest.toString(), newest.containsAll(List.of(yesterday, String.format("%.1f Km", 18.4f), String.format("%.1f Km/ L", 44.2f))));
     }
+
+    /** Job 7 with six trips, which fill the month chart's first week exactly: the screen lists all six. */
+    @Test
+    public void listsSixTrips() throws Exception {
+        MainActivity main = Screens.signedIn("0958000031");
+        ConnectedTab.addMotorbike("RLHK0SA10RY000731", "My Air Blade");
+        Screens.tapRow(ConnectedTab.open(main, "RLHK0SA10RY000731").getView(), main.getString(R.string.text_average_fuel_consumption));
+        AverageFuelConsumptionActivity fuel = Screens.next(main);
+        Screens.click(fuel, R.id.cv_fuel_consumption);
+        RecyclerView rows = Screens.<PersonalFuelConsumptionActivity>next(fuel).findViewById(R.id.recyclerFuel);
+        Screens.waitWithFrames(() -> rows.getAdapter().getItemCount() == 6 && rows.findViewHolderForAdapterPosition(0) != null);
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertTrue(StartApp.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains(yesterday));
+    }
 }
