@@ -128,7 +128,7 @@ class SmartKeyActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
                 }
 
                 override fun onError(error: Throwable) {
-
+                    showPopupRequestError(error)
                 }
             })
     }
@@ -145,6 +145,7 @@ class SmartKeyActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
                 }
 
                 override fun onError(error: Throwable) {
+                    showPopupRequestError(error)
                 }
             })
     }
