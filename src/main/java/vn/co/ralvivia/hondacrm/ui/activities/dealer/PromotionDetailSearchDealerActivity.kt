@@ -132,7 +132,7 @@ class PromotionDetailSearchDealerActivity : BaseActivity() {
                 override fun onSuccess(detailPromotionResponse: ObjectNews?) {
                     detailPromotionResponse?.data?.let {
                         setDataPromotionToView(it)
-                    }
+                    } ?: DialogUtils.hideDialogLoadProgress()
                 }
 
                 override fun onError(error: Throwable) {
@@ -313,9 +313,13 @@ class PromotionDetailSearchDealerActivity : BaseActivity() {
 
     private fun onClickPhoneNumber(phoneNumber: String) {
         // ACTION_CALL dials at once rather than opening the dialer. It needs the CALL_PHONE
-        // permission, or startActivity throws SecurityException.
+        // permission; without it the dialer opens with the number instead.
         val intent = Intent(Intent.ACTION_CALL)
         intent.data = Uri.parse("tel:$phoneNumber")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: SecurityException) {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        }
     }
 }

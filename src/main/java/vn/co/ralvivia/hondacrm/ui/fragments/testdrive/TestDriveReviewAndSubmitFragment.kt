@@ -195,10 +195,14 @@ class TestDriveReviewAndSubmitFragment : BaseFragment() {
 
     private fun onClickPhoneNumber(phoneNumber: String?) {
         // ACTION_CALL dials at once rather than opening the dialer, and needs the CALL_PHONE
-        // permission.
+        // permission; without it the dialer opens with the number instead.
         val callIntent = Intent(Intent.ACTION_CALL)
         callIntent.data = Uri.parse("tel:$phoneNumber")
-        startActivity(callIntent)
+        try {
+            startActivity(callIntent)
+        } catch (e: SecurityException) {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        }
     }
 
     private fun requestTestDrive(product: Item?, dealer: Dealers2?, user: UserProfile?) {

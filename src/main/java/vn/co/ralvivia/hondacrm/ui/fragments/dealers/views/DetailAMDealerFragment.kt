@@ -528,10 +528,14 @@ class DetailAMDealerFragment : BaseFragment(),
      */
     private fun onClickPhoneNumber(phoneNumber: String) {
         // ACTION_CALL dials without going through the dialer UI. Without the CALL_PHONE
-        // permission, startActivity throws a SecurityException.
+        // permission, the dialer opens with the number instead.
         val callIntent = Intent(Intent.ACTION_CALL)
         callIntent.data = Uri.parse("tel:$phoneNumber")
-        startActivity(callIntent)
+        try {
+            startActivity(callIntent)
+        } catch (e: SecurityException) {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        }
     }
 
     /**

@@ -465,10 +465,14 @@ class DetailMCDealerFragment : BaseFragment(), PromotionDealerAdapter.IClickItem
 
     private fun onClickPhoneNumber(phoneNumber: String) {
         // ACTION_CALL dials immediately rather than showing the dialer, so it needs the CALL_PHONE
-        // permission; without it startActivity throws SecurityException.
+        // permission; without it the dialer opens with the number instead.
         val intent: Intent = Intent(Intent.ACTION_CALL)
         intent.setData(Uri.parse("tel:$phoneNumber"))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: SecurityException) {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        }
     }
 
 }
