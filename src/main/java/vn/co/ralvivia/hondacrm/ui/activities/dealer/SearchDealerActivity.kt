@@ -40,7 +40,9 @@ class SearchDealerActivity : BaseActivity() {
 
         // Add the dealer tab fragment
         fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.frContentSearchDealer, fragment)
-        fragmentTransaction.commit()
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.frContentSearchDealer, fragment)
+            fragmentTransaction.commit()
+        }
     }
 }
