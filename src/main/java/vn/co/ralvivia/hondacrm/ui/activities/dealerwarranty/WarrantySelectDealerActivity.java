@@ -124,8 +124,8 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
     private Boolean mTypeMap = true;
     private GoogleApiClient googleApiClient;
     private TestDrive testDrive;
-    private static SpinnerProvinceAdapter mSpinnerProvinceAdapter;
-    private static SpinnerDistrictAdapter mSpinnerDistrictAdapter;
+    private SpinnerProvinceAdapter mSpinnerProvinceAdapter;
+    private SpinnerDistrictAdapter mSpinnerDistrictAdapter;
     private String mBooking;
     boolean mHideTopDealer = true;
     private boolean mIsLoading,mMoto=true,mOto = true;
@@ -804,6 +804,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
                         showLocation();
                         checkNotDealerCard();
                         setVisibleDealer();
+                        mCurrentPage = page;
                     }
 
                     @Override
@@ -1142,6 +1143,9 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
      * every item.
      */
     private void loadMarket(List<Dealers2> mList) {
+        if (mMap != null) {
+            mMap.clear();
+        }
         mListIdMarker.clear();
         for (Dealers2 item : mList) {
             showMarket(item);
@@ -1356,6 +1360,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
         // REQUEST_ID_ACCESS_COURSE_FINE_LOCATION pass through with no effect.
         switch (requestCode) {
             case ALL_PERMISSIONS_RESULT:
+                permissionsRejected.clear();
                 for (String perms : permissionsToRequest) {
                     if (!hasPermission(perms)) {
                         permissionsRejected.add(perms);
@@ -1417,7 +1422,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
     @Override
     public void onStart() {
         super.onStart();
-        // Connecting here pairs with the disconnect in onPause.
+        // Connecting here and in onResume pairs with the disconnect in onPause.
         if (googleApiClient != null) {
             googleApiClient.connect();
         }
@@ -1433,6 +1438,9 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
     public void onResume() {
         super.onResume();
         checkPlayServices();
+        if (googleApiClient != null) {
+            googleApiClient.connect();
+        }
     }
 
     @Override
@@ -1609,6 +1617,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
                         mDealerAdapterFull.notifyDataSetChanged();
                         mIsLoading = false;
                         checkNotDealer();
+                        mCurrentPage = page;
                         mProgressBar.setVisibility(View.INVISIBLE);
                     }
 
