@@ -57,15 +57,21 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
         final Dealers2 dealers = mDataList.get(position);
         if (dealers.getAddress() != null) {
             holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
+        } else {
+            holder.txtAddress.setText("");
         }
 
         if (dealers.getDealerName() != null) {
             holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
+        } else {
+            holder.txtDealerName.setText("");
         }
 
         // Hours are shown only when both start and end exist, formatted as " start - end".
         if (dealers.getWorkingStart() != null && dealers.getWorkingEnd() != null) {
             holder.txtTimeOpen.setText(" " + convertStringObject(dealers.getWorkingStart()) + " - " + convertStringObject(dealers.getWorkingEnd()));
+        } else {
+            holder.txtTimeOpen.setText("");
         }
 
         // Distance is rounded up to one decimal place, e.g. 2.31 becomes 2.4, and is shown as the
@@ -92,6 +98,8 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
                 } catch (Exception e) {
                     LogUtils.e(e.getMessage());
                 }
+            } else {
+                holder.tvNumberLike.setVisibility(View.GONE);
             }
         } else {
             holder.tvNumberLike.setVisibility(View.GONE);
@@ -116,6 +124,7 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
         // ACTION_DIAL opens the dialer with the number filled in. It does not place the call
         // itself.
         holder.imgPhone.setOnClickListener(view -> {
+            if (dealers.getPhone() == null) return;
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + dealers.getPhone()));
             context.startActivity(intent);
@@ -142,6 +151,7 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
             holder.tvSubmit.setVisibility(View.INVISIBLE);
         } else {
             if (listDealerSubmit != null) {
+                holder.tvSubmit.setVisibility(View.VISIBLE);
                 for (String id : listDealerSubmit) {
                     if (dealers.getDealerId() != null && TextUtils.equals(id, dealers.getDealerId())) {
                         holder.tvSubmit.setVisibility(View.INVISIBLE);
