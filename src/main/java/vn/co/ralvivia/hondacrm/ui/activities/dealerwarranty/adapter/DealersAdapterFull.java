@@ -92,6 +92,8 @@ public class DealersAdapterFull extends RecyclerView.Adapter<DealersAdapterFull.
                 } catch (Exception e) {
                     LogUtils.e(e.getMessage());
                 }
+            } else {
+                holder.tvNumberLike.setVisibility(View.GONE);
             }
         } else {
             holder.tvNumberLike.setVisibility(View.GONE);
@@ -107,6 +109,9 @@ public class DealersAdapterFull extends RecyclerView.Adapter<DealersAdapterFull.
 
         // ACTION_DIAL opens the dialer with the number filled in, without placing the call.
         holder.imgPhone.setOnClickListener(view -> {
+            if (dealers.getPhone() == null) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + dealers.getPhone()));
             context.startActivity(intent);
@@ -119,12 +124,12 @@ public class DealersAdapterFull extends RecyclerView.Adapter<DealersAdapterFull.
         });
 
         // Two or more submitted dealers hide booking on every row. Otherwise each id before a
-        // match sets it VISIBLE, and a match hides it and stops. An empty list leaves visibility
-        // unchanged.
+        // match sets it VISIBLE, and a match hides it and stops. An empty list shows it.
         if (listDealerSubmit != null && listDealerSubmit.size() >= 2) {
             holder.tvSubmit.setVisibility(View.INVISIBLE);
         } else {
             if (listDealerSubmit != null) {
+                holder.tvSubmit.setVisibility(View.VISIBLE);
                 for (String id : listDealerSubmit) {
                     // TextUtils.equals treats two nulls as equal, so a null dealer id matches a
                     // null entry in the list.
