@@ -104,7 +104,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
     private static final int ALL_PERMISSIONS_RESULT = 1011;
     /**
      * 1-based page shared by both lists' load-more. Reset to 1 by every new filter, by refresh and
-     * by checkGPS.
+     * by location reloads.
      */
     private int mCurrentPage = 1;
     public static WarrantySelectDealerActivity newInstance() {
@@ -1106,6 +1106,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
                         showPopupRequestError(error);
                         setVisibleDealer(0);
                         mSwipeRefreshLayout.setRefreshing(false);
+                        mIsLoading = false;
                     }
                 });
     }
@@ -1245,8 +1246,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
     }
 
     private boolean checkGPS() {
-        // Calling this also resets paging to page 1. onLocationChanged and onRefresh call it.
-        mCurrentPage = 1;
+        // onLocationChanged and onRefresh call it.
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Only the GPS provider counts. With only network location on, this returns false and the
         // screen switches to the list without the map.
@@ -1450,6 +1450,9 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
      */
     private void loadMarket(List<Dealers2> mDealerList) {
         mListIdMarker.clear();
+        if (mMap != null) {
+            mMap.clear();
+        }
         for (Dealers2 dealers : mDealerList) {
             showMarket(dealers);
         }
@@ -1460,6 +1463,20 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
             dealers.setIdmarker(mListIdMarker.get(i));
             i++;
         }
+    }
+
+    private Dealers2 findDealerByMarker(Marker marker, Dealers2 fallback) {
+        for (Dealers2 item : mDealerList) {
+            if (marker.getId().equals(item.getIdmarker())) {
+                return item;
+            }
+        }
+        for (Dealers2 item : mDealerListFull) {
+            if (marker.getId().equals(item.getIdmarker())) {
+                return item;
+            }
+        }
+        return fallback;
     }
 
     private void showMarket(Dealers2 dealers) {
@@ -1533,17 +1550,18 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
                 }
             });
 
-            // A map has one info window click listener, so the dealer captured by the latest call
-            // is the navigation target for every window.
+            // A map has one info window click listener, so the tapped marker's dealer is looked
+            // up by its stored marker id.
             mMap.setOnInfoWindowClickListener(marker -> {
+                Dealers2 target = findDealerByMarker(marker, dealers);
                 try {
-                    Uri gmmIntentUri = Uri.parse("google.navigation:q=" + dealers.getLatitude() + "," + dealers.getLongitude());
+                    Uri gmmIntentUri = Uri.parse("google.navigation:q=" + target.getLatitude() + "," + target.getLongitude());
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     mapIntent.setPackage("com.google.android.apps.maps");
                     startActivity(mapIntent);
                 } catch (Exception e) {
                     LogUtils.e(e.getMessage());
-                    String uri = "https://maps.google.com/maps?saddr=" + mCurrentLocation.getLatitude() + "," + mCurrentLocation.getLongitude() + "&daddr=" + dealers.getLatitude() + "," + dealers.getLongitude();
+                    String uri = "https://maps.google.com/maps?saddr=" + mCurrentLocation.getLatitude() + "," + mCurrentLocation.getLongitude() + "&daddr=" + target.getLatitude() + "," + target.getLongitude();
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(uri)));
                 }
@@ -1606,6 +1624,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
                     if (checkGPS() && (mLocationNotFound.getVisibility() == View.VISIBLE || mNotDealer.getVisibility() == View.VISIBLE)) {
                         mLocationNotFound.setVisibility(View.GONE);
                         mNotDealer.setVisibility(View.GONE);
+                        mCurrentPage = 1;
                         // Same choice as onConnected: select all, top three when neither province
                         // nor district is chosen, or the chosen filters.
                         if (mSelectedAll) {
@@ -1670,6 +1689,9 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
     public void onResume() {
         super.onResume();
         checkPlayServices();
+        if (googleApiClient != null) {
+            googleApiClient.connect();
+        }
     }
 
     @Override
@@ -1715,6 +1737,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
         if (location != null) {
             mCurrentLocation.setLatitude(location.getLatitude());
             mCurrentLocation.setLongitude(location.getLongitude());
+            mCurrentPage = 1;
             if (mSelectedAll) {
                 requestDealerListCardFullAll(1, "2");
             } else if (mIdDistrict == null && mIdProvince1 == null) {
@@ -2094,6 +2117,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
                         mProgressBarCard.setVisibility(View.INVISIBLE);
                         setVisibleDealer(0);
                         mSwipeRefreshLayout.setRefreshing(false);
+                        mIsLoading = false;
                     }
                 });
     }
@@ -2117,7 +2141,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
     private void loadMore(int typeDealer) {
         mProgressBar.setVisibility(View.VISIBLE);
         // mCurrentPage is shared by both lists and reset to 1 by new filters, refreshes and
-        // checkGPS. From page 1 this asks for page 2 and leaves mCurrentPage at 2.
+        // location reloads. From page 1 this asks for page 2 and leaves mCurrentPage at 2.
         int tam = ++mCurrentPage;
         refreshDataLoadMore(tam, typeDealer);
     }
