@@ -125,10 +125,11 @@ public class DealersAdapterFull extends RecyclerView.Adapter<DealersAdapterFull.
         });
 
         // The booking button is hidden once two dealers are submitted, or when this dealer is
-        // already in the list. An empty or null list leaves its visibility as it was.
+        // already in the list. An empty or null list shows it.
         if (listDealerSubmit != null && listDealerSubmit.size() >= 2) {
             holder.tvSubmit.setVisibility(View.INVISIBLE);
         } else {
+            holder.tvSubmit.setVisibility(View.VISIBLE);
             if (listDealerSubmit != null) {
                 for (String dealId : listDealerSubmit) {
                     // TextUtils.equals counts two nulls as equal, so a null dealer id matches a
