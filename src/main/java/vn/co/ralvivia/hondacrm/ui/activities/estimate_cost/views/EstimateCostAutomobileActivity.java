@@ -318,10 +318,11 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
                 .subscribe(new SingleSubscriber<VehicleResponse>() {
                     @Override
                     public void onSuccess(VehicleResponse response) {
-                        // Server vehicles are appended, and the one whose id matches idProduct
+                        // Server vehicles replace the list, and the one whose id matches idProduct
                         // (from the extras or the last selection) is preselected. With no match
                         // the spinner stays on position 0.
                         if (response.getCode().equals(Constants.CODE_SUCCESS) && response.getData() != null) {
+                            mVehicleList.clear();
                             mVehicleList.addAll(response.getData());
                             mSpinnerVehicleAdapter.notifyDataSetChanged();
                             for (Vehicle vehicleTemp:mVehicleList
@@ -345,8 +346,9 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
                     @Override
                     public void onError(Throwable error) {
                         mVehicleList.clear();
-                        // Unlike the non-success branch, this placeholder gets no explicit id.
+                        // As in the non-success branch, this placeholder gets id -1.
                         Vehicle vehicle = new Vehicle(getString(R.string.label_vehicle));
+                        vehicle.setId(-1);
                         mSpinnerVehicleAdapter.insert(vehicle, 0);
                         mSpinnerVehicleAdapter.notifyDataSetChanged();
                     }
@@ -409,6 +411,7 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
                             if (mProvinceList.get(0) != null) {
                                 // Areas of the first province are loaded right away, so an area id
                                 // is set even if the user never touches the province spinner.
+                                mProvince = mProvinceList.get(0).getId();
                                 requestAreaOfProvince(mProvinceList.get(0).getId());
                             }
                             mSpinnerProvinceAdapter.notifyDataSetChanged();
@@ -514,7 +517,7 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
                         if (Constants.CODE_SUCCESS.equals(response.getCode()) && response.getData() != null) {
                             mAreaList.clear();
                             mAreaList.addAll(response.getData());
-                            if (mAreaList.get(0) != null) {
+                            if (!mAreaList.isEmpty() && mAreaList.get(0) != null) {
                                 mArea = mAreaList.get(0).getId();
                             }
                             // A new adapter is set instead of notifying the old one, which also
@@ -644,8 +647,8 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
         mBtnEstimateCost.setOnClickListener(v -> {
             // -1 is the id given to the "choose vehicle" placeholder when the vehicle list comes
             // back without a success code, so that selection blocks the request. Any other id,
-            // including the initial 0, goes ahead.
-            if (mVehicle == -1) {
+            // including the initial 0, goes ahead once a spinner item has been selected.
+            if (mVehicle == -1 || vehicle == null) {
                 mTvValidSpinnerVehicle.setVisibility(View.VISIBLE);
             }
             else {
@@ -671,7 +674,10 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
      */
     private void trackingEstimateProduct(){
         Bundle bundle = new Bundle();
-        bundle.putInt("user_id", Utils.getSavedUserProfile().getId());
+        UserProfile savedProfile = Utils.getSavedUserProfile();
+        if (savedProfile != null) {
+            bundle.putInt("user_id", savedProfile.getId());
+        }
         bundle.putInt("product_id", idProduct);
         bundle.putString("product_name", productName);
         bundle.putString("product_color", selectedColor);
@@ -742,8 +748,10 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
                                     if (userApiStore != null) {
                                         requestProvinceList(userApiStore);
                                         Utils.saveUserProfileLocal(userApiStore);
+                                        return;
                                     }
                                 }
+                                requestProvinceList(userApiStore);
                             }
 
                             @Override
@@ -769,8 +777,10 @@ public class EstimateCostAutomobileActivity extends BaseActivity implements Swip
                                     if (userApiStore != null) {
                                         requestProvinceList(userApiStore);
                                         Utils.saveUserProfileLocal(userApiStore);
+                                        return;
                                     }
                                 }
+                                requestProvinceList(userApiStore);
                             }
 
                             @Override
