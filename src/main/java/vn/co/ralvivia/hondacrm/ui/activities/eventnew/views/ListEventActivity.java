@@ -531,7 +531,11 @@ public class ListEventActivity extends BaseActivity implements IProductMotocycle
                 .subscribe(new SingleSubscriber<DistrictResponse>() {
                     @Override
                     public void onSuccess(DistrictResponse value) {
+                        if (!Integer.valueOf(idProvince).equals(sIdProvince1)) {
+                            return;
+                        }
                         if (value != null && value.getData() != null) {
+                            mDistrictResponses.clear();
                             mDistrictResponses.addAll(value.getData());
                             setUpDistrick();
                         }
@@ -1291,21 +1295,23 @@ public class ListEventActivity extends BaseActivity implements IProductMotocycle
             });
 
 
-            // The listener is replaced on every call and captures this event's lat and log, so
-            // tapping any info window navigates to the last coordinates set here.
+            // The listener is replaced on every call and navigates to the tapped marker's
+            // position.
             mMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
                 public void onInfoWindowClick(Marker marker) {
                     // The navigation intent is pinned to the Maps app; if no activity can take it,
                     // startActivity throws and the web URL below is opened instead, with the same
                     // point as both start and destination.
                     try {
-                        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + lat + "," + log);
+                        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + marker.getPosition().latitude + "," + marker.getPosition().longitude);
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         mapIntent.setPackage("com.google.android.apps.maps");
                         startActivity(mapIntent);
                     } catch (Exception e) {
                         LogUtils.e(e.getMessage());
-                        Uri gmmIntentUri = Uri.parse("https://maps.google.com/maps?saddr=" + lat + "," + log + "&daddr=" + lat + "," + log);
+                        double mLat = marker.getPosition().latitude;
+                        double mLog = marker.getPosition().longitude;
+                        Uri gmmIntentUri = Uri.parse("https://maps.google.com/maps?saddr=" + mLat + "," + mLog + "&daddr=" + mLat + "," + mLog);
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW,
                                 gmmIntentUri);
                         startActivity(mapIntent);
@@ -1456,6 +1462,10 @@ public class ListEventActivity extends BaseActivity implements IProductMotocycle
                                 && ActivityCompat.checkSelfPermission(ListEventActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
+                        if (!googleApiClient.isConnected()) {
+                            googleApiClient.connect();
+                            return;
+                        }
                         location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                         if (location != null) {
                             appBarLayout.setExpanded(true);
@@ -1492,6 +1502,9 @@ public class ListEventActivity extends BaseActivity implements IProductMotocycle
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(mLocationListener);
+        }
         // Unregisters on the base context used in initData.
         if (getBaseContext() != null)
             getBaseContext().unregisterReceiver(gpsReceiver);
