@@ -110,6 +110,10 @@ public class SelectObjectDialog extends Dialog {
         setDataSpinnerObject();
         setClickOnSpinnerAge();
         // Preselect the previously chosen follow object
+        preselectFollowObject();
+    }
+
+    private void preselectFollowObject() {
         if (ListEventActivity.sFollowObject != null) {
             // If several entries share the id, the last match is the one selected.
             int i = 0;
@@ -138,6 +142,7 @@ public class SelectObjectDialog extends Dialog {
                         if (listObjectFollow.getData() != null) {
                             objectFollows.addAll(listObjectFollow.getData());
                             spinnerObjectAdapter.notifyDataSetChanged();
+                            preselectFollowObject();
                         }
                     }
 

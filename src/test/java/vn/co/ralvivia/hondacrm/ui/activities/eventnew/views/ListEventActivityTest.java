@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -99,5 +100,27 @@ public class ListEventActivityTest {
         Screens.pick(events, R.id.mDistrictPopup, "Quận Hoàng Mai");
         Screens.waitWithFrames(() -> StartApp.texts(running).contains("Honda Biker Day"));
         events.onBackPressed(); // leaving the screen clears its filters, which it keeps in static fields
+    }
+
+    /** Issue 60: the follow-object dialog opened again shows the object chosen before (families), not the first one. */
+    @Test
+    public void theFollowObjectDialogShowsTheObjectChosenBefore() throws Exception {
+        MainActivity main = Screens.signedIn("0934006001");
+        View home = ((ViewPagerAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        Screens.tap(home.findViewById(R.id.home_show_more_event));
+        ListEventActivity events = Screens.next(main);
+        View running = events.eventsGoingMapFragment.getView();
+        Screens.waitWithFrames(() -> StartApp.texts(running).contains("Safe riding festival"));
+        Screens.click(events, R.id.view_follow_object);
+        Dialog objects = ShadowDialog.getLatestDialog();
+        Screens.waitWithFrames(() -> StartApp.texts(objects.findViewById(R.id.sp_object)).contains("Người đi xe máy"));
+        ((Spinner) objects.findViewById(R.id.sp_object)).setSelection(1); // Gia đình, the second of data/event-objects.json
+        Screens.tap(objects.findViewById(R.id.mBtnDone));
+        Screens.frames(events);
+
+        Screens.click(events, R.id.view_follow_object);
+        Dialog again = ShadowDialog.getLatestDialog();
+        Screens.waitWithFrames(() -> StartApp.texts(again.findViewById(R.id.sp_object)).contains("Gia đình"));
+        events.onBackPressed();
     }
 }
