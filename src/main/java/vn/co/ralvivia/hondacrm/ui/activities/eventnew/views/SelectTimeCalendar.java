@@ -107,6 +107,9 @@ public class SelectTimeCalendar extends Dialog {
                     mTvDateStart.setTextColor(mContext.getResources().getColor(R.color.black));
                     mTvDateStart.setBackgroundResource(R.drawable.bg_unactive_start_date);
                 } else {
+                    if (date2.compareTo(date) > 0) {
+                        mTvDateEnd.setText(dateType);
+                    }
                     mTvDateStart.setText(dateType);
                 }
             } catch (ParseException e) {
