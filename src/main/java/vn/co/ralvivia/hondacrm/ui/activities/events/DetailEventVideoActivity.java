@@ -191,6 +191,7 @@ public class DetailEventVideoActivity extends BaseActivity implements OtherEvent
             // The notification is marked as read only when the screen was opened from a
             // notification and a non-empty key was passed.
             if (clickFromNotification && !TextUtils.isEmpty(rangeKey)) {
+                mTypeFullAccessToken = PrefUtils.getFullTypeAccessToken(this);
                 readAtPushNotification(getIntent().getStringExtra("key_notification_id"));
             }
         }
@@ -214,6 +215,12 @@ public class DetailEventVideoActivity extends BaseActivity implements OtherEvent
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(App.getAppContext()).unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
+    }
 
     /**
      * Sends {"range_key": key} to mark a notification as read. Both success and error are ignored,
@@ -596,10 +603,11 @@ public class DetailEventVideoActivity extends BaseActivity implements OtherEvent
         if (isAdmissionTicket) {
             urlTeaser = mEventAdmission.getTeaser();
         }
-        // The teaser block is shown when the URL's file extension maps to the video/mp4 MIME type.
+        // The teaser block is shown when the URL's file extension maps to the video/mp4 MIME type
+        // or is "mov".
         // For example, a URL ending in ".mp4" qualifies; a URL with no recognised extension falls
         // through to the else branch.
-        if ((urlTeaser != null && "video/mp4".equals(isVideo(urlTeaser))) || "video/mov".equals(urlTeaser)) {
+        if (urlTeaser != null && ("video/mp4".equals(isVideo(urlTeaser)) || "mov".equalsIgnoreCase(MimeTypeMap.getFileExtensionFromUrl(urlTeaser)))) {
             mTxtTeaser.setVisibility(View.VISIBLE);
             containerVideo.setVisibility(View.VISIBLE);
             this.path = urlTeaser;

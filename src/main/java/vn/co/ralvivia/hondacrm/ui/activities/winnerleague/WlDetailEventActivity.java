@@ -410,7 +410,7 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setUpTeaserVideo(WlDetailEvent data) {
-        if (data.getTeaser() != null && "video/mp4".equals(isVideo(data.getTeaser())) || "video/mov".equals(data.getTeaser())) {
+        if (data.getTeaser() != null && "video/mp4".equals(isVideo(data.getTeaser())) || "video/quicktime".equals(isVideo(data.getTeaser()))) {
             imgTeaser.setVisibility(View.VISIBLE);
             imgPlay.setVisibility(View.VISIBLE);
             String urlTeaser = data.getTeaser();

@@ -379,9 +379,9 @@ public class VarioDetailEventActivity extends BaseActivity implements View.OnCli
 
     private void setUpTeaserVideo(VarioDetailEvent info) {
 
-        // The teaser is shown only when its URL extension maps to video/mp4, or when the teaser
-        // string itself equals "video/mov". A null teaser hides both views.
-        if (((info.getTeaser() == null) || !"video/mp4".equals(isVideo(info.getTeaser()))) && !"video/mov".equals(info.getTeaser())) {
+        // The teaser is shown only when its URL extension maps to video/mp4 or to video/quicktime
+        // (mov). A null teaser hides both views.
+        if (((info.getTeaser() == null) || !"video/mp4".equals(isVideo(info.getTeaser()))) && !"video/quicktime".equals(isVideo(info.getTeaser()))) {
 
             imgTeaser.setVisibility(View.GONE);
             imgPlay.setVisibility(View.GONE);
