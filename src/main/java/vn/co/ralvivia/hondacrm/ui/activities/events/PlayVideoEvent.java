@@ -38,9 +38,9 @@ public class PlayVideoEvent extends BaseActivity {
         if (getIntent().getExtras() != null) {
             listVideo = getIntent().getExtras().getString("path");
         }
-        // Playback is set up only when the path's extension maps to the video/mp4 MIME type or the
-        // path equals "video/mov". Otherwise nothing is loaded and only the close button acts.
-        if ("video/mp4".equals(isVideo(listVideo)) || "video/mov".equals(listVideo)) {
+        // Playback is set up only when the path's extension maps to the video/mp4 or the
+        // video/quicktime (mov) MIME type. Otherwise nothing is loaded and only the close button acts.
+        if ("video/mp4".equals(isVideo(listVideo)) || "video/quicktime".equals(isVideo(listVideo))) {
             videoFull.setVideoPath(listVideo);
             // Returning true marks every player error as handled by this listener.
             videoFull.setOnErrorListener(e -> true);
