@@ -79,11 +79,14 @@ public class OtherEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only event cards bind data. Footer rows just get a click handler that asks for more
         // items.
         if (holder instanceof NewsAndPromotionHomeViewHolder) {
+            ((NewsAndPromotionHomeViewHolder) holder).img_news_home_place_holder.setVisibility(View.VISIBLE);
             ((NewsAndPromotionHomeViewHolder) holder).img_news_home_place_holder.startShimmer();
             OtherEvent newAndPromotion = newPromaotionList.get(position);
-            // The title is only set when it is non-null.
+            // A null title clears the text.
             if (newAndPromotion.getTitle() != null) {
                 StringUtils.formatTextViewDisplayHtml(((NewsAndPromotionHomeViewHolder) holder).title, newAndPromotion.getTitle());
+            } else {
+                ((NewsAndPromotionHomeViewHolder) holder).title.setText("");
             }
 
             if (newAndPromotion.getKeyVisualImage() != null) {
@@ -114,6 +117,7 @@ public class OtherEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .into((((NewsAndPromotionHomeViewHolder) holder).imgNew));
 
             } else {
+                Glide.with(context).clear(((NewsAndPromotionHomeViewHolder) holder).imgNew);
                 ((NewsAndPromotionHomeViewHolder) holder).imgNew.setImageResource(R.drawable.ic_honda_16_9_800);
                 ((NewsAndPromotionHomeViewHolder) holder).img_news_home_place_holder.stopShimmer();
                 ((NewsAndPromotionHomeViewHolder) holder).img_news_home_place_holder.setVisibility(View.GONE);
