@@ -156,6 +156,9 @@ public class FilterEventDialog extends Dialog {
                     mProvinceList.clear();
                     mProvinceList.addAll(provinceResponse.getData());
                     mSpinnerProvinceAdapter.notifyDataSetChanged();
+                    if (mUserProfile != null) {
+                        setDataLocalAvailable();
+                    }
                 }
             }
 
@@ -192,6 +195,7 @@ public class FilterEventDialog extends Dialog {
     private void setDataSpinnerAge() {
         // Ages run 1 to 100, so position = age - 1. For example, age 1 is at position 0 and age
         // 100 is at position 99.
+        mAgeList.clear();
         for (int i = 1; i <= 100; i++) {
             mAgeList.add(new Age(i, i));
         }
@@ -327,7 +331,7 @@ public class FilterEventDialog extends Dialog {
 
             @Override
             public void onError(Throwable error) {
-
+                DialogUtils.hideDialogLoadProgress();
             }
         });
     }
@@ -354,10 +358,9 @@ public class FilterEventDialog extends Dialog {
             if (mUserProfile.getProvinceNameEn() != null) {
                 String provinceName = mUserProfile.getProvinceNameEn();
                 int pos = 0;
-                // Unlike the other loops, this one calls getNameEn() on each entry directly, with
-                // no null checks.
+                // Like the other loops, this one skips null entries and compares names null-safely.
                 for (int index = 0; index < mProvinceList.size(); index++) {
-                    if (mProvinceList.get(index).getNameEn().equals(provinceName)) {
+                    if (mProvinceList.get(index) != null && TextUtils.equals(mProvinceList.get(index).getNameEn(), provinceName)) {
                         pos = index;
                     }
                 }
@@ -399,6 +402,7 @@ public class FilterEventDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable error) {
+                        DialogUtils.hideDialogLoadProgress();
                     }
                 });
             } else {
