@@ -294,7 +294,7 @@ public class EVoucherDetailActivity extends BaseActivity implements IEVoucherDet
         mEditTextDealerCode.setSingleLine(false);
         mEditTextDealerCode.setFocusable(false);
         mEditTextDealerCode.setGravity(Gravity.LEFT);
-        if (!TextUtils.isEmpty(mEVoucher.getUsedDealerName()) && !TextUtils.isEmpty(mEVoucher.getExpiredDate())) {
+        if (!TextUtils.isEmpty(mEVoucher.getUsedDealerName()) && !TextUtils.isEmpty(mEVoucher.getUsedDate())) {
             // Clears the field first so a later reload replaces the message rather than adding a
             // second copy.
             mEditTextDealerCode.getText().clear();
@@ -427,7 +427,7 @@ public class EVoucherDetailActivity extends BaseActivity implements IEVoucherDet
         // Booking button.
         if (requestCode == RESULT_BOOKING) {
             if (resultCode == RESULT_OK) {
-                if (mEVoucher.getId() != null) {
+                if (mEVoucher != null && mEVoucher.getId() != null) {
                     mPresenter.getDataEVoucherById(mEVoucher.getId(), eVoucherType);
                 }
             }
