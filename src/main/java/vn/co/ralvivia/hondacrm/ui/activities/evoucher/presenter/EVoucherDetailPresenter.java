@@ -72,13 +72,15 @@ public class EVoucherDetailPresenter extends BasePresenter<IEVoucherDetailActivi
                 .subscribe(new SingleSubscriber<ResponseData<String>>() {
                     @Override
                     public void onSuccess(ResponseData<String> stringResponseData) {
-                        if (stringResponseData.isSuccess()) {
+                        if (stringResponseData.isSuccess() && stringResponseData.getData() != null) {
                             String result = stringResponseData.getData();
                             if (result.equals("1")) {
                                 activity.actionUseVoucherWhenDealerCodeValid(dealerCode);
                             } else {
                                 activity.warningWrongDealerCode(result, false);
                             }
+                        } else {
+                            activity.warningWrongDealerCode("0", false);
                         }
                     }
 
