@@ -138,6 +138,8 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
      * on its own.
      */
     private int page = 1;
+    private int mSearchRequestId;
+    private int mSearchServerCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -287,7 +289,7 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // More is requested only when scrolling stops at the end of the list, and only
-                // once at least 30 items are present. Lists shorter than one page never page
+                // once the server has returned at least 30 items. Lists shorter than one page never page
                 // further. Example: 30 items, first visible 24, 6 on screen gives 24 + 6 >= 30, so
                 // the next page loads.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -299,7 +301,7 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                     // Together with the refresh check, it stops a second page request from
                     // overlapping the first.
                     if (!isLoading && !swipeRefreshListFaq.isRefreshing() && !isSearchQuickAccess) {
-                        if (totalItemCount >= 30) {
+                        if (mSearchServerCount >= 30) {
 
                             if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                                loadMore(searchString);
@@ -331,14 +333,18 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         isLoading = true;
         progressBarList.setVisibility(View.VISIBLE);
         page = page + 1;
+        final int requestId = mSearchRequestId;
         apiService.getResultQuickAccess(mTypeFullAccessToken, accessId, 30, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<SearchRespone>() {
+                        private boolean finished;
+
                         @Override
                         public void onSuccess(SearchRespone searchRespone) {
-                            if (searchRespone != null && searchRespone.getData() != null) {
-                                if (searchRespone.getData() != null) {
+                            finished = true;
+                            if (requestId == mSearchRequestId && searchRespone != null && searchRespone.getData() != null) {
+                                if (searchRespone.getData().getSearchItem() != null) {
                                     searchArrayList.addAll(searchRespone.getData().getSearchItem());
                                     searchFaqAdapter.notifyDataSetChanged();
                                 }
@@ -358,6 +364,7 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
                         @Override
                         public void onError(Throwable error) {
+                            finished = true;
                             isLoading = false;
                             swipeRefreshListFaq.setRefreshing(false);
                             showPopupRequestError(error);
@@ -366,9 +373,11 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
                         @Override
                         protected void finalize() throws Throwable {
-                            isLoading = false;
-                            swipeRefreshListFaq.setRefreshing(false);
-                            progressBarList.setVisibility(View.GONE);
+                            if (!finished) {
+                                isLoading = false;
+                                swipeRefreshListFaq.setRefreshing(false);
+                                progressBarList.setVisibility(View.GONE);
+                            }
                             super.finalize();
                         }
                     });
@@ -379,16 +388,21 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         isLoading = true;
         progressBarList.setVisibility(View.VISIBLE);
         mCurrentPage = mCurrentPage + 1;
+        final int requestId = mSearchRequestId;
         apiService.getAllListFaq(mTypeFullAccessToken, 30, mCurrentPage, search)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<SearchRespone>() {
+                    private boolean finished;
+
                     @Override
                     public void onSuccess(SearchRespone searchRespone) {
-                        if (searchRespone != null && searchRespone.getData() != null) {
+                        finished = true;
+                        if (requestId == mSearchRequestId && searchRespone != null && searchRespone.getData() != null) {
                             if (searchRespone.getData().getSearchItem() != null) {
                                 // Works on a copy so the response list itself is not modified.
                                 List<SearchItem> searchItemList = new ArrayList<>(searchRespone.getData().getSearchItem());
+                                mSearchServerCount += searchItemList.size();
                                 for(int i = 0; i < searchItemList.size(); i++){
                                     if(searchItemList.get(i).getIsPublished() == 0){
                                         // Stepping i back after a removal re-checks the item that
@@ -418,6 +432,7 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
                     @Override
                     public void onError(Throwable error) {
+                        finished = true;
                         isLoading = false;
                         swipeRefreshListFaq.setRefreshing(false);
                         showPopupRequestError(error);
@@ -426,9 +441,11 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
                     @Override
                     protected void finalize() throws Throwable {
-                        isLoading = false;
-                        swipeRefreshListFaq.setRefreshing(false);
-                        progressBarList.setVisibility(View.GONE);
+                        if (!finished) {
+                            isLoading = false;
+                            swipeRefreshListFaq.setRefreshing(false);
+                            progressBarList.setVisibility(View.GONE);
+                        }
                         super.finalize();
                     }
                 });
@@ -543,6 +560,7 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         // this as a most-searched query, so a refresh repeats it with the same flag.
         edtSearchFaq.setText(keySearch);
         setSearchType(false, true);
+        mCurrentPage = 1;
         requestDataSearchAll(30, mCurrentPage, keySearch, true);
         showQuickAccessMost(false, false);
         Utils.hideKeyboard(this);
@@ -669,12 +687,16 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
             for (FaqItem item : listCate) {
                 if (item.getCategoryName() != null) {
                     tabLayout.addTab(tabLayout.newTab().setText(item.getCategoryNameEn()));
+                } else {
+                    tabLayout.addTab(tabLayout.newTab());
                 }
             }
         } else if (lang.equals("vi")) {
             for (FaqItem item : listCate) {
                 if (item.getCategoryName() != null) {
                     tabLayout.addTab(tabLayout.newTab().setText(item.getCategoryName()));
+                } else {
+                    tabLayout.addTab(tabLayout.newTab());
                 }
             }
         }
@@ -699,7 +721,9 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
             tabLayout.setHorizontalScrollBarEnabled(true);
         }
         // Loads the quick-access chips for the tab selected at build time.
-        getListQuickAsk(listCate.get(tabLayout.getSelectedTabPosition()).getId());
+        if (tabLayout.getSelectedTabPosition() >= 0) {
+            getListQuickAsk(listCate.get(tabLayout.getSelectedTabPosition()).getId());
+        }
         viewPager = findViewById(R.id.pager);
         // Keeps every category page alive instead of recreating pages while swiping.
         viewPager.setOffscreenPageLimit(tabLayout.getTabCount());
@@ -788,6 +812,7 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
     }
 
     private void requestDataQuickAccess(int idSearchQuickAccess, int page) {
+        mSearchRequestId++;
         progressBarList.setVisibility(View.VISIBLE);
         apiService.getResultQuickAccess(mTypeFullAccessToken, idSearchQuickAccess, 30, page)
                 .subscribeOn(Schedulers.io())
@@ -839,6 +864,7 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
      * response arrives, whether or not anything was found.
      */
     private void requestDataSearchAll(int maxLoadData, int currentPage, String key, boolean isQuickMostSearch) {
+        mSearchRequestId++;
         progressBarList.setVisibility(View.VISIBLE);
         apiService.getAllListFaq(mTypeFullAccessToken, maxLoadData, currentPage, key)
                 .subscribeOn(Schedulers.io())
@@ -848,12 +874,14 @@ public class FaqActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                     @Override
                     public void onSuccess(SearchRespone searchRespone) {
                         searchArrayList.clear();
+                        mSearchServerCount = 0;
 
                         // Locale.US keeps parsing of createdAt independent of the device language.
                         DateTimeFormatter dateTimeFormat = DateTimeFormatter.ofPattern(Constants.DATE_FORMAT_SEARCH_ITEM, Locale.US);
                         if (searchRespone != null && searchRespone.getData() != null) {
                             if (searchRespone.getData().getSearchItem() != null) {
                                 searchArrayList.addAll(searchRespone.getData().getSearchItem());
+                                mSearchServerCount = searchArrayList.size();
 
                                 // newest items first
                                 class CreatedAtComparator implements Comparator<SearchItem> {
