@@ -193,7 +193,7 @@ public class FaqDetailActivity extends BaseActivity implements SwipeRefreshLayou
             like = faq.getHelpfull();
             txtLikeFavorite.setText(like + "");
         } else {
-            txtUnLike.setVisibility(View.GONE);
+            txtLikeFavorite.setVisibility(View.GONE);
         }
 
         if (faq.getUnhelpfull() != null) {
@@ -355,12 +355,14 @@ public class FaqDetailActivity extends BaseActivity implements SwipeRefreshLayou
                     @Override
                     public void onSuccess(FaqDetail response) {
                         if (response.getData() != null) {
-                            // A response with null data leaves both spinners running until the
-                            // next refresh.
                             faqDetail = response.getData();
-                            like = faqDetail.getHelpfull();
-                            unlike = faqDetail.getUnhelpfull();
+                            like = faqDetail.getHelpfull() != null ? faqDetail.getHelpfull() : 0;
+                            unlike = faqDetail.getUnhelpfull() != null ? faqDetail.getUnhelpfull() : 0;
                             setDataFAQ(faqDetail);
+                        } else {
+                            // A response with null data only clears both spinners.
+                            mRefresh.setRefreshing(false);
+                            progressBar.setVisibility(View.GONE);
                         }
                     }
 
