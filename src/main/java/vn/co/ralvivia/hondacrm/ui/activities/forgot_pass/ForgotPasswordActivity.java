@@ -469,6 +469,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
                         // Next is turned back on so the user can retry after the error popup.
                         btnNext.setClickable(true);
                         btnNext.setEnabled(true);
+                        hideProgressBar();
                         showPopupRequestError(error);
                     }
                 });
@@ -503,7 +504,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
                                 // data is null.
                                 if ("MAIL_NOT_MATCH".equals(value.getData())) {
                                     txtErrorEmail.setText(getString(R.string.lb_account_is_not_match_account));
-                                } else if (TextUtils.equals(value.getData().toString(), "OTP_SENT_MAX_TIMES")) {
+                                } else if ("OTP_SENT_MAX_TIMES".equals(value.getData())) {
                                     Intent intent = new Intent(ForgotPasswordActivity.this, VerifyOtpErrorActivity.class);
                                     intent.putExtra("Title", 1);
                                     startActivity(intent);
