@@ -67,9 +67,9 @@ class GalleryWinnerActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Replaces the pager's adapter with a new instance on every resume, including the first
-        // resume right after onCreate.
-        initVar()
+        // Sets up the pager's adapter only if it has not been created yet, so the pages and the
+        // tab mediator keep the adapter from onCreate across resumes.
+        if (!::galleryVpAdapter.isInitialized) initVar()
     }
 
     private fun setUpTabLayout() {

@@ -19,7 +19,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -261,5 +263,27 @@ public class WinnerLeagueActivityTest {
         Screens.waitWithFrames(() -> likedPictures.getAdapter().getItemCount() == 1);
         Screens.tap(liked.findViewById(R.id.back_button));
         Screens.waitWithFrames(liked::isFinishing);
+    }
+
+    /** Issue 60: back from a favourite album, the library still shows the favourites, the tab it is on. */
+    @Test
+    public void backFromAFavouriteAlbumTheLibraryStillShowsTheFavourites() throws Exception {
+        MainActivity main = Screens.signedIn("0959006003");
+        League.signUp(League.signedInUser(), "Ông Văn Lâm");
+        Screens.asUser("POST", "like-gallery", "name", "wlday-1.jpg", "gallery_id", "501", "type", "image");
+        WinnerLeagueActivity home = League.open(League.openFromNotification(main, "0959006003"));
+        Screens.click(home, R.id.cv_library);
+        ActivityController<GalleryWinnerActivity> library = Robolectric.buildActivity(GalleryWinnerActivity.class, Screens.nextIntent(home)).setup().visible();
+        Screens.tap(((TabLayout) library.get().findViewById(R.id.tab_layout)).getTabAt(1).view);
+        RecyclerView favouriteAlbums = favouriteAlbums(library.get());
+        Screens.waitWithFrames(() -> League.row(favouriteAlbums, "Winner League Day 2023") != null);
+        League.slid(library.get(), favouriteAlbums);
+        Screens.tap(League.row(favouriteAlbums, "Winner League Day 2023"));
+        FavoriteDetailAlbumActivity liked = Screens.next(library.pause().get());
+        Screens.tap(liked.findViewById(R.id.back_button));
+        Screens.waitWithFrames(liked::isFinishing);
+        library.resume();
+        Screens.frames(library.get());
+        assertTrue(Screens.whole(favouriteAlbums(library.get())));
     }
 }
