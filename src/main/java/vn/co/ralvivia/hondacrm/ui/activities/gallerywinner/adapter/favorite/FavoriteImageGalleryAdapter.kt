@@ -111,7 +111,10 @@ class FavoriteImageGalleryAdapter(
                         if (response.data != null) {
                             val isSuccess = response.data
                             if (isSuccess) {
-                                holder.icLove.setImageResource(R.drawable.unliked_heart)
+                                val pos = holder.adapterPosition
+                                if (pos != RecyclerView.NO_POSITION && listDetailImage.getOrNull(pos) === itemImageGallery) {
+                                    holder.icLove.setImageResource(R.drawable.unliked_heart)
+                                }
                                 onClickUnLike.invoke(true)
                             }
                         }
