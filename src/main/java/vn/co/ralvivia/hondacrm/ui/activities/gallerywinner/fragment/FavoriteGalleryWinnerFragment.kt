@@ -136,9 +136,7 @@ class FavoriteGalleryWinnerFragment : BaseFragment() {
 
                         // A short page is the last one: with a page size of 20, a reply of 13
                         // items stops further paging.
-                        if (response.data.items!!.size < mPagesize) {
-                            mIsLastPage = true
-                        }
+                        mIsLastPage = response.data.items!!.size < mPagesize
 
                         // An empty item list counts as no data, the same as a missing list.
                         showNoData(CollectionUtils.isEmpty(response.data.items))
@@ -180,6 +178,7 @@ class FavoriteGalleryWinnerFragment : BaseFragment() {
                 }
 
                 override fun onError(error: Throwable?) {
+                    mIsLoading = false
                     showLoading(false)
                     showPopupRequestError(error)
                 }
