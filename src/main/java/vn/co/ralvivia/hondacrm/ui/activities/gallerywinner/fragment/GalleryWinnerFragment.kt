@@ -176,6 +176,7 @@ class GalleryWinnerFragment : BaseFragment() {
                     // A failed page ends paging, and only a later successful refresh sets this
                     // flag again.
                     mIsLastPage = true
+                    mIsLoading = false
                     showLoading(false)
                     this@GalleryWinnerFragment.showPopupRequestError(error)
 
