@@ -11,10 +11,10 @@ import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.model.detailFavoriteA
 
 object UtilsGalleryWL {
     fun getDateGallery(open: String?): String {
-        // The input must start in yyyy-MM-dd HH:mm:ss form. A null input becomes "", and text that
+        // The input must start in yyyy-MM-dd HH:mm:ss form. A null input gives the current date, and text that
         // doesn't parse makes parse throw.
         val datePost =
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(open ?: "") ?: Date()
+            open?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(it) } ?: Date()
         val calendar = Calendar.getInstance()
         calendar.time = datePost
         val day = calendar[Calendar.DAY_OF_MONTH]
