@@ -144,7 +144,9 @@ public class MainActivity extends BaseActivity implements IMainActivity, IDrawer
         saveEncryptKey();
         // Run once the pages are attached, so the bus events sent from here reach them.
         content.viewpager.post(() -> {
-            handleIntent(getIntent());
+            if (savedInstanceState == null) {
+                handleIntent(getIntent());
+            }
             openLuckyDrawLink();
         });
     }

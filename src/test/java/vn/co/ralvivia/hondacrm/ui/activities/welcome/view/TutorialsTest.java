@@ -1,7 +1,9 @@
 package vn.co.ralvivia.hondacrm.ui.activities.welcome.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -50,6 +53,21 @@ public class TutorialsTest {
         assertTrue(home.getBooleanExtra(SuggestAddVehicleActivity.ADD_SUGGEST_VEHICLE_KEY, false));
         MainActivity again = Robolectric.buildActivity(MainActivity.class, home).setup().visible().get();
         assertEquals(AddVehicleMenuActivity.class.getName(), Screens.nextIntent(again).getComponent().getClassName());
+    }
+
+    /** Issue 60: the phone turned on the home screen that the suggestion opened does not open adding a vehicle again. */
+    @Test
+    public void turningThePhoneDoesNotOpenAddingAVehicleAgain() throws Exception {
+        Screens.signedIn("0956006002");
+        Activity walkthrough = StartApp.open();
+        Screens.tap(skip(walkthrough));
+        SuggestAddVehicleActivity suggest = Screens.next(walkthrough);
+        Screens.click(suggest, R.id.imgAddVehicle);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, Screens.nextIntent(suggest)).setup().visible();
+        assertEquals(AddVehicleMenuActivity.class.getName(), Screens.nextIntent(home.get()).getComponent().getClassName());
+        home.recreate();
+        Screens.frames(home.get());
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 
     /** The walkthrough's own Skip (its pages carry hidden views of the same ids). */
