@@ -13,6 +13,7 @@ import butterknife.BindView
 import com.google.android.gms.common.util.CollectionUtils
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -43,6 +44,7 @@ class ViewAllEventFavoriteActivity : BaseActivity() {
      */
     private var isLoading = false
     private var isLastPage = false
+    private var loadMoreSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,6 +76,7 @@ class ViewAllEventFavoriteActivity : BaseActivity() {
 
     private fun requestData() {
         // A refresh restarts from the first page and replaces the adapter's items.
+        loadMoreSubscription?.unsubscribe()
         page = 1
         isLoading = true
         showProgressBar()
@@ -115,7 +118,7 @@ class ViewAllEventFavoriteActivity : BaseActivity() {
         isLoading = true
         showProgressBar()
 
-        apiGateWayService.getListMyEventHome(true, mTypeFullAccessToken, 30, page)
+        loadMoreSubscription = apiGateWayService.getListMyEventHome(true, mTypeFullAccessToken, 30, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleSubscriber<MyEventResponse>() {
