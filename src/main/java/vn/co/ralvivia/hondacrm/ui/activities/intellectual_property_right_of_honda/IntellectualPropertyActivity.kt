@@ -13,6 +13,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,7 @@ class IntellectualPropertyActivity : BaseActivity(),
     private var url: String = ""
     private lateinit var mDialogAlertUsingMobileNetworkPdf: DialogAlertUseMobileNetworkPdf
     private lateinit var dialogNoFile: DialogNoFile
+    private var hideProgressJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,9 +163,16 @@ class IntellectualPropertyActivity : BaseActivity(),
         mProgressBar.visibility = View.VISIBLE
     }
 
+    override fun onDestroy() {
+        hideProgressJob?.cancel()
+        hideProgressJob = null
+        super.onDestroy()
+    }
+
     // Polls the PDF view every 200 ms and hides the loading views once a page is rendered
     private fun hideProgress() {
-        CoroutineScope(Dispatchers.Main).launch {
+        hideProgressJob?.cancel()
+        hideProgressJob = CoroutineScope(Dispatchers.Main).launch {
             // The range 0..5000 is inclusive, so 5001 passes of 200 ms, about 1000 s. Visibility
             // is set again on every pass, even after the page has loaded.
             for (s in 0..5000) {
