@@ -326,6 +326,7 @@ public class DetailNewsActivity extends BaseActivity implements IDetailNews {
             mCheckLike = false;
         } else {
             mTvUnlikeNew.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_helpfull_unclicked), null, null, null);
+            mCheckLike = true;
         }
     }
 
