@@ -86,13 +86,17 @@ public class ListNewsActivity extends BaseActivity implements IListNews, SwipeRe
 
     @Override
     public void showPopupError(Throwable ex) {
+        isLoading = false;
         showPopupRequestError(ex);
     }
 
     @Override
     public void setLoadMore(List<ItemNews> itemNews) {
         // mListNewsAdapter is created only in setAdapterListNew, so this needs an earlier
-        // getListNewEvent that had items.
+        // getListNewEvent that had items. A page asked for before a refresh (mPage back at 1) is
+        // dropped.
+        isLoading = false;
+        if (mPage == 1) return;
         mListNews.addAll(itemNews);
         mListNewsAdapter.notifyDataSetChanged();
     }
@@ -169,13 +173,14 @@ public class ListNewsActivity extends BaseActivity implements IListNews, SwipeRe
     }
 
     /**
-     * isLoading is cleared once the request is sent, not when its result arrives.
+     * isLoading is cleared when the result arrives, or at once if no request is sent.
      */
     private void loadMore() {
         if (mListNews != null)
             if (mListNews.size() < total ){
                 mPage = mPage+1;
                 iListNewsPresenter.setLoadMore(mPage);
+                return;
             }
         isLoading = false;
     }
