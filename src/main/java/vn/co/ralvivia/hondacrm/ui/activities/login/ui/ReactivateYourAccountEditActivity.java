@@ -27,7 +27,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -876,13 +876,14 @@ public class ReactivateYourAccountEditActivity extends BaseActivity implements P
                 mProfileImage.setImageURI(uri);
                 try {
                     if (data.getData() != null) {
-                        InputStream inputStream = getBaseContext().getContentResolver()
-                                .openInputStream(data.getData());
-                        Bitmap image = BitmapFactory.decodeStream(inputStream);
-                        fileUpload = BitmapUtil.getFileFromBitmap(this, image);
+                        try (InputStream inputStream = getBaseContext().getContentResolver()
+                                .openInputStream(data.getData())) {
+                            Bitmap image = BitmapFactory.decodeStream(inputStream);
+                            fileUpload = BitmapUtil.getFileFromBitmap(this, image);
+                        }
                     }
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     LogUtils.e(e.getMessage());
                 }
 
