@@ -18,7 +18,9 @@ public class VerifyOPTAccountNotAcctiveActivity extends BaseVerifyOtpActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sendOtp(getIntent().getIntExtra("messageType", 1));
+        if (savedInstanceState == null) {
+            sendOtp(getIntent().getIntExtra("messageType", 1));
+        }
     }
 
     @Override
