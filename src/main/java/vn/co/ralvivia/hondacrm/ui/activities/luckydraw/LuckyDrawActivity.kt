@@ -156,6 +156,10 @@ class LuckyDrawActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
+        if (!::navHostFragment.isInitialized) {
+            super.onBackPressed()
+            return
+        }
         // The nav host's first child fragment is the visible destination.
         val childFragment =
             navHostFragment.childFragmentManager.fragments[0]
