@@ -33,6 +33,7 @@ class ChildListSurveyMultiChoiceAdapter : RecyclerView.Adapter<ChildListSurveyMu
     fun setNewData(listNew : List<DataAnswers>, isMultiChoice : Boolean){
         this.isMultiChoice  = isMultiChoice
         this.surveyList  = listNew
+        this.posSelect = listNew.indexOfFirst { it.check == true }
         notifyDataSetChanged()
     }
 
