@@ -27,16 +27,17 @@ class ViewPagerChildSurveyAdapter(
 
     /**
      * Fragments are cached in creation order. A position below the cache size reuses the entry at
-     * that index; any other position creates a fragment and appends it.
+     * that index; any other position fills the cache with fragments up to and including that index.
      */
     override fun getItem(position: Int): Fragment {
 
         val f: ChildSurveyFragment = if (listFragment!!.size > position) {
             listFragment!![position]
         } else {
-            val fragment = ChildSurveyFragment(this.callBack, position)
-            listFragment!!.add(fragment)
-            fragment
+            while (listFragment!!.size <= position) {
+                listFragment!!.add(ChildSurveyFragment(this.callBack, listFragment!!.size))
+            }
+            listFragment!![position]
         }
         return f
     }
