@@ -53,9 +53,13 @@ class ChildChooseColorFragment( val  size: Int,val position: Int, val callBack :
             productId=selectColorProduct!!.id
         }
         setUpRecyclerview()
-        val payload = selectColorProduct!!.models.data!![0].modelColors.data!![0].imageExterior
-        val nameVersion = selectColorProduct!!.models.data!![0].modelColors.data!![0].color.data.colorName
-        val price = selectColorProduct!!.models.data!![0].modelColors.data!![0].price
+        val model = selectColorProduct!!.models.data!!.firstOrNull { it.id == modelId }
+            ?: selectColorProduct!!.models.data!![0]
+        val modelColor = model.modelColors.data!!.firstOrNull { it.color.data.id == colorId }
+            ?: model.modelColors.data!![0]
+        val payload = modelColor.imageExterior
+        val nameVersion = modelColor.color.data.colorName
+        val price = modelColor.price
         setImagePrice(payload, nameVersion, price)
     }
 
