@@ -162,6 +162,7 @@ class ChooseColorVehicleFragment : BaseModelViewFragment<FragmentChooseColorVehi
                     actionCallBack.donePreview()
                 } else {
                     it.currentItem++
+                    checkStringActionButton()
                 }
             }
         }
