@@ -29,7 +29,7 @@ import vn.co.ralvivia.hondacrm.utils.extension.setSingleClick
  */
 class GiftVoucherDialogFragment : DialogFragment() {
 
-  private val args by navArgs<RequestCaptureNationIDDialogFragmentArgs>()
+  private val args by navArgs<GiftVoucherDialogFragmentArgs>()
   private var playedSound = false
 
   override fun onCreateView(
