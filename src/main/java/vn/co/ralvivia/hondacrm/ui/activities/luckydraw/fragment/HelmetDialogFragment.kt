@@ -321,7 +321,10 @@ class HelmetDialogFragment : DialogFragment() {
             // The fanfare starts 1000 ms after the first resume. It is skipped if the fragment has
             // lost its context by then.
             v?.postDelayed({
-                val ctx = this.context ?: return@postDelayed
+                val ctx = this.context ?: run {
+                    activity?.playBgMusic()
+                    return@postDelayed
+                }
                 val mp = MediaPlayer.create(ctx, R.raw.win_fanfare)
                 // The player is released when playback completes, and background music resumes
                 // afterwards.
