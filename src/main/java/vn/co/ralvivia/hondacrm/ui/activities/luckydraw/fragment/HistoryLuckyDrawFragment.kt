@@ -95,11 +95,13 @@ class HistoryLuckyDrawFragment :
             )
             // The refresh spinner is cleared on both success and failure, so a pull-to-refresh
             // never stays spinning.
-            requireView().findViewById<SwipeRefreshLayout?>(R.id.swipe_container)?.isRefreshing =
+            val rootView = view ?: return@getLuckyDrawStatus
+            rootView.findViewById<SwipeRefreshLayout?>(R.id.swipe_container)?.isRefreshing =
                 false
             setUpRcv()
         }, { messageError ->
-            requireView().findViewById<SwipeRefreshLayout?>(R.id.swipe_container)?.isRefreshing =
+            val rootView = view ?: return@getLuckyDrawStatus
+            rootView.findViewById<SwipeRefreshLayout?>(R.id.swipe_container)?.isRefreshing =
                 false
             // The error text from the request is not shown. The user always sees the same generic
             // program error.
@@ -181,7 +183,7 @@ class HistoryLuckyDrawFragment :
 
                 //trúng mũ bảo hiểm HEML
                 6 -> {
-                    findNavController().navigate(
+                    findNavController().navigateSafe(
                         HistoryLuckyDrawFragmentDirections.actionLuckyDrawToHelmetDialog(
                             it.id,
                             gift
