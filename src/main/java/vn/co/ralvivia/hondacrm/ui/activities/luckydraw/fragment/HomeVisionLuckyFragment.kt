@@ -49,6 +49,8 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
         isExpired = isExp
         infoVisionLucky = mInfoVisionLucky
         mViewModel.getLuckyDrawStatus(idProgram, onSuccess = {
+            isExpired = isExp
+            infoVisionLucky = mInfoVisionLucky
             (activity as LuckyDrawActivity).programId = idProgram
             (activity as LuckyDrawActivity).isExpired = isExp
             if (isExp) {
@@ -202,6 +204,14 @@ class HomeVisionLuckyFragment : BaseModelViewFragment<FragmentHomeListVisionLuck
                             false
                     }
                     mViewModel.isLoading.value = false
+                    if (isAdded) {
+                        DialogUtils.showMessageNew(
+                            activity as BaseActivity,
+                            getString(R.string.lb_register_course_invalid_crm_exit_error),
+                            null,
+                            HondaAction(onClick = { requireActivity().finish() })
+                        )
+                    }
                 }
             })
     }
