@@ -420,6 +420,29 @@ public class LuckyDrawActivityTest {
         Screens.waitWithFrames(() -> at(again) == R.id.viewMotorGift); // the claim made, not the capture again
     }
 
+    /** Job 4, the motorbike claimed: back from the claim shows its form with the two sides taken, not the camera again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ID card's pictures
+    public void backFromTheMotorbikeClaimShowsItsTwoSides() throws Exception {
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = signedIn("0966000060");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowImageCapture.backCamera(main);
+        enteredWithVin("0966000060", "RLHJK1234RY120201", 1);
+        LuckyDrawActivity draw = spinWith(main, "RLHJK1234RY120201");
+        Screens.waitWithFrames(() -> at(draw) == R.id.requestCaptureNationID);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAction));
+        capture(draw, idCard("CAN CUOC CONG DAN"));
+        capture(draw, idCard("DAC DIEM NHAN DANG"));
+        Screens.waitWithFrames(() -> at(draw) == R.id.inputPersonalInfoForMotorGift && draw.findViewById(R.id.btnAction).isEnabled());
+        Screens.click(draw, R.id.btnAction);
+        Screens.waitWithFrames(() -> at(draw) == R.id.viewMotorGift && screen(draw).isResumed());
+        Screens.click(draw, R.id.btnBack);
+        Screens.waitWithFrames(() -> screen(draw).isResumed());
+        assertEquals(R.id.inputPersonalInfoForMotorGift, at(draw));
+        assertEquals(2, ((RecyclerView) screen(draw).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
     /**
      * Job 6: a campaign link to its survey step, which AppsFlyer hands the walkthrough that the app
      * shows when opened again after an update: past it, the campaign opens at the survey.

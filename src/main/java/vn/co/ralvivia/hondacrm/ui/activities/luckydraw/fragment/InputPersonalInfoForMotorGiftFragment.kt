@@ -61,6 +61,7 @@ class InputPersonalInfoForMotorGiftFragment :
     private val mDateTime = DateTime()
 
     private var requestCapture = false
+    private var initialSetupDone = false
 
     private var disableEdit = false
     private var ignoreValidateNationId = false
@@ -86,10 +87,13 @@ class InputPersonalInfoForMotorGiftFragment :
             ) {
                 super.bindView(binding, item, position)
                 binding.btnRemove.setSingleClick {
-                    nationIdImageList.remove(item)
-                    // This removal notice reaches onItemRangeRemoved in the observer below. That
-                    // re-enables the add button and revalidates once the list drops under two.
-                    notifyItemRemoved(position)
+                    val index = nationIdImageList.indexOf(item)
+                    if (index >= 0) {
+                        nationIdImageList.removeAt(index)
+                        // This removal notice reaches onItemRangeRemoved in the observer below. That
+                        // re-enables the add button and revalidates once the list drops under two.
+                        notifyItemRemoved(index)
+                    }
                 }
             }
 
@@ -108,7 +112,7 @@ class InputPersonalInfoForMotorGiftFragment :
 
         // Opens the capture screen straight away. requestCapture makes the first photo that comes
         // back trigger one more capture for the second side.
-        if (args.startWithCapture) {
+        if (args.startWithCapture && !initialSetupDone && savedInstanceState == null) {
             requestCapture = true
             findNavController().navigate(InputPersonalInfoForMotorGiftFragmentDirections.actionInputPersonalInfoForMotorGiftToCaptureNationID())
         }
@@ -123,8 +127,9 @@ class InputPersonalInfoForMotorGiftFragment :
         val backStackEntry = findNavController().getBackStackEntry(R.id.inputPersonalInfoForMotorGift)
         val savedStateHandle = backStackEntry.savedStateHandle
         // Every value posted under "NATION_ID" on this screen's back stack entry is appended as
-        // one more photo.
-        observe(savedStateHandle.getLiveData<NationId>("NATION_ID")) {
+        // one more photo. The observer lives as long as the fragment, so a recreated view adds
+        // no second one.
+        if (!initialSetupDone) observe(savedStateHandle.getLiveData<NationId>("NATION_ID")) {
             // Cleared before navigating, so the automatic second capture happens only once per
             // startWithCapture.
             if (requestCapture) {
@@ -351,10 +356,11 @@ class InputPersonalInfoForMotorGiftFragment :
 
         // The observer registered above is already in place, so preloaded gift photos also update
         // the add button and validation.
-        args.gift?.nation_id_photo?.forEach {
+        if (!initialSetupDone) args.gift?.nation_id_photo?.forEach {
             nationIdImageList.add(NationId(imagePath = it))
             nationIdAdapter.notifyDataSetChanged()
         }
+        initialSetupDone = true
 
         observe(mViewModel.province) {
             customSpinnerProvince(it)
