@@ -535,7 +535,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
                             requireView().findViewById<EditText>(R.id.edtDistrict).setText("")
                         } else {
                             requireView().findViewById<EditText>(R.id.edtDistrict).setText(districtList[0].nameEn)
-                            mDistrict = district
+                            mDistrict = districtList[0]
                         }
                     }
                 }
@@ -553,7 +553,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
                                 requireView().findViewById<EditText>(R.id.edtDistrict).setText("")
                             } else {
                                 requireView().findViewById<EditText>(R.id.edtDistrict).setText(districtList[0].nameVi)
-                                mDistrict = district
+                                mDistrict = districtList[0]
                             }
                         }
                     } else {
@@ -561,7 +561,7 @@ class InputPersonalInfoFragment : BaseModelViewFragment<FragmentInputPersonalInf
                             requireView().findViewById<EditText>(R.id.edtDistrict).setText("")
                         } else {
                             requireView().findViewById<EditText>(R.id.edtDistrict).setText(districtList[0].nameVi)
-                            mDistrict = district
+                            mDistrict = districtList[0]
                         }
                     }
                 }
