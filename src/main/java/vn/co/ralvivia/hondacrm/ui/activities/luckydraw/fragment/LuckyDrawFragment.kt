@@ -531,7 +531,7 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
         // Reads the last gift, for example index 2 of a three-element list. A null status or a
         // null gift list returns null.
         var indexOfGiftListOfLuckyDrawStatus = luckyDrawStatus?.gift?.lastIndex ?: 0
-        gift = luckyDrawStatus?.gift?.get(indexOfGiftListOfLuckyDrawStatus)
+        gift = luckyDrawStatus?.gift?.getOrNull(indexOfGiftListOfLuckyDrawStatus)
         return gift
     }
 
@@ -565,7 +565,7 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
         if(!isSpin) return
         isSpin = false
         // History, policy, remaining gifts and the play button stay disabled until the wheel stops
-        // (see onRotateFinish).
+        // (see onRotateFinish), or until the request ends without starting the wheel.
         setEnableActionSpinWithVin(false)
         mViewModel.playLuckDraw(vin,luckyDrawStatus.id) { playLuckyDrawBaseResponse ->
             if (playLuckyDrawBaseResponse != null) { // Kết quả trả về thỏa mãn != null
@@ -626,7 +626,13 @@ class LuckyDrawFragment : BaseModelViewFragment<FragmentLuckyDrawBinding, LuckyD
                     (activity as? LuckyDrawActivity)?.pauseBgMusic()
                     view?.findViewById<LuckyWheelView>(R.id.luckyWheelView)
                         ?.startLuckyWheel(currentGift)
+                } else {
+                    isSpin = true
+                    setEnableActionSpinWithVin(true)
                 }
+            } else {
+                isSpin = true
+                setEnableActionSpinWithVin(true)
             }
         }
     }
