@@ -65,6 +65,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.ChooseColorVehic
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.ConductSurveyFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.InputPersonalInfoFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.LuckyDrawFragment;
+import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.NoGiftDialogFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.PolicyFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.HistoryLuckyViewModel;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoViewModel;
@@ -441,6 +442,25 @@ public class LuckyDrawActivityTest {
         Screens.waitWithFrames(() -> screen(draw).isResumed());
         assertEquals(R.id.inputPersonalInfoForMotorGift, at(draw));
         assertEquals(2, ((RecyclerView) screen(draw).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** Job 3: the "no gift" dialog closed at once, before its fanfare: the campaign's music plays again. */
+    @Test
+    public void theMusicPlaysAgainWhenNoGiftIsClosedAtOnce() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
+        MainActivity main = signedIn("0957000061");
+        enteredWithVin("0957000061", "MH1K2SB10RK096510", 3);
+        LuckyDrawActivity draw = spinWith(main, "MH1K2SB10RK096510");
+        NavHostFragment host = (NavHostFragment) draw.getSupportFragmentManager().findFragmentById(R.id.fragNavHost);
+        Screens.waitWithFrames(() -> at(draw) == R.id.noGift && host.getChildFragmentManager().getFragments().stream()
+                .anyMatch(shown -> shown instanceof NoGiftDialogFragment && shown.isResumed())); // its fanfare is a second away
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnClose));
+        Screens.waitWithFrames(() -> at(draw) == R.id.luckyDraw);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(players.stream().anyMatch(player -> player.getSourceResId() == R.raw.bg_play_lucky_draw
+                && player.getState() == ShadowMediaPlayer.State.STARTED));
     }
 
     /**

@@ -181,7 +181,7 @@ class ChooseCardTypeDialogFragment : DialogFragment() {
                         luckyDrawActivity?.playBgMusic()
                     }
                     mediaPlayer.start()
-                }
+                } ?: luckyDrawActivity?.playBgMusic()
             }, 1000)
         }
     }

@@ -54,7 +54,7 @@ class NoGiftDialogFragment : DialogFragment() {
             view?.postDelayed({
                 // The delayed call can run after the fragment detaches; with no context the sound
                 // is skipped.
-                val ctx = context ?: return@postDelayed
+                val ctx = context ?: run { luckyDrawActivity?.playBgMusic(); return@postDelayed }
                 val mp = MediaPlayer.create(ctx, R.raw.win_fanfare)
                 // The player is released once playback ends, so each dialog creates and frees its
                 // own.
