@@ -54,12 +54,11 @@ class PolicyFragment : BaseModelViewFragment<FragmentPolicyLuckyDrawBinding, Pol
         )
         mViewModel.isLoading.value = true
 
-        // Add a margin around the page body
-        tvContent.loadUrl("javascript:document.body.style.margin=\"10%\"; void 0");
-
         tvContent.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
+                // Add a margin around the page body
+                view?.evaluateJavascript("document.body.style.margin=\"10%\"; void 0", null)
                 // The page with an empty body keeps the spinner on; any other finished page,
                 // including real policy content, clears it.
                 if (!url.equals("data:text/html,<html><head><style>img{max-width: device-width; width:device-width; height: auto;} html{ width:100%; height:100%; } body{ width:100%; height:100%; }</style></head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><body></body></html>")) {
