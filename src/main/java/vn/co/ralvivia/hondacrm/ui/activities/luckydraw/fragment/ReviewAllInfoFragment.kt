@@ -81,6 +81,7 @@ class ReviewAllInfoFragment :
 
     private var genderAdapter: GenderSpinnerAdapter? = null
     private var isEye: Boolean = false
+    private var infoObserversAdded = false
 
     /**
      * The status bar is styled before super.onCreate. The cast requires this fragment to be hosted
@@ -98,6 +99,7 @@ class ReviewAllInfoFragment :
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<FrameLayout>(R.id.appBarView).adjustToCompatibleWithStatusBar(false)
         isEye = false
+        infoObserversAdded = false
         requireView().findViewById<ImageView>(R.id.btn_eye).setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(), R.drawable.ic_eye
@@ -117,7 +119,7 @@ class ReviewAllInfoFragment :
                 isEye = false
             } else {
                 requireView().findViewById<EditText>(R.id.edtNationIdReview).inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 requireView().findViewById<ImageView>(R.id.btn_eye).setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(), R.drawable.ic_eye_selected
@@ -131,8 +133,8 @@ class ReviewAllInfoFragment :
                 isEye = true
             }
         }
-        // Each dataInfo emission registers the province and district observers again, and they
-        // read personalInformation from that emission.
+        // The first dataInfo emission for this view registers the province and district
+        // observers, and they read the latest personalInformation.
         observe(mViewModel.dataInfo) { dataInfo ->
             fillData(dataInfo.head)
             dataInfo.vehicle?.let { adapterVehicle.setNewData(it) }
@@ -145,20 +147,24 @@ class ReviewAllInfoFragment :
                 requireView().findViewById<TextView>(R.id.tvTextPersonal).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.lnInfo).visibility = View.GONE
             }
-            observe(mViewModel.province) {
-                if (dataInfo.personalInformation != null) {
-                    populateProvince(
-                        dataInfo.personalInformation!!,
-                        it
-                    )
+            if (!infoObserversAdded) {
+                infoObserversAdded = true
+                observe(mViewModel.province) {
+                    val personalInformation = mViewModel.dataInfo.value?.personalInformation
+                    if (personalInformation != null) {
+                        populateProvince(
+                            personalInformation,
+                            it
+                        )
+                    }
                 }
-            }
-            observe(mViewModel.district) {
-                // The safe cast leaves mListDistrict null when the emitted list is not a
-                // MutableList.
-                mListDistrict = it as? MutableList<District>
-                if (dataInfo.personalInformation != null) {
-                    customSpinnerDistrict(it)
+                observe(mViewModel.district) {
+                    // The safe cast leaves mListDistrict null when the emitted list is not a
+                    // MutableList.
+                    mListDistrict = it as? MutableList<District>
+                    if (mViewModel.dataInfo.value?.personalInformation != null) {
+                        customSpinnerDistrict(it)
+                    }
                 }
             }
             // The detail address is written only when non-empty, so an empty value leaves the
