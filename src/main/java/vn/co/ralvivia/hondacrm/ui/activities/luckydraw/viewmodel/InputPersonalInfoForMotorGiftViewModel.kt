@@ -79,8 +79,9 @@ class InputPersonalInfoForMotorGiftViewModel : InputPersonalInfoViewModel() {
                 submitProfile(it.userProfile)
                 result.invoke(it.userProfile)
             } else {
-                submitProfile(Utils.getSavedUserProfile())
-                result.invoke(it.userProfile)
+                val savedUserProfile = Utils.getSavedUserProfile()
+                submitProfile(savedUserProfile)
+                result.invoke(savedUserProfile)
             }
         }, {
             // On error, fall back to the profile last saved locally by a successful fetch.
