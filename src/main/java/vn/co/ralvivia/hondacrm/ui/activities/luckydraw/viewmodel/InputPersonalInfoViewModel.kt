@@ -266,12 +266,14 @@ open class InputPersonalInfoViewModel() : BaseViewModel() {
 
                 },
                 onSuccess = {
-                    it.userProfile?.let {
-                        // The local copy is only overwritten when the response carries a profile.
-                        Utils.saveUserProfileLocal(it)
+                    if (Constants.REQUEST_OK == it.code) {
+                        it.userProfile?.let {
+                            // The local copy is only overwritten when the response carries a profile.
+                            Utils.saveUserProfileLocal(it)
+                        }
+                        AppSharedPrefs.acceptPolicyLuckyDraw = true
+                        onSuccess()
                     }
-                    AppSharedPrefs.acceptPolicyLuckyDraw = true
-                    onSuccess()
                 },
             )
         }
@@ -338,6 +340,7 @@ open class InputPersonalInfoViewModel() : BaseViewModel() {
                     AppSharedPrefs.acceptPolicyLuckyDraw = true
                 } else {
                     onSuccess(false)
+                    isLoading.value = false
                 }
             },
             onFailure = {
