@@ -75,10 +75,10 @@ class ReviewAllInfoViewModel : BaseViewModel() {
     }
 
     fun getUserInfoDistrict(userProfile: PersonalInformation, editText: EditText) {
-        isLoading.value = true
         val language = App.localeManager.getLanguage()
         // Nothing is fetched when the profile has no province.
         userProfile.provinceId?.let {
+            isLoading.value = true
             runWithNetwork(
                 block = { luckyDrawService.getDistrictListId(accessToken, it) },
                 onSuccess = {
@@ -95,9 +95,9 @@ class ReviewAllInfoViewModel : BaseViewModel() {
                         }
                     } else if (language == "vi") {
                         for (i in it.data) {
-                            // Matches when the two ids are equal; a district with a null id gives
-                            // null and is skipped. districtId must be non-null here.
-                            if (i.district_id?.minus(userProfile.districtId!!) == 0) {
+                            // Matches when the two ids are equal; a district with a null id is
+                            // skipped.
+                            if (i.district_id != null && i.district_id == userProfile.districtId) {
                                 editText.setText(i.nameVi)
                                 break
                             }
@@ -183,8 +183,9 @@ class ReviewAllInfoViewModel : BaseViewModel() {
                     // is set even if that fetch fails.
                     AppSharedPrefs.acceptPolicyLuckyDraw = true
                 } else {
-                    // isLoading stays true on this path.
+                    // isLoading is cleared on this path.
                     onSuccess(false)
+                    isLoading.value = false
                 }
             },
             onFailure = {
