@@ -39,6 +39,7 @@ public class ListDeparmentPrisentImpl implements IListDeparmentLibraryPresenter 
                 .subscribe(new SingleSubscriber<ObjectLibrary>() {
                     @Override
                     public void onSuccess(ObjectLibrary objectLibrary) {
+                        iListDeparmentLibrary.hidePriogressBar();
                         // An OK code with null data, or any non-OK code, leads to neither
                         // setUpListDeparment nor the error popup.
                         if (objectLibrary != null && objectLibrary.getCode() == Constants.REQUEST_OK) {
@@ -50,10 +51,10 @@ public class ListDeparmentPrisentImpl implements IListDeparmentLibraryPresenter 
 
                     @Override
                     public void onError(Throwable throwable) {
+                        iListDeparmentLibrary.hidePriogressBar();
                         // Request or parsing failures are shown through the view's error popup.
                         iListDeparmentLibrary.showLaodDataError(throwable);
                     }
                 });
-        iListDeparmentLibrary.hidePriogressBar();
     }
 }
