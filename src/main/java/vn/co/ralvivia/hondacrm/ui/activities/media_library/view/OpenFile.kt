@@ -67,7 +67,7 @@ class OpenFile : BaseActivity(), OnTaskCompleted {
             val file = File("$pathDownload/$nameTVC")
             pdfViewer = findViewById(R.id.pdf_viewer)
             progressBar = findViewById(R.id.progress_bar)
-            progressBar.visibility = View.VISIBLE
+            progressBar.visibility = View.GONE
             pdfViewer.fromFile(file).show()
 
         } else {
@@ -83,7 +83,7 @@ class OpenFile : BaseActivity(), OnTaskCompleted {
         )
         pdfViewer = findViewById(R.id.pdf_viewer)
         progressBar = findViewById(R.id.progress_bar)
-        progressBar.visibility = View.VISIBLE
+        progressBar.visibility = View.GONE
         val pdfView = pdfViewer.fromFile(files!!)
         pdfView.show()
     }
