@@ -133,7 +133,7 @@ class PlayMedia : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialogAlert,
             val returnFile = File("$folder/$nameVideo")
             // Matching entries are replaced in place, so the list passed to the adapter already
             // points at downloaded files. This loop also overwrites the folder field.
-            if (mServiceCheckConnectionNetwork.isFilePresent(folder) && !TextUtils.isEmpty(this.nameVideo) && !TextUtils.isEmpty(
+            if (mServiceCheckConnectionNetwork.isFilePresent(folder) && !TextUtils.isEmpty(nameVideo) && !TextUtils.isEmpty(
                     folder
                 )
             ) {
@@ -223,6 +223,9 @@ class PlayMedia : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialogAlert,
             if (!isShownDialog && isAlert) {
                 val usingMobileNetwork = Utils.isUsingMobileNetwork(this)
                 if (usingMobileNetwork) {
+                    this.position = position
+                    iDownloadVideo = DownLoadVideoImpl(this, this, mListMedia[position], this)
+                    iDownloadVideo?.getFolderDownlaod(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString())
                     showDialogAlertUsingMobileNetwork()
                 }
             }
