@@ -44,9 +44,9 @@ class ShowMediaWLAdapter(
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
     val layoutInflater: LayoutInflater = LayoutInflater.from(context)
     return if (listMedia != null) {
-      // Anything not mapping to "video/mp4", including URLs with an unknown extension, is shown as
-      // an image.
-      if (isVideo(listMedia!![position]) != "video/mp4" && isVideo(listMedia!![position]) != "video/mov") {
+      // Anything not mapping to "video/mp4" or "video/quicktime" (mov), including URLs with an
+      // unknown extension, is shown as an image.
+      if (isVideo(listMedia!![position]) != "video/mp4" && isVideo(listMedia!![position]) != "video/mov" && isVideo(listMedia!![position]) != "video/quicktime") {
         val containedPhoto =
           layoutInflater.inflate(R.layout.layout_image_view_wl, container, false)
         val img = containedPhoto.findViewById<PhotoView>(R.id.img_show_gallery)

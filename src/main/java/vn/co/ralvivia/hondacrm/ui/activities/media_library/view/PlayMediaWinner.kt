@@ -78,7 +78,7 @@ class PlayMediaWinner : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialog
         // missing or unknown, falls to the plain display branch. For example, "clip.mp4" maps to
         // "video/mp4".
         when (isVideo(mListMediaRes[position])) {
-            "video/mp4", "video/mov" -> {
+            "video/mp4", "video/mov", "video/quicktime" -> {
                 if (isCheckMobileNetwork) {
                     isCheckMobileNetwork = false
                     iDownloadVideo = DownLoadVideoImpl(this, this, mListMediaRes.get(position), this)
@@ -125,7 +125,7 @@ class PlayMediaWinner : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialog
             override fun onPageSelected(position: Int) {
 
                 // Only the adapter tracks the selected page; the position field keeps the index
-                // from the intent.
+                // from the intent or from the last mobile-network alert.
                 showMediaAdapter.setCurrentPos(position)
 
                 showMediaAdapter.notifyDataSetChanged()
@@ -159,11 +159,13 @@ class PlayMediaWinner : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialog
         // True starts a download whose result arrives in onTaskCompleted. False streams the remote
         // URL.
         if (downloadVideo) {
-            lnProcessDownload!!.visibility = View.VISIBLE
-            // iDownloadVideo is only created in the checked video branch of onCreate, so other
-            // paths skip the download.
+            // iDownloadVideo is created in the checked video branch of onCreate or by the adapter's
+            // alert; without it, or without a URL, the media is streamed instead.
             if (iDownloadVideo != null && !TextUtils.isEmpty(mListMediaRes[position])) {
+                lnProcessDownload!!.visibility = View.VISIBLE
                 iDownloadVideo?.newDownloadCatalog(mListMediaRes[position], null)
+            } else {
+                showMedia()
             }
         } else {
             showMedia()
@@ -199,6 +201,9 @@ class PlayMediaWinner : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialog
             // flag. Reaching a page with a local file also suppresses it for later pages.
             if (!isShownDialog && isAlert) {
                 if (Utils.isUsingMobileNetwork(this)) {
+                    this.position = position
+                    iDownloadVideo = DownLoadVideoImpl(this, this, mListMediaRes[position], this)
+                    iDownloadVideo?.getFolderDownlaod(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString())
                     showDialogAlertUsingMobileNetwork()
                 }
             }
