@@ -166,6 +166,7 @@ public class PlayVideoMedia extends BaseActivity implements DialogAlertUseMobile
 
                 }
             });
+            return;
         }
         showVideoAdapter = new ShowVideoAdapter(mListVideo, this, position);
         mViewPagerShowPicture.setAdapter(showVideoAdapter);
@@ -197,6 +198,7 @@ public class PlayVideoMedia extends BaseActivity implements DialogAlertUseMobile
         File savedFile = new File(PlayVideoMedia.this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + result);
         mListVideo.clear();
         mListVideo.add(savedFile.getAbsolutePath());
+        position = 0;
         showVideo();
     }
 
