@@ -115,7 +115,7 @@ class InputPasswordMFAActivity : BaseActivity() {
             Utils.hideKeyboard(this)
             // The dialog title shows phoneNumber without its first character, e.g. "x123" becomes
             // "123". The first listener sends type 1 and the second sends type 2.
-            otpDialog = OtpOptionDialog(this, String.format(this.resources.getString(R.string.send_otp_dialog_title), phoneNumber.substring(1)), View.OnClickListener {
+            otpDialog = OtpOptionDialog(this, String.format(this.resources.getString(R.string.send_otp_dialog_title), phoneNumber.drop(1)), View.OnClickListener {
                 requestSendOtp(1)
             }, View.OnClickListener {
                 requestSendOtp(2)
