@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.util.CollectionUtils
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -34,6 +35,7 @@ class MyDealerActivity : BaseActivity(), MyDealerAdapter.IOnClickMyDealer {
     private var lat: Float? = null
     private var lon: Float? = null
     private var mToken: String? = null
+    private var mDealerSubscription: Subscription? = null
     private lateinit var rcvContent: RecyclerView
     lateinit var btnFindOtherDealer: TextView
     lateinit var listMyDealerAdapter: MyDealerAdapter
@@ -79,7 +81,7 @@ class MyDealerActivity : BaseActivity(), MyDealerAdapter.IOnClickMyDealer {
     private fun getMyDealer() {
         // The request runs on the IO scheduler. The result is observed on the main thread because
         // onSuccess attaches the adapter to rcvContent.
-        apiService.getMyDealerAM(
+        mDealerSubscription = apiService.getMyDealerAM(
             true,
             mToken,
             1,
@@ -110,6 +112,12 @@ class MyDealerActivity : BaseActivity(), MyDealerAdapter.IOnClickMyDealer {
                     showPopupRequestError(error)
                 }
             })
+    }
+
+    override fun onDestroy() {
+        mDealerSubscription?.unsubscribe()
+        mDealerSubscription = null
+        super.onDestroy()
     }
 
     override fun onClickItem(dealer: Dealers2) {
