@@ -49,6 +49,11 @@ public class NewsAndPromotionActivity extends BaseActivity implements INewsAndPr
      */
     private boolean isLoading = false;
 
+    /**
+     * Number of items received from the server so far, counted before the status filter.
+     */
+    private int receivedCount = 0;
+
     View viewLoadMore;
     View loadProgressBar;
 
@@ -80,6 +85,7 @@ public class NewsAndPromotionActivity extends BaseActivity implements INewsAndPr
         // grid are built on every call.
         swipeRefreshLayout.setRefreshing(false);
         newPromaotionList.clear();
+        receivedCount = list.size();
         for(NewPromaotion newPromaotion: list){
             if(newPromaotion != null && newPromaotion.getStatus() != null && newPromaotion.getStatus() == 1){
                 newPromaotionList.add(newPromaotion);
@@ -105,6 +111,7 @@ public class NewsAndPromotionActivity extends BaseActivity implements INewsAndPr
     public void setListNewPromotionLoadMore(List<NewPromaotion> list) {
         // Appended items go in as received, with no status filter.
         newPromaotionList.addAll(list);
+        receivedCount += list.size();
         newsAndPromotionAdapter.notifyDataSetChanged();
     }
 
@@ -168,10 +175,10 @@ public class NewsAndPromotionActivity extends BaseActivity implements INewsAndPr
                 // The cast holds because the grid manager set on this view extends
                 // LinearLayoutManager.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // More pages are assumed only while the list holds at least 30 items per page so
-                // far. For example, page 2 needs 60 items, and a shorter list means the last page
+                // More pages are assumed only while at least 30 items per page have been received
+                // so far. For example, page 2 needs 60 items, and fewer means the last page
                 // was reached.
-                if(newPromaotionList.size() >= 30*page){
+                if(receivedCount >= 30*page){
                     if (!isLoading) {
                         if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == newPromaotionList.size() - 1) {
                             //bottom of list!
@@ -194,10 +201,14 @@ public class NewsAndPromotionActivity extends BaseActivity implements INewsAndPr
         //Load more data for recyclerview
         new Handler().postDelayed(() -> {
             //Remove loading item
-            newPromaotionList.remove(newPromaotionList.size() - 1);
+            int last = newPromaotionList.size() - 1;
+            if (last >= 0 && newPromaotionList.get(last) == null) {
+                newPromaotionList.remove(last);
+                newsAndPromotionAdapter.notifyItemRemoved(last);
+            }
             // Re-checked after the 2000 ms delay, with the loading row already removed, before
             // requesting page + 1.
-            if(newPromaotionList.size() >= 30*page){
+            if(receivedCount >= 30*page){
                 page++;
                 iNewsAndPromotionPresenter.setListNewsAndPromotionLoadMore(page);
             }else{
