@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
@@ -138,12 +139,13 @@ public class NewsAndPromotionDetailFromNotifyActivity extends BaseActivity imple
 
     /**
      * Returns a label for the largest non-zero unit. A month is 30 days and a year is 12 such
-     * months: 45 days gives 1 month, 400 days gives 13 months and so 1 year. 'Z' is a literal, so
-     * both times are read in the device zone. The current time goes through the same pattern,
+     * months: 45 days gives 1 month, 400 days gives 13 months and so 1 year. 'Z' is a literal, and
+     * both times are read in UTC. The current time goes through the same pattern,
      * which drops its milliseconds. A future time gives negative parts and returns "".
      */
     public String getDateAgo(String dateString) {
         SimpleDateFormat newSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        newSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String timeZoneHCM = newSimpleDateFormat.format(new Date());
         try {
             //chuyển qua kiểu date để tính toán
