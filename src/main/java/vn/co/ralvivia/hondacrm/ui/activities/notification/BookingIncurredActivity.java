@@ -161,10 +161,10 @@ public class BookingIncurredActivity extends BaseActivity implements ListIncurre
     }
 
     private void requestCancleIncurred(List<JobServiceTypeArising> jobServiceArisings) {
-        // Declining accepts nothing, so the shared selection list is cleared first. The loop below
-        // then adds no jobs and job_service_accept goes out empty. Any later confirm would also
-        // see an empty selection.
-        jobServiceArisings.clear();
+        // Declining accepts nothing, so an empty job list is used in place of the shared selection.
+        // The loop below then adds no jobs and job_service_accept goes out empty. A later confirm
+        // still sees the selection as it was.
+        jobServiceArisings = new ArrayList<>();
         try {
             if (dataArises != null) {
                 JSONObject body = new JSONObject();
@@ -235,6 +235,7 @@ public class BookingIncurredActivity extends BaseActivity implements ListIncurre
 
                             @Override
                             public void onError(Throwable error) {
+                                showArisingConfirmError(0);
                             }
                         });
             }
@@ -306,7 +307,6 @@ public class BookingIncurredActivity extends BaseActivity implements ListIncurre
                                 // The caller gets RESULT_OK either way and tells outcomes apart by
                                 // the "result" extra: "success" or "error".
                                 setResult(RESULT_OK,intent);
-                                finish();
                             } else {
                                 if(responseArisings.getMessage() != null && TextUtils.equals("ARISING_NOT_AVAIABLE", responseArisings.getMessage())){
                                     showArisingConfirmError(1);
@@ -318,7 +318,7 @@ public class BookingIncurredActivity extends BaseActivity implements ListIncurre
 
                         @Override
                         public void onError(Throwable error) {
-
+                            showArisingConfirmError(0);
                         }
                     });
 
@@ -407,12 +407,12 @@ public class BookingIncurredActivity extends BaseActivity implements ListIncurre
                         // charged per unit. For example, price 200000 with repair time 1.5 gives
                         // 300000, while price 50000 with quantity 2 gives 100000.
                         if("Z001".equals(ar.getItemCategoryId()) || "Z008".equals(ar.getItemCategoryId())){
-                            totalPrice += ar.getPrice() * ar.getRepairTime();
+                            totalPrice += ar.getPrice() * (ar.getRepairTime() != null ? ar.getRepairTime() : 0);
                         }else {
-                            totalPrice += ar.getPrice() * ar.getItemQuantity();
+                            totalPrice += ar.getPrice() * (ar.getItemQuantity() != null ? ar.getItemQuantity() : 0);
                         }
                         // Repair time is added for every priced item, whatever its category.
-                        totalTime += ar.getRepairTime();
+                        totalTime += (ar.getRepairTime() != null ? ar.getRepairTime() : 0);
                     }
                 }
             }
@@ -496,13 +496,13 @@ public class BookingIncurredActivity extends BaseActivity implements ListIncurre
 
     @Override
     public void onRemoveArising(JobArsingShow jobArising) {
-        // Runs once per item in the group and each pass removes the first entry with the same job
-        // type name. It matches by name, not id, so groups sharing a name affect each other.
+        // Runs once per item in the group and each pass removes the first entry that is that same
+        // item.
         ArrayList<JobServiceTypeArising> temp =jobArising.getListItem();
         for(int a = 0 ; a < temp.size(); a++){
             int index = -1;
             for (int i = 0; i < incurredsTemp.size(); i++) {
-                if (TextUtils.equals(jobArising.getJobName(), incurredsTemp.get(i).getJobTypeName())) {
+                if (incurredsTemp.get(i) == temp.get(a)) {
                     index = i;
                     break;
                 }

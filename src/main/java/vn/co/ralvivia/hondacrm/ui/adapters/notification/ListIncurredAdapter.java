@@ -140,8 +140,8 @@ public class ListIncurredAdapter extends RecyclerView.Adapter<ListIncurredAdapte
         tvTimePartItem.setText(StringUtils.appendString(String.valueOf(incurred.getRepairTime()), "h"));
 
         LinearLayout lyTIme = itemPartItem.findViewById(R.id.lyTIme);
-        // The time block is hidden when the repair time is zero.
-        if (incurred.getRepairTime() == 0) {
+        // The time block is hidden when the repair time is missing or zero.
+        if (incurred.getRepairTime() == null || incurred.getRepairTime() == 0) {
             lyTIme.setVisibility(View.GONE);
         }
         parent.addView(itemPartItem);

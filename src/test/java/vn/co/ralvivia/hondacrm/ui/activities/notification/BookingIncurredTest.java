@@ -60,6 +60,27 @@ public class BookingIncurredTest {
                 + "\"item_code\":\"P1\",\"item_name\":\"" + name + "\",\"item_quantity\":1,\"price\":" + price + ",\"repair_time\":0.5}";
     }
 
+    /** Issue 60: of two jobs of the same job type name, the one left ticked is the one approved. */
+    @Test
+    public void approvesOnlyTheJobLeftTicked() throws Exception {
+        Bookings.withScooter("0960000401", "RLHJK1234RY120203");
+        String id = Bookings.book("0960000401", "RLHJK1234RY120203", java.time.LocalDate.now().plusDays(3).toString(), "10:00");
+        StubBackend.backOffice("booking-status", "phone", "0960000401", "booking_id", id, "status", "5");
+        StubBackend.backOffice("arising-work", "phone", "0960000401", "booking_id", id,
+                "jobs", "[" + job("Thay má phanh", 150000) + "," + job("Thay xích", 250000) + "]");
+        DetailServiceProgressActivity progress = Bookings.fromNotification(FOUND);
+        Bookings.denyLocation(progress);
+        Screens.waitWithFrames(() -> Screens.texts(progress).contains("RO-" + id));
+        Screens.click(progress, R.id.btn_detail);
+        BookingIncurredActivity incurred = Screens.next(progress);
+        Screens.waitWithFrames(() -> Screens.texts(incurred).contains("Thay xích"));
+        Screens.tapRow(incurred.findViewById(R.id.rv_list_incerred), "Thay xích"); // untick the chain
+        Screens.click(incurred, R.id.btn_right_red);
+        Screens.dialogShowing(incurred.getString(R.string.arising_confirm));
+        String detail = Screens.asUser("GET", "service-detail-progress", "booking_id", id);
+        assertTrue(detail, detail.contains("Thay má phanh") && !detail.contains("Thay xích"));
+    }
+
     /** Issue 50 item 7: the dealer's pictures of the extra work show with it. */
     @Test
     public void arisingWorkShowsTheDealersPictures() throws Exception {
