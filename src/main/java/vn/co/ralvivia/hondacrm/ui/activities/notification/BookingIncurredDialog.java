@@ -156,7 +156,7 @@ public class BookingIncurredDialog extends Dialog implements ListIncurredAdapter
 
     /**
      * Totals only items that are checked and have a price. A zero total disables confirm. Checked,
-     * priced items must also have a non-null category id and repair time, or this throws.
+     * priced items must also have a non-null category id, or this throws.
      */
     private void calculateArising() {
         List<JobArsingShow> arsingShowList = listIncurredAdapter.getIncurredList();
@@ -171,11 +171,11 @@ public class BookingIncurredDialog extends Dialog implements ListIncurredAdapter
                     // 150000 with quantity 2 adds 300000. intValue drops any fraction of the price
                     // or quantity.
                     if (arising.getItemCategoryId().equals("Z001") || arising.getItemCategoryId().equals("Z008")) {
-                        totalPrice = totalPrice + arising.getPrice().intValue() * arising.getRepairTime().doubleValue();
+                        totalPrice = totalPrice + arising.getPrice().intValue() * (arising.getRepairTime() != null ? arising.getRepairTime() : 0);
                     } else {
-                        totalPrice = totalPrice + arising.getPrice().intValue() * arising.getItemQuantity().intValue();
+                        totalPrice = totalPrice + arising.getPrice().intValue() * (arising.getItemQuantity() != null ? arising.getItemQuantity() : 0);
                     }
-                    totalTime = (float) (totalTime + arising.getRepairTime());
+                    totalTime = (float) (totalTime + (arising.getRepairTime() != null ? arising.getRepairTime() : 0));
                 }
             }
         }
@@ -193,12 +193,12 @@ public class BookingIncurredDialog extends Dialog implements ListIncurredAdapter
 
 
     /**
-     * Sends status 3. The list passed in is cleared first, so job_service_accept is always an
-     * empty array and the selection in incurredsTemp is lost.
+     * Sends status 3. The list passed in is replaced by an empty one, so job_service_accept is
+     * always an empty array and the selection in incurredsTemp is kept.
      */
     private void requestCancleIncurred(List<JobServiceTypeArising> incurreds) {
 
-        incurreds.clear();
+        incurreds = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("status", 3);
@@ -281,6 +281,8 @@ public class BookingIncurredDialog extends Dialog implements ListIncurredAdapter
 
                         @Override
                         public void onError(Throwable error) {
+                            dismiss();
+                            showArisingConfirmError(0);
                         }
                     });
         } catch (JSONException e) {
@@ -399,12 +401,10 @@ public class BookingIncurredDialog extends Dialog implements ListIncurredAdapter
                         @Override
                         public void onSuccess(ObjectRegisterInsurance response) {
                             dismiss();
-                            // On success the callback runs here and again when OK is pressed in
-                            // the success dialog.
+                            // On success the callback runs when OK is pressed in the success
+                            // dialog.
                             if (response.getCode() == 1) {
                                 showArisingConfirmSuccess();
-                                if (onRequestArisingSuccess != null)
-                                    onRequestArisingSuccess.onRequestArisingSuccess(rangeKey, idBooking);
                             } else {
                                 if (response.getMessage() != null && TextUtils.equals("ARISING_NOT_AVAIABLE", response.getMessage())) {
                                     showArisingConfirmError(1);
@@ -416,6 +416,8 @@ public class BookingIncurredDialog extends Dialog implements ListIncurredAdapter
 
                         @Override
                         public void onError(Throwable error) {
+                            dismiss();
+                            showArisingConfirmError(0);
                         }
                     });
         } catch (JSONException e) {
@@ -440,7 +442,7 @@ public class BookingIncurredDialog extends Dialog implements ListIncurredAdapter
             int index = -1;
 
             for (int j = 0; j < incurredsTemp.size(); j++) {
-                if (TextUtils.equals(itemArising.getJobName(), incurredsTemp.get(j).getJobTypeName())) {
+                if (incurredsTemp.get(j) == arrListTemp.get(i)) {
                     index = j;
                     break;
                 }
