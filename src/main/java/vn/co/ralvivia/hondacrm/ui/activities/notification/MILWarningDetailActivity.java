@@ -89,7 +89,7 @@ public class MILWarningDetailActivity extends BaseActivity {
         rcvMILWarningDetail.setAdapter(rcvMILWarning);
         rcvMILWarningDetail.setLayoutManager(layoutManager);
         getListDTC(vin);
-        txtName.setText(String.format(getString(R.string.mil_detail_information_instruction), "milWarningDetail.getVehicleName()"));
+        txtName.setText(String.format(getString(R.string.mil_detail_information_instruction), ""));
     }
 
     private void setViewListener() {
@@ -184,8 +184,8 @@ public class MILWarningDetailActivity extends BaseActivity {
     }
 
     /**
-     * A successful response replaces the whole adapter list. Errors and responses with isSuccess()
-     * false leave the current list as it is.
+     * A successful response with data replaces the whole adapter list. Errors, responses without
+     * data and responses with isSuccess() false leave the current list as it is.
      */
     private void getListDTC(String vin) {
         // mTypeFullAccessToken comes from BaseActivity, not from the accessToken field read in
@@ -196,7 +196,7 @@ public class MILWarningDetailActivity extends BaseActivity {
                 .subscribe(new SingleSubscriber<ResponseData<List<DTCWarning>>>() {
                     @Override
                     public void onSuccess(ResponseData<List<DTCWarning>> dtcResponse) {
-                        if (dtcResponse.isSuccess()) {
+                        if (dtcResponse.isSuccess() && dtcResponse.getData() != null) {
                             Log.d("DevUser01", "onSuccess: " + dtcResponse.getData().toString());
                             rcvMILWarning.setData(dtcResponse.getData());
                             rcvMILWarning.notifyDataSetChanged();
