@@ -198,9 +198,9 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
                     @Override
                     public void onSuccess(Response response) {
                         hideProgressBar();
-                        // The cache changes only after the server accepts the update. On an error
-                        // the switch keeps its new position while the cached value stays as it
-                        // was.
+                        // The cache changes only after the server accepts the update. When the
+                        // server rejects it the switch keeps its new position while the cached
+                        // value stays as it was.
                         if (response.isSuccess()) {
                             if (scenario == 34)
                                 SharedPrefs.getInstance().put("CALLING_SMS_NOTIFY_STATE", isON);
@@ -214,7 +214,24 @@ public class NotificationSettingActivity extends BaseActivity implements Compoun
                     @Override
                     public void onError(Throwable error) {
                         hideProgressBar();
+                        revertSwitch(scenario, isON);
+                        showPopupRequestError(error);
                     }
                 });
+    }
+
+    private void revertSwitch(int scenario, boolean isON) {
+        SwitchCompat sw;
+        switch (scenario) {
+            case 31: sw = swMilWarning; break;
+            case 32: sw = swFuel; break;
+            case 33: sw = swWarranty; break;
+            case 34: sw = swCalling; break;
+            case 35: sw = swSocialNetwork; break;
+            default: return;
+        }
+        sw.setOnCheckedChangeListener(null);
+        sw.setChecked(!isON);
+        sw.setOnCheckedChangeListener(this);
     }
 }
