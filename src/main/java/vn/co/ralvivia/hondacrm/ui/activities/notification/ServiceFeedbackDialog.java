@@ -116,24 +116,22 @@ public class ServiceFeedbackDialog extends DialogFragment implements View.OnClic
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // With no listener the click does nothing and the dialog stays open. The requests are
+            // With no listener the dialog still closes, without notifying anyone. The requests are
             // started before dismiss.
             case R.id.btn_submit_feedback:
-                if (onChatBotRatingListener == null) {
-                    return;
-                }
                 submitRating();
                 float rating = mChatBotRatingBar.getRating();
                 // The listener only receives the bot rating, truncated from the bar's value; for
                 // example, 3.5 becomes 3.
-                onChatBotRatingListener.onSubmitRating((int) rating);
+                if (onChatBotRatingListener != null) {
+                    onChatBotRatingListener.onSubmitRating((int) rating);
+                }
                 dismiss();
                 break;
             case R.id.img_rating_cancel:
-                if (onChatBotRatingListener == null) {
-                    return;
+                if (onChatBotRatingListener != null) {
+                    onChatBotRatingListener.onCancelRating();
                 }
-                onChatBotRatingListener.onCancelRating();
                 dismiss();
                 break;
             default:
