@@ -78,8 +78,14 @@ public class DisplayImageActivity extends BaseActivity {
             fos = new FileOutputStream(f);
             fos.write(bitmapData);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return f;
     }
