@@ -220,6 +220,7 @@ public class GalleryClubActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Throwable error) {
                         Log.d("error :", "onGetApiAreaAndDetail :" + error.getMessage());
+                        mProgressbarGallery.setVisibility(View.GONE);
                         showPopupRequestError(error);
                     }
                 }));
@@ -304,8 +305,8 @@ public class GalleryClubActivity extends BaseActivity implements View.OnClickLis
         Log.d("Dev9", "Array After Remove ->" + mArrayListFromGallery.size());
         Log.d("Dev9", "Array After Remove URI ->" + mArrayUri.size());
 
-        // Here the button state follows only the pending local picks.
-        if (mArrayUri.isEmpty()){
+        // Here the button state follows the pending local picks and queued deletions.
+        if (mArrayUri.isEmpty() && imageremove.isEmpty()){
             mutableLiveData.setValue(false);
         }else {
             mutableLiveData.setValue(true);
@@ -386,7 +387,9 @@ public class GalleryClubActivity extends BaseActivity implements View.OnClickLis
             // Each picked URI is decoded to a bitmap and written to a file through BitmapUtil
             // before it is sent.
             File tempPathUri = useImage(mArrayUri.get(i));
-            mutipleFile.add(tempPathUri);
+            if (tempPathUri != null) {
+                mutipleFile.add(tempPathUri);
+            }
             Log.d("Dev", "tempPathUri " + mArrayUri.get(i));
         }
        mutipleImagesAdd = new MultipartBody.Part[mutipleFile.size()];
@@ -414,7 +417,9 @@ public class GalleryClubActivity extends BaseActivity implements View.OnClickLis
                         public void onSuccess(DataReponseGallery value) {
                             if (value == null) {
                                 onShowDialogNotFoundData();
-                            } else if (value.getDataGalleries() == null && value.getDataGalleries() != null && value.getCode() != 1) {
+                            } else if (value.getCode() != 1) {
+                                mProgressbarGallery.setVisibility(View.GONE);
+                                mutableLiveData.setValue(true);
                                 final DialogConfirmError dialogConfirmError = new DialogConfirmError(GalleryClubActivity.this);
                                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                     @Override
@@ -440,6 +445,8 @@ public class GalleryClubActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onError(Throwable error) {
                             Log.d("Dev", "getUpdateAndRemoveImageGallery : " + error.getMessage());
+                            mProgressbarGallery.setVisibility(View.GONE);
+                            mutableLiveData.setValue(true);
                             final DialogConfirmError dialogConfirmError = new DialogConfirmError(GalleryClubActivity.this);
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
@@ -519,11 +526,11 @@ public class GalleryClubActivity extends BaseActivity implements View.OnClickLis
                     // every accumulated URI, so earlier picks remain in the grid.
                     mArrayListFromGallery.clear();
                 }
-                // The button state follows only the size of this result.
+                // An empty result leaves the button following the pending picks and deletions.
                 if (result.size() > 0) {
                     mutableLiveData.setValue(true);
                 } else if (result.size() == 0) {
-                    mutableLiveData.setValue(false);
+                    mutableLiveData.setValue(!mArrayUri.isEmpty() || !imageremove.isEmpty());
                 }
                 for (int i = 0; i < result.size(); i++) {
                     mArrayUri.add(Uri.fromFile(new File(String.valueOf(result.get(i)))));

@@ -258,6 +258,44 @@ public class WinnerLeagueClubsTest {
     }
 
     /**
+     * Issue 60: the leader of Winner Cau Giay takes the club's photo out of its gallery, picks one of
+     * the phone's photos and takes that back too: the photo taken out is still saved.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLeaderTakesOutAPhotoAfterTakingBackAPick() throws Exception {
+        MainActivity main = Screens.signedIn("0960000501");
+        League.signUp(League.signedInUser(), "Đoàn Văn Khoa");
+        StubBackend.backOffice("club-leader", "phone", "0960000501", "club_id", "102");
+
+        DetailClubWinnerActivity club = myClub(main, "0960000501", "Winner Cầu Giấy");
+        Screens.click(club, R.id.cv_gellary_infoclub);
+        GalleryClubActivity gallery = Screens.next(club);
+        RecyclerView tiles = gallery.findViewById(R.id.recyclerview_gallery);
+        Screens.waitWithFrames(() -> tiles.getAdapter() != null && tiles.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_close_dialog));
+        ShadowLooper.idleMainLooper();
+        Screens.tap(tiles.findViewHolderForAdapterPosition(0).itemView);
+        Intent pick = Screens.nextIntent(gallery);
+        shadowOf(gallery.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        PhotoLibrary.install();
+        DisplayImageActivity photos = League.open(pick);
+        RecyclerView library = photos.findViewById(R.id.recyclerView_displayimg);
+        Screens.waitWithFrames(() -> library.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(library.findViewHolderForAdapterPosition(0).itemView);
+        Screens.click(photos, R.id.tv_choose_displayimg);
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        Screens.tap(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_close_dialog)); // the pick taken back
+        ShadowLooper.idleMainLooper();
+        assertTrue(gallery.findViewById(R.id.tv_upload_image).isEnabled());
+        Screens.click(gallery, R.id.tv_upload_image);
+        Screens.waitWithFrames(() -> gallery.findViewById(R.id.progressbar_gallery_club).getVisibility() == View.GONE);
+        String saved = StubBackend.call(League.signedInUser(), "GET", "gallery-club", "id_club", "102");
+        assertTrue(saved, saved.contains("\"data\":[]"));
+    }
+
+    /**
      * Job 6: the leader of Winner Ha Noi Riders reports last month's ride: a date of this month is
      * refused (reports cover last month), last month's goes in with all 13 members; the report,
      * opened again while it waits, shows what was sent and takes a member of another club found by
