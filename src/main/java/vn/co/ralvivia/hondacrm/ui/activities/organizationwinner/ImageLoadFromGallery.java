@@ -22,13 +22,17 @@ public class ImageLoadFromGallery {
         Cursor cursor = context.getContentResolver()
                 .query(uri, projection, null, null, MediaStore.Images.Media.DATE_TAKEN
                         + " DESC");
-        // Throws IllegalArgumentException if columnPath is not in the projection.
-        final int columnIndex = cursor.getColumnIndexOrThrow(columnPath);
-        while (cursor.moveToNext()) {
-            final String absolutePathOfImage = cursor.getString(columnIndex);
-            Log.d("DebugTag",""+absolutePathOfImage);
-            // Path of the image file
-            imagelist.add(absolutePathOfImage);
+        try {
+            // Throws IllegalArgumentException if columnPath is not in the projection.
+            final int columnIndex = cursor.getColumnIndexOrThrow(columnPath);
+            while (cursor.moveToNext()) {
+                final String absolutePathOfImage = cursor.getString(columnIndex);
+                Log.d("DebugTag",""+absolutePathOfImage);
+                // Path of the image file
+                imagelist.add(absolutePathOfImage);
+            }
+        } finally {
+            cursor.close();
         }
         return imagelist;
     }
