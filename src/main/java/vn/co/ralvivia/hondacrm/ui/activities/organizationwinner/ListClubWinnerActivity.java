@@ -182,6 +182,7 @@ public class ListClubWinnerActivity extends BaseActivity implements IListClubWin
             provinceList.add(province);
             provinceList.addAll(response.getData());
             // Loads clubs without a province filter, matching the default label set in onResume.
+            provinceId = null;
             presenter.requestListClub(areaId,null);
         }
     }
@@ -189,6 +190,7 @@ public class ListClubWinnerActivity extends BaseActivity implements IListClubWin
     @Override
     public void showErrorRequest(Throwable error) {
         Log.i("showErrorRequest: ", error.toString());
+        setOnDoneLoading();
         showPopupRequestError(error);
     }
 
