@@ -121,6 +121,7 @@ public class RegionAreaWinnerActivity extends BaseActivity implements SwipeRefre
     public void onRefresh() {
         // Zero means no region has been loaded yet, so there is nothing to refresh.
         if (mPositionIdArea == 0) {
+            mRefeshArea.setRefreshing(false);
             return;
         } else {
             onGetApiAreaAndDetail(mPositionIdArea);
@@ -173,6 +174,7 @@ public class RegionAreaWinnerActivity extends BaseActivity implements SwipeRefre
                     @Override
                     public void onError(Throwable error) {
                         Log.d("error :","onGetApiAreaAndDetail :"+error.getMessage());
+                        onShowRecyclerView();
                         showPopupRequestError(error);
                     }
                 }));
