@@ -134,9 +134,14 @@ public class ClubAdapter extends PagedListAdapter<Club, ClubAdapter.ClubViewHold
                     .placeholder(vn.co.ralvivia.hondacrm.R.mipmap.ic_launcher)
                     .error(vn.co.ralvivia.hondacrm.R.mipmap.ic_launcher)
                     .into(ivLogo);
+            } else {
+                Glide.with(context).clear(ivLogo);
+                ivLogo.setImageResource(vn.co.ralvivia.hondacrm.R.mipmap.ic_launcher);
             }
             if (club.getName() != null) {
                 tvName.setText(club.getName());
+            } else {
+                tvName.setText("");
             }
 
             if (club.getTotalMember() != null) {
@@ -160,6 +165,8 @@ public class ClubAdapter extends PagedListAdapter<Club, ClubAdapter.ClubViewHold
                 } else {
                     btnRegister.setVisibility(View.GONE);
                 }
+            } else {
+                btnRegister.setVisibility(View.GONE);
             }
 
             // A known own club overrides the member state above: the button is always hidden, and
