@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import vn.co.ralvivia.hondacrm.R;
 
@@ -26,6 +28,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     Context context;
     List<String> array;
     private int selectedItemCounter = 0;
+    private final Set<String> selectedPaths = new HashSet<>();
     private OnItemCheckListener onItemClick;
     private int maxSelectImage;
 
@@ -61,6 +64,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             }
         });
 
+        holder.checkbox.setOnCheckedChangeListener(null);
+        holder.checkbox.setChecked(selectedPaths.contains(image));
         holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -68,13 +73,18 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 // below runs.
                 if (isChecked) {
                     onItemClick.onItemCheck(image);
+                    selectedPaths.add(image);
                     selectedItemCounter++;
                 } else {
                     onItemClick.onItemUncheck(image);
+                    selectedPaths.remove(image);
                     selectedItemCounter--;
                 }
                 if (selectedItemCounter > maxSelectImage) {
+                    buttonView.setOnCheckedChangeListener(null);
                     holder.checkbox.setChecked(false);
+                    buttonView.setOnCheckedChangeListener(this);
+                    selectedPaths.remove(image);
                     onItemClick.onItemUncheck(image);
                     selectedItemCounter--;
                 }
