@@ -112,6 +112,8 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
             });
         } else if (data.getImage().equals("")) {
             holder.tv_add_imageview.setVisibility(View.VISIBLE);
+            holder.btn_close_dialog.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.img);
         }
         // Listeners are attached only when their view is visible. Each one keeps the position from
         // bind time.
@@ -122,6 +124,8 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
                     onCLickItem.onClickItem(position);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
         if (holder.btn_close_dialog.getVisibility() == View.VISIBLE) {
