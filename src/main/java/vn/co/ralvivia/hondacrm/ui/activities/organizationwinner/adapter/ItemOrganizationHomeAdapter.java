@@ -74,6 +74,8 @@ public class ItemOrganizationHomeAdapter extends RecyclerView.Adapter<ItemOrgani
             // placeholder covers the gap.
             holder.shimmer_view_container_org.stopShimmer();
             holder.shimmer_view_container_org.setVisibility(View.GONE);
+        } else {
+            Glide.with(mContext).clear(holder.img_item_rv_organiza_home);
         }
 
         // Only "en" and "vi" are handled. With any other language, the text view is left
