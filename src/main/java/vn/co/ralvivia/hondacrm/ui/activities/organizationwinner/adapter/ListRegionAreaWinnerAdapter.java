@@ -64,8 +64,8 @@ public class ListRegionAreaWinnerAdapter extends RecyclerView.Adapter<ListRegion
     }
 
     /**
-     * The title is set only when the app language is "en" or "vi" and the matching name is
-     * non-null. Otherwise name stays "" and that empty value is what gets passed on tap. The
+     * The title shows a name only when the app language is "en" or "vi" and the matching name is
+     * non-null. Otherwise name stays "", the title is cleared and that empty value is what gets passed on tap. The
      * avatar, Facebook and Gmail images use the same drawable as placeholder and error, so the
      * image views are never left blank.
      */
@@ -80,6 +80,7 @@ public class ListRegionAreaWinnerAdapter extends RecyclerView.Adapter<ListRegion
         holder.tvCountClubItemRegion.setText(winnerModel.getTotal_club()+" " + mContext.getString(R.string.CLB));
 
         String servceLangue= App.localeManager.getLanguage();
+        holder.tvTitleItemRegion.setText(name);
         if (servceLangue.equals("en")){
             if (winnerModel.getNameEn() != null) {
                 name= capitalizeString(winnerModel.getNameEn());
