@@ -39,6 +39,6 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return arrayList.get(0);
+        return arrayList.get(position);
     }
 }
