@@ -32,6 +32,7 @@ import rx.subscriptions.CompositeSubscription;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.net.ApiService;
 import vn.co.ralvivia.hondacrm.net.core.ApiClient;
+import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.reponse.club.DataLeaderInfor;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.reponse.detailleader.DataDetaiLeader;
 import vn.co.ralvivia.hondacrm.ui.activities.organizationwinner.reponse.detailleader.DataReponseDetailLeader;
@@ -125,15 +126,18 @@ public class InforLeaderBottomSheetDialog extends BottomSheetDialogFragment {
                 .subscribe(new SingleSubscriber<DataReponseDetailLeader>() {
                     @Override
                     public void onSuccess(DataReponseDetailLeader dataReponseDetailLeader) {
-                        // Only a non-null data object reaches onUpdateData, and that is the only
-                        // place the loading overlay is hidden.
+                        // Only a non-null data object reaches onUpdateData; otherwise the loading
+                        // overlay is just hidden.
                         if (dataReponseDetailLeader.getDataDetaiLeader() != null)
                             onUpdateData(dataReponseDetailLeader.getDataDetaiLeader());
+                        else
+                            setOnDoneLoading();
                     }
 
                     @Override
                     public void onError(Throwable error) {
-
+                        setOnDoneLoading();
+                        ((BaseActivity) requireActivity()).showPopupRequestError(error);
                     }
                 })
         );
