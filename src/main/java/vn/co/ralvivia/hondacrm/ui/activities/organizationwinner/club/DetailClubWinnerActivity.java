@@ -374,6 +374,8 @@ public class DetailClubWinnerActivity extends BaseActivity implements View.OnCli
                                     navigateFromNotificationScreen = false;
                                     addFragmentListMember("requesting");
                                 }
+                            }else{
+                                onShowDialogNotFoundData();
                             }
                         }
 
@@ -382,6 +384,7 @@ public class DetailClubWinnerActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onError(Throwable error) {
                         onHideProgressBar();
+                        mRefreshClubDetail.setRefreshing(false);
                         showPopupRequestError(error);
                     }
 
