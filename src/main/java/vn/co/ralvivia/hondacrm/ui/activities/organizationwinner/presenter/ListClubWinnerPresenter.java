@@ -32,6 +32,7 @@ public class ListClubWinnerPresenter implements IListClubWinnerPresenter {
     private IListClubWinnerView iListClubWinnerView;
     private ApiService apiService, apiGateWayService;
     private String mTypeFullAccessToken;
+    private static final ExecutorService executor = Executors.newFixedThreadPool(5);
 
     public ListClubWinnerPresenter(Context context, IListClubWinnerView iListClubWinnerView) {
         this.context = context;
@@ -81,8 +82,7 @@ public class ListClubWinnerPresenter implements IListClubWinnerPresenter {
                 .setPageSize(10)
                 .setPrefetchDistance(4)
                 .build();
-        // Each call creates its own pool of 5 threads to fetch pages for this list.
-        ExecutorService executor = Executors.newFixedThreadPool(5);
+        // Pages are fetched on one pool of 5 threads shared by every list built here.
         LiveData<PagedList<Club>> posts =
                 new LivePagedListBuilder<>(clubPagingSourceFactory, config)
                         .setFetchExecutor(executor)

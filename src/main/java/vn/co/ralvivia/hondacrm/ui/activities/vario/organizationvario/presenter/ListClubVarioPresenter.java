@@ -32,6 +32,7 @@ public class ListClubVarioPresenter implements IListClubVarioPresenter {
     private IListClubVarioView iListClubVarioView;
     private ApiService apiService, apiGateWayService;
     private String mTypeFullAccessToken;
+    private static final ExecutorService executor = Executors.newFixedThreadPool(5);
 
     public ListClubVarioPresenter(Context context, IListClubVarioView iListClubVarioView) {
         this.context = context;
@@ -81,8 +82,7 @@ public class ListClubVarioPresenter implements IListClubVarioPresenter {
                 .setPageSize(10)
                 .setPrefetchDistance(4)
                 .build();
-        // Each call creates its own pool of 5 threads to fetch pages for this list.
-        ExecutorService executor = Executors.newFixedThreadPool(5);
+        // Pages are fetched on one pool of 5 threads shared by every list built here.
         LiveData<PagedList<VarioClub>> posts =
                 new LivePagedListBuilder<>(varioClubPagingSourceFactory, config)
                         .setFetchExecutor(executor)
