@@ -31,6 +31,7 @@ public class SearchClubPresenter implements ISearchClubPresenter {
     private ISearchClubView iSearchClubView;
     private ApiService apiService;
     private String mTypeFullAccessToken;
+    private static final ExecutorService fetchExecutor = Executors.newFixedThreadPool(5);
 
     public SearchClubPresenter(Context context, ISearchClubView iSearchClubView) {
         this.context = context;
@@ -51,8 +52,8 @@ public class SearchClubPresenter implements ISearchClubPresenter {
                 .setPageSize(10)
                 .setPrefetchDistance(4)
                 .build();
-        // Each search creates a fresh pool of 5 fetch threads.
-        ExecutorService executor = Executors.newFixedThreadPool(5);
+        // All searches share one pool of 5 fetch threads.
+        ExecutorService executor = fetchExecutor;
         LiveData<PagedList<Club>> posts =
                 new LivePagedListBuilder<>(clubPagingSourceFactory, config)
                         .setFetchExecutor(executor)

@@ -31,6 +31,7 @@ public class VarioSearchClubPresenter implements IVarioSearchClubPresenter {
     private IVarioSearchClubView iVarioSearchClubView;
     private ApiService apiService;
     private String mTypeFullAccessToken;
+    private static final ExecutorService fetchExecutor = Executors.newFixedThreadPool(5);
 
     public VarioSearchClubPresenter(Context context, IVarioSearchClubView iVarioSearchClubView) {
         this.context = context;
@@ -51,8 +52,8 @@ public class VarioSearchClubPresenter implements IVarioSearchClubPresenter {
                 .setPageSize(10)
                 .setPrefetchDistance(4)
                 .build();
-        // Each search creates a fresh pool of 5 fetch threads.
-        ExecutorService executor = Executors.newFixedThreadPool(5);
+        // All searches share one pool of 5 fetch threads.
+        ExecutorService executor = fetchExecutor;
         LiveData<PagedList<VarioClub>> posts =
                 new LivePagedListBuilder<>(varioClubPagingSourceFactory, config)
                         .setFetchExecutor(executor)
