@@ -74,6 +74,7 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
     LinearLayout mCardVHeaderOrganiza;
 
     private ItemOrganizationHomeAdapter mOrganizationHomeAdapter;
+    private TabLayoutMediator mIndicatorMediator;
     /**
      * Selected tab index. Setting it, from the tab listener or after privileges load, renders that
      * tab's list through the observer.
@@ -120,13 +121,14 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
         mCvClickToListwinner.setOnClickListener(this);
 
         // Tab 0 is club members, 1 is club leaders and 2 is WL members. A null list only sets the
-        // flag and leaves the recycler view as it was.
+        // flag and leaves the recycler view empty.
         mPosition.observe(this, integer -> {
             mIndexTabSelected = integer;
             // Privileges not loaded yet (request pending or failed)
             if (dataRetrieve == null) {
                 return;
             }
+            mRecyclerViewOrganiza.setAdapter(null);
             if (integer == 0) {
                 if (dataRetrieve.getMemberOfClub() != null) {
                     onsetupRecyc(dataRetrieve.getMemberOfClub(), integer);
@@ -255,6 +257,7 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
                         // The concatenation turns a null message into the text "null", because
                         // Log.d rejects a null message.
                         Log.d("error :", "" + error.getMessage());
+                        setOnDoneLoading();
                         showPopupRequestError(error);
                     }
                 })
@@ -394,8 +397,12 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
         mViewpager.setAdapter(viewPagerAdapter);
 
         // With ViewPager2 and TabLayout - link up the ViewPager2 with the TabLayout
-        new TabLayoutMediator(mTabLayoutIndicator, mViewpager, (table, i) -> {
-        }).attach();
+        if (mIndicatorMediator != null) {
+            mIndicatorMediator.detach();
+        }
+        mIndicatorMediator = new TabLayoutMediator(mTabLayoutIndicator, mViewpager, (table, i) -> {
+        });
+        mIndicatorMediator.attach();
 
     }
 
