@@ -10,6 +10,7 @@ import android.view.View
 import android.webkit.URLUtil
 import android.widget.ImageButton
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.FileOutputStream
@@ -140,6 +141,11 @@ class FirmwareDownloading : BaseActivity() {
         }
 
         override fun onPostExecute(result: String?) {
+            if (result != null) {
+                LogUtils.e(result)
+                Toast.makeText(this@FirmwareDownloading, result, Toast.LENGTH_LONG).show()
+                return
+            }
             nativeSetupFirmwareForBTU()
         }
     }
