@@ -603,11 +603,11 @@ public class DetailEventVideoActivity extends BaseActivity implements OtherEvent
         if (isAdmissionTicket) {
             urlTeaser = mEventAdmission.getTeaser();
         }
-        // The teaser block is shown when the URL's file extension maps to the video/mp4 MIME type
-        // or is "mov".
+        // The teaser block is shown when the URL's file extension maps to the video/mp4 or the
+        // video/quicktime (mov) MIME type.
         // For example, a URL ending in ".mp4" qualifies; a URL with no recognised extension falls
         // through to the else branch.
-        if (urlTeaser != null && ("video/mp4".equals(isVideo(urlTeaser)) || "mov".equalsIgnoreCase(MimeTypeMap.getFileExtensionFromUrl(urlTeaser)))) {
+        if (urlTeaser != null && ("video/mp4".equals(isVideo(urlTeaser)) || "video/quicktime".equals(isVideo(urlTeaser)))) {
             mTxtTeaser.setVisibility(View.VISIBLE);
             containerVideo.setVisibility(View.VISIBLE);
             this.path = urlTeaser;
