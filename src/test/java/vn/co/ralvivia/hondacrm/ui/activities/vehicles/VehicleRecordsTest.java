@@ -231,7 +231,7 @@ public class VehicleRecordsTest {
         StubBackend.waitFor(update::isFinishing);
         String all = Screens.asUser("GET", "all-insurance-of-vin", "vin", "RLHRW2850PC130702");
         assertFalse(all, all.contains("\"insurance_id\":1,"));
-        assertTrue(all, all.contains("\"remind_date\":30")); // the one left, a week before
+        assertTrue(all, all.contains("\"remind_date\":30")); // the one left, now a month before (was a week)
     }
 
     /** intent as a device hands it to the screen it starts: parcelled, so the screen gets its own copies of the list extras. */
