@@ -130,9 +130,9 @@ class FirmwareUpdate : BaseActivity() {
             // A firmware counts as downloaded when btu_firmware_version<version>.bleota exists in
             // the app's external Downloads folder. This is checked again on every rebuild.
             val exited = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString(), String.format("btu_firmware_version%s.bleota", it.version)).exists()
-            // Versions are compared as plain strings, character by character. An entry equal to
-            // the stored current version stays in the list.
-            if (it.version >= getFirmwareCurrentVersion()) {
+            // Versions are compared part by part, numerically where both parts are numbers. An
+            // entry equal to the stored current version stays in the list.
+            if (compareVersions(it.version, getFirmwareCurrentVersion()) >= 0) {
                 list.add(Pair(it, exited))
             }
         }
@@ -252,6 +252,20 @@ class FirmwareUpdate : BaseActivity() {
                 }
             dialog.put(param)?.shows(manager)
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val partsA = a.split(".")
+        val partsB = b.split(".")
+        for (i in 0 until maxOf(partsA.size, partsB.size)) {
+            val x = partsA.getOrElse(i) { "0" }
+            val y = partsB.getOrElse(i) { "0" }
+            val nx = x.toLongOrNull()
+            val ny = y.toLongOrNull()
+            val c = if (nx != null && ny != null) nx.compareTo(ny) else x.compareTo(y)
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private fun getFirmwareCurrentVersion(): String {
