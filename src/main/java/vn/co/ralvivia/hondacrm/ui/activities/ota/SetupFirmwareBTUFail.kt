@@ -203,6 +203,7 @@ class SetupFirmwareBTUFail : BaseActivity(), VehicleInfoMsgResolver.EnableIndica
 
     private fun countDownTimeWaitingResponse(){
         findViewById<TextView>(R.id.btu_fail_tv_time_try_again).visibility = View.VISIBLE
+        timeCountTryAgain = 0
         countDownTimer = object : CountDownTimer(TIME_WAITING_TRY_AGAIN, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // The first onTick fires as soon as the timer starts with timeCountTryAgain at 0,
@@ -286,6 +287,7 @@ class SetupFirmwareBTUFail : BaseActivity(), VehicleInfoMsgResolver.EnableIndica
     override fun onDestroy() {
         // The listener is removed before super.onDestroy(), matching the registration in initData.
         VehicleInfoMsgResolver.getInstance().unRegisterIndicatorListener(this)
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 }
