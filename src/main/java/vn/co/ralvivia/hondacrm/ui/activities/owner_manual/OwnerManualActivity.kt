@@ -78,6 +78,7 @@ class OwnerManualActivity : BaseActivity(), OnTaskCompleted, IOwnerManualActivit
     private var isDownComplete = 0
     private var justDown = false
     private var iOwnerManualListener: IOwnerManualListener? = null // Interface
+    private var lastSearchQuery: String? = null // nội dung tìm kiếm gần nhất
 
     /**
      * Dialog hiển thị thông báo khi webview load url pdf
@@ -223,14 +224,14 @@ class OwnerManualActivity : BaseActivity(), OnTaskCompleted, IOwnerManualActivit
             }
         }
         view_arrow_up.setOnClickListener {
-            searchText() // hàm tiềm kiếm nội dung
-            // The search is run again before stepping, so a changed query is applied; false moves
+            if (edtSearch.text.toString() != lastSearchQuery) searchText() // hàm tiềm kiếm nội dung
+            // The search is run again before stepping only when the query changed; false moves
             // to the previous match, true to the next.
             webView?.findNext(false) // người dùng tự tìm kém
         }
 
         view_arrow_down.setOnClickListener {
-            searchText()
+            if (edtSearch.text.toString() != lastSearchQuery) searchText()
             webView?.findNext(true) // người dùng tự tìm kém
         }
 
@@ -361,6 +362,7 @@ class OwnerManualActivity : BaseActivity(), OnTaskCompleted, IOwnerManualActivit
      *
      */
     private fun searchText() {
+        lastSearchQuery = edtSearch.text.toString()
         try {
             // If the reflective lookup or call throws, the search still runs through the direct
             // findAllAsync below, and a failure of the second reflective call is ignored.
@@ -421,17 +423,17 @@ class OwnerManualActivity : BaseActivity(), OnTaskCompleted, IOwnerManualActivit
      *
      */
     private fun clearInput() {
-        // Returning true consumes every touch on the search field, so default EditText touch
-        // handling does not run; a lift inside the right padding area, where the clear icon sits,
-        // empties the field.
+        // Only a lift inside the right padding area, where the clear icon sits, is consumed and
+        // empties the field; other touches get default EditText touch handling.
         edtSearch.setOnTouchListener { v, event ->
             if (event != null && event.action == MotionEvent.ACTION_UP) {
                 // ấn nút (x) để xóa thì xóa
                 if (event.rawX >= edtSearch.right - edtSearch.totalPaddingRight) {
                     edtSearch.setText("")
+                    return@setOnTouchListener true
                 }
             }
-            true
+            false
         }
     }
 
