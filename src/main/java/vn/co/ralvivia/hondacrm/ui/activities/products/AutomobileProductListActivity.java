@@ -140,10 +140,11 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
     private final long LIMITED_NUMBER = 10 * 1000 * RATE_PRICE;
     private long MAX_PRICE, MIN_PRICE;
     /**
-     * Shared by the banner pager (onPageSelected, mRunnable) and the list paging (loadMore
-     * increments it, the filter buttons reset it to 1).
+     * Used by the list paging (loadMore increments it, the filter buttons reset it to 1). The
+     * banner pager keeps its own index in currentBannerPage.
      */
     private int currentPage = 1;
+    private int currentBannerPage = 0;
     private String priceFromSliderRange = "1", priceToSliderRange = "1";
     private boolean isSeeMoreClicked = false;
     private TextView tv_filter, numberProducts;
@@ -243,6 +244,7 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
         // stateBack is set only when the motorcycle tab opened MotorcycleProductListActivity. On
         // return, every filter is dropped and the full list is reloaded.
         if (stateBack) {
+            stateBack = false;
             layoutNotFoundCar.setVisibility(View.GONE);
             linearInsideNested.setBackgroundResource(R.color.bg_allListProduct);
             tv_filter.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -382,7 +384,7 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                currentPage = position;
+                currentBannerPage = position;
             }
 
             @Override
@@ -457,11 +459,11 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
 
     private final Runnable mRunnable = () -> {
         // Wraps back to the first slide once the index reaches the slide count.
-        if (currentPage == mSliderProductList.size()) {
-            currentPage = 0;
-            mSliderNewProductViewpager.setCurrentItem(currentPage, true);
+        if (currentBannerPage == mSliderProductList.size()) {
+            currentBannerPage = 0;
+            mSliderNewProductViewpager.setCurrentItem(currentBannerPage, true);
         } else {
-            mSliderNewProductViewpager.setCurrentItem(currentPage++, true);
+            mSliderNewProductViewpager.setCurrentItem(currentBannerPage++, true);
         }
     };
 
@@ -659,6 +661,8 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
         // Only the category flag is logged, because this path is always called without prices,
         // origins or colours.
         trackingFilterProduct(false, false, !type.isEmpty(), false, false);
+        priceFromSliderRange = fromPrice;
+        priceToSliderRange = toPrice;
         loadingPage.setVisibility(View.VISIBLE);
         apiService.submitProductsFilter(mTypeFullAccessToken,
                 vehicle_type, type, fromPrice, toPrice, color, origin, null, null) // null để không required params page và size
@@ -1031,8 +1035,8 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
             return String.format((StringUtils.formatCurrency((long) value + "")) + " VNĐ");
         });
         // The slider works in whole VND but the paged request sends millions, truncated to int.
-        // For example, 500,000,000 becomes "500". Until the popup is first opened, both values
-        // stay "1".
+        // For example, 500,000,000 becomes "500". Apply sets them again to the applied range, and
+        // an unfiltered reload clears them.
         priceFromSliderRange = String.valueOf((int) (rangeSliderCar.getValues().get(0) / (RATE_PRICE)));
         priceToSliderRange = String.valueOf((int) (rangeSliderCar.getValues().get(1) / (RATE_PRICE)));
         btn_establish = customView.findViewById(R.id.btn_establish);
@@ -1114,6 +1118,8 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
                 } else {
                     requestData(mTypeFullAccessToken, null, null, category_id, origin, color);
                 }
+                priceFromSliderRange = String.valueOf((int) (rangeSliderCar.getValues().get(0) / (RATE_PRICE)));
+                priceToSliderRange = String.valueOf((int) (rangeSliderCar.getValues().get(1) / (RATE_PRICE)));
                 mRecyclerView.smoothScrollToPosition(0);
                 // Whole VND is stored without a fraction. For example, 1.25E9f is stored as
                 // "1250000000". These are the values the next popup restores from.
@@ -1251,7 +1257,7 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
 
                     @Override
                     public void onError(Throwable error) {
-
+                        showPopupRequestError(error);
                     }
                 });
     }
@@ -1329,7 +1335,7 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
 
                     @Override
                     public void onError(Throwable error) {
-
+                        showPopupRequestError(error);
                     }
                 });
     }
