@@ -109,9 +109,9 @@ public class CompareMCProductActivity extends BaseActivity implements SwipeRefre
     @OnClick({R.id.txt_select_product_to_compare})
     public void onClickTxtProductCompare(){
         // When the first product's category has one product or none, this hint is only text and
-        // the tap does nothing. Otherwise the tap is forwarded to the second picker's icon.
+        // the tap does nothing. Otherwise the tap is forwarded to the second picker's area.
         if(!isOneProduct){
-            mImgVehicleCompare2nd.callOnClick();
+            layoutImgCompareProduct2nd.callOnClick();
         }
 
     }
@@ -472,7 +472,7 @@ public class CompareMCProductActivity extends BaseActivity implements SwipeRefre
 
     /**
      * Loads the products of one category for the second picker. No progress dialog is shown here.
-     * On error the previous list and isOneProduct stay as they were.
+     * On error the previous list is emptied and isOneProduct stays as it was.
      */
     private void requestProducts2nd(Integer categoryId,boolean isPullRefresh) {
 
@@ -495,11 +495,13 @@ public class CompareMCProductActivity extends BaseActivity implements SwipeRefre
                             mProductSpinner2nd.notifyDataSetChanged();
                             mTxtSelectProductCompare.setText(getString(R.string.lb_select_vehicle_to_compare));
                             mImgVehicleCompare2nd.setEnabled(true);
+                            layoutImgCompareProduct2nd.setEnabled(true);
                             isOneProduct = false;
                         }else if (response != null && response.getData() != null && response.getCode() != null && response.getCode().equals(Constants.CODE_SUCCESS) && response.getData().size() <= 1) {
                             mTxtSelectProductCompare.setText(getString(R.string.txt_one_product));
                             shadeMotor.setVisibility(View.INVISIBLE);
                             mImgVehicleCompare2nd.setEnabled(false);
+                            layoutImgCompareProduct2nd.setEnabled(false);
                             isOneProduct = true;
                         }
 
@@ -507,7 +509,9 @@ public class CompareMCProductActivity extends BaseActivity implements SwipeRefre
 
                     @Override
                     public void onError(Throwable error) {
-
+                        productList2nd.clear();
+                        mProductSpinner2nd.notifyDataSetChanged();
+                        showPopupRequestError(error);
                     }
                 });
     }

@@ -299,6 +299,23 @@ public class ProductCatalogueTest {
         assertEquals(List.of("-", "7,8 lít"), rows.subList(rows.indexOf("Dung tích bình xăng") + 1, rows.size()));
     }
 
+    /** The hint in the comparison's empty second slot opens the list to pick the second scooter from. */
+    @Test
+    public void compareHintOpensTheList() throws Exception {
+        Activity list = catalogue("0904106201", R.id.layoutMotorColor);
+        View products = list.findViewById(R.id.recycle_motor_list);
+        Screens.waitWithFrames(() -> StartApp.texts(products).contains("Air Blade 160"));
+        tapInRow(products, "Air Blade 160", R.id.layout_item_motorcycle_product);
+        Activity detail = Screens.next(list);
+        Screens.click(detail, R.id.txt_motorcycle_compare);
+        Activity compare = Screens.next(detail);
+        Screens.waitWithFrames(() -> compare.findViewById(R.id.txt_select_product_to_compare).isShown());
+        Screens.click(compare, R.id.txt_select_product_to_compare);
+        ListPopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertTrue(picker != null && picker.isShowing());
+        Screens.waitWithFrames(() -> StartApp.texts(picker.getListView()).contains("SH 160i"));
+    }
+
     /** Taps the view viewId (0: the row itself) in the row of list that shows text. */
     public static void tapInRow(View list, String text, int viewId) {
         ViewGroup rows = (ViewGroup) list;
