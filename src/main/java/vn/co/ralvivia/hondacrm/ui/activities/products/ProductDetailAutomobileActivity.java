@@ -369,7 +369,7 @@ public class ProductDetailAutomobileActivity extends BaseActivity implements Vie
                         // Owner manuals are stored for later downloads, and the fragment is told
                         // whether to show the download action. That step is skipped if the
                         // fragment has not registered yet.
-                        if (!CollectionUtils.isEmpty(generalAutomobile.getData().getOwnerManualFile())) {
+                        if (generalAutomobile.getData() != null && !CollectionUtils.isEmpty(generalAutomobile.getData().getOwnerManualFile())) {
                             ownerManualFiles = generalAutomobile.getData().getOwnerManualFile();
                             if (iGeneralAutomobileFragment != null)
                                 iGeneralAutomobileFragment.showDownloadOwnerManuals(true);
@@ -405,6 +405,7 @@ public class ProductDetailAutomobileActivity extends BaseActivity implements Vie
                                 // video banner is added only when a TVC video exists, and then
                                 // always at index 1. The banner listeners find their pages by
                                 // these two indexes.
+                                mFragmentBanner.clear();
                                 mFragmentBanner.add(mImageBanner);
 
                                 if (mProductGeneralAutomobile.getTvcVideo() != null) {
@@ -420,6 +421,7 @@ public class ProductDetailAutomobileActivity extends BaseActivity implements Vie
                                 if (mVideoBanner != null) {
                                     mVideoBanner.setiVideoBanner(iVideoBanner);
                                 }
+                                mPager.clearOnPageChangeListeners();
                                 mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -463,7 +465,7 @@ public class ProductDetailAutomobileActivity extends BaseActivity implements Vie
 
         mBtnTestDrive.setOnClickListener(view -> {
             // The progress dialog opened here is dismissed in onStop, once the next screen covers
-            // this one.
+            // this one, or when the dealer lookup fails.
             DialogUtils.showDialogLoadProgress(this);
 
             getListMyDealer();
@@ -733,7 +735,7 @@ public class ProductDetailAutomobileActivity extends BaseActivity implements Vie
 
                     @Override
                     public void onError(@NonNull Throwable error) {
-
+                        showPopupRequestError(error);
                     }
                 });
     }
@@ -770,7 +772,8 @@ public class ProductDetailAutomobileActivity extends BaseActivity implements Vie
 
                     @Override
                     public void onError(@NonNull Throwable error) {
-
+                        DialogUtils.hideDialogLoadProgress();
+                        showPopupRequestError(error);
                     }
                 });
     }
