@@ -144,6 +144,8 @@ public class CommunityChannelListActivity extends BaseActivity implements SwipeR
                         if(communityMotorcycle.getData() != null){
                             mChannelList.addAll(communityMotorcycle.getData());
                             setBanner(mChannelList);
+                        } else {
+                            mRefreshCommunity.setRefreshing(false);
                         }
                     }
 
@@ -170,7 +172,7 @@ public class CommunityChannelListActivity extends BaseActivity implements SwipeR
         final Runnable Update = () -> {
             // Wraps back to 0 when the index reaches the image count. With 3 images the pages go
             // 1, 2, 0, 1, 2, 0.
-            if (sCurrentPage == mBannerList.size()) {
+            if (sCurrentPage >= mBannerList.size()) {
                 sCurrentPage = 0;
             }
             if(sPager != null){
@@ -198,6 +200,15 @@ public class CommunityChannelListActivity extends BaseActivity implements SwipeR
     @Override
     public void onRefresh() {
         getChannel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSwipeTimer != null) {
+            mSwipeTimer.cancel();
+            mSwipeTimer.purge();
+        }
+        super.onDestroy();
     }
 
     /**
