@@ -160,7 +160,7 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                     mTvContentTopic.getSettings().setUseWideViewPort(true);
                     mTvContentTopic.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
                     String data = StringUtils.getHtmlData(topicDetailMotorcycle.getContent());
-                    mTvContentTopic.loadData(data, "text/html", "UTF-8");
+                    mTvContentTopic.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                 }
                 if(topicDetailMotorcycle.getLikeNumber() != null){
                     // The plural label is used only above 1, so 0 and 1 both take the singular.
@@ -234,14 +234,14 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                        mImgLike.setImageResource(R.drawable.ic_like_faq);
                        // Topic not liked at load: liking shows likeNumber + 1, e.g. 5 becomes 6.
                        // Unliking shows 5 again.
-                       countLike = tocpicDetail.getLikeNumber() + 1;
+                       countLike = (tocpicDetail.getLikeNumber() != null ? tocpicDetail.getLikeNumber() : 0) + 1;
                        if(countLike > 1){
                            mTvSumLike.setText(countLike + " "+ getString(R.string.lb_like_topic_s));
                        }else  mTvSumLike.setText(countLike + " "+ getString(R.string.lb_like_topic));
                        requestLikeTopic();
                        mCheckLike = false;
                    }else{
-                       countLike = tocpicDetail.getLikeNumber();
+                       countLike = tocpicDetail.getLikeNumber() != null ? tocpicDetail.getLikeNumber() : 0;
                        if(countLike > 1){
                            mTvSumLike.setText(countLike + " "+ getString(R.string.lb_like_topic_s));
                        }else  mTvSumLike.setText(countLike + " "+ getString(R.string.lb_like_topic));
@@ -257,7 +257,7 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                public void onSingleClick(View v) {
                    if(mCheckLike){
                        // Topic liked at load: re-liking restores the original likeNumber.
-                       countLike = tocpicDetail.getLikeNumber();
+                       countLike = tocpicDetail.getLikeNumber() != null ? tocpicDetail.getLikeNumber() : 0;
                        mImgLike.setImageResource(R.drawable.ic_like_faq);
                        if(countLike > 1){
                            mTvSumLike.setText(countLike + " "+ getString(R.string.lb_like_topic_s));
@@ -266,7 +266,7 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                        mCheckLike = false;
                    }else {
                        // Topic liked at load: unliking shows likeNumber - 1, e.g. 5 becomes 4.
-                       countLike = tocpicDetail.getLikeNumber() - 1;
+                       countLike = (tocpicDetail.getLikeNumber() != null ? tocpicDetail.getLikeNumber() : 0) - 1;
                        if(countLike > 1){
                            mTvSumLike.setText(countLike + " "+ getString(R.string.lb_like_topic_s));
                        }else  mTvSumLike.setText(countLike + " "+ getString(R.string.lb_like_topic));
