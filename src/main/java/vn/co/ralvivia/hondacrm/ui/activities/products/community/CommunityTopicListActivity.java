@@ -180,6 +180,9 @@ public class CommunityTopicListActivity extends BaseActivity {
      */
     private void refreshData() {
         mTopics.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         apiService.getTopics(mTypeFullAccessToken, mCommunity.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -313,5 +316,15 @@ public class CommunityTopicListActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://www.instagram.com/example_official/"));
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSwipeTimer != null) {
+            mSwipeTimer.cancel();
+            mSwipeTimer.purge();
+            mSwipeTimer = null;
+        }
+        super.onDestroy();
     }
 }
