@@ -43,10 +43,11 @@ public class PlayVideoBannerActivity extends BaseActivity {
             if (video != null) {
                 Uri uriVideo = Uri.parse(video);
                 mVideoBanner.setVideoURI(uriVideo);
-                // Returning true marks the error as handled, so VideoView shows no error dialog
-                // and no completion callback follows.
+                // The spinner is hidden, and returning false lets VideoView show its default
+                // error dialog to the user.
                 mVideoBanner.setOnErrorListener((mediaPlayer, what, extra) -> {
-                    return true;
+                    mProgressBar.setVisibility(View.GONE);
+                    return false;
                 });
 
                 // Playback starts only once the video is prepared, and the spinner is hidden at
