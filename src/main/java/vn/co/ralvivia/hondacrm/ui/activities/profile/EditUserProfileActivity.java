@@ -37,6 +37,7 @@ import com.google.gson.Gson;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -435,10 +436,13 @@ public class EditUserProfileActivity extends BaseActivity implements ProvinceSpi
             @Override
             public void onSuccess(UserProfileResponse mResult) {
                 hideProgressDialog();
+                if (!Constants.REQUEST_OK.equals(mResult.getCode())) {
+                    return;
+                }
                 if (mResult.getUserProfile() != null) {
                     Utils.saveUserProfileLocal(mResult.getUserProfile());
                 }
-                // Shown after every successful response. The profile is saved locally only when
+                // Shown after every response with an OK code. The profile is saved locally only when
                 // the response carries one.
                 DialogUtils.showDialogEditCompleted(EditUserProfileActivity.this, R.layout.dialog_edit_completed, 0.9f, 0.3f, new DialogUtils.DialogListener() {
                     @Override
@@ -529,7 +533,15 @@ public class EditUserProfileActivity extends BaseActivity implements ProvinceSpi
                     try {
                         // Any failure while decoding or writing the cropped image leaves the
                         // avatar and fileUpload unchanged and skips the upload.
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
+                        InputStream inputStream = getContentResolver().openInputStream(resultUri);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                        } finally {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                        }
                         fileUpload = BitmapUtil.getFileFromBitmap(this, bitmap);
                         mProfileImage.setImageBitmap(bitmap);
                         // A finished crop uploads the whole profile right away, not just the
@@ -579,7 +591,7 @@ public class EditUserProfileActivity extends BaseActivity implements ProvinceSpi
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<UserProfileResponse>() {
             @Override
             public void onSuccess(UserProfileResponse mResult) {
-                if (Constants.REQUEST_OK.equals(mResult.getCode())) {
+                if (Constants.REQUEST_OK.equals(mResult.getCode()) && mResult.getUserProfile() != null) {
                     // The server object replaces userProfile. The tempImage set by Glide below is
                     // attached to this new instance.
                     userProfile = mResult.getUserProfile();
@@ -1003,8 +1015,9 @@ public class EditUserProfileActivity extends BaseActivity implements ProvinceSpi
         } else if (languageCode.equals("vi")) {
             mProvincePopup.setText(mProvince.getNameVi());
         }
-        // Picking a province clears the district text and loads that province's districts.
-        // mDistrict is kept until a district is picked.
+        // Picking a province clears the district text and selection and loads that province's
+        // districts.
+        this.mDistrict = new District();
         if (userProfile != null) {
             requestDistrictListGender(mProvince.getId(), userProfile);
         }

@@ -922,7 +922,7 @@ public class ReactivateYourAccountEditActivity extends BaseActivity implements P
             mProvincePopup.setText(province.getNameVi());
         }
 
-
+        mDistrict = new District();
         if (mCheckPhone != null) {
             requestDistrictListGender(province.getId(), mCheckPhone);
 
