@@ -38,6 +38,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
+import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -138,7 +139,7 @@ public class UserProfileActivity extends BaseActivity {
         slider.addOnChangeListener(new Slider.OnChangeListener() {
             @Override
             public void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
-                tvSlider.setText(String.valueOf(Math.round(value)));
+                tvSlider.setText(String.valueOf(Math.round(countValidFieldInfo(userApiStore))) + "%");
                 // The repositioning is deferred to a later pass of the main loop instead of
                 // running inside the change callback. It reads the label width, which can change
                 // with the new text.
@@ -208,7 +209,7 @@ public class UserProfileActivity extends BaseActivity {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     startActivityForResult(intent, REQUEST_CAMERA_CODE);
                 } else {
-                    // Below API 24 nothing is requested, so the tap does nothing. The
+                    // Below API 24 the permissions are requested directly. The
                     // never-ask-again dialog appears only when both permissions were permanently
                     // denied.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -218,6 +219,8 @@ public class UserProfileActivity extends BaseActivity {
                         } else {
                             requestPermission();
                         }
+                    } else {
+                        requestPermission();
                     }
                 }
             }
@@ -281,15 +284,16 @@ public class UserProfileActivity extends BaseActivity {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK && result != null) {
                     Uri resultUri = result.getUri();
-                    try {
+                    try (InputStream inputStream = getContentResolver().openInputStream(resultUri)) {
                         // The crop result is decoded, written to a file for upload, shown, and
-                        // then uploaded. Any exception is swallowed. A failure before the image is
+                        // then uploaded. Any exception is logged. A failure before the image is
                         // set leaves the current picture and skips the upload.
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                         fileUpload = BitmapUtil.getFileFromBitmap(this, bitmap);
                         mProfileImage.setImageBitmap(bitmap);
                         requestUpdateProfile(userProfile);
                     } catch (Exception e) {
+                        Log.e(TAG, "onActivityResult: " + e.getMessage(), e);
                     }
                 }
                 break;
