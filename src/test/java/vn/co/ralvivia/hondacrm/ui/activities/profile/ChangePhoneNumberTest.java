@@ -72,4 +72,25 @@ public class ChangePhoneNumberTest {
         Screens.click(login, R.id.btnLogin);
         assertEquals(MainActivity.class.getName(), Screens.nextIntent(login).getComponent().getClassName());
     }
+
+    /** The user's own number, typed as the sheet takes numbers (without its leading 0), is told to be the current one. */
+    @Test
+    public void ownNumberIsToldToBeTheCurrentOne() throws Exception {
+        MainActivity main = Screens.signedIn("0904106202");
+        Screens.openMenu(main);
+        Screens.click(main, R.id.layout_profile);
+        UserProfileActivity profile = Screens.next(main);
+        Screens.click(profile, R.id.llEditProfile);
+        EditUserProfileActivity edit = Screens.next(profile);
+        TextView phone = edit.findViewById(R.id.tv_already_phone);
+        StubBackend.waitFor(() -> phone.getText().toString().contains("904106202"));
+
+        Screens.click(edit, R.id.llEditPhoneProfile);
+        Dialog sheet = Screens.dialogShowing("Change phone");
+        ((TextView) sheet.findViewById(R.id.edit_pass)).setText(Screens.PASSWORD);
+        ((TextView) sheet.findViewById(R.id.edit_update_new_phone)).setText("904106202");
+        Screens.tap(sheet.findViewById(R.id.btn_change_phone));
+        TextView error = sheet.findViewById(R.id.lb_error_phone);
+        StubBackend.waitFor(() -> error.isShown() && edit.getString(R.string.errPhoneNotExit).contentEquals(error.getText()));
+    }
 }

@@ -259,11 +259,10 @@ public class ChangePhoneNumberBottomSheet extends BottomSheetDialogFragment {
                             getActivity().startActivityForResult(intent, 996);
                             dismiss();
                         } else {
-                            // The raw typed text is compared, not the normalized mPhone. A current
-                            // number "0912345678" and typed "912345678" therefore count as
-                            // different and show the "other" message.
+                            // The normalized number that was sent is compared with the current
+                            // number.
                             if (value.getData() != null && TextUtils.equals(value.getData(), "PHONE_IS_EXIST")) {
-                                if (TextUtils.equals(mPhoneNumber, mEditPhone.getText().toString())) {
+                                if (TextUtils.equals(mPhoneNumber, phone)) {
                                     mTxtErrorPhone.setText(R.string.errPhoneNotExit);
                                 } else {
                                     mTxtErrorPhone.setText(R.string.errPhoneOtherNotExit);

@@ -180,9 +180,8 @@ public class UpdatePhoneProfile extends Dialog {
                             dismiss();
                         } else {
                             if (value.getData()!=null && TextUtils.equals(value.getData(), "PHONE_IS_EXIST")) {
-                                // The raw typed text is compared with phoneOld, not the normalized
-                                // mPhone.
-                                if (TextUtils.equals(mPhoneOld, mEditPhone.getText().toString())) {
+                                // The normalized number that was sent is compared with phoneOld.
+                                if (TextUtils.equals(mPhoneOld, phone)) {
                                     mTxtErrorPhone.setText(R.string.errPhoneNotExit);
                                 }else {
                                     mTxtErrorPhone.setText(R.string.errPhoneOtherNotExit);
