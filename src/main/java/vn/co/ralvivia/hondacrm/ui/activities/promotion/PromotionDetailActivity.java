@@ -210,7 +210,7 @@ public class PromotionDetailActivity extends BaseActivity {
         // the WebView.
         String style = "<style>img{display:inline; height: auto;max-width: 100%;}:not(img){height: auto;max-width: 100% !important;} table{height: auto;width: 100%" +
                 " !important; padding: 0px 0px !important;}</style>";
-        String html = newPromaotion.getContent();
+        String html = newPromaotion.getContent() != null ? newPromaotion.getContent() : "";
         String linkHtml = style + html;
         // With a null base URL, relative links in the content have no host to resolve against.
         tv_content_detail_promotion.loadDataWithBaseURL(null, linkHtml, "text/html", "utf-8", null);
