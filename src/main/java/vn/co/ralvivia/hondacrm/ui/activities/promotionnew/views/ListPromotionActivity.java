@@ -406,6 +406,10 @@ public class ListPromotionActivity extends BaseActivity implements IPromotionAct
         apiService.getDistrictListId(mTypeFullAccessToken, idProvince).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<DistrictResponse>() {
             @Override
             public void onSuccess(DistrictResponse districtResponse) {
+                if (sIdProvince1 == null || sIdProvince1 != idProvince) {
+                    return;
+                }
+                mDistrictResponses.clear();
                 if (districtResponse != null && districtResponse.getData() != null) {
                     mDistrictResponses.addAll(districtResponse.getData());
                     setUpDistrick();
@@ -691,6 +695,9 @@ public class ListPromotionActivity extends BaseActivity implements IPromotionAct
     @Override
     public void onResume() {
         super.onResume();
+        if (googleApiClient != null && !googleApiClient.isConnected()) {
+            googleApiClient.connect();
+        }
         checkPlayServices();
     }
 
@@ -991,19 +998,20 @@ public class ListPromotionActivity extends BaseActivity implements IPromotionAct
                 });
 
                 mMap.setOnInfoWindowClickListener(marker -> {
+                    LatLng target = marker.getPosition();
                     try {
-                        Uri uri = Uri.parse("google.navigation:q=" + mListDataHeader.getLatitude() + "," + mListDataHeader.getLongitude());
+                        Uri uri = Uri.parse("google.navigation:q=" + target.latitude + "," + target.longitude);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         intent.setPackage("com.google.android.apps.maps");
                         startActivity(intent);
                     } catch (Exception e) {
                         LogUtils.e(e.getMessage());
                         String link_direction = "https://maps.google.com/maps?saddr="
-                                + mListDataHeader.getLatitude()
+                                + target.latitude
                                 + ","
-                                + mListDataHeader.getLongitude()
+                                + target.longitude
                                 + "&daddr="
-                                + mListDataHeader.getLatitude() + "," + mListDataHeader.getLongitude();
+                                + target.latitude + "," + target.longitude;
                         startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link_direction)));
                     }
                 });
