@@ -100,6 +100,7 @@ public class ProductMotocycleDetaiPresenter implements IProductMotocycleDetailPr
                     @Override
                     public void onError(Throwable error) {
                         // A failed rating call closes the rating dialog and reports the error.
+                        iProductMotocycleActivity.hideProgressBar();
                         iProductMotocycleActivity.hideDialogRating();
                         iProductMotocycleActivity.popupErrLoadServer(error);
                     }
@@ -126,7 +127,7 @@ public class ProductMotocycleDetaiPresenter implements IProductMotocycleDetailPr
 
                     @Override
                     public void onError(Throwable error) {
-                        iProductMotocycleActivity.hideDialogRating();
+                        iProductMotocycleActivity.hideProgressBar();
                         iProductMotocycleActivity.popupErrLoadServer(error);
                     }
                 });
