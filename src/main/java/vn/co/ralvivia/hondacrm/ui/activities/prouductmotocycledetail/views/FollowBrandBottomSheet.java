@@ -332,11 +332,9 @@ public class FollowBrandBottomSheet extends BottomSheetDialogFragment {
                                 String provinceName = userProfileResponse.getUserProfile().getProvinceNameEn();
                                 int position = 0;
                                 // The loop does not stop at a match, so the last matching index
-                                // wins. With no match, position 0 is selected. This loop calls
-                                // equals on each province name, so every name in the list must be
-                                // non-null.
+                                // wins. With no match, position 0 is selected.
                                 for (int i = 0; i < mProvinceList.size(); i++) {
-                                    if (mProvinceList.get(i).getNameEn().equals(provinceName)) {
+                                    if (mProvinceList.get(i) != null && TextUtils.equals(mProvinceList.get(i).getNameEn(), provinceName)) {
                                         position = i;
                                     }
                                 }
@@ -347,7 +345,7 @@ public class FollowBrandBottomSheet extends BottomSheetDialogFragment {
                                 String provinceName = userProfileResponse.getUserProfile().getProvinceNameVi();
                                 int position = 0;
                                 for (int i = 0; i < mProvinceList.size(); i++) {
-                                    if (mProvinceList.get(i).getNameVi().equals(provinceName)) {
+                                    if (mProvinceList.get(i) != null && TextUtils.equals(mProvinceList.get(i).getNameVi(), provinceName)) {
                                         position = i;
                                     }
                                 }
@@ -390,7 +388,7 @@ public class FollowBrandBottomSheet extends BottomSheetDialogFragment {
                 String provinceName = mUserProfile.getProvinceNameEn();
                 int position = 0;
                 for (int i = 0; i < mProvinceList.size(); i++) {
-                    // Unlike the remote path, null list entries and null names are tolerated here.
+                    // Null list entries and null names are tolerated, as in the remote path.
                     if (mProvinceList.get(i) != null &&
                             TextUtils.equals(mProvinceList.get(i).getNameEn(), provinceName)) {
                         position = i;
@@ -456,6 +454,7 @@ public class FollowBrandBottomSheet extends BottomSheetDialogFragment {
                                     public void onError(Throwable error) {
                                         // The error is handed to the activity to show, and the
                                         // sheet stays open.
+                                        DialogUtils.hideDialogLoadProgress();
                                         iProductMotocycleActivity.popupErrLoadServer(error);
                                     }
                                 });

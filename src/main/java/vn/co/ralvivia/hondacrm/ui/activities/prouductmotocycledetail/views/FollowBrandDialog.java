@@ -342,7 +342,7 @@ public class FollowBrandDialog extends Dialog {
                                 selectedEN = value.getUserProfile().getProvinceNameEn();
                                 int position = 0;
                                 for (int i = 0; i < mProvinceList.size(); i++) {
-                                    if (mProvinceList.get(i).getNameEn().equals(selectedEN)) {
+                                    if (mProvinceList.get(i) != null && TextUtils.equals(mProvinceList.get(i).getNameEn(), selectedEN)) {
                                         position = i;
                                     }
                                 }
@@ -353,7 +353,7 @@ public class FollowBrandDialog extends Dialog {
                                 selectedVI = value.getUserProfile().getProvinceNameVi();
                                 int position = 0;
                                 for (int i = 0; i < mProvinceList.size(); i++) {
-                                    if (mProvinceList.get(i).getNameVi().equals(selectedVI)) {
+                                    if (mProvinceList.get(i) != null && TextUtils.equals(mProvinceList.get(i).getNameVi(), selectedVI)) {
                                         position = i;
                                     }
                                 }
@@ -466,6 +466,7 @@ public class FollowBrandDialog extends Dialog {
                             public void onError(Throwable error) {
                                 // Failures go to the host screen and the dialog stays open for
                                 // another try.
+                                DialogUtils.hideDialogLoadProgress();
                                 iProductMotocycleActivity.popupErrLoadServer(error);
                             }
                         });
