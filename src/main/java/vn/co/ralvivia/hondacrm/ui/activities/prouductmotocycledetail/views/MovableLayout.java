@@ -79,12 +79,13 @@ public class MovableLayout extends RelativeLayout implements View.OnTouchListene
                     largestY = targetHeight - viewHeight - parameters.bottomMargin;
                     smallestY = parameters.topMargin;
 
-                    // Clamps to the parent minus the margins. The view moves only once the clamped
-                    // spot is over 12 dp from the press start, and after that the release no
-                    // longer clicks.
+                    // Clamps to the parent minus the margins. The view starts moving once the clamped
+                    // spot is over 12 dp from the press start, then keeps following, and the release
+                    // no longer clicks.
                     final float clipX = Math.min(largestX, Math.max(smallestX, x_cord + dX));
                     final float clipY = Math.min(largestY, Math.max(smallestY, y_cord + dY));
-                    if (distance(pressedX, pressedY, clipX, clipY) > MAX_CLICK_DISTANCE) {
+                    if (!stayedWithinClickDistance
+                            || distance(pressedX, pressedY, clipX, clipY) > MAX_CLICK_DISTANCE) {
                         stayedWithinClickDistance = false;
                         view.setX(clipX);
                         view.setY(clipY);
