@@ -105,6 +105,7 @@ public class ProductMotocycleDetailActivity extends BaseActivity implements IPro
     private boolean isVideoError = false;
     private boolean isClicked = true;
     private List<Fragment> fragments = new ArrayList<>();
+    private TabLayout.OnTabSelectedListener trackingTabListener;
 
     IProductMotocycleDetailPresenter iProductMotocycleDetailPresenter;
 
@@ -250,6 +251,7 @@ public class ProductMotocycleDetailActivity extends BaseActivity implements IPro
      * this order.
      */
     public void setImagebaner(String imageUrl, String videoUrl) {
+        mFragmentBanner.clear();
         mImageBanner = new ImageBanner(imageUrl);
         mFragmentBanner.add(mImageBanner);
         if (!TextUtils.isEmpty(videoUrl)) {
@@ -263,6 +265,7 @@ public class ProductMotocycleDetailActivity extends BaseActivity implements IPro
         if (mVideoBanner != null)
             mVideoBanner.setiVideoBanner(iVideoBanner);
 
+        mPager.clearOnPageChangeListeners();
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -436,7 +439,7 @@ public class ProductMotocycleDetailActivity extends BaseActivity implements IPro
 
         // The bar shows whole stars only, because the cast drops the fraction. For example, "4.8"
         // shows 4 stars.
-        if (dataMotocycleGeneral.getRate() != null) {
+        if (dataMotocycleGeneral.getRate() != null && !dataMotocycleGeneral.getRate().isEmpty()) {
             this.ratingBarMoho.setRating((int) Double.parseDouble(dataMotocycleGeneral.getRate()));
         } else {
             this.ratingBarMoho.setRating(0);
@@ -527,7 +530,10 @@ public class ProductMotocycleDetailActivity extends BaseActivity implements IPro
             customTabLayout.setDividerDrawable(customTabDrawable);
         }
 
-        tabsTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (trackingTabListener != null) {
+            tabsTop.removeOnTabSelectedListener(trackingTabListener);
+        }
+        trackingTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // This logs the tab being left. It has to run before trackingCurrentType and
@@ -605,7 +611,8 @@ public class ProductMotocycleDetailActivity extends BaseActivity implements IPro
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabsTop.addOnTabSelectedListener(trackingTabListener);
     }
 
     private void createViewTab(int tabPos) {
@@ -638,7 +645,7 @@ public class ProductMotocycleDetailActivity extends BaseActivity implements IPro
             // counts as online.
             if (mFollow == 0) {
 // nếu chưa follow
-                if (connectManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
+                if ((connectManager.getNetworkInfo(0) != null && connectManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
                         || connectManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
 // nếu có network thì hiển thị bottom sheet follow
                     showBottomSheetFollow();
@@ -815,7 +822,11 @@ public class ProductMotocycleDetailActivity extends BaseActivity implements IPro
 
             trackingRateVehicle(numberrating);
             int rate = numberrating;
-            ratingBarMoho.setRating((int) Double.parseDouble(dataMotocycleGeneral.getRate()));
+            if (!TextUtils.isEmpty(dataMotocycleGeneral.getRate())) {
+                ratingBarMoho.setRating((int) Double.parseDouble(dataMotocycleGeneral.getRate()));
+            } else {
+                ratingBarMoho.setRating(0);
+            }
             processDisplayRating(rate);
             iProductMotocycleDetailPresenter.ratingProduct(mIdProduct, rate);
             if (dialog.isShowing()) {
