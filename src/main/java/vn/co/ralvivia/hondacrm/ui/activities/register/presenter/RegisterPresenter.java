@@ -257,8 +257,7 @@ public class RegisterPresenter implements RegisterPresentImpl {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<Response>() {
-                    // Both outcomes are ignored, so a failed acceptance is never shown to the
-                    // user.
+                    // Success is ignored; a failed acceptance is shown to the user.
                     @Override
                     public void onSuccess(Response value) {
 
@@ -266,7 +265,7 @@ public class RegisterPresenter implements RegisterPresentImpl {
 
                     @Override
                     public void onError(Throwable error) {
-
+                        registerView.popupErrLoadServer(error);
                     }
                 });
     }
