@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -77,6 +78,7 @@ public class RegisterActivity extends BaseActivity implements RegisterViewImpl {
     private RegisterPresentImpl presenter;
     private OtpOptionDialog otpDialog;
     private boolean isEye = false;
+    private Subscription otpSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,7 +183,7 @@ public class RegisterActivity extends BaseActivity implements RegisterViewImpl {
     private void sendOtp(String fullTypeAccessToken, String phone, int callMode) {
         otpDialog.dismiss();
         showProgressDialog();
-        ApiClient.getClient(getApplicationContext()).create(ApiService.class)
+        otpSubscription = ApiClient.getClient(getApplicationContext()).create(ApiService.class)
                 .sendOTP(fullTypeAccessToken, callMode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -208,6 +210,14 @@ public class RegisterActivity extends BaseActivity implements RegisterViewImpl {
                         showPopupRequestError(error);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpSubscription != null) {
+            otpSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
