@@ -1,5 +1,6 @@
 package vn.co.ralvivia.hondacrm.ui.activities.registerwinnerleague;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -89,6 +90,8 @@ public class PopupRegister extends Dialog {
                 .subscribeOn(Schedulers.io()).subscribe(new SingleSubscriber<PopupImageResponse>() {
                     @Override
                     public void onSuccess(PopupImageResponse response) {
+                        Activity owner = getOwnerActivity();
+                        if (owner != null && owner.isFinishing()) return;
 
                         // An empty list or a null image leaves the dialog unshown, and the
                         // listener is not told about it.
