@@ -597,7 +597,7 @@ public class FillPersonalInfoActivity extends BaseActivity implements GenderSpin
                 genderPopup.setText("");
                 setEnableEditText(genderPopup);
             } else {
-                gender = getGenderInteger(data.getGender());
+                gender = TextUtils.equals(data.getGender(), "0") ? 0 : TextUtils.equals(data.getGender(), "1") ? 1 : 2;
                 // Server gender codes are "0" for Female, "1" for Male and anything else for
                 // Other, matching the numbers getGenderInteger returns.
                 if (TextUtils.equals(data.getGender(), "0"))
@@ -636,11 +636,13 @@ public class FillPersonalInfoActivity extends BaseActivity implements GenderSpin
         provinceList.addAll(response.getData());
 
         if (userProfile.getProvinceId() != null) {
+            boolean districtRequested = false;
             for (Province province : provinceList) {
                 if (language.equals("en")) {
                     if (province.getId().equals(userProfile.getProvinceId())) {
                         provincePopup.setText(userProfile.getProvinceNameEn());
                         compositeSubscription.add(presenter.requestDistrictListGender(province.getId()));
+                        districtRequested = true;
                         break;
                     }
                 } else if (language.equals("vi")) {
@@ -650,6 +652,7 @@ public class FillPersonalInfoActivity extends BaseActivity implements GenderSpin
                     if (province.getId() != null && province.getId() - userProfile.getProvinceId() == 0) {
                         provincePopup.setText(userProfile.getProvinceNameVi());
                         compositeSubscription.add(presenter.requestDistrictListGender(province.getId()));
+                        districtRequested = true;
                         break;
                     }
                 }
@@ -657,6 +660,7 @@ public class FillPersonalInfoActivity extends BaseActivity implements GenderSpin
             // While firstLoad holds, filling the field from the saved profile is not counted as a
             // change. Any pick from a list clears firstLoad, so later fills do count.
             if (firstLoad) isChange = false;
+            if (!districtRequested) setOnDoneLoading();
         } else {
             // Without a saved province no district request follows, so loading ends here.
             setOnDoneLoading();
@@ -782,12 +786,12 @@ public class FillPersonalInfoActivity extends BaseActivity implements GenderSpin
     @Override
     public void updateRegisterState(RegisterResponse response) {
         if(response.getCode() == 1){
-            Log.i("updateRegisterState", response.getMessage());
+            Log.i("updateRegisterState", String.valueOf(response.getMessage()));
 
             //update user profile
             userProfile.setName(etName.getText().toString());
-            // If no gender was chosen, gender is null and String.valueOf stores the text "null".
-            userProfile.setGender(String.valueOf(gender));
+            // If no gender was chosen, gender is null and the stored gender stays null.
+            userProfile.setGender(gender == null ? null : String.valueOf(gender));
             userProfile.setAddress(etAddress.getText().toString());
             userProfile.setDateOfBirth(etDOB.getText().toString());
             userProfile.setIdNumber(etIdNumber.getText().toString());
