@@ -182,24 +182,28 @@ public class RegisterCourseActivity extends BaseActivity implements ICallBackSte
             GlobalBus.getBus().post(profileInfo);
             viewPagerNoSwipe.setCurrentItem(0);
             setNextStep(0);
+            backStep = 0;
         } else if (index == 2) {
             Events.ProfileInfo profileInfo = new Events.ProfileInfo();
             profileInfo.setRegisterCourse(registerCourse);
             GlobalBus.getBus().post(profileInfo);
             viewPagerNoSwipe.setCurrentItem(1);
             setNextStep(1);
+            backStep = 1;
         } else if (index == 3) {
             Events.CourseAndTime courseAndTime = new Events.CourseAndTime();
             courseAndTime.setRegisterCourse(registerCourse);
             GlobalBus.getBus().post(courseAndTime);
             viewPagerNoSwipe.setCurrentItem(2);
             setNextStep(2);
+            backStep = 2;
         } else if (index == 4) {
             Events.RequiredEvident requiredEvident = new Events.RequiredEvident();
             requiredEvident.setRegisterCourse(registerCourse);
             GlobalBus.getBus().post(requiredEvident);
             viewPagerNoSwipe.setCurrentItem(3);
             setNextStep(3);
+            backStep = 3;
         }
     }
 
