@@ -238,14 +238,14 @@ public class SafetyDetailNewActivity extends BaseActivity {
                                 layout_button_booking.setClickable(true);
                                 layout_button_booking.setEnabled(true);
                             } else {
-                                if (response.getData().getIsRegister() != 1) {
+                                if (!Integer.valueOf(1).equals(response.getData().getIsRegister())) {
                                     setDisableButtonNext();
                                 }
                             }
                             // A registered user can always open the course, even with no upcoming
                             // start date. This overrides the enabled or disabled state set just
                             // above.
-                            if (mDetailSafety.getIsRegister() == 1) {
+                            if (Integer.valueOf(1).equals(mDetailSafety.getIsRegister())) {
                                 btnBooking.setText(R.string.btn_see_course);
                                 layout_button_booking.setBackgroundResource(R.drawable.background_btn_register_course_gray);
                                 layout_button_booking.setClickable(true);
@@ -370,12 +370,16 @@ public class SafetyDetailNewActivity extends BaseActivity {
         if (requestCode == 785 && resultCode == RESULT_OK) {
             status = data.getIntExtra("status", -1);
             if (status == 1) {
-                mDetailSafety.setIsRegister(1);
+                if (mDetailSafety != null) {
+                    mDetailSafety.setIsRegister(1);
+                }
                 btnBooking.setText(R.string.btn_see_course);
                 layout_button_booking.setBackgroundResource(R.drawable.background_btn_register_course_gray);
             } else if (status == 0) {
                 mIdCourse = data.getIntExtra("id", -1);
-                mDetailSafety.setIsRegister(0);
+                if (mDetailSafety != null) {
+                    mDetailSafety.setIsRegister(0);
+                }
                 btnBooking.setText(R.string.lb_submit_course);
                 layout_button_booking.setBackgroundResource(R.drawable.background_btn_register_course);
             }
@@ -384,8 +388,8 @@ public class SafetyDetailNewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         setResult(Constants.REQUEST_OK, intent);
+        super.onBackPressed();
     }
 }
