@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -96,7 +97,9 @@ public class ServiceRatingAMActivity extends BaseActivity implements AddImageAnd
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: the pager pages are built anew in setupViewPager and
+        // must be the instances this activity holds and feeds.
+        super.onCreate(null);
         setContentView(R.layout.activity_service_rating_amactivity);
         initViews();
         // Extras override any constructor values, but only when a bundle exists. A missing
@@ -416,14 +419,14 @@ public class ServiceRatingAMActivity extends BaseActivity implements AddImageAnd
                 // A code of 1 counts as success. The result screen is opened and this activity is
                 // finished, so back does not return to the filled-in form.
                 if(response.getCode() == 1) {
-                    if (getBaseContext() instanceof DetailCarServiceHistoryActivity) {
-                        ((DetailCarServiceHistoryActivity) getBaseContext()).setRatingService(serviceBookingRateItem.getRateService(), serviceBookingRateItem.getRateMechanic());
+                    if (detailCarServiceHistoryActivity instanceof DetailCarServiceHistoryActivity) {
+                        ((DetailCarServiceHistoryActivity) detailCarServiceHistoryActivity).setRatingService(serviceBookingRateItem.getRateService(), serviceBookingRateItem.getRateMechanic());
                     }
                     Intent intent = new Intent(ServiceRatingAMActivity.this, RatingServiceActivity.class);
                     startActivity(intent);
                     ServiceRatingAMActivity.this.finish();
                 }else {
-                    response.getMessage();
+                    Toast.makeText(ServiceRatingAMActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

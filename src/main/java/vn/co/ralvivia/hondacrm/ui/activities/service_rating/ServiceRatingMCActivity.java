@@ -110,7 +110,9 @@ public class ServiceRatingMCActivity extends BaseActivity implements ServiceRati
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: the pager pages are built anew in setupViewPager and
+        // must be the instances this activity holds and feeds.
+        super.onCreate(null);
         setContentView(R.layout.activity_service_rating_mcactivity);
         // A missing key gives 0 for booking_id, false for isUpdate and null for mRoOrder. A null
         // order means no ro order part is sent on submit.
