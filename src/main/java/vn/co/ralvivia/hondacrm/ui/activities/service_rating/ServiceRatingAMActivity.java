@@ -328,7 +328,9 @@ public class ServiceRatingAMActivity extends BaseActivity implements AddImageAnd
     public void setBitmapCamera(Bitmap mBitmap)
     {
         this.bitmap = mBitmap;
-        iBitmapCameraListener.setBitmap(mBitmap);
+        if (iBitmapCameraListener != null) {
+            iBitmapCameraListener.setBitmap(mBitmap);
+        }
     }
 
     /**

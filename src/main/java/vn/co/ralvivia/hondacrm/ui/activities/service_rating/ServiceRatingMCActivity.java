@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -283,7 +284,9 @@ public class ServiceRatingMCActivity extends BaseActivity implements ServiceRati
 
     public void setBitmapCamera(Bitmap bitmap) {
         this.bitmap = bitmap;
-        iBitmapCameraListener.setBitmap(this.bitmap);
+        if (iBitmapCameraListener != null) {
+            iBitmapCameraListener.setBitmap(this.bitmap);
+        }
     }
 
     public static class ViewPagerAdapter extends FragmentPagerAdapter {
@@ -407,13 +410,13 @@ public class ServiceRatingMCActivity extends BaseActivity implements ServiceRati
                     startActivity(intent);
                     finish();
                 } else {
-                    response.getMessage();
+                    Toast.makeText(ServiceRatingMCActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable error) {
-
+                showPopupRequestError(error);
             }
         });
     }
