@@ -29,6 +29,7 @@ import rx.schedulers.Schedulers;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.ui.activities.service_rating.ServiceRatingAMActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.service_rating.ServiceRatingMCActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.service_rating.views.AddImageAndCommentRatingMCFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.service_rating.views.RatingServiceActivity;
@@ -113,6 +114,37 @@ public class ServiceRatingTest {
         Bookings.denyLocation(progress);
         Screens.waitWithFrames(() -> Screens.texts(progress).contains("RO-" + id));
         assertEquals(View.GONE, progress.findViewById(R.id.btn_rating_service).getVisibility());
+    }
+
+    /** A car's visit not rated yet: on its rating screen a face is picked. */
+    @Test
+    public void picksAFaceForACarsVisit() throws Exception {
+        String phone = "0968000541", vin = "MRHRU5850PP000541";
+        Screens.signedIn(phone);
+        Screens.asUser("POST", "register-vehicle-info-new", "vin_type", vin, "name_type", "City RS", "plate_number_type", "30K-541.01",
+                "vehicle_type", "2", "is_connected", "0", "is_honda", "1");
+        Screens.asUser("POST", "submit-booking-service-image", "vin", vin, "dealer_code", "201", "dealer_name", Bookings.DEALER,
+                "booking_date", "2026-12-26", "start_timeslot", "09:00", "end_timeslot", "10:00", "service_type", "2",
+                "vehicle_type", "2", "plate_number", "30K-541.01", "emp_id", "501");
+        List<String> held = StubBackend.server().bookings(phone);
+        String id = held.get(held.size() - 1).split(" ")[0];
+        StubBackend.backOffice("booking-status", "phone", phone, "booking_id", id, "status", "5");
+        StubBackend.backOffice("booking-status", "phone", phone, "booking_id", id, "status", "9");
+        DetailVehicleActivity dashboard = Bookings.dashboard(vin);
+        View history = dashboard.findViewById(R.id.rv_service_history);
+        Screens.waitWithFrames(() -> Screens.texts(dashboard).contains(Bookings.DEALER) && history.isShown());
+        String today = LocalDate.now().toString();
+        Screens.tapRow(history, today);
+        DetailCarServiceHistoryActivity visit = Screens.next(dashboard);
+        Screens.waitWithFrames(() -> visit.findViewById(R.id.layout_btn_rating_service).isShown()
+                && Screens.texts(visit).containsAll(List.of(today, "Nguyen Van Hung"))); // once its answer has come
+
+        Screens.click(visit, R.id.btn_rating_service);
+        ServiceRatingAMActivity rating = Screens.next(visit);
+        Screens.waitWithFrames(() -> rating.findViewById(R.id.viewLoading).getVisibility() == View.GONE);
+        ViewGroup faces = rating.findViewById(R.id.emoji_rating_bar_option3);
+        Screens.tapRow(faces, rating.getString(R.string.tv_unsatisfied));
+        assertTrue(((ViewGroup) faces.getChildAt(2)).getChildAt(0).getAlpha() < 1f);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -65,9 +66,9 @@ public class ServiceRatingAMFragment extends BaseFragment {
 
         mGetRatingServiceResponse = ratingService;
 
-        // A null option list shows 0 stars. Otherwise the point value is cut to an int, so 4.7
+        // A null point value shows 0 stars. Otherwise the point value is cut to an int, so 4.7
         // shows as 4.
-        ratingBar.setRating(data.getRateServiceOptionId() == null ? 0 : data.getRatePointService().intValue());
+        ratingBar.setRating(data.getRatePointService() == null ? 0 : data.getRatePointService().intValue());
         // A non-empty list must hold at least three entries, because indices 1 and 2 are read
         // without a size check.
         if (!CollectionUtils.isEmpty(ratingServiceOption)) {
@@ -108,6 +109,10 @@ public class ServiceRatingAMFragment extends BaseFragment {
                 emojiRatingBarOptionThree.setCurrentRateStatus(RateStatus.GOOD);
                 mOptionResponse.add(2);
             }
+        } else {
+            // With no stored options, all three default to good, so the list has the three slots
+            // that initEvent writes to with set().
+            mOptionResponse.addAll(Arrays.asList(2, 2, 2));
         }
         // This replaces the listeners set in initData. From here on, emoji changes update
         // mOptionResponse in place and fire no new callback.

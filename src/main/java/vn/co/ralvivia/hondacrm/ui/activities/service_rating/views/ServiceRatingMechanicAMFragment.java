@@ -65,9 +65,8 @@ public class ServiceRatingMechanicAMFragment extends BaseFragment {
         }
 
         mGetRatingServiceResponse = getRatingServiceResponse;
-        // The check is on the option list, not on the point: a null option list shows 0 stars
-        // whatever the stored point is.
-        ratingBar.setRating(mRatingServiceResponse.getRateMechanicOptionId() == null ? 0 : mRatingServiceResponse.getRatePointMechanic());
+        // A null point shows 0 stars.
+        ratingBar.setRating(mRatingServiceResponse.getRatePointMechanic() == null ? 0 : mRatingServiceResponse.getRatePointMechanic());
 
         // A non-empty list must hold at least three entries, because indexes 1 and 2 are read
         // without a size check.
