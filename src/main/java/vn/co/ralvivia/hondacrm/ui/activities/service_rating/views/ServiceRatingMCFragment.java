@@ -73,7 +73,7 @@ public class ServiceRatingMCFragment extends BaseFragment {
 
         // Server points show on the bar, but the rating field is not updated. The callback below
         // reports the field, which is 5 by default or the user's last choice.
-        ratingBar.setRating(data_.getRateServiceOptionId() == null ? 0 : data_.getRatePointService().intValue());
+        ratingBar.setRating(data_.getRatePointService() == null ? 0 : data_.getRatePointService().intValue());
 
         // Option codes: "0" = bad, "1" = normal, anything else = good
         if (!CollectionUtils.isEmpty(ratingServiceOption)) {
@@ -217,7 +217,8 @@ public class ServiceRatingMCFragment extends BaseFragment {
             // The cast drops any fraction, so 3.5 becomes 3.
             rating = (int) v;
             // Null options tell the receiver that only the star rating changed.
-            iServiceRatingMCFragment.onDataChangeServiceRatingMCFragment(mGetRatingServiceResponse, rating, null);
+            if (iServiceRatingMCFragment != null)
+                iServiceRatingMCFragment.onDataChangeServiceRatingMCFragment(mGetRatingServiceResponse, rating, null);
         });
 
         emojiRatingBarOptionOne.setRateChangeListener(status -> {

@@ -40,8 +40,8 @@ public class ServiceRatingMechanicMCFragment extends BaseFragment {
     private List<String> ratingServiceOption;
 
     /**
-     * Leaves the callback unset. It must come through the other constructor before the star bar is
-     * touched or setRatingServiceResponse runs.
+     * Leaves the callback unset. It must come through the other constructor before
+     * setRatingServiceResponse runs.
      */
     public ServiceRatingMechanicMCFragment() {
     }
@@ -88,7 +88,8 @@ public class ServiceRatingMechanicMCFragment extends BaseFragment {
             // Fractional ratings are cut to whole stars, so 3.5 becomes 3. The option list is sent
             // as null here, so the host must handle a rating-only update.
             this.rating = (int) rating;
-            iServiceRatingMachenicMCFragment.onDataChangeServiceRatingMachenicMCFragment(mGetRatingServiceResponse, this.rating, null);
+            if (iServiceRatingMachenicMCFragment != null)
+                iServiceRatingMachenicMCFragment.onDataChangeServiceRatingMachenicMCFragment(mGetRatingServiceResponse, this.rating, null);
         });
         emojiRatingBarOptionOne.setRateChangeListener(new EmojiRatingBar.OnRateChangeListener() {
             @Override
