@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -36,8 +37,8 @@ public class ServiceRatingMechanicAMFragment extends BaseFragment {
     private List<String> ratingServiceOption;
 
     /**
-     * Leaves the callback null. initData checks for that, but setRatingServiceResponse and the
-     * star listener call it without a check.
+     * Leaves the callback null. initData and the star listener check for that, but
+     * setRatingServiceResponse calls it without a check.
      */
     public ServiceRatingMechanicAMFragment() {
     }
@@ -106,6 +107,10 @@ public class ServiceRatingMechanicAMFragment extends BaseFragment {
                 emojiRatingBarOptionThree.setCurrentRateStatus(RateStatus.GOOD);
                 mOptionResponse.add(2);
             }
+        } else {
+            // With no stored options, all three default to good, so the list has the three slots
+            // that initEvent writes to with set().
+            mOptionResponse.addAll(Arrays.asList(2, 2, 2));
         }
         initEvent();
         // Sends the star field rather than the loaded point. Without a user change that is the
@@ -115,8 +120,7 @@ public class ServiceRatingMechanicAMFragment extends BaseFragment {
     }
 
     /**
-     * These listeners write into mOptionResponse by index, so it needs three entries first. That
-     * holds only after a non-empty option list was loaded.
+     * These listeners write into mOptionResponse by index, so it needs three entries first.
      */
     private void initEvent() {
         /*option 1*/
@@ -218,7 +222,9 @@ public class ServiceRatingMechanicAMFragment extends BaseFragment {
             // The cast drops any fraction, so 3.5 stars is stored and sent as 3.
             ServiceRatingMechanicAMFragment.this.rating = (int) rating;
             // Options are sent as null here. The receiver must treat a null part as unchanged.
-            iServiceRatingMachenicAMFragment.onDataChangeServiceRatingMachenicAMFragment(mGetRatingServiceResponse, (int) rating, null);
+            if (iServiceRatingMachenicAMFragment != null) {
+                iServiceRatingMachenicAMFragment.onDataChangeServiceRatingMachenicAMFragment(mGetRatingServiceResponse, (int) rating, null);
+            }
         });
 
         //option1
