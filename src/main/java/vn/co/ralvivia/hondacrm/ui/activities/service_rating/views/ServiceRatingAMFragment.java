@@ -77,8 +77,8 @@ public class ServiceRatingAMFragment extends BaseFragment {
             // "1" map to BAD and NORMAL; any other string counts as GOOD.
             if (String.valueOf(0).equals(ratingServiceOption.get(0))) {
                 emojiRatingBarOptionOne.setCurrentRateStatus(RateStatus.BAD);
-                // Entries are appended, and the listeners from initEvent overwrite only indices 0
-                // to 2.
+                // Entries are appended, and only the last three are kept below; the listeners
+                // from initEvent overwrite indices 0 to 2.
                 mOptionResponse.add(0);
             } else if (String.valueOf(1).equals(ratingServiceOption.get(0))) {
                 emojiRatingBarOptionOne.setCurrentRateStatus(RateStatus.NORMAL);
@@ -114,6 +114,7 @@ public class ServiceRatingAMFragment extends BaseFragment {
             // that initEvent writes to with set().
             mOptionResponse.addAll(Arrays.asList(2, 2, 2));
         }
+        mOptionResponse.subList(0, mOptionResponse.size() - 3).clear();
         // This replaces the listeners set in initData. From here on, emoji changes update
         // mOptionResponse in place and fire no new callback.
         initEvent();

@@ -115,6 +115,7 @@ public class ServiceRatingMCFragment extends BaseFragment {
             mOptionResponse.addAll(Arrays.asList(2, 2, 2));
         }
 
+        mOptionResponse.subList(0, mOptionResponse.size() - 3).clear();
         // This replaces the listeners set in initData. From here on, emoji changes go to
         // mOptionResponse instead of mOption.
         initEvent();

@@ -75,8 +75,8 @@ public class ServiceRatingMechanicAMFragment extends BaseFragment {
             /*set option 1*/
             if (String.valueOf(0).equals(ratingServiceOption.get(0))) {
                 emojiRatingBarOptionOne.setCurrentRateStatus(RateStatus.BAD);
-                // Entries are appended and the list is never cleared, so each call adds three
-                // more. The listeners only rewrite indexes 0 to 2.
+                // Entries are appended and only the last three are kept below. The listeners
+                // only rewrite indexes 0 to 2.
                 mOptionResponse.add(0);
             } else if (String.valueOf(1).equals(ratingServiceOption.get(0))) {
                 emojiRatingBarOptionOne.setCurrentRateStatus(RateStatus.NORMAL);
@@ -112,6 +112,7 @@ public class ServiceRatingMechanicAMFragment extends BaseFragment {
             // that initEvent writes to with set().
             mOptionResponse.addAll(Arrays.asList(2, 2, 2));
         }
+        mOptionResponse.subList(0, mOptionResponse.size() - 3).clear();
         initEvent();
         // Sends the star field rather than the loaded point. Without a user change that is the
         // default 5, not the value from the response.

@@ -234,6 +234,7 @@ public class ServiceRatingMechanicMCFragment extends BaseFragment {
             // initData.
             mOptionResponse.addAll(Arrays.asList(2, 2, 2));
         }
+        mOptionResponse.subList(0, mOptionResponse.size() - 3).clear();
         initEvent();
         // Sends the rating field, which the star bar listener keeps in step with the bar once
         // initData has run.
