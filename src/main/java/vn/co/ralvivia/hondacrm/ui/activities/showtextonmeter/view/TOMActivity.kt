@@ -64,6 +64,7 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
     private var mItemCount = 30
     private val listEventTOM: ArrayList<TOMModel> = ArrayList()
     private var mDialogInactive: Dialog? = null
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,6 +85,15 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
         mItemCount = 30
         setUpRcv()
         getUserProfile()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.let {
+            it.cancel()
+            PrefUtils.setStringPref(this, KEY_STATUS_COUNT_DOWN_SEND_TOM, STATUS_COUNT_DOWN_DONE)
+        }
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -143,7 +153,7 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
                 IS_SHOW_DIALOG_UPDATE_PROFILE
             )
             getListTOM(column, getTypeSort(), localDate, true)
-            showDialogUpdateProfile(userProfile!!)
+            userProfile?.let { showDialogUpdateProfile(it) }
         } else if (birthRemindDate.time < localDate2.time) { // Reset clear cache dialog neu user chon remind date < current day
             if (showDialogUpdateProfile)
                 PrefUtils.setStringPref(
@@ -386,7 +396,7 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
         apiService.getListTom(mTypeFullAccessToken, vin, column, sort, page, 30, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result: ResponseData<List<TOMModel>> ->
+            .subscribe({ result: ResponseData<List<TOMModel>> ->
                 if (result.isSuccess) {
                     val events: List<TOMModel> = result.data ?: emptyList()
                     rcvShowTextOnMeterAdapter.setDataLoadMore(result.data)
@@ -394,7 +404,7 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
                     // Check event
                     handleListEventWait(events)
                 }
-            }
+            }, { })
     }
 
     private fun changeStatusTOM(id: Int) {
@@ -406,11 +416,16 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
             .subscribe(object : SingleSubscriber<Response>() {
                 override fun onSuccess(responseData: Response) {
 
-                    responseData.isSuccess
+                    if (responseData.isSuccess) deleteEventWaitInLocal(id)
+                    mCurrentPage = 1
+                    mItemCount = 30
+                    getListTOM(column, getTypeSort())
                 }
 
                 override fun onError(error: Throwable) {
-
+                    mCurrentPage = 1
+                    mItemCount = 30
+                    getListTOM(column, getTypeSort())
                 }
             })
 
@@ -429,7 +444,7 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
             id
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { responseData: Response ->
+            .subscribe({ responseData: Response ->
                 if (responseData.isSuccess) {
                     rcvShowTextOnMeterAdapter.removeItem(position)
                     // size is the count before removal, so 1 means the last item was deleted and
@@ -441,7 +456,7 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
                         finish()
                     }
                 }
-            }
+            }, { })
 
     }
 
@@ -536,12 +551,13 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
     private fun countDownSendTOM(firstEvent: TOMModel, countDown: Long) {
 
         // Only onFinish matters; the one-second tick does nothing.
-        object : CountDownTimer(countDown, 1000) {
+        countDownTimer = object : CountDownTimer(countDown, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
                 cancel()
+                countDownTimer = null
                 getDetailEventTOM(firstEvent)
             }
         }.start()
@@ -613,7 +629,7 @@ class TOMActivity : BaseActivity(), View.OnClickListener {
         apiService.getTOMDetail(mTypeFullAccessToken, id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result -> callback.invoke(result.data) }
+            .subscribe({ result -> callback.invoke(result.data) }, { callback.invoke(null) })
     }
 
     private fun sendTextOnMeter(textTOM: HashMap<String, TOMListModel>) {
