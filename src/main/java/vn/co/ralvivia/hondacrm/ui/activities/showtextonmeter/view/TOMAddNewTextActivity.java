@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,6 +40,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import rx.SingleSubscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -235,9 +237,9 @@ public class TOMAddNewTextActivity extends BaseActivity implements View.OnClickL
                 List<TOMListModel> list = new ArrayList<>(listTextTOMs.values());
                 list.add(new TOMListModel());
                 rcvShowTextOnMeterAdapter.addData(new TOMListModel());
-                // The list is the stored texts plus the new one. With 9 stored texts it reaches 10
-                // and the add control is hidden. deleteDisplayText makes it visible again.
-                if (list.size() == 10) {
+                // Once the adapter holds 10 rows the add control is hidden. deleteDisplayText
+                // makes it visible again.
+                if (rcvShowTextOnMeterAdapter.getItemCount() >= 10) {
                     rlTOMAddImage.setVisibility(View.GONE);
                 }
                 break;
@@ -521,6 +523,13 @@ public class TOMAddNewTextActivity extends BaseActivity implements View.OnClickL
     @Override
     public void deleteDisplayText(int position) {
         listTextTOMs.remove(String.valueOf(position));
+        HashMap<String, TOMListModel> shifted = new HashMap<>();
+        for (Map.Entry<String, TOMListModel> entry : listTextTOMs.entrySet()) {
+            int key = Integer.parseInt(entry.getKey());
+            shifted.put(String.valueOf(key > position ? key - 1 : key), entry.getValue());
+        }
+        listTextTOMs = shifted;
+        tomAddNewModel.setListText(new ArrayList<>(listTextTOMs.values()));
         rcvShowTextOnMeterAdapter.removeItem(position);
         rlTOMAddImage.setVisibility(View.VISIBLE);
         checkValidateTextOnMeter();
@@ -627,8 +636,8 @@ public class TOMAddNewTextActivity extends BaseActivity implements View.OnClickL
 
     private void addTOM() {
         // The request runs on the io scheduler and the result is handled on the main thread. The
-        // screen closes on a successful response and on any error. A response whose isSuccess is
-        // false leaves it open.
+        // screen closes on a successful response. An error shows a message and leaves it open, as
+        // does a response whose isSuccess is false.
         apiService.addTOM(mTypeFullAccessToken, getTomAddNewModel()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<Response>() {
@@ -642,7 +651,7 @@ public class TOMAddNewTextActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable error) {
-                        finish();
+                        Toast.makeText(TOMAddNewTextActivity.this, String.valueOf(error.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
