@@ -191,14 +191,16 @@ class TOMDetail : BaseActivity(), View.OnClickListener {
         apiService.getTOMDetail(mTypeFullAccessToken, tomID)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // Only a successful response updates the view. Otherwise the screen keeps what it
                 // already shows.
                 if (it.isSuccess) {
                     val data = it.data as TOMAddNewModel
                     displayTOMDetail(data)
                 }
-            }
+            }, { e ->
+                LogUtils.e("Detail request error: ${e.message}")
+            })
     }
 
     private fun handleDataFromNotification() {
@@ -482,10 +484,14 @@ class TOMDetail : BaseActivity(), View.OnClickListener {
         apiService.getTOMDetail(mTypeFullAccessToken, i)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 val data = it.data as TOMAddNewModel?
                 function.invoke(data)
-            }
+            }, {
+                // The event stays queued and the countdown is marked done, so a later
+                // notification can start the chain again.
+                PrefUtils.setStringPref(this@TOMDetail, "key_status_count_down_send_tom", "count_down_done")
+            })
     }
 
     /**
@@ -599,6 +605,7 @@ class TOMDetail : BaseActivity(), View.OnClickListener {
         tvDateTime.text = timeDateShow
         rcvTOMDetailAdapter.setData(data.listText)
         // This list feeds the mobile preview.
+        arrayListTOMListModel.clear()
         arrayListTOMListModel.addAll(data.listText)
     }
 
