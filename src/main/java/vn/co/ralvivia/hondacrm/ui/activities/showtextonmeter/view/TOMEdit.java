@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -366,7 +367,7 @@ public class TOMEdit extends BaseActivity implements View.OnClickListener, Adapt
                 list.add(new TOMListModel());
                 rcvShowTextOnMeterAdapter.addData(new TOMListModel());
                 //neu list bang 10 thi an add
-                if (list.size() == 10) {
+                if (rcvShowTextOnMeterAdapter.getItemCount() >= 10) {
                     rlTOMAddImage.setVisibility(View.GONE);
                 }
                 break;
@@ -521,8 +522,15 @@ public class TOMEdit extends BaseActivity implements View.OnClickListener, Adapt
     //deleted display text
     @Override
     public void deleteDisplayText(int position) {
-        // Only this key is removed. The keys of the remaining rows are not renumbered.
+        // This key is removed and the keys of the later rows move down by one.
         listTextTOMs.remove(String.valueOf(position));
+        HashMap<String, TOMListModel> shifted = new HashMap<>();
+        for (String key : listTextTOMs.keySet()) {
+            int index = Integer.parseInt(key);
+            shifted.put(String.valueOf(index > position ? index - 1 : index), listTextTOMs.get(key));
+        }
+        listTextTOMs = shifted;
+        tomAddNewModel.setListText(new ArrayList<>(listTextTOMs.values()));
         rcvShowTextOnMeterAdapter.removeItem(position);
         // After a delete, fewer than 10 rows remain, so adding is allowed again.
         rlTOMAddImage.setVisibility(View.VISIBLE);
@@ -658,6 +666,8 @@ public class TOMEdit extends BaseActivity implements View.OnClickListener, Adapt
 
                     @Override
                     public void onError(Throwable error) {
+                        Toast.makeText(TOMEdit.this, String.valueOf(error.getLocalizedMessage()), Toast.LENGTH_LONG).show();
+                        finish();
                     }
                 });
     }
@@ -677,6 +687,7 @@ public class TOMEdit extends BaseActivity implements View.OnClickListener, Adapt
 
                     @Override
                     public void onError(Throwable error) {
+                        Toast.makeText(TOMEdit.this, String.valueOf(error.getLocalizedMessage()), Toast.LENGTH_LONG).show();
                     }
                 });
     }
