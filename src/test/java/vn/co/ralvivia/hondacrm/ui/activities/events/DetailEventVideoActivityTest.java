@@ -22,6 +22,7 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.survey.views.SmallSurveyActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,29 @@ public class DetailEventVideoActivityTest {
         TextView going = event.findViewById(R.id.txtGoing);
         Screens.waitWithFrames(() -> going.getCurrentTextColor() == event.getColor(R.color.white));
         assertNotEquals(going.getCurrentTextColor(), behind(going));
+    }
+
+    /** Job 34: the event's small survey: an answer whose comment was typed and then erased can still be sent. */
+    @Test
+    public void anAnswerWithItsCommentErasedCanBeSent() throws Exception {
+        Screens.signedIn("0934000603");
+        Screens.asUser("POST", "send-action-event", "id", "603", "action", "2"); // interested: the home tab's row
+        MainActivity main = Screens.reopen();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
+        Screens.waitWithFrames(() -> StartApp.texts(home).contains("Safe riding festival"));
+        Screens.tapRow(home.findViewById(R.id.rv_event), "Safe riding festival");
+        DetailEventVideoActivity event = Screens.next(main);
+        TextView title = event.findViewById(R.id.tf_tittle_event);
+        Screens.waitWithFrames(() -> "Safe riding festival".contentEquals(title.getText())); // the event's survey known
+        Screens.click(event, R.id.img_survey_event);
+        SmallSurveyActivity survey = Screens.next(event);
+        View questions = survey.findViewById(R.id.recycle_survey_small);
+        Screens.waitWithFrames(() -> StartApp.texts(questions).contains("Great"));
+        Screens.tap(questions.findViewById(5)); // Great, its button's id the answer's (data/surveys.json)
+        Screens.type(survey, R.id.edt_comment, "Vui");
+        Screens.type(survey, R.id.edt_comment, "");
+        assertTrue(survey.findViewById(R.id.btn_send).isEnabled());
     }
 
     /** The colour behind view: the middle of the nearest background among it and what holds it. */

@@ -271,8 +271,10 @@ public class SmallSurveyActivity extends BaseActivity implements ISmallSurvey, K
                 }
             }
             mResultSurveyList = resultSurveyList;
-            // The button is turned off only when neither list holds an answer.
-            if (mResultSurveyList.size() == 0 && mResultRadioList.size() == 0) {
+            // The button is turned off only when neither list holds an answer and the comment is
+            // empty.
+            if (mResultSurveyList.size() == 0 && mResultRadioList.size() == 0
+                    && TextUtils.isEmpty(mEdtComment.getText().toString().trim())) {
                 setDisableButton();
             }
         }
@@ -317,7 +319,7 @@ public class SmallSurveyActivity extends BaseActivity implements ISmallSurvey, K
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!TextUtils.isEmpty(charSequence.toString().trim())) {
                     setActiveButton();
-                } else {
+                } else if (mResultSurveyList.size() == 0 && mResultRadioList.size() == 0) {
                     setDisableButton();
                 }
             }
@@ -329,12 +331,13 @@ public class SmallSurveyActivity extends BaseActivity implements ISmallSurvey, K
         });
         mTvSend.setOnClickListener(v -> {
             JSONObject json = new JSONObject();
-            // Radio answers are merged into the checkbox list here so both kinds are grouped by
-            // question below.
+            // Radio answers are merged into a copy of the checkbox list here so both kinds are
+            // grouped by question below.
+            List<ResultSurvey> resultSurveyList = new ArrayList<>(mResultSurveyList);
             if (mResultRadioList != null && mResultRadioList.size() > 0) {
-                mResultSurveyList.addAll(mResultRadioList);
+                resultSurveyList.addAll(mResultRadioList);
             }
-            if (mResultSurveyList != null && mResultSurveyList.size() > 0) {
+            if (resultSurveyList.size() > 0) {
                 try {
                     json.put("survey_id", mIdSurvey);
                     JSONArray arrReplies = new JSONArray();
@@ -345,7 +348,7 @@ public class SmallSurveyActivity extends BaseActivity implements ISmallSurvey, K
                     for (Question question : mQuestList) {
                         JSONObject jsonReplies = new JSONObject();
                         JSONArray arrAnswers = new JSONArray();
-                        for (ResultSurvey resultSurvey : mResultSurveyList) {
+                        for (ResultSurvey resultSurvey : resultSurveyList) {
                             if (question.getId().equals(resultSurvey.getQuestionId())) {
                                 jsonReplies.put("question_id", resultSurvey.getQuestionId());
                                 arrAnswers.put(Integer.parseInt(resultSurvey.getAnswersId()));
