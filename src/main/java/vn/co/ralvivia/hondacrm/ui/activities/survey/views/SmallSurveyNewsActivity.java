@@ -186,12 +186,13 @@ public class SmallSurveyNewsActivity extends BaseActivity implements ISmallSurve
      */
     private final OnSelectAnswer onClickRadioAnswer = (questionId, answerId, comment) -> {
         if (mResultRadioList.size() > 0) {
-            boolean check = false;
+            boolean check = true;
             for (int count = 0; count < mResultRadioList.size(); count++) {
                 ResultSurvey rs = mResultRadioList.get(count);
                 if (!questionId.equals(rs.getQuestionId())) {
-                    check = true;
+                    continue;
                 } else {
+                    check = false;
                     // An entry for the same question gets the new answer in place, so that
                     // question keeps its position.
                     if (questionId.equals(rs.getQuestionId())) {
@@ -288,13 +289,14 @@ public class SmallSurveyNewsActivity extends BaseActivity implements ISmallSurve
     private void sendSurveySmall() {
         mTvSend.setOnClickListener(view -> {
             JSONObject jsonObject = new JSONObject();
-            // Radio answers are merged into the checkbox list, so the loop below sees every answer
-            // in one list.
+            // Radio answers are merged into a copy of the checkbox list, so the loop below sees
+            // every answer in one list.
+            List<ResultSurvey> allResults = new ArrayList<>(mResultSurveyList);
             if (mResultRadioList != null && mResultRadioList.size() > 0) {
-                mResultSurveyList.addAll(mResultRadioList);
+                allResults.addAll(mResultRadioList);
             }
             // With no answers nothing is sent and no feedback is shown.
-            if (mResultSurveyList != null && mResultSurveyList.size() > 0) {
+            if (allResults.size() > 0) {
                 try {
                     jsonObject.put("survey_id", mIdSurvey);
                     JSONArray jsonQuest = new JSONArray();
@@ -303,7 +305,7 @@ public class SmallSurveyNewsActivity extends BaseActivity implements ISmallSurve
                     for (Question quest : mQuestList) {
                         JSONObject objQuest = new JSONObject();
                         JSONArray jsonAnswer = new JSONArray();
-                        for (ResultSurvey res : mResultSurveyList) {
+                        for (ResultSurvey res : allResults) {
                             if (quest.getId().equals(res.getQuestionId())) {
                                 objQuest.put("question_id",res.getQuestionId());
                                 // JSONArray.put returns the same array, so answer_id always points
