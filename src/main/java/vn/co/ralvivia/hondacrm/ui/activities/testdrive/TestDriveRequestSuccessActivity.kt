@@ -29,8 +29,8 @@ class TestDriveRequestSuccessActivity : BaseActivity() {
     }
 
     private fun getData() {
-        // toString() makes nameDealer non-null even when the extra is missing.
-        nameDealer = intent.getStringExtra("nameDealer").toString()
+        // nameDealer is empty when the extra is missing.
+        nameDealer = intent.getStringExtra("nameDealer") ?: ""
     }
 
     private fun initView() {
