@@ -209,7 +209,7 @@ public class VarioActivity extends BaseActivity implements IVarioView, View.OnCl
     }
 
     private void setBanner() {
-        apiService.getVarioBanners(mTypeFullAccessToken, BANNER_TYPE).subscribeOn(Schedulers.io())
+        compositeSubscription.add(apiService.getVarioBanners(mTypeFullAccessToken, BANNER_TYPE).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<ResponseData<VarioBanner>>() {
             @Override
             public void onSuccess(ResponseData<VarioBanner> varioBannerResponseData) {
@@ -229,11 +229,11 @@ public class VarioActivity extends BaseActivity implements IVarioView, View.OnCl
             public void onError(Throwable error) {
                 showPopupRequestError(error);
             }
-        });
+        }));
     }
 
     public void setSlideViewPager() {
-        apiService.getVarioSlide(mTypeFullAccessToken, SLIDE_TYPE).subscribeOn(Schedulers.io())
+        compositeSubscription.add(apiService.getVarioSlide(mTypeFullAccessToken, SLIDE_TYPE).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<ResponseData<List<VarioSlide>>>() {
             @Override
             public void onSuccess(ResponseData<List<VarioSlide>> varioSlidesResponseData) {
@@ -267,7 +267,7 @@ public class VarioActivity extends BaseActivity implements IVarioView, View.OnCl
                 }
                 showPopupRequestError(error);
             }
-        });
+        }));
     }
 
     @Override
@@ -363,7 +363,7 @@ public class VarioActivity extends BaseActivity implements IVarioView, View.OnCl
             // it to avoid reopening the add-VIN dialog right after returning from that screen, and
             // clears it in every branch.
             withResultFlag = true;
-            presenter.checkVarioVIN();
+            compositeSubscription.add(presenter.checkVarioVIN());
         }
     }
 
