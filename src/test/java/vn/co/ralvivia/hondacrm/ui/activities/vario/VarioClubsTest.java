@@ -288,4 +288,25 @@ public class VarioClubsTest {
         Screens.click(sent, R.id.btnConfirm);
         Screens.dialogShowing("Update report success");
     }
+
+    /**
+     * The leader of Vario Thu Duc has reported an outing with ten members of Vario Thu Do; the
+     * report, opened again while it waits, counts those ten and may be sent again (issue 62).
+     */
+    @Test
+    public void aReportOpenedAgainCountsItsMembers() throws Exception {
+        MainActivity main = Screens.signedIn("0965001001");
+        Vario.signUp(League.signedInUser(), "Đàm Văn Khải", "MH1K2VA21RK096511");
+        StubBackend.backOffice("club-leader-vario", "phone", "0965001001", "club_id", "602");
+        StubBackend.call(League.signedInUser(), "POST", "create-club-report-vario", "club_id", "602", "name", "Về nguồn",
+                "time_event", LocalDate.now().minusMonths(1).withDayOfMonth(10).toString(), "province_id", "1", "district_id", "101",
+                "total_attend_members", "10", "other_id", "910111,910112,910113,910114,910115,910116,910117,910118,910119,910120");
+        DetailClubVarioActivity club = myClub(main, "0965001001", "Vario Thủ Đức");
+
+        Screens.click(club, R.id.cvClubReport);
+        VarioClubReportActivity sent = Screens.next(club);
+        Screens.waitWithFrames(() -> Screens.texts(sent).contains("Về nguồn"));
+        assertEquals("10", ((TextView) sent.findViewById(R.id.txtNumberMember)).getText().toString());
+        assertTrue(sent.findViewById(R.id.btnConfirm).isEnabled());
+    }
 }

@@ -274,6 +274,7 @@ public class VarioClubReportActivity extends BaseActivity implements ProvinceSpi
 
         cbAddOthers.setOnCheckedChangeListener((buttonView, isChecked) -> {
             txtNumberMember.setText(String.valueOf(getTotalAttendMembers()));
+            updateConfirmStatusBtn();
 
             // btnAddOther works only while other members are counted.
             btnAddOther.setEnabled(isChecked);
@@ -588,6 +589,7 @@ public class VarioClubReportActivity extends BaseActivity implements ProvinceSpi
         for (int i = 0; i < listImage.size(); i++) {
             listFile.add(useImage(Uri.parse(listImage.get(i).getImage())));
         }
+        listFile.removeIf(picked -> picked == null);
         MultipartBody.Part[] image = new MultipartBody.Part[listFile.size()];
         for (int index = 0; index < listFile.size(); index++) {
             File file = new File(listFile.get(index).getPath());
@@ -688,6 +690,7 @@ public class VarioClubReportActivity extends BaseActivity implements ProvinceSpi
         for (int i = 0; i < listImage.size(); i++) {
             listFile.add(useImage(Uri.parse(listImage.get(i).getImage())));
         }
+        listFile.removeIf(picked -> picked == null);
         MultipartBody.Part[] image = new MultipartBody.Part[listFile.size()];
         for (int index = 0; index < listFile.size(); index++) {
             File file = new File(listFile.get(index).getPath());
@@ -860,6 +863,8 @@ public class VarioClubReportActivity extends BaseActivity implements ProvinceSpi
         if (detail.isAllSelect()) {
             cbAddAll.setChecked(true);
         }
+        txtNumberMember.setText(String.valueOf(getTotalAttendMembers()));
+        updateConfirmStatusBtn();
     }
 
     private void changeHintRequireColor(int color) {
