@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -152,6 +153,10 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Throwable error) {
                 hideProgressBar();
+                btnGoing.setEnabled(false);
+                btnInterest.setEnabled(false);
+                btnNotInterest.setEnabled(false);
+                Toast.makeText(WlDetailEventActivity.this, "Could not load the event", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -280,6 +285,7 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        int previous = currentEventAction();
         switch (v.getId()) {
             case R.id.btn_will:
                 // The visuals are reset first and the flag is toggled after. resetAllStateBtn
@@ -300,9 +306,9 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
                     img_icon_going.setVisibility(View.GONE);
                     txtGoing.setTextColor(getResources().getColor(R.color.black));
                 }
-                // The UI is already updated before the request. The result is not checked, so the
-                // screen does not roll back if the server rejects the change.
-                changeEventAction(currentEventAction());
+                // The UI is already updated before the request. changeEventAction rolls it back if
+                // the request fails.
+                changeEventAction(currentEventAction(), previous);
                 break;
             case R.id.btn_concem:
                 resetAllStateBtn();
@@ -320,7 +326,7 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
                     img_icon_interested.setVisibility(View.GONE);
                 }
 
-                changeEventAction(currentEventAction());
+                changeEventAction(currentEventAction(), previous);
                 break;
             case R.id.mBtnUnFollow:
                 resetAllStateBtn();
@@ -338,7 +344,7 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
                     img_un_follow_detail_event.setImageResource(R.drawable.ic_no_interest_event);
                     txtNotInterested.setTextColor(getResources().getColor(R.color.black));
                 }
-                changeEventAction(currentEventAction());
+                changeEventAction(currentEventAction(), previous);
                 break;
             case R.id.tv_shared_infor_club:
                 // The share button stays disabled for 1000 ms so repeated taps do not build
@@ -395,18 +401,31 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
     /**
      * Hàm gọi Api xử lý đổi action
      */
-    private void changeEventAction(int action) {
+    private void changeEventAction(int action, int previous) {
         apiService.changeWlEventAction(token, eventId, action).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<ResponseData>() {
             @Override
             public void onSuccess(ResponseData data) {
-
+                if (!data.isSuccess()) {
+                    revertEventAction(action, previous);
+                }
             }
 
             @Override
             public void onError(Throwable error) {
-
+                revertEventAction(action, previous);
             }
         });
+    }
+
+    private void revertEventAction(int action, int previous) {
+        if (currentEventAction() == action) {
+            resetAllStateBtn();
+            isGoing = false;
+            isInterest = false;
+            isNotInterest = false;
+            updateUserAction(previous);
+        }
+        Toast.makeText(this, "Could not update the registration", Toast.LENGTH_SHORT).show();
     }
 
     private void setUpTeaserVideo(WlDetailEvent data) {

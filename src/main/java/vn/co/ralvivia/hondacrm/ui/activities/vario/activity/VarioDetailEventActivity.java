@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -199,6 +200,9 @@ public class VarioDetailEventActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onError(Throwable error) {
                         hideProgressBar();
+                        btnGoing.setEnabled(false);
+                        btnInterest.setEnabled(false);
+                        Toast.makeText(VarioDetailEventActivity.this, "Could not load the event", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -323,8 +327,7 @@ public class VarioDetailEventActivity extends BaseActivity implements View.OnCli
         switch (view.getId()) {
             case R.id.btn_will:
                 // The label and status flip at once, without waiting for the server.
-                // changeEventAction ignores the result, so they are not reverted if the request
-                // fails.
+                // changeEventAction reverts them if the request fails.
                 if (registerStatus == REGISTERED) {
                     changeEventAction(CANCEL_REGISTRATION);
                     registerStatus = CANCEL_REGISTRATION;
@@ -367,14 +370,23 @@ public class VarioDetailEventActivity extends BaseActivity implements View.OnCli
                 .subscribe(new SingleSubscriber<ResponseData>() {
                     @Override
                     public void onSuccess(ResponseData value) {
-
+                        if (!value.isSuccess()) {
+                            revertEventAction(action);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable error) {
-
+                        revertEventAction(action);
                     }
                 });
+    }
+
+    private void revertEventAction(int action) {
+        if (registerStatus == action) {
+            updateUserAction(action == REGISTERED ? CANCEL_REGISTRATION : REGISTERED);
+        }
+        Toast.makeText(this, "Could not update the registration", Toast.LENGTH_SHORT).show();
     }
 
     private void setUpTeaserVideo(VarioDetailEvent info) {
