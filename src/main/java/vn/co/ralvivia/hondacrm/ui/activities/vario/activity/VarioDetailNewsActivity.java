@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class VarioDetailNewsActivity extends BaseActivity implements View.OnClic
     private String token;
     private int newsId;
     private VarioNewsAdapter varioOtherNewsAdapter;
+    private Subscription detailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +102,14 @@ public class VarioDetailNewsActivity extends BaseActivity implements View.OnClic
         getDetailNews(newsId);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The request runs on the io scheduler and delivers on the main thread, so the callbacks can
      * touch views. The progress bar is hidden on both paths. A failed or unsuccessful response
@@ -107,7 +117,7 @@ public class VarioDetailNewsActivity extends BaseActivity implements View.OnClic
      */
     private void getDetailNews(int id) {
         showProgressBar();
-        apiService.getVarioDetailNews(token, id)
+        detailSubscription = apiService.getVarioDetailNews(token, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData<VarioDetailNews>>() {
