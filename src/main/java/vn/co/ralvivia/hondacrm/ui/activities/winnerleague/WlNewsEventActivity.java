@@ -53,6 +53,13 @@ public class WlNewsEventActivity extends BaseActivity implements SwipeRefreshLay
 
         wlNewsFragment = new WlNewsFragment();
         wlEventsFragment = new WlEventsFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WlNewsFragment) {
+                wlNewsFragment = (WlNewsFragment) fragment;
+            } else if (fragment instanceof WlEventsFragment) {
+                wlEventsFragment = (WlEventsFragment) fragment;
+            }
+        }
         // The order added here sets the tab order: news first, then events.
         fragmentList.add(wlNewsFragment);
         fragmentList.add(wlEventsFragment);

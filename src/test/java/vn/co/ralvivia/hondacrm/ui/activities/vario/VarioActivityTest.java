@@ -20,7 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -297,5 +299,17 @@ public class VarioActivityTest {
         Screens.waitWithFrames(() -> likedPictures.getAdapter().getItemCount() == 1);
         Screens.tap(liked.findViewById(R.id.back));
         Screens.waitWithFrames(liked::isFinishing);
+    }
+
+    /** The club's news and events, made anew (the phone turned), then pulled to refresh: the news load again (issue 62). */
+    @Test
+    public void theNewsRefreshAfterTheScreenIsMadeAnew() throws Exception {
+        Screens.signedIn("0965001002");
+        ActivityController<VarioNewsEventActivity> screen = Robolectric.buildActivity(VarioNewsEventActivity.class).setup().visible();
+        screen.recreate();
+        RecyclerView news = screen.get().findViewById(R.id.vario_news_rcv_news);
+        Screens.waitWithFrames(() -> news.getAdapter().getItemCount() == 3);
+        screen.get().onRefresh();
+        Screens.waitWithFrames(() -> news.getAdapter().getItemCount() == 3 && news.findViewHolderForAdapterPosition(0) != null);
     }
 }

@@ -54,6 +54,13 @@ public class VarioNewsEventActivity extends BaseActivity implements SwipeRefresh
 
         varioNewsFragment = new VarioNewsFragment();
         varioEventsFragment = new VarioEventsFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VarioNewsFragment) {
+                varioNewsFragment = (VarioNewsFragment) fragment;
+            } else if (fragment instanceof VarioEventsFragment) {
+                varioEventsFragment = (VarioEventsFragment) fragment;
+            }
+        }
 
         // The order added here is the tab order: news first, events second.
         fragmentList.add(varioNewsFragment);
