@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.android.synthetic.main.event_survey_activity.*
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -47,6 +48,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
      * one entry per ordering question.
      */
     private var listQAMoveChange: ArrayList<QuestionAnswer> = ArrayList()
+    private var surveySubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,6 +58,11 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
         initData()
         initView()
         initAction()
+    }
+
+    override fun onDestroy() {
+        surveySubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     private fun initData() {
@@ -145,7 +152,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
 
     private fun getEventSurvey(eventId: Int) {
         showProgressBar()
-        apiService.getEventSurvey(mTypeFullAccessToken, eventId)
+        surveySubscription = apiService.getEventSurvey(mTypeFullAccessToken, eventId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -205,6 +212,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
         // For an answered survey the ordering answers were already reordered above, so the
         // "original" order here is the saved order.
         listQuestionAnswerMove = getListQuestionsMoveOrigin(listQuestionsMove)
+        validateSubmit()
 
         rv_event_survey_content?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         rv_event_survey_content?.adapter = adapter

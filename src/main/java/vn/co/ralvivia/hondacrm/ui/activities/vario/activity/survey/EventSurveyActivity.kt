@@ -12,6 +12,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.event_survey_activity.*
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -39,10 +40,11 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
     private var listQARadioButton: ArrayList<QuestionAnswerVario> = ArrayList()
     private var listQACheckbox: ArrayList<QuestionAnswerVario> = ArrayList()
     /**
-     * Holds at most one entry, because onMoveChange clears it before each add.
+     * Holds at most one entry per move question, because onMoveChange replaces that question's entry.
      */
     private var listQAMoveChange: ArrayList<QuestionAnswerVario> = ArrayList()
     private var listQAInput: ArrayList<QuestionAnswerVario> = ArrayList()
+    private var surveySubscription: Subscription? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,6 +55,11 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
         initData()
         initView()
         initAction()
+    }
+
+    override fun onDestroy() {
+        surveySubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     private fun initData() {
@@ -149,7 +156,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
      */
     private fun getEventSurvey(eventId: Int) {
         showProgressBar()
-        apiService.getEventSurveyVario(mTypeFullAccessToken,eventId)
+        surveySubscription = apiService.getEventSurveyVario(mTypeFullAccessToken,eventId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
@@ -211,6 +218,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
         }
 
         listQuestionAnswerMove = getListQuestionsMoveOrigin(listQuestionsMove)
+        validateSubmit()
         rv_event_survey_content?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rv_event_survey_content?.adapter = adapter
     }
@@ -239,7 +247,7 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                             // Each saved string is appended as a new selected answer row for the
                             // input question.
                             listQAnswerId.forEach {
-                                item.answers?.add(AnswerVario(it, 0, "", item.id, item.id, "", true, 0))
+                                listAnswers.add(AnswerVario(it, 0, "", item.id, item.id, "", true, 0))
                             }
                         }
                         else -> {
@@ -350,13 +358,13 @@ class EventSurveyActivity : BaseActivity(), CheckUpdateResult {
                 }
                 when (isChange) {
                     true -> {
-                        // Only the latest reordered question is kept; reverting to the original
-                        // order clears the stored change.
-                        listQAMoveChange.clear()
-                        listQAMoveChange.add(QuestionAnswerVario(listIdChange as ArrayList<String>, questionId))
+                        // Each reordered question keeps its latest order; reverting to the original
+                        // order clears that question's stored change.
+                        listQAMoveChange.removeAll { it.question_id == questionId }
+                        listQAMoveChange.add(QuestionAnswerVario(ArrayList(listIdChange.map { it.toString() }), questionId))
                     }
                     false -> {
-                        listQAMoveChange.clear()
+                        listQAMoveChange.removeAll { it.question_id == questionId }
                     }
                 }
             }
