@@ -39,6 +39,7 @@ class TypeCheckBoxAdapter(
                 itemView.findViewById<CheckBox>(R.id.type_checkbox)!!.text = answer.answer
             }
             itemView.findViewById<CheckBox>(R.id.type_checkbox)?.isEnabled = !isAnswered
+            itemView.findViewById<CheckBox>(R.id.type_checkbox)?.setOnCheckedChangeListener(null)
             // The checked state falls back to false when the answer or its isSelected is null.
             itemView.findViewById<CheckBox>(R.id.type_checkbox)?.isChecked = answer?.isSelected ?: false
             itemView.findViewById<CheckBox>(R.id.type_checkbox)!!.setOnCheckedChangeListener { _, isChecked ->
