@@ -24,6 +24,8 @@ class TypeInputViewHolder(itemView: View, var listener: TypeInputListener) : Rec
      */
     private var questionSurvey: QuestionVario? = null
 
+    private var textWatcher: TextWatcher? = null
+
     fun bindData(question: QuestionVario) {
         if (question.question != null) {
             itemView.findViewById<TextView>(R.id.event_survey_title)!!.text = question.question
@@ -41,6 +43,7 @@ class TypeInputViewHolder(itemView: View, var listener: TypeInputListener) : Rec
     }
 
     private fun initTextItemChange(editText: EditText, listAnswer: ArrayList<AnswerVario>) {
+        textWatcher?.let { editText.removeTextChangedListener(it) }
         // The last entry of the answer list is shown; an empty list leaves the field's text as it
         // was.
         if (listAnswer.isNotEmpty()) {
@@ -48,7 +51,7 @@ class TypeInputViewHolder(itemView: View, var listener: TypeInputListener) : Rec
         }
         // Attached after setText, so the watcher added here does not report the restored text as
         // an edit.
-        editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 questionSurvey?.let {
                     if (it.id != null) {
@@ -66,6 +69,8 @@ class TypeInputViewHolder(itemView: View, var listener: TypeInputListener) : Rec
 
             }
 
-        })
+        }
+        textWatcher = watcher
+        editText.addTextChangedListener(watcher)
     }
 }
