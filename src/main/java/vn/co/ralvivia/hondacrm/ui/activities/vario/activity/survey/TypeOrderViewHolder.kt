@@ -18,8 +18,11 @@ class TypeOrderViewHolder(itemView: View, var listener: TypeOrderListener) : Rec
 
     private var questionSurvey: QuestionVario? = null
     private var adapterOrder : TypeOrderAdapter? = null
+    private var orderTouchHelper: ItemTouchHelper? = null
 
     fun bindData(question: QuestionVario){
+        orderTouchHelper?.attachToRecyclerView(null)
+        orderTouchHelper = null
         question.question?.let { itemView.findViewById<TextView>(R.id.event_survey_title).setText(it) }
         question.answers?.let { listResponse ->
             if(listResponse.isNotEmpty()) {
@@ -67,6 +70,7 @@ class TypeOrderViewHolder(itemView: View, var listener: TypeOrderListener) : Rec
         }
         ItemTouchHelper(itemTouchHelperCallback).let {touchHelper->
             touchHelper.attachToRecyclerView(recyclerView)
+            orderTouchHelper = touchHelper
         }
     }
 }
