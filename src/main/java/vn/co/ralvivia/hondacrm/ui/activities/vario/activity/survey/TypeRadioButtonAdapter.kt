@@ -47,6 +47,7 @@ class TypeRadioButtonAdapter(
                 itemView.findViewById<RadioButton?>(R.id.type_radio_button)?.text = it
             }
             itemView.findViewById<RadioButton?>(R.id.type_radio_button)?.isEnabled = !isAnswered
+            itemView.findViewById<RadioButton?>(R.id.type_radio_button)?.setOnCheckedChangeListener(null)
             itemView.findViewById<RadioButton?>(R.id.type_radio_button)?.isChecked = answer?.isSelected ?: false
 
             // The button of an answer whose answer_freetext is 1 becomes the tracked button when
