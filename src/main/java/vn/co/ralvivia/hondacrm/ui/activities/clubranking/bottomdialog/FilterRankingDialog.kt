@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import vn.co.ralvivia.hondacrm.R
@@ -44,6 +45,7 @@ class FilterRankingDialog(
     private val mToken by lazy { PrefUtils.getFullTypeAccessToken(context) }
     // Stays empty until a radio button is checked, so OK can pass "" as the sort order.
     private var filterPoint = ""
+    private var regionSubscription: Subscription? = null
     //adapter
     private val regionAdapter by lazy { RegionAdapter(onClickCheckBox = {
         listRegion = it
@@ -102,7 +104,14 @@ class FilterRankingDialog(
         super.onViewCreated(view, savedInstanceState)
 
         initListening()
+        setSortPointSelected(RankingTabFragment.sortPoint)
         requestDataRegion()
+    }
+
+    override fun onDestroyView() {
+        regionSubscription?.unsubscribe()
+        regionSubscription = null
+        super.onDestroyView()
     }
 
     private fun setSortPointSelected(type: String) {
@@ -160,7 +169,7 @@ class FilterRankingDialog(
     }
 
     private fun requestDataRegion() {
-        apiService.getListRegion(mToken)
+        regionSubscription = apiService.getListRegion(mToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<List<RegionItem>>>() {

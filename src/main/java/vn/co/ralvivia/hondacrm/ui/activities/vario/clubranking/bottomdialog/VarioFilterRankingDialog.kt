@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import vn.co.ralvivia.hondacrm.R
@@ -54,6 +55,7 @@ class VarioFilterRankingDialog(
     // Read lazily because the context is only available once the fragment is attached.
     private val mToken: String by lazy { PrefUtils.getFullTypeAccessToken(context) }
     private var filterPoint = ""
+    private var regionSubscription: Subscription? = null
 
     companion object {
         @JvmStatic
@@ -91,7 +93,14 @@ class VarioFilterRankingDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListening()
+        setSortPointSelected(VarioRankingTabFragment.sortPoint)
         requestDataRegion()
+    }
+
+    override fun onDestroyView() {
+        regionSubscription?.unsubscribe()
+        regionSubscription = null
+        super.onDestroyView()
     }
 
     private fun setSortPointSelected(type: String) {
@@ -149,7 +158,7 @@ class VarioFilterRankingDialog(
     private fun requestDataRegion() {
         // Fetched on the io scheduler and delivered on the main thread, because the result updates
         // the adapter.
-        apiService.getListRegionVario(mToken)
+        regionSubscription = apiService.getListRegionVario(mToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<List<VarioRegionItem>>>() {
