@@ -12,6 +12,7 @@ import butterknife.BindView
 import com.google.android.gms.common.util.CollectionUtils
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -251,6 +252,7 @@ class SubPrizeTabFragment : BaseFragment() {
 
                 override fun onError(error: Throwable) {
                     isLoadingSpType = false
+                    pageSubPrizeType--
                     showLoading(false)
                     (activity as? BaseActivity)?.showPopupRequestError(error)
                 }
@@ -260,6 +262,7 @@ class SubPrizeTabFragment : BaseFragment() {
     private var pageSubPrize = 1
     private var isLoadingSubPrize = false
     private var isLastPageSubPrize = false
+    private var subPrizeSubscription: Subscription? = null
 
     internal fun requestSubPrize(subPrizeTypeId: Int, filter : String) {
         // Changing the type or the filter always restarts the table at page 1, with the list
@@ -267,7 +270,8 @@ class SubPrizeTabFragment : BaseFragment() {
         pageSubPrize = 1
         showLoading(true)
         isLoadingSubPrize = true
-        apiService.getDataSubPrize(mToken, subPrizeTypeId, pageSubPrize, 30, ColumnFilter.scores.name, filter)
+        subPrizeSubscription?.unsubscribe()
+        subPrizeSubscription = apiService.getDataSubPrize(mToken, subPrizeTypeId, pageSubPrize, 30, ColumnFilter.scores.name, filter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<DataSubPrize>>() {
@@ -313,11 +317,12 @@ class SubPrizeTabFragment : BaseFragment() {
     }
 
     private fun loadMoreSubPrize() {
+        if (subPrizeTypeItemSelected?.id == null) return
         pageSubPrize ++
         showLoading(true)
         isLoadingSubPrize = true
         subPrizeTypeItemSelected?.id?.let {
-            apiService.getDataSubPrize(mToken, it.toInt(), pageSubPrize, 30, ColumnFilter.scores.name, filterByPoint)
+            subPrizeSubscription = apiService.getDataSubPrize(mToken, it.toInt(), pageSubPrize, 30, ColumnFilter.scores.name, filterByPoint)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleSubscriber<ResponseData<DataSubPrize>>() {

@@ -12,6 +12,7 @@ import butterknife.BindView
 import com.google.android.gms.common.util.CollectionUtils
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -126,6 +127,8 @@ class VarioSubPrizeTabFragment : BaseFragment() {
 
     private var subPrizeTypeItemSelected: VarioSubPrizeTypeItem? = null
 
+    private var subPrizeSubscription: Subscription? = null
+
     override fun getLayout(): Int =
         R.layout.fragment_vario_sub_prize_tab
 
@@ -219,6 +222,7 @@ class VarioSubPrizeTabFragment : BaseFragment() {
                 }
 
                 override fun onError(error: Throwable) {
+                    isLoadingSpType = false
                     showLoading(false)
                     (activity as? BaseActivity)?.showPopupRequestError(error)
                 }
@@ -249,6 +253,8 @@ class VarioSubPrizeTabFragment : BaseFragment() {
                 }
 
                 override fun onError(error: Throwable) {
+                    isLoadingSpType = false
+                    pageSubPrizeType--
                     showLoading(false)
                     (activity as? BaseActivity)?.showPopupRequestError(error)
                 }
@@ -260,7 +266,8 @@ class VarioSubPrizeTabFragment : BaseFragment() {
         showLoading(true)
         isLoadingSubPrize = true
 
-        apiService.getDataSubPrizeVario(
+        subPrizeSubscription?.unsubscribe()
+        subPrizeSubscription = apiService.getDataSubPrizeVario(
             mToken,
             id,
             pageSubPrize,
@@ -318,6 +325,7 @@ class VarioSubPrizeTabFragment : BaseFragment() {
     }
 
     private fun loadMoreSubPrize() {
+        if (subPrizeTypeItemSelected?.id == null) return
         pageSubPrize++
         showLoading(true)
         isLoadingSubPrize = true
@@ -326,7 +334,7 @@ class VarioSubPrizeTabFragment : BaseFragment() {
         // is sent.
         subPrizeTypeItemSelected?.let { item ->
             item.id?.let { id ->
-                apiService.getDataSubPrizeVario(
+                subPrizeSubscription = apiService.getDataSubPrizeVario(
                     mToken, id, pageSubPrize, 30,
                     ColumnFilter.scores.name, filterByPoint
                 )
