@@ -115,7 +115,8 @@ class VarioFavoriteImageGalleryAdapter(
                         // The heart flips and the callback fires only when the server answers
                         // true. Null, false or a failed call leave the row unchanged.
                         if (check == true) {
-                            holder.icLove.setImageResource(R.drawable.unliked_heart)
+                            if (listDetailImage.getOrNull(holder.adapterPosition) === itemImageGallery)
+                                holder.icLove.setImageResource(R.drawable.unliked_heart)
                             onClickUnLike(true)
                         }
                     }
