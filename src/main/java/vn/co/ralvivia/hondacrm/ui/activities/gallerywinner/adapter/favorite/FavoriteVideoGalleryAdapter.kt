@@ -126,7 +126,10 @@ class FavoriteVideoGalleryAdapter(
                     // list.
                     value?.data?.let {
                         if (it) {
-                            holder.icLove.setImageResource(R.drawable.unliked_heart)
+                            val pos = holder.adapterPosition
+                            if (pos != RecyclerView.NO_POSITION && listDetailVideo.getOrNull(pos) === itemVideoGallery) {
+                                holder.icLove.setImageResource(R.drawable.unliked_heart)
+                            }
 
                             onClickUnLike.invoke(true)
                         }

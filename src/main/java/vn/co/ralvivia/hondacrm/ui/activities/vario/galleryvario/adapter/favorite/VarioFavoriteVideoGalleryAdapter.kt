@@ -106,7 +106,10 @@ class VarioFavoriteVideoGalleryAdapter(
                         // The heart flips and the callback fires only when the server answers
                         // true. Null, false or a failed call leave the row unchanged.
                         if (check == true) {
-                            holder.icLove.setImageResource(R.drawable.unliked_heart)
+                            val pos = holder.adapterPosition
+                            if (pos != RecyclerView.NO_POSITION && listDetailVideo.getOrNull(pos) === itemVideoGallery) {
+                                holder.icLove.setImageResource(R.drawable.unliked_heart)
+                            }
                             onClickUnLike(true)
                         }
                     }
