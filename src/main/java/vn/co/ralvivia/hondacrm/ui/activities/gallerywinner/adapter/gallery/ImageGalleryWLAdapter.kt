@@ -64,9 +64,9 @@ class ImageGalleryWLAdapter(
 
     override fun onBindViewHolder(holder: ImageGalleryVH, position: Int) {
         val itemListImage = listDetailImage[position]
-        // The like flag is rebuilt from the server's like value on every bind, with null read as
-        // 0, so a change made by the heart callbacks below holds only until this row is bound
-        // again. Only 0 and 1 make the heart react to taps.
+        // The like flag is rebuilt from the like value on every bind, with null read as 0. The
+        // heart callbacks below update both after a successful request. Only 0 and 1 make the
+        // heart react to taps.
         itemListImage.isClickLike = itemListImage.like ?: 0
 
         // isValidUrl rejects null, empty and malformed strings; those rows show the placeholder
@@ -122,7 +122,10 @@ class ImageGalleryWLAdapter(
                                 val status = response.data
                                 if (true == status) {
                                     itemListImage.isClickLike = 1
-                                    holder.icLove.setImageResource(R.drawable.liked_heart)
+                                    itemListImage.like = 1
+                                    if (listDetailImage.getOrNull(holder.adapterPosition) === itemListImage) {
+                                        holder.icLove.setImageResource(R.drawable.liked_heart)
+                                    }
                                 }
                             }
                         }
@@ -144,7 +147,10 @@ class ImageGalleryWLAdapter(
                                 val status = response.data
                                 if (true == status) {
                                     itemListImage.isClickLike = 0
-                                    holder.icLove.setImageResource(R.drawable.unliked_heart)
+                                    itemListImage.like = 0
+                                    if (listDetailImage.getOrNull(holder.adapterPosition) === itemListImage) {
+                                        holder.icLove.setImageResource(R.drawable.unliked_heart)
+                                    }
                                 }
                             }
                         }

@@ -64,7 +64,7 @@ class ImageGalleryVarioAdapter(private val context: Context, private val gallery
     override fun onBindViewHolder(holder: ImageGalleryVH, position: Int) {
         val gallery = listDetailImage[position]
         // Recomputed from the server's like value on every bind, with null counted as not liked.
-        // The tap handlers below change only isClickLike.
+        // The tap handlers below update both isClickLike and like after a successful request.
         gallery.isClickLike = gallery.like ?: 0
         // A null or malformed URL shows the placeholder directly, without starting a Glide
         // request.
@@ -108,7 +108,9 @@ class ImageGalleryVarioAdapter(private val context: Context, private val gallery
                             override fun onSuccess(response: ResponseData<Boolean>?) {
                                 if (response != null && response.data != null && response.data) {
                                     gallery.isClickLike = 1
-                                    holder.icLove.setImageResource(R.drawable.liked_heart)
+                                    gallery.like = 1
+                                    if (holder.adapterPosition == position)
+                                        holder.icLove.setImageResource(R.drawable.liked_heart)
                                 }
                             }
 
@@ -124,7 +126,9 @@ class ImageGalleryVarioAdapter(private val context: Context, private val gallery
                                 override fun onSuccess(response: ResponseData<Boolean>?) {
                                     if (response != null && response.data != null && response.data) {
                                         gallery.isClickLike = 0
-                                        holder.icLove.setImageResource(R.drawable.unliked_heart)
+                                        gallery.like = 0
+                                        if (holder.adapterPosition == position)
+                                            holder.icLove.setImageResource(R.drawable.unliked_heart)
                                     }
                                 }
 
