@@ -60,9 +60,9 @@ class VideoGalleryWLAdapter(
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: VideoGalleryVH, position: Int) {
         val itemListVideo = listDetailVideo[position]
-        // The like flag is rebuilt from the server's like value on every bind, with null read as
-        // 0, so a change made by the heart callbacks below holds only until this row is bound
-        // again. Only 0 and 1 make the heart react to taps.
+        // The like flag is rebuilt from the like value on every bind, with null read as 0. The
+        // heart callbacks below update both after a successful request. Only 0 and 1 make the
+        // heart react to taps.
         itemListVideo.isClickLike = itemListVideo.like ?: 0
 
         // isValidUrl rejects null, empty and malformed strings; those rows show the placeholder
@@ -109,7 +109,10 @@ class VideoGalleryWLAdapter(
                                 val status = response.data
                                 if (true == status) {
                                     itemListVideo.isClickLike = 1
-                                    holder.icLove.setImageResource(R.drawable.liked_heart)
+                                    itemListVideo.like = 1
+                                    if (listDetailVideo.getOrNull(holder.adapterPosition) === itemListVideo) {
+                                        holder.icLove.setImageResource(R.drawable.liked_heart)
+                                    }
                                 }
                             }
                         }
@@ -131,7 +134,10 @@ class VideoGalleryWLAdapter(
                                 val status = response.data
                                 if (true == status) {
                                     itemListVideo.isClickLike = 0
-                                    holder.icLove.setImageResource(R.drawable.unliked_heart)
+                                    itemListVideo.like = 0
+                                    if (listDetailVideo.getOrNull(holder.adapterPosition) === itemListVideo) {
+                                        holder.icLove.setImageResource(R.drawable.unliked_heart)
+                                    }
                                 }
                             }
                         }

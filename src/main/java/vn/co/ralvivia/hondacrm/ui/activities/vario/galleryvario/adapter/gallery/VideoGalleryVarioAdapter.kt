@@ -58,8 +58,8 @@ class VideoGalleryVarioAdapter(
     override fun onBindViewHolder(holder: VideoGalleryVH, position: Int) {
         val data = listDetailVideo[position]
 
-        // Resets the like state from the server field on every bind. A null like counts as 0 (not
-        // liked).
+        // Resets the like state from the like field on every bind. That field follows each
+        // successful like or unlike. A null like counts as 0 (not liked).
         data.isClickLike = data.like ?: 0
         // Only a well-formed URL is handed to Glide. Anything else shows the placeholder straight
         // away.
@@ -96,7 +96,10 @@ class VideoGalleryVarioAdapter(
                             if (response != null && response.data != null) {
                                 if (response.data) {
                                     data.isClickLike = 1
-                                    holder.icLove.setImageResource(R.drawable.liked_heart)
+                                    data.like = 1
+                                    if (listDetailVideo.getOrNull(holder.adapterPosition) === data) {
+                                        holder.icLove.setImageResource(R.drawable.liked_heart)
+                                    }
                                 }
                             }
                         }
@@ -115,7 +118,10 @@ class VideoGalleryVarioAdapter(
                             if (response != null && response.data != null) {
                                 if (response.data) {
                                     data.isClickLike = 0
-                                    holder.icLove.setImageResource(R.drawable.unliked_heart)
+                                    data.like = 0
+                                    if (listDetailVideo.getOrNull(holder.adapterPosition) === data) {
+                                        holder.icLove.setImageResource(R.drawable.unliked_heart)
+                                    }
                                 }
                             }
                         }
