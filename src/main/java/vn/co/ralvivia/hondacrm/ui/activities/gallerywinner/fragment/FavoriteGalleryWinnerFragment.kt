@@ -179,6 +179,7 @@ class FavoriteGalleryWinnerFragment : BaseFragment() {
 
                 override fun onError(error: Throwable?) {
                     mIsLoading = false
+                    page--
                     showLoading(false)
                     showPopupRequestError(error)
                 }

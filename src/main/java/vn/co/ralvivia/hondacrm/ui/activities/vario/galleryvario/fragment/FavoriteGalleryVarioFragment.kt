@@ -99,9 +99,7 @@ class FavoriteGalleryVarioFragment : BaseFragment() {
                             albumFavoriteGalleryAdapter.setData(listAlbum)
                             // A page shorter than 20 means the server has nothing after it, so
                             // scrolling stops asking for more.
-                            if (listAlbum.size < 20) {
-                                mIsLastPage = true
-                            }
+                            mIsLastPage = listAlbum.size < 20
                             showNoData(CollectionUtils.isEmpty(listAlbum))
                         } else {
                             // A missing item list is shown as the empty state.
@@ -120,7 +118,7 @@ class FavoriteGalleryVarioFragment : BaseFragment() {
 
     /**
      * The page counter is advanced before the request. The scroll listener sets mIsLoading first,
-     * and it is cleared here on success so the next page can be requested.
+     * and it is cleared here when the request finishes so the next page can be requested.
      */
     internal fun loadMore(){
         page++
@@ -149,6 +147,8 @@ class FavoriteGalleryVarioFragment : BaseFragment() {
                 }
 
                 override fun onError(error: Throwable) {
+                    mIsLoading = false
+                    page--
                     showLoading(false)
                     showPopupRequestError(error)
                 }
