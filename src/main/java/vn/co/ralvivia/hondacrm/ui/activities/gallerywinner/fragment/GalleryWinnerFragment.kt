@@ -15,6 +15,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import kotlin.math.roundToInt
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -52,6 +53,7 @@ class GalleryWinnerFragment : BaseFragment() {
     private val mToken by lazy { PrefUtils.getFullTypeAccessToken(requireContext()) }
 
     private var page = 1
+    private var loadMoreSubscription: Subscription? = null
     var mIsLoading = false
     var mIsLastPage = false
 
@@ -115,6 +117,8 @@ class GalleryWinnerFragment : BaseFragment() {
         showLoading(true)
 
         // A refresh always restarts from the first page, and loadMore counts on from here.
+        loadMoreSubscription?.unsubscribe()
+        mIsLoading = false
         page = 1
 
         // 20 items are requested per page
@@ -152,7 +156,7 @@ class GalleryWinnerFragment : BaseFragment() {
         page += 1
         showLoading(true)
 
-        mApiService.getListGallery(mToken!!,page, 20)
+        loadMoreSubscription = mApiService.getListGallery(mToken!!,page, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<ResponseListGallery>>(){

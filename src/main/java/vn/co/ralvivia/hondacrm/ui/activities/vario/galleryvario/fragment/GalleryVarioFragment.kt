@@ -15,6 +15,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import kotlin.math.roundToInt
 
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -59,6 +60,7 @@ class GalleryVarioFragment : BaseFragment() {
      */
     private val mToken by lazy { PrefUtils.getFullTypeAccessToken(requireContext()) }
     private var page = 1
+    private var loadMoreSubscription: Subscription? = null
 
 
     override fun getLayout(): Int {
@@ -126,6 +128,8 @@ class GalleryVarioFragment : BaseFragment() {
         showLoading(true)
         // A refresh restarts paging, and the first page replaces the adapter's data rather than
         // appending.
+        loadMoreSubscription?.unsubscribe()
+        mIsLoading = false
         page = 1
         mApiService.getListGalleryVario(
                 mToken,
@@ -162,14 +166,14 @@ class GalleryVarioFragment : BaseFragment() {
         // fails.
         page++
         showLoading(true)
-        mApiService.getListGalleryVario(mToken, page, 20)
+        loadMoreSubscription = mApiService.getListGalleryVario(mToken, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleSubscriber<ResponseData<VarioResponseListGallery>>() {
                     override fun onSuccess(responseData: ResponseData<VarioResponseListGallery>?) {
                         showLoading(false)
-                        // Cleared only on success, which lets the scroll listener ask for the next
-                        // page.
+                        // Cleared once the request ends, which lets the scroll listener ask for the
+                        // next page.
                         mIsLoading = false
                         if (responseData != null && responseData.data != null && responseData.data.items != null) {
                             // Appends to the items already shown; 20 here and below must match the
@@ -188,6 +192,7 @@ class GalleryVarioFragment : BaseFragment() {
                         // After a failed load no further pages are requested until a refresh
                         // resets paging.
                         mIsLastPage = true
+                        mIsLoading = false
                         showLoading(false)
                         showPopupRequestError(error)
                     }
