@@ -1,5 +1,6 @@
 package vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.objectwl
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -11,10 +12,13 @@ import vn.co.ralvivia.hondacrm.ui.activities.gallerywinner.model.detailFavoriteA
 
 object UtilsGalleryWL {
     fun getDateGallery(open: String?): String {
-        // The input must start in yyyy-MM-dd HH:mm:ss form. A null input gives the current date, and text that
-        // doesn't parse makes parse throw.
-        val datePost =
-            open?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(it) } ?: Date()
+        // The input must start in yyyy-MM-dd HH:mm:ss form. A null input, or text that doesn't
+        // parse, gives the current date.
+        val datePost = try {
+            open?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(it) }
+        } catch (e: ParseException) {
+            null
+        } ?: Date()
         val calendar = Calendar.getInstance()
         calendar.time = datePost
         val day = calendar[Calendar.DAY_OF_MONTH]

@@ -1,5 +1,6 @@
 package vn.co.ralvivia.hondacrm.ui.activities.vario.galleryvario.objectvario
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -16,7 +17,11 @@ object UtilsGalleryVario {
      */
     fun getDateGallery(source: String?): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-        val date: Date = sdf.parse(source.orEmpty()) ?: Date()
+        val date: Date = try {
+            sdf.parse(source.orEmpty())
+        } catch (e: ParseException) {
+            null
+        } ?: Date()
 
         val cal = Calendar.getInstance()
         cal.time = date
