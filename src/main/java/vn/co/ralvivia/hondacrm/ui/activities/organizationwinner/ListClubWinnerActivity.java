@@ -98,6 +98,7 @@ public class ListClubWinnerActivity extends BaseActivity implements IListClubWin
             public void onRefresh() {
                 // Set loading
                 srl.setRefreshing(false);
+                if (adapter == null) return;
                 setOnLoading();
                 // request data
                 presenter.requestListClub(areaId, provinceId);

@@ -103,6 +103,7 @@ public class ListClubVarioActivity extends BaseActivity
                 // The swipe spinner is stopped at once and progressBar shows loading instead. The
                 // reload keeps the current province filter.
                 srl.setRefreshing(false);
+                if (adapter == null) return;
                 setOnLoading();
                 presenter.requestListClub(areaId, provinceId);
             }
@@ -179,6 +180,7 @@ public class ListClubVarioActivity extends BaseActivity
 
             provinceList.addAll(response.getData());
             // The list starts unfiltered, matching the label reset in onResume.
+            provinceId = null;
             presenter.requestListClub(areaId, null);
         }
     }
@@ -186,6 +188,7 @@ public class ListClubVarioActivity extends BaseActivity
     @Override
     public void showErrorRequest(Throwable throwable) {
         Log.i("showErrorRequest: ", throwable.toString());
+        setOnDoneLoading();
         showPopupRequestError(throwable);
     }
 
