@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +135,25 @@ public class VarioClubsTest {
         Screens.waitWithFrames(() -> "Join".contentEquals(joinButton.getText()));
         Screens.click(club, R.id.cv_history_infoclub);
         Screens.waitWithFrames(() -> Screens.texts(club).containsAll(List.of("Khổng Minh Đạt gia nhập câu lạc bộ", "Khổng Minh Đạt rời câu lạc bộ")));
+    }
+
+    /** Issue 62: the first region's areas, pulled down before another tab is chosen, load again and the spinner stops. */
+    @Test
+    public void theFirstRegionsAreasRefresh() throws Exception {
+        MainActivity main = Screens.signedIn("0965000311");
+        Vario.signUp(League.signedInUser(), "Phùng Văn Khải", "MH1K2SA13RK096522");
+        VarioActivity home = home(main, "0965000311");
+        Screens.click(home, R.id.vario_activity_cv_organization);
+        VarioOrganizationActivity organization = Screens.next(home);
+        Screens.waitWithFrames(() -> Screens.texts(organization).contains("Giảm 10% công bảo dưỡng tại HEAD"));
+        Screens.tap(organization.findViewById(R.id.txtVehicleModel)); // the screen's end, scrolled to
+        Screens.click(organization, R.id.cardv_clickto_listwinner);
+        RegionAreaVarioActivity areas = Screens.next(organization);
+        Screens.waitWithFrames(() -> Screens.texts(areas).contains("Hà Nội"));
+        SwipeRefreshLayout pull = areas.findViewById(R.id.refeshArea);
+        pull.setRefreshing(true);
+        areas.onRefresh();
+        Screens.waitWithFrames(() -> !pull.isRefreshing() && Screens.texts(areas).contains("Hà Nội"));
     }
 
     /**

@@ -146,9 +146,9 @@ public class RegionAreaVarioActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        // Stays 0 until a tab selection passes through mPosition. Until then a refresh starts no
-        // request.
+        // Stays 0 until the tabs are set up. Until then a refresh starts no request.
         if (mPositionIdArea == 0) {
+            mRefeshArea.setRefreshing(false);
             return;
         }
         onGetApiAreaAndDetail(mPositionIdArea);
@@ -205,6 +205,7 @@ public class RegionAreaVarioActivity extends BaseActivity implements SwipeRefres
                     @Override
                     public void onError(Throwable error) {
                         Log.d("error :", "onGetApiAreaAndDetail :" + error.getMessage());
+                        onShowRecyclerView();
                         showPopupRequestError(error);
                     }
                 }));
@@ -274,7 +275,8 @@ public class RegionAreaVarioActivity extends BaseActivity implements SwipeRefres
         // The list is non-empty here because onSuccess returns early on empty. The selection
         // listener is attached only after the tabs are added, so the first tab's areas are
         // requested directly.
-        onGetApiAreaAndDetail(mDataRegionsList.get(0).getId());
+        mPositionIdArea = mDataRegionsList.get(0).getId();
+        onGetApiAreaAndDetail(mPositionIdArea);
         // Also hands the first region id to the shared view model.
         myViewModel.sendData(mDataRegionsList.get(0).getId());
         mTablayoutRegionareaVario.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
