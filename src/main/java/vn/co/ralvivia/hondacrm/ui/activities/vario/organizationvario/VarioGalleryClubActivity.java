@@ -219,6 +219,7 @@ public class VarioGalleryClubActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onError(Throwable error) {
                         Log.d("error :", "onGetApiAreaAndDetail :" + error.getMessage());
+                        mProgressbarGallery.setVisibility(View.GONE);
                         showPopupRequestError(error);
                     }
                 }));
@@ -422,7 +423,10 @@ public class VarioGalleryClubActivity extends BaseActivity implements View.OnCli
 
         // Update image from gallery to server
         for (int i = 0; i < mArrayUri.size(); i++) {
-            files.add(useImage(mArrayUri.get(i)));
+            File staged = useImage(mArrayUri.get(i));
+            if (staged != null) {
+                files.add(staged);
+            }
             Log.d("DevLog", "tempPathUri " + mArrayUri.get(i));
         }
 
@@ -470,7 +474,9 @@ public class VarioGalleryClubActivity extends BaseActivity implements View.OnCli
                                         onShowDialogNotFoundData();
                                         return;
                                     }
-                                    if (data.getDataGalleries() == null && data.getDataGalleries() != null && data.getCode() != 1) {
+                                    if (data.getDataGalleries() == null && data.getCode() != 1) {
+                                        mProgressbarGallery.setVisibility(View.GONE);
+                                        mutableLiveData.setValue(true);
                                         //Show Dialog Error
                                         DialogConfirmErrorVario dialog = new DialogConfirmErrorVario(VarioGalleryClubActivity.this);
 
@@ -503,6 +509,8 @@ public class VarioGalleryClubActivity extends BaseActivity implements View.OnCli
                                 public void onError(Throwable error) {
 
                                     Log.d("DevLog", "getUpdateAndRemoveImageGallery : " + error.getMessage());
+                                    mProgressbarGallery.setVisibility(View.GONE);
+                                    mutableLiveData.setValue(true);
                                     //Show Dialog Error
                                     DialogConfirmErrorVario dialog = new DialogConfirmErrorVario(VarioGalleryClubActivity.this);
 
@@ -600,7 +608,7 @@ public class VarioGalleryClubActivity extends BaseActivity implements View.OnCli
             if (mSetImage.size() > 0) {
                 mutableLiveData.setValue(true);
             } else if (mSetImage.size() == 0) {
-                mutableLiveData.setValue(false);
+                mutableLiveData.setValue(!mArrayUri.isEmpty() || !imageremove.equals(""));
             }
 
 
