@@ -55,8 +55,8 @@ public class GalleryNonLeaderActivity extends BaseActivity {
         adapter = new GalleryAdapterMember();
         rv.setAdapter(adapter);
 
-        // A missing or -1 id leaves the list empty on open. Pull-to-refresh is still wired and
-        // calls requestData with the current clubId.
+        // A missing or -1 id leaves the list empty on open. Pull-to-refresh then only stops its
+        // spinner.
         if (clubId != null) {
             requestData();
         }
@@ -64,6 +64,10 @@ public class GalleryNonLeaderActivity extends BaseActivity {
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (clubId == null) {
+                    srl.setRefreshing(false);
+                    return;
+                }
                 requestData();
             }
         });

@@ -60,8 +60,8 @@ public class VarioGalleryNonLeaderActivity extends BaseActivity {
         adapter = new GalleryAdapterMember();
         rv.setAdapter(adapter);
 
-        // With no valid club id, nothing loads at start. Pull-to-refresh still calls requestData,
-        // and then clubId is null.
+        // With no valid club id, nothing loads at start. Pull-to-refresh then only stops its
+        // spinner.
         if(clubId!=null){
             requestData();
         }
@@ -69,6 +69,10 @@ public class VarioGalleryNonLeaderActivity extends BaseActivity {
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if(clubId==null){
+                    srl.setRefreshing(false);
+                    return;
+                }
                 requestData();
             }
         });
