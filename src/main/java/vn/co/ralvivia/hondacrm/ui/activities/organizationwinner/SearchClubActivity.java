@@ -425,9 +425,13 @@ public class SearchClubActivity extends BaseActivity implements ISearchClubView,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            // Only the field is cleared; the adapter keeps the id it was built with until
-            // setUpRecyclerView runs again.
+            // The field is cleared and a visible list is rebuilt, so the adapter treats the user
+            // as having no club.
             myClubId = null;
+            if (rvListClub.getVisibility() == View.VISIBLE) {
+                setUpRecyclerView(myClubId);
+                presenter.requestListClub(areaId, null, etSearch.getText().toString());
+            }
         }
     }
 

@@ -20,6 +20,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
@@ -125,6 +126,17 @@ public class VarioSearchClubActivity extends BaseActivity implements IVarioSearc
             String[] permissions = new String[] {android.Manifest.permission.ACCESS_COARSE_LOCATION,
                     android.Manifest.permission.ACCESS_FINE_LOCATION};
             requestPermissions(permissions, REQUEST_ID_ACCESS_COURSE_FINE_LOCATION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_ID_ACCESS_COURSE_FINE_LOCATION && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) { return; }
+            }
+            requestListClubSuggestion();
         }
     }
 
@@ -376,9 +388,13 @@ public class VarioSearchClubActivity extends BaseActivity implements IVarioSearc
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
-                // RESULT_OK clears myClubId, so the next adapter rebuild treats the user as having
-                // no club.
+                // RESULT_OK clears myClubId and rebuilds a visible list, so the adapter treats the
+                // user as having no club.
                 myClubId = null;
+                if(rvListClub.getVisibility()==View.VISIBLE){
+                    setUpRecyclerView(myClubId);
+                    presenter.requestListClub(areaId, null, etSearch.getText().toString());
+                }
             }
         }
     }
