@@ -137,6 +137,9 @@ public class ClubVarioAdapter extends PagedListAdapter<VarioClub, ClubVarioAdapt
                         .placeholder(R.mipmap.ic_launcher)
                         .error(R.mipmap.ic_launcher)
                         .into(ivLogo);
+            } else {
+                Glide.with(context).clear(ivLogo);
+                ivLogo.setImageResource(R.mipmap.ic_launcher);
             }
             if (club.getName() != null) {
                 tvName.setText(club.getName());
