@@ -117,6 +117,8 @@ public class GalleryListVarioAdapter extends RecyclerView.Adapter<GalleryListVar
             });
         } else if (model.getImage().equals("")) {
             holder.tv_add_imageview.setVisibility(View.VISIBLE);
+            holder.btn_close_dialog.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.img);
 
         }
 
@@ -128,6 +130,8 @@ public class GalleryListVarioAdapter extends RecyclerView.Adapter<GalleryListVar
                     onCLickItem.onClickItem(position);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
         // CLICK TO DELETE THAT IMAGE
