@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import vn.co.ralvivia.hondacrm.R;
 
@@ -27,6 +29,7 @@ public class GalleryVarioAdapter extends RecyclerView.Adapter<GalleryVarioAdapte
     private OnItemCheckListener onItemClick;
     private int selectedItemCounter=0;
     private  int maxSelectImage;
+    private final Set<String> checkedImages = new HashSet<>();
 
     public GalleryVarioAdapter(Context context, List<String> list, int numberImageAlreadyAdded, int maxSelectImage, OnItemCheckListener onItemClick) {
         this.context=context;
@@ -56,14 +59,18 @@ public class GalleryVarioAdapter extends RecyclerView.Adapter<GalleryVarioAdapte
             }
         });
 
+        holder.checkbox.setOnCheckedChangeListener(null);
+        holder.checkbox.setChecked(checkedImages.contains(image));
         holder.checkbox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
+                    checkedImages.add(image);
                     onItemClick.onItemCheck(image);
                     selectedItemCounter++;
                 }
                 else{
+                    checkedImages.remove(image);
                     onItemClick.onItemUncheck(image);
                     selectedItemCounter--;
                 }
