@@ -81,8 +81,9 @@ public class ListRegionAreaVarioAdapter extends RecyclerView.Adapter<ListRegionA
         String languageSource = App.localeManager.getLanguage();
 
         // Stays "" when the language is neither "en" nor "vi", or when the matching name is null.
-        // The title is then not set, and the click extra carries "".
+        // The title is then cleared, and the click extra carries "".
         String areaName = "";
+        holder.tvTitleItemRegion.setText(areaName);
 
         //Kiem tra xem phai la Tieng Anh ko?
         if (languageSource.equals("en")) {
