@@ -31,6 +31,7 @@ import rx.subscriptions.CompositeSubscription;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.net.ApiService;
 import vn.co.ralvivia.hondacrm.net.core.ApiClient;
+import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.club.VarioDataLeaderInfor;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.detailleader.VarioDataDetaiLeader;
 import vn.co.ralvivia.hondacrm.ui.activities.vario.organizationvario.reponse.detailleader.VarioDataReponseDetailLeader;
@@ -128,7 +129,8 @@ public class InforLeaderBottomSheetVarioDialog extends BottomSheetDialogFragment
 
                     @Override
                     public void onError(Throwable error) {
-
+                        setOnDoneLoading();
+                        ((BaseActivity) requireActivity()).showPopupRequestError(error);
                     }
                 }));
     }
