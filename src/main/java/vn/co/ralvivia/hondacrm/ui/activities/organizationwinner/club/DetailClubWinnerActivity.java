@@ -727,7 +727,7 @@ public class DetailClubWinnerActivity extends BaseActivity implements View.OnCli
      * code, and any other code shows a toast. A successful response does nothing here.
      */
     private void openClubReport() {
-        apiService.getStatusClubReport(mTypeFullAccessToken, mIdforGetApiDetailClub).subscribeOn(Schedulers.io())
+        compositeSubscription.add(apiService.getStatusClubReport(mTypeFullAccessToken, mIdforGetApiDetailClub).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData>() {
                     @Override
@@ -758,7 +758,7 @@ public class DetailClubWinnerActivity extends BaseActivity implements View.OnCli
                     public void onError(Throwable error) {
                         showPopupRequestError(error);
                     }
-                });
+                }));
     }
 
     /**

@@ -318,7 +318,7 @@ public class DetailClubVarioActivity extends BaseActivity implements View.OnClic
                             autoOpenReport = false;
                             openClubReport();
                         }
-                        if (data == null) {
+                        if (data == null || data.getDataDetailInforClub() == null) {
                             onShowDialogNotFoundData();
                         } else {
                             if (data.getDataDetailInforClub() != null) {
@@ -371,6 +371,7 @@ public class DetailClubVarioActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshClubDetail.setRefreshing(false);
                         onHideProgressBar();
                         showPopupRequestError(e);
                     }
@@ -673,7 +674,7 @@ public class DetailClubVarioActivity extends BaseActivity implements View.OnClic
     private void openClubReport() {
         // This uses the club id from the extras, not the id from the loaded response, so it can
         // run before club details arrive.
-        apiService.getStatusClubReportVario(mTypeFullAccessToken, mIdforGetApiDetailClub)
+        compositeSubscription.add(apiService.getStatusClubReportVario(mTypeFullAccessToken, mIdforGetApiDetailClub)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData>() {
@@ -707,7 +708,7 @@ public class DetailClubVarioActivity extends BaseActivity implements View.OnClic
                     public void onError(Throwable error) {
                         showPopupRequestError(error);
                     }
-                });
+                }));
     }
 
     private void onGetApiLeaveClub() {
