@@ -76,6 +76,7 @@ public class VarioOrganizationActivity extends BaseActivity implements View.OnCl
     private String mTypeFullAccessToken;
     private ApiService mApiService;
     private ItemVarioOrganizationHomeAdapter mOrganizationHomeAdapter;
+    private TabLayoutMediator mBannerMediator;
     /**
      * Tab index: 0 member of Vario, 1 leader of club, 2 member of club. Both the tab listener and
      * a privilege response post here, from the main thread as setValue requires.
@@ -253,6 +254,7 @@ public class VarioOrganizationActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Throwable e) {
+                        setOnDoneLoading();
                         Log.d("error :", "" + e.getMessage());
                         showPopupRequestError(e);
                     }
@@ -401,8 +403,12 @@ public class VarioOrganizationActivity extends BaseActivity implements View.OnCl
         // adapter to create the indicator tabs.
         mViewpager.setAdapter(viewPagerAdapter);
         // Indicator tabs get no text or icon, so each tab only marks one page.
-        new TabLayoutMediator(mTabLayoutIndicator, mViewpager, (tab, position) -> {
-        }).attach();
+        if (mBannerMediator != null) {
+            mBannerMediator.detach();
+        }
+        mBannerMediator = new TabLayoutMediator(mTabLayoutIndicator, mViewpager, (tab, position) -> {
+        });
+        mBannerMediator.attach();
     }
 
     /*
@@ -411,11 +417,11 @@ public class VarioOrganizationActivity extends BaseActivity implements View.OnCl
     private void onsetupRecyc(List<MemberOfVario> list, int index) {
         if (list.size() == 0) {
             if (index == 0) {
-                isClubMemberEmpty = true;
+                isVarioMemberEmpty = true;
             } else if (index == 1) {
                 isLeaderEmpty = true;
             } else if (index == 2) {
-                isVarioMemberEmpty = true;
+                isClubMemberEmpty = true;
             }
         }
         // The adapter and layout manager are replaced on every tab change rather than updated in
