@@ -125,6 +125,20 @@ public class VarioActivityTest {
         assertEquals(VarioActivity.class.getName(), Vario.openFromNotification(main, "0965000201").getComponent().getClassName());
     }
 
+    /** Issue 62: signing up keeps the profile's gender (female) and sends the birth date in the server's form. */
+    @Test
+    public void signingUpKeepsTheProfilesGenderAndBirthDate() throws Exception {
+        MainActivity main = Screens.signedIn("0965000211");
+        Vario.addVario(League.signedInUser(), "MH1K2VA12RK096521");
+        StubBackend.call(League.signedInUser(), "POST", "customer/profile", "gender", "0");
+        VarioFillPersonalInfoActivity form = League.open(Vario.openFromNotification(main, "0965000211"));
+        fill(form);
+        next(form);
+        StubBackend.waitFor(form::isFinishing);
+        String profile = Screens.asUser("GET", "customer/profile");
+        assertTrue(profile, profile.contains("\"gender\":\"0\"") && profile.contains("\"date_of_birth\":\"1995-03-20\""));
+    }
+
     /** The signed-in user's answer to Vario Day Ha Noi, as the backend keeps it. */
     private static String answer() {
         try {

@@ -793,7 +793,7 @@ public class FillPersonalInfoActivity extends BaseActivity implements GenderSpin
             // If no gender was chosen, gender is null and the stored gender stays null.
             userProfile.setGender(gender == null ? null : String.valueOf(gender));
             userProfile.setAddress(etAddress.getText().toString());
-            userProfile.setDateOfBirth(etDOB.getText().toString());
+            userProfile.setDateOfBirth(DateTimeUtils.convertToSendServer(etDOB.getText().toString()));
             userProfile.setIdNumber(etIdNumber.getText().toString());
             // The local copy is saved before the server update, so it holds the new values
             // whatever that update returns.
@@ -809,7 +809,7 @@ public class FillPersonalInfoActivity extends BaseActivity implements GenderSpin
                     etName.getText().toString(),
                     etAddress.getText().toString(),
                     gender,
-                    etDOB.getText().toString(),
+                    DateTimeUtils.convertToSendServer(etDOB.getText().toString()),
                     userProfile.getJob(),
                     etIdNumber.getText().toString(),
                     userProfile.getEmail(),

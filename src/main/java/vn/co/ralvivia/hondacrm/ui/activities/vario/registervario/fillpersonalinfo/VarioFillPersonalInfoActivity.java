@@ -564,7 +564,7 @@ public class VarioFillPersonalInfoActivity extends BaseActivity implements Gende
                 genderPopup.setText("");
                 setEnableEditText(genderPopup);
             } else {
-                gender = getGenderInteger(userProfile.getGender());
+                gender = TextUtils.equals(userProfile.getGender(), "0") ? 0 : TextUtils.equals(userProfile.getGender(), "1") ? 1 : 2;
                 if (TextUtils.equals(userProfile.getGender(), "0")) {
                     genderPopup.setText(getBaseContext().getString(R.string.Female));
                 } else if (TextUtils.equals(userProfile.getGender(), "1")) {
@@ -599,14 +599,16 @@ public class VarioFillPersonalInfoActivity extends BaseActivity implements Gende
         }
         provinceList.addAll(provinceResponse.getData());
         // When the profile has a province, a matching entry triggers the district request, and the
-        // loading indicator is hidden later in updateDistrictPopup. Without a province, loading
-        // ends here.
+        // loading indicator is hidden later in updateDistrictPopup. Without a province or a
+        // matching entry, loading ends here.
         if (userProfile.getProvinceId() != null) {
+            boolean districtRequested = false;
             if (lang.equals("en")) {
                 for (Province p : provinceList) {
                     if (p.getId().equals(userProfile.getProvinceId())) {
                         provincePopup.setText(userProfile.getProvinceNameEn());
                         compositeSubscription.add(presenter.requestDistrictListGender(p.getId()));
+                        districtRequested = true;
                         break;
                     }
                 }
@@ -615,6 +617,7 @@ public class VarioFillPersonalInfoActivity extends BaseActivity implements Gende
                     if (p.getId() != null && (p.getId() - userProfile.getProvinceId()) == 0) {
                         provincePopup.setText(userProfile.getProvinceNameVi());
                         compositeSubscription.add(presenter.requestDistrictListGender(p.getId()));
+                        districtRequested = true;
                         break;
                     }
                 }
@@ -623,6 +626,9 @@ public class VarioFillPersonalInfoActivity extends BaseActivity implements Gende
             // is still on its first load.
             if (firstLoad) {
                 isChange = false;
+            }
+            if (!districtRequested) {
+                setOnDoneLoading();
             }
         } else {
             setOnDoneLoading();
@@ -829,9 +835,8 @@ public class VarioFillPersonalInfoActivity extends BaseActivity implements Gende
         RequestBody userIdCard = getRequestBody(user.getIdNumber());
         RequestBody userEmail = getRequestBody(user.getEmail());
 
-        // This subscription is not added to compositeSubscription, so onDestroy does not cancel
-        // it.
-        apiService.updateProfileV213(true, mTypeFullAccessToken,
+        // This subscription is added to compositeSubscription, so onDestroy cancels it.
+        compositeSubscription.add(apiService.updateProfileV213(true, mTypeFullAccessToken,
                 userFullName, userAddress, Integer.parseInt(user.getGender()), userBirth, userJob, userIdCard, userEmail, userProfile.getProvinceId(), userProfile.getDistrictId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -849,7 +854,7 @@ public class VarioFillPersonalInfoActivity extends BaseActivity implements Gende
                     public void onError(Throwable error) {
                         showPopupRequestError(error);
                     }
-                });
+                }));
     }
 
     /**
@@ -891,13 +896,13 @@ public class VarioFillPersonalInfoActivity extends BaseActivity implements Gende
     @Override
     public void updateRegisterState(VarioRegisterResponse varioRegisterResponse) {
         if (varioRegisterResponse.getCode() == 1) {
-            Log.i("updateRegisterState", varioRegisterResponse.getMessage());
+            Log.i("updateRegisterState", String.valueOf(varioRegisterResponse.getMessage()));
             // On success, the form values are copied into the profile and cached before the
             // follow-up profile update is sent through the presenter.
             userProfile.setName(etName.getText().toString());
-            userProfile.setGender(String.valueOf(gender));
+            userProfile.setGender(gender != null ? String.valueOf(gender) : userProfile.getGender());
             userProfile.setAddress(etAddress.getText().toString());
-            userProfile.setDateOfBirth(etDOB.getText().toString());
+            userProfile.setDateOfBirth(DateTimeUtils.convertToSendServer(etDOB.getText().toString()));
             userProfile.setIdNumber(etIdNumber.getText().toString());
             Utils.saveUserProfileLocal(userProfile);
             FirebaseUtil.logEvent(FirebaseAnalytics.getInstance(this), "WL_regis_success", null);
@@ -905,7 +910,7 @@ public class VarioFillPersonalInfoActivity extends BaseActivity implements Gende
                     etName.getText().toString(),
                     etAddress.getText().toString(),
                     gender,
-                    etDOB.getText().toString(),
+                    DateTimeUtils.convertToSendServer(etDOB.getText().toString()),
                     userProfile.getJob(),
                     etIdNumber.getText().toString(),
                     userProfile.getEmail(),
