@@ -155,8 +155,8 @@ public class AddVehicleByBarcodeActivity extends BaseActivity implements OnKeybo
             }
         });
         mImgClear.setOnClickListener(view -> {
-            // Clearing fires the TextWatcher's last branch, which leaves the button alone, so the
-            // button is disabled here.
+            // Clearing fires the TextWatcher's last branch, which disables the button as this
+            // does.
             if (mEdtVinNumber.getText().length() > 0 && !TextUtils.isEmpty(mEdtVinNumber.getText())) {
                 mEdtVinNumber.getText().clear();
                 mBtnAddAM.setBackgroundResource(R.drawable.bg_btn_add_vin_disable);
@@ -185,8 +185,8 @@ public class AddVehicleByBarcodeActivity extends BaseActivity implements OnKeybo
                 int lenVin = s.length();
                 // 1 to 16 characters after an insertion disable the button and show the clear
                 // icon. Exactly 17 enables the button. Anything else, including a deletion below
-                // 17, only resets the field background and hides the clear icon, leaving the
-                // button as it was.
+                // 17, resets the field background and hides the clear icon; below 17 it also
+                // disables the button.
                 if (count > 0 && lenVin < 17) {
                     mLnAddVIN.setBackgroundResource(R.drawable.bg_edt_add_vin);
                     mImgClear.setVisibility(View.VISIBLE);
@@ -200,6 +200,11 @@ public class AddVehicleByBarcodeActivity extends BaseActivity implements OnKeybo
                 } else {
                     mLnAddVIN.setBackgroundResource(R.drawable.bg_edt_vin_add);
                     mImgClear.setVisibility(View.INVISIBLE);
+                    if (lenVin < 17) {
+                        mBtnAddAM.setBackgroundResource(R.drawable.bg_btn_add_vin_disable);
+                        mTxtAddVinAM.setTextColor(getResources().getColor(R.color.colorSecondItemCriteria));
+                        mBtnAddAM.setEnabled(false);
+                    }
                 }
                 // Any edit hides the short-VIN warning set by onVisibilityChanged.
                 txtWarning.setVisibility(View.INVISIBLE);
