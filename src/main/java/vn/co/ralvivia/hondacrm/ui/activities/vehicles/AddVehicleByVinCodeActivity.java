@@ -131,7 +131,8 @@ public class AddVehicleByVinCodeActivity extends BaseActivity implements OnKeybo
                 }
                 else {
                     // Exactly 17 characters enables the button. Any other length in this branch
-                    // only resets the field background and hides the clear icon.
+                    // resets the field background and hides the clear icon; below 17 it also
+                    // disables the button.
                     if(s.length()==17){
                         mBtnAddAM.setBackgroundResource(R.drawable.bg_btn_test_drive_am);
                         mTxtAddVinAM.setTextColor(getResources().getColor(R.color.white));
@@ -140,6 +141,11 @@ public class AddVehicleByVinCodeActivity extends BaseActivity implements OnKeybo
                     else {
                         mLnAddVIN.setBackgroundResource(R.drawable.bg_edt_vin_add);
                         mImgClear.setVisibility(View.INVISIBLE);
+                        if (s.length() < 17) {
+                            mBtnAddAM.setBackgroundResource(R.drawable.bg_btn_add_vin_disable);
+                            mTxtAddVinAM.setTextColor(getResources().getColor(R.color.colorSecondItemCriteria));
+                            mBtnAddAM.setEnabled(false);
+                        }
                     }
                 }
                 // Any edit removes the warning that onVisibilityChanged shows.
