@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -334,7 +335,9 @@ public class AddVehicleInformationActivity extends BaseActivity {
                         String vehicleColor = colorSpinner.getSelectedItem().toString();
                         vehicle.setVehicleColor(vehicleColor);
                         Datum datum = (Datum) typeSpinner.getSelectedItem();
-                        vehicle.setBodyStyle(datum.getId());
+                        if (datum != null) {
+                            vehicle.setBodyStyle(datum.getId());
+                        }
                         String vehicleModel = String.valueOf(edtAddVehicleHondaModel.getText());
                         vehicle.setVehicleModel(vehicleModel);
                         String vBrand = String.valueOf(edtAddVehicleHondaBrand.getText());
@@ -391,6 +394,8 @@ public class AddVehicleInformationActivity extends BaseActivity {
             typeSpinner.setSelection(0);
             colorSpinner.setSelection(0);
             imgChoosePicture.setVisibility(View.GONE);
+            fileUpload = null;
+            finishIntent.removeExtra(BITMAP);
             checkSubmit();
         });
         colorSpinner.setOnTouchListener(mOnTouchListener);
@@ -465,10 +470,12 @@ public class AddVehicleInformationActivity extends BaseActivity {
                             // 125 gives "125 cc". A null capacity gives "null cc".
                             capacity = vehicleResponse.getVehicle().getVehicleInfo().getCubicCapacity() + " cc";
                             model = vehicleResponse.getVehicle().getVehicleInfo().getModelText();
-                            warrantyStart = vehicleResponse.getVehicle().getWarrantyInfo().getStandardWarranty().getStartDate();
-                            warrantyEnd = vehicleResponse.getVehicle().getWarrantyInfo().getStandardWarranty().getEndDate();
-                            type = vehicleResponse.getVehicle().getVehicleInfo().getBodyType();
                             warrantyInfo = vehicleResponse.getVehicle().getWarrantyInfo();
+                            if (warrantyInfo != null && warrantyInfo.getStandardWarranty() != null) {
+                                warrantyStart = vehicleResponse.getVehicle().getWarrantyInfo().getStandardWarranty().getStartDate();
+                                warrantyEnd = vehicleResponse.getVehicle().getWarrantyInfo().getStandardWarranty().getEndDate();
+                            }
+                            type = vehicleResponse.getVehicle().getVehicleInfo().getBodyType();
                             // A local VehicleEntity is built only when the vehicle is connected,
                             // isHonda equals VEHICLE_MC and the type is VEHICLE_MC. Only this
                             // branch adds vehicleReturn = 1 and the entity as JSON under
@@ -549,9 +556,11 @@ public class AddVehicleInformationActivity extends BaseActivity {
                                 finishIntent.putExtra("honda", "honda");
                                 goToFinish();
                             }
-                            // This is reached on every success path, including after the Vario
-                            // dialog has been shown.
-                            finish();
+                            // This is reached on every success path except the Vario dialog,
+                            // whose OK finishes the screen.
+                            if (!(startVario && vehicleResponse.getVehicle().getIsVario() == 0)) {
+                                finish();
+                            }
                         } else if (vehicleResponse != null && "ERROR_EXIST".equals(vehicleResponse.getErrorCode())) {
                             DialogUtils.showDialogDefault(AddVehicleInformationActivity.this, R.layout.dialog_add_vehicle_success, 0.9f, 0.2f, getString(R.string.add_vehicle_is_exist), new DialogUtils.DialogListener() {
                                 @Override
@@ -633,7 +642,9 @@ public class AddVehicleInformationActivity extends BaseActivity {
         // type from the response.
         if (isHonDa == 0) {
             Datum datum = (Datum) typeSpinner.getSelectedItem();
-            type = datum.getName();
+            if (datum != null) {
+                type = datum.getName();
+            }
         }
         finishIntent.putExtra("vehicle_type", type);
         // Warranty counts as missing when the info, its standard warranty, or that warranty's
@@ -697,7 +708,7 @@ public class AddVehicleInformationActivity extends BaseActivity {
                     public void onSuccess(VehicleResponse vehicleResponse) {
                         hideProgressDialog();
                         // Only the three vehicle-limit codes are handled as errors here. Any other
-                        // response goes to the added-vehicle branch below.
+                        // response that carries a vehicle goes to the added-vehicle branch below.
                         if (vehicleResponse != null && "MAX_ADD_VIN_MC".equals(vehicleResponse.getErrorCode())) {
                             DialogUtils.showMessage(AddVehicleInformationActivity.this, getString(R.string.add_max_vehicle), new DialogUtils.DialogListener() {
                                 @Override
@@ -734,7 +745,7 @@ public class AddVehicleInformationActivity extends BaseActivity {
 
                                 }
                             });
-                        } else {
+                        } else if (vehicleResponse != null && vehicleResponse.getVehicle() != null) {
                             Intent intentSuccess = new Intent();
                             intentSuccess.putExtra("key_vehicle", vehicle.getVin());
                             intentSuccess.putExtra("key_vehicle_type", vehicle.getVehicleType());
@@ -864,7 +875,15 @@ public class AddVehicleInformationActivity extends BaseActivity {
                 try {
                     Uri fileUri = data.getData();
                     if (data.getData() != null) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(this.getBaseContext().getContentResolver().openInputStream(fileUri));
+                        InputStream inputStream = this.getBaseContext().getContentResolver().openInputStream(fileUri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        try {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                        } catch (IOException e) {
+                            LogUtils.e(e.getMessage());
+                        }
                         File pictureDirectory = new File(this.getBaseContext().getCacheDir(), "images");
                         try {
                             pictureDirectory.mkdir();
