@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.ui.activities.BaseActivity;
@@ -140,11 +141,12 @@ public class AddVehicleInformationFinishActivity extends BaseActivity {
             // The BITMAP extra only signals that a photo exists. The image is read from the
             // private file MY_IMAGE, and a missing file leaves the preview empty.
             if(getIntent().getStringExtra(AddVehicleInformationActivity.BITMAP)!= null){
-                try {
-                    FileInputStream fis = openFileInput(AddVehicleInformationActivity.MY_IMAGE);
+                try (FileInputStream fis = openFileInput(AddVehicleInformationActivity.MY_IMAGE)) {
                     Bitmap b = BitmapFactory.decodeStream(fis);
                     imgPreviewTakenFinish.setImageBitmap(b);
                 } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
