@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 public class AddVehicleMenuActivity extends BaseActivity {
 
     private ArrayList<BannerProduct> listBanner;
+    private Subscription bannerSubscription;
 
     private TextView txtMoto, txtAM;
     private View motoTextBar, motoLongBar, motoMediumBar, motoSmallBar;
@@ -113,7 +115,7 @@ public class AddVehicleMenuActivity extends BaseActivity {
     }
 
     private void requestData() {
-        apiGateWayService.getMainScreenBanner(mTypeFullAccessToken, Utils.getVersionCodeNumber(getBaseContext()))
+        bannerSubscription = apiGateWayService.getMainScreenBanner(mTypeFullAccessToken, Utils.getVersionCodeNumber(getBaseContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData<List<BannerProduct>>>() {
@@ -345,5 +347,13 @@ public class AddVehicleMenuActivity extends BaseActivity {
             setResult(Activity.RESULT_OK, data);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerSubscription != null) {
+            bannerSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
