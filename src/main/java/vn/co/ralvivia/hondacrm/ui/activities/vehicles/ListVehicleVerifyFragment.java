@@ -212,8 +212,9 @@ public class ListVehicleVerifyFragment extends BaseFragment {
                         if (totalItemCount >= 30) {
                             if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                                 // Set before the call so later idle events don't request the same
-                                // page again. refreshDataLoadMore clears it only when a page with
-                                // vehicles arrives, so it stays true otherwise.
+                                // page again. refreshDataLoadMore clears it when a page with
+                                // vehicles arrives or the request fails, so it stays true
+                                // otherwise.
                                 isLoading = true;
                                 loadMore();
                             }
@@ -501,6 +502,8 @@ public class ListVehicleVerifyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable error) {
+                        sCurrentPage--;
+                        isLoading = false;
                         showErrorMessage(error);
                         mLoadMoreProgressBar.setVisibility(View.INVISIBLE);
                     }
