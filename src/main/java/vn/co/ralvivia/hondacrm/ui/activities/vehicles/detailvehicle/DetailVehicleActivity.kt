@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import vn.co.ralvivia.hondacrm.R
@@ -41,6 +42,7 @@ class DetailVehicleActivity : BaseActivity() {
 
     private val hasFocusWarranty: Boolean by lazy { intent?.getBooleanExtra("HAS_FOCUS_WARRANTY_KEY", false) ?: false }
     private val fromConnectedFragment: Boolean by lazy { intent?.getBooleanExtra("is_connect_fragment", false) ?: false }
+    private var detailSubscription: Subscription? = null
 
     private fun navigateToHomeTab() {
         val bottomNavigationIntent = Intent(this, MainActivity::class.java)
@@ -53,6 +55,11 @@ class DetailVehicleActivity : BaseActivity() {
         // finished; super still runs afterwards.
         if (fromConnectedFragment) navigateToHomeTab()
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        detailSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +112,7 @@ class DetailVehicleActivity : BaseActivity() {
         showProgressBar()
         // Request runs on the io scheduler; results come back on the main thread because the
         // progress bar and bus subscribers touch views.
-        apiService.getListVehicleInformationV211(isPullRefresh, mTypeFullAccessToken, Utils.getVersionCodeNumber(baseContext))
+        detailSubscription = apiService.getListVehicleInformationV211(isPullRefresh, mTypeFullAccessToken, Utils.getVersionCodeNumber(baseContext))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<VehicelDetailResponse?>() {
