@@ -45,7 +45,7 @@ class OmVehicleInformationAdapter(private val context: Context? = null): Recycle
     override fun onBindViewHolder(holder: OmVehicleVH, position: Int) {
         holder.setDetailItem(listOm[position]){
             it?.let { file->
-                file.file?.let { nameFile ->
+                file.file?.takeIf { context != null }?.let { nameFile ->
                     val intent = Intent(context, OwnerManualActivity::class.java)
                     intent.putExtra("pdfUrl",nameFile)
                     context?.startActivity(intent)
