@@ -49,6 +49,8 @@ class RecallServiceCampaignAdapter(private val context: Context?, private val it
             viewTimeRepair.visibility = if(!TextUtils.isEmpty(recallInfo?.repairDuration)) View.VISIBLE else View.GONE
             tvTimeRepair.text = if (TextUtils.isEmpty(recallInfo?.repairDuration)) "" else "${recallInfo?.repairDuration} ${context?.getString(R.string.lb_hours) }"
             // status
+            viewStatus.visibility = View.GONE
+            tvStatus.text = ""
             recallInfo?.recallStatus?.let {
                 viewStatus.visibility = View.VISIBLE
                 tvStatus.text =
