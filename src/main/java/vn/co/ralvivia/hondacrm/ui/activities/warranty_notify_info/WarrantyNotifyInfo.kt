@@ -122,7 +122,7 @@ class WarrantyNotifyInfo : BaseActivity() {
         // Check type of vehicle
         if (item?.vehicleInfo?.vehicleType == Constants.VEHICLE_MC) {
             // Check cylinderCapacity>300cc
-            if(item?.vehicleInfo?.cylinderCapacity?.toFloat() != 0f) {
+            if(item?.vehicleInfo?.cylinderCapacity?.toFloatOrNull() != 0f) {
                 // The 300cc boundary goes to the small-bike screen: "300" opens
                 // WarrantyPolicyMCActivity and "301" opens WarrantyPolicyMCActivityBig.
                 if (StringUtils.convertStringToDouble(item?.vehicleInfo?.cylinderCapacity) <= 300) {

@@ -348,6 +348,15 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> Screens.texts(carBooking).contains("Bảo dưỡng định kỳ ô tô"));
     }
 
+    /** Issue 62: a scooter whose record gives no capacity: its dashboard's warranty policy is the motorbikes'. */
+    @Test
+    public void aScooterWithoutItsCapacityOpensItsPolicy() throws Exception {
+        MainActivity main = Garage.signedInWith("0954001307", "RLHJK1234RY130701", 1);
+        DetailVehicleActivity dashboard = Garage.dashboard(main, "RLHJK1234RY130701");
+        Screens.click(dashboard, R.id.layout_warranty_policy);
+        assertEquals(WarrantyPolicyMCActivity.class.getName(), Screens.nextIntent(dashboard).getComponent().getClassName());
+    }
+
     /**
      * Issue 50 item 1: Honda answers the activations asked of it: approved, the dashboard shows the warranty's dates; refused,
      * the activation button again. Issue 56 item 2: each answer's notification opens the vehicle or its warranty request.

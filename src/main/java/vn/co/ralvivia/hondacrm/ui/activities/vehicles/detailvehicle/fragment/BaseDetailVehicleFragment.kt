@@ -695,10 +695,10 @@ abstract class BaseDetailVehicleFragment : BaseFragment() {
                 // shown only for AM vehicles.
                 if (iconArrowExtendWarranty1 != null) {
                     val isAMVehicle = itemVehicle?.vehicleInfo?.vehicleType == Constants.VEHICLE_AM
-                    viewExtendWarranty1.isClickable = isAMVehicle
                     viewExtendWarranty1.setOnClickListener {
                         openExtendWarrantyDetail(itemVehicle)
                     }
+                    viewExtendWarranty1.isClickable = isAMVehicle
                     iconArrowExtendWarranty1.visibility =
                         if (isAMVehicle) View.VISIBLE else View.GONE
                 }
@@ -729,10 +729,9 @@ abstract class BaseDetailVehicleFragment : BaseFragment() {
         // MC policy screen is chosen by cylinderCapacity. Exactly 0 gives the general screen, up
         // to 300 gives WarrantyPolicyMCActivity, and above that gives WarrantyPolicyMCActivityBig.
         // For example, "150" opens the MC screen and "350" opens the Big one. A null capacity
-        // skips the 0 test and goes to convertStringToDouble. Non-numeric text makes toFloat()
-        // throw.
+        // skips the 0 test and goes to convertStringToDouble. Non-numeric text does the same.
         if (itemVehicle?.vehicleInfo?.vehicleType == Constants.VEHICLE_MC) {
-            val slClass: Class<*> = if (itemVehicle?.vehicleInfo?.cylinderCapacity?.toFloat() == 0.0f) WarrantyPolicyActivity::class.java
+            val slClass: Class<*> = if (itemVehicle?.vehicleInfo?.cylinderCapacity?.toFloatOrNull() == 0.0f) WarrantyPolicyActivity::class.java
             else if (StringUtils.convertStringToDouble(itemVehicle?.vehicleInfo?.cylinderCapacity) <= 300.00) WarrantyPolicyMCActivity::class.java
             else WarrantyPolicyMCActivityBig::class.java
 
