@@ -468,7 +468,7 @@ class DetailAMInformationFragment : BaseDetailVehicleFragment() {
                 val displayNameVn = convertENtoVN(displayName)
                 sj.add(String.format("%s", displayNameVn))
             } else {
-                sj.add(String.format("%s", warrantyDetail.displayName))
+                sj.add(String.format("%s", warrantyDetail.displayName ?: ""))
             }
         }
         val itemDetail = sj.toString()
@@ -611,6 +611,7 @@ class DetailAMInformationFragment : BaseDetailVehicleFragment() {
         ){
             viewServiceHistory.visibility = View.GONE
         }else{
+            viewServiceHistory.visibility = View.VISIBLE
             // Both show/hide controls stay hidden here, so the list is always expanded.
             tvHideServiceHistory.visibility = View.GONE
             tvDisplayServiceHistory.visibility = View.GONE
@@ -652,7 +653,9 @@ class DetailAMInformationFragment : BaseDetailVehicleFragment() {
             if(it.size == 1){
                 setDataSingleRecallService(itemVehicle,it[0],titleRecall, viewVinRecall,vinRecall, viewTimeRepairRecall, timeRepairRecall, viewStatusRecall, statusRecall, viewNoteRecall, noteRecall, tvSeeDetailRecallService)
             }else if(it.size > 1){
-                recallServiceCampaignAdapter.setData(it.toMutableList())
+                val recallAdapter = RecallServiceCampaignAdapter(context, itemVehicle)
+                rvRecallService.adapter = recallAdapter
+                recallAdapter.setData(it.toMutableList())
             }
         }
     }
@@ -674,7 +677,7 @@ class DetailAMInformationFragment : BaseDetailVehicleFragment() {
 
         // Today is taken in one fixed zone, not the device zone, so the expired check does not
         // depend on the device's time zone setting.
-        val nowDate = LocalDate.now(ZoneId.of("Europe/Minsk"))
+        val nowDate = LocalDate.now(ZoneId.of("Asia/Ho_Chi_Minh"))
         val maintenanceDate = if(itemDateFormat == null){
             nowDate
         }else{
@@ -695,6 +698,10 @@ class DetailAMInformationFragment : BaseDetailVehicleFragment() {
             }else{
                 viewMaintenance.visibility = View.VISIBLE
                 btnBookingMaintenance.visibility = View.GONE
+                layoutLastTimeMaintenance.visibility = View.GONE
+                layoutNextTimeMaintenance.visibility = View.GONE
+                layoutLastLevelMaintenance.visibility = View.GONE
+                layoutNextServiceLevel.visibility = View.GONE
                 if(!TextUtils.isEmpty(maintenance.lastMaintenance)){
                     layoutLastTimeMaintenance.visibility = View.VISIBLE
                     tvLastTimeMaintenance.text = maintenance.lastMaintenance

@@ -278,8 +278,8 @@ class DetailMCInformationFragment : BaseDetailVehicleFragment() {
         }()
     }
     /**
-     * The adapter receives item as it is at first access, which is initView. Later values of item
-     * are not passed to it.
+     * The adapter receives item as it is at first access, which is initView. setDataRecallService
+     * replaces it with one for the vehicle shown.
      */
     private val recallServiceCampaignAdapter: RecallServiceCampaignAdapter by lazy {
         {
@@ -503,7 +503,9 @@ class DetailMCInformationFragment : BaseDetailVehicleFragment() {
                         tvSeeDetailRecallService
                 )
             } else if (recallItems.size > 1) {
-                recallServiceCampaignAdapter.setData(recallItems.toMutableList())
+                val recallAdapter = RecallServiceCampaignAdapter(context, itemVehicle)
+                rvRecallService.adapter = recallAdapter
+                recallAdapter.setData(recallItems.toMutableList())
             }
         }
     }
@@ -559,6 +561,7 @@ class DetailMCInformationFragment : BaseDetailVehicleFragment() {
                 return
             }
         }
+        viewServiceHistory.visibility = VISIBLE
 
         // Each toggle sends the opposite setting for this vin and vehicleId. The new setting
         // arrives with the next data load.
@@ -890,8 +893,9 @@ class DetailMCInformationFragment : BaseDetailVehicleFragment() {
                 // The booking button starts hidden. It appears only when a next date is shown for
                 // VEHICLE_MC or a last level is shown for VEHICLE_AM.
                 btnBookingMaintenance.visibility = View.GONE
-                // Rows are only ever set to VISIBLE here. Their hidden starting state comes from
-                // the layout.
+                layoutLastTimeMaintenance.visibility = View.GONE
+                layoutNextTimeMaintenance.visibility = View.GONE
+                layoutLastLevelMaintenance.visibility = View.GONE
                 if (!TextUtils.isEmpty(itemVehicle.maintenance?.lastMaintenance)) {
                     layoutLastTimeMaintenance.visibility = View.VISIBLE
                     tvLastTimeMaintenance.text = itemVehicle.maintenance?.lastMaintenance
