@@ -23,7 +23,7 @@ object PiInfoObject {
             4 -> R.string.next_pi_4th
             5 -> R.string.next_pi_5th
             6 -> R.string.next_pi_6th
-            else -> order ?: R.string.error
+            else -> R.string.error
         }
 
     fun getBackgroundResPiStep(status: Int?, isFirst: Boolean,isLast: Boolean): Int =
