@@ -605,7 +605,9 @@ class EditVehicleInformationActivity : BaseBindingActivity<ActivityEditVehicleIn
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        if (requestCode == 123) {
+        // Once all are granted the @AfterPermissionGranted method launches the camera. Here it
+        // is launched only for a grant without storage, which Android 13 and later never give.
+        if (requestCode == 123 && !EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             takePhotoResultLauncher.launch(intent)
         }
@@ -631,8 +633,8 @@ class EditVehicleInformationActivity : BaseBindingActivity<ActivityEditVehicleIn
                 RESULT_OK -> {
                     val resultUri = result.uri
                     try {
-                        val bitmap = BitmapFactory.decodeStream(
-                            this.contentResolver.openInputStream(resultUri))
+                        val bitmap = this.contentResolver.openInputStream(resultUri).use {
+                            BitmapFactory.decodeStream(it) }
                         fileImageVehicle = BitmapUtil.getFileFromBitmap(this, bitmap)
                         binding.imgVehicle.setImageBitmap(bitmap)
 
