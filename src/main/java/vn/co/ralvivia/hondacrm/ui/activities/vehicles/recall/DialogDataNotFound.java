@@ -31,7 +31,7 @@ public class DialogDataNotFound extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data_not_found);
-        FirebaseUtil.recordScreenView(context, "TestDrive_FillInfo_Screen", "Show success message when register test drive complete");
+        FirebaseUtil.recordScreenView(context, "Recall_DataNotFound_Screen", "Show data not found message when recall lookup fails");
         Window window = getWindow();
         // The back key and outside touches cannot close it, so the change button is its only
         // dismiss path here.
