@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.OnClick;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class RecallDetailActivity extends BaseActivity {
     private BookService mBookService;
     private String mPlateNumber;
     private String mVin;
+    private Subscription mRecallDetailSubscription;
 
     @OnClick(R.id.btn_book_a_service)
     void onClickBookService() {
@@ -132,11 +134,19 @@ public class RecallDetailActivity extends BaseActivity {
         getRecallDetail();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mRecallDetailSubscription != null && !mRecallDetailSubscription.isUnsubscribed()) {
+            mRecallDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void getRecallDetail() {
         loadProgressBar();
         // The request runs on the io scheduler. Results come back on the main thread because the
         // handlers update views.
-        apiService.getRecallDetail(mTypeFullAccessToken, mRecallID)
+        mRecallDetailSubscription = apiService.getRecallDetail(mTypeFullAccessToken, mRecallID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<RecallDetailResponse>() {
