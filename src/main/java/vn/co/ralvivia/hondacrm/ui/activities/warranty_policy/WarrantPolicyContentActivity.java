@@ -15,6 +15,7 @@ import java.util.List;
 import ru.tinkoff.scrollingpagerindicator.standin.ScrollingPagerIndicator;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class WarrantPolicyContentActivity extends BaseActivity implements SwipeR
     private ArrayList<GuidelineWarranty> mListGuidelineWarranty;
     private String mPlateNumber;
     private int mLimit = 0;
+    private Subscription mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,7 +223,7 @@ public class WarrantPolicyContentActivity extends BaseActivity implements SwipeR
 
     private void requestDataGuideline(boolean isPullToRefresh, int mContentProductLine) {
         id_processbar.setVisibility(View.VISIBLE);
-        apiService.getListGuidelineWarranty(isPullToRefresh, mTypeFullAccessToken, mContentProductLine)
+        mSubscription = apiService.getListGuidelineWarranty(isPullToRefresh, mTypeFullAccessToken, mContentProductLine)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ListGuidelineWarranty>() {
@@ -235,7 +237,7 @@ public class WarrantPolicyContentActivity extends BaseActivity implements SwipeR
                             mWarrantyPolicyAdapter.notifyDataSetChanged();
                             // mCurrentPos is never updated on page change, so a refresh jumps back
                             // to the page first requested, not the one being viewed.
-                            if (mCurrentPos != -1) {
+                            if (mCurrentPos != -1 && mCurrentPos < mListGuidelineWarranty.size()) {
                                 mViewPager.setCurrentItem(mCurrentPos);
                                 String language = App.localeManager.getLanguage();
                                 if (language.equals("en") && mListGuidelineWarranty.get(mCurrentPos).getTitleEn() != null) {
@@ -244,6 +246,8 @@ public class WarrantPolicyContentActivity extends BaseActivity implements SwipeR
                                     tvTitleWarranty.setText(mListGuidelineWarranty.get(mCurrentPos).getTitleVi());
                                 }
                             }
+                        } else {
+                            mWarrantyPolicyAdapter.notifyDataSetChanged();
                         }
                         id_processbar.setVisibility(View.GONE);
                     }
@@ -261,5 +265,13 @@ public class WarrantPolicyContentActivity extends BaseActivity implements SwipeR
         DialogUtils.showDialogWarning(this, R.layout.popup_warning_booking_service, 0.9F, 0.5F, dialog -> {
             dialog.dismiss();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
