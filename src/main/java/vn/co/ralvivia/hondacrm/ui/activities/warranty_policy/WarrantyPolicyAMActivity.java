@@ -121,7 +121,7 @@ public class WarrantyPolicyAMActivity extends BaseActivity {
             // Both lists are read from the same extra. Either may end up null when the extra is
             // absent, replacing the empty lists made above.
             listDealerSubmit = getIntent().getStringArrayListExtra("LISTDEALERSUBMIT");
-            listDealerSubmit2 = getIntent().getStringArrayListExtra("LISTDEALERSUBMIT");
+            listDealerSubmit2 = listDealerSubmit == null ? null : new ArrayList<>(listDealerSubmit);
             namePage = getIntent().getStringExtra("nameCatalog");
         }
     }
@@ -192,7 +192,6 @@ public class WarrantyPolicyAMActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent resultIntent = new Intent();
         // RESULT_OK is set when the list size differs from the starting list, or when there was no
         // starting list but there is one now. Otherwise no result is set.
@@ -201,6 +200,7 @@ public class WarrantyPolicyAMActivity extends BaseActivity {
         } else if (listDealerSubmit2 == null && listDealerSubmit != null) {
             setResult(RESULT_OK, resultIntent);
         }
+        super.onBackPressed();
         finish();
     }
 
