@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class WarrantyPolicyActivity extends BaseActivity implements SwipeRefresh
     private List<WarrantyPolicyResponseNew> mWarrantyList;
     private WarrantyPolicyAdapter mWarrantyPolicyAdapter;
     private String mPlateNumber;
+    private Subscription mRequestSubscription;
 
     View mLoadingView;
 
@@ -95,6 +97,9 @@ public class WarrantyPolicyActivity extends BaseActivity implements SwipeRefresh
         // If the screen closes within the 400 ms delay, this stops initView and requestData from
         // running on a destroyed activity.
         HANDLER.removeCallbacks(mRunnable);
+        if (mRequestSubscription != null) {
+            mRequestSubscription.unsubscribe();
+        }
     }
 
     private void initData() {
@@ -165,7 +170,7 @@ public class WarrantyPolicyActivity extends BaseActivity implements SwipeRefresh
      */
     private void requestData() {
         mLoadingView.setVisibility(View.VISIBLE);
-        apiService.getListVehicleWarranty(mTypeFullAccessToken)
+        mRequestSubscription = apiService.getListVehicleWarranty(mTypeFullAccessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<DataWanrrantyResponse>() {
@@ -198,7 +203,7 @@ public class WarrantyPolicyActivity extends BaseActivity implements SwipeRefresh
      * shows progress.
      */
     private void pullToRequestData() {
-        apiService.getListVehicleWarranty(mTypeFullAccessToken)
+        mRequestSubscription = apiService.getListVehicleWarranty(mTypeFullAccessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<DataWanrrantyResponse>() {
