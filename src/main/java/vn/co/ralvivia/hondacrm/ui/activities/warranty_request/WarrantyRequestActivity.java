@@ -135,9 +135,9 @@ public class WarrantyRequestActivity extends BaseActivity implements ImageVerify
                         "The maximum number of photos is " + MAX_IMAGE);
                 return;
             }
+            capctureOption = OPTION_VEHICLE_PAPERS;
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                capctureOption = OPTION_VEHICLE_PAPERS;
                 Intent cameraIntent = new Intent(WarrantyRequestActivity.this, CameraCustom.class);
                 // Passes the current count to the camera screen.
                 cameraIntent.putExtra("number_captured", fileListVehiclePapers.size());
@@ -165,9 +165,9 @@ public class WarrantyRequestActivity extends BaseActivity implements ImageVerify
                         "The maximum number of photos is " + IDENTITY_CARD_MAX_IMAGE);
                 return;
             }
+            capctureOption = OPTION_IDENTITY_CARD;
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                capctureOption = OPTION_IDENTITY_CARD;
                 Intent cameraIntent = new Intent(WarrantyRequestActivity.this,
                         CameraCaptureNationId.class);
                 cameraIntent.putExtra("title", getString(R.string.text_identity_card));
@@ -250,6 +250,7 @@ public class WarrantyRequestActivity extends BaseActivity implements ImageVerify
                     case OPTION_IDENTITY_CARD:
                         Intent cameraIntent = new Intent(WarrantyRequestActivity.this, CameraCaptureNationId.class);
                         cameraIntent.putExtra("title", getString(R.string.text_identity_card));
+                        cameraIntent.putExtra("SHORT_TITLE", getString(R.string.text_identity_card_short));
                         startActivityForResult(cameraIntent, 1);
                         break;
                     case OPTION_VEHICLE_PAPERS:
