@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +49,15 @@ public class WarrantyExtensionDetailActivity extends BaseActivity {
      */
     boolean isHeader1Expend = true;
     boolean isHeader2Expend = true;
+    private Subscription warrantyDetailSubscription;
+
+    @Override
+    public void onDestroy() {
+        if (warrantyDetailSubscription != null) {
+            warrantyDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +84,7 @@ public class WarrantyExtensionDetailActivity extends BaseActivity {
 
     private void requestWarrantyDetail() {
         showProgressDialog();
-        apiService.getWarrantyDetail(mTypeFullAccessToken, vin)
+        warrantyDetailSubscription = apiService.getWarrantyDetail(mTypeFullAccessToken, vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<WarrantyExtensionDetailResponse>() {
