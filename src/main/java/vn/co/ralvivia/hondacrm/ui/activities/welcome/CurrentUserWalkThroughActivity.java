@@ -81,6 +81,9 @@ public class CurrentUserWalkThroughActivity extends BaseActivity implements View
     private void setListenerAppsFlyer() {
         App.sApp.appsflyer.subscribeForDeepLink(deepLinkResult -> {
             try {
+                if (deepLinkResult.getDeepLink() == null || deepLinkResult.getDeepLink().getDeepLinkValue() == null) {
+                    return;
+                }
                 switch (deepLinkResult.getDeepLink().getDeepLinkValue()) {
                     case "lucky_draw_voucher_detail":
                         // Here programId is parsed before deepLinkValue is set, so a JSONException
@@ -114,7 +117,7 @@ public class CurrentUserWalkThroughActivity extends BaseActivity implements View
                         NavigateAppsFlyer.programId = Integer.parseInt(deepLinkResult.getDeepLink().valueOf.getString("program_id"));
                         break;
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 LogUtils.e(e.getMessage());
                 NavigateAppsFlyer.programId = -1;
             }

@@ -71,6 +71,9 @@ public class NewUserWalkThroughActivity extends BaseActivity implements ViewPage
     private void setListenerAppsFlyer() {
         App.sApp.appsflyer.subscribeForDeepLink(result -> {
             try {
+                if (result.getDeepLink() == null || result.getDeepLink().getDeepLinkValue() == null) {
+                    return;
+                }
                 // This local shadows the field, so the callback fills NavigateAppsFlyer only and
                 // leaves this activity's fields at their defaults.
                 String deepLinkValue = result.getDeepLink().getDeepLinkValue();
@@ -110,7 +113,7 @@ public class NewUserWalkThroughActivity extends BaseActivity implements ViewPage
                     default:
                         break;
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 LogUtils.e(e.getMessage());
                 // After a JSON error, -1 marks "no program". In the earlier cases deepLinkValue
                 // may already be updated.

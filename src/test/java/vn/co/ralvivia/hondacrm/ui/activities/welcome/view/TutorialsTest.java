@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Map;
+
 import androidx.viewpager2.widget.ViewPager2;
 
+
+import com.appsflyer.standin.ShadowAppsFlyerLib;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +72,16 @@ public class TutorialsTest {
         home.recreate();
         Screens.frames(home.get());
         assertNull(shadowOf(home.get()).getNextStartedActivity());
+    }
+
+    /** Issue 62: a campaign link without a deep-link value, heard by the walkthrough, leads nowhere: past it, the suggestion. */
+    @Test
+    public void aLinkWithoutADeepLinkValueLeadsNowhere() throws Exception {
+        Screens.signedIn("0956006201");
+        Activity walkthrough = StartApp.open();
+        ShadowAppsFlyerLib.open(Map.of("campaign", "summer"));
+        Screens.tap(skip(walkthrough));
+        assertEquals(SuggestAddVehicleActivity.class.getName(), Screens.nextIntent(walkthrough).getComponent().getClassName());
     }
 
     /** The walkthrough's own Skip (its pages carry hidden views of the same ids). */
