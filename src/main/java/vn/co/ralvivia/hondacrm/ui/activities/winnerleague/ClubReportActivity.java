@@ -310,6 +310,7 @@ public class ClubReportActivity extends BaseActivity implements ProvinceSpinnerA
     // toward the total and the submitted ids.
     cbAddOthers.setOnCheckedChangeListener((buttonView, isChecked) -> {
       txtNumberMember.setText(String.valueOf(getTotalAttendMembers()));
+      updateConfirmStatusBtn();
       btnAddOther.setEnabled(isChecked);
     });
     btnAddOther.setOnClickListener(this);
@@ -616,7 +617,10 @@ public class ClubReportActivity extends BaseActivity implements ProvinceSpinnerA
     List<File> files = new ArrayList<>();
     for (int index = 0; index < imageLocals.size(); index++) {
       Uri uriImage = Uri.parse(imageLocals.get(index).getImage());
-      files.add(useImage(uriImage));
+      File imageFile = useImage(uriImage);
+      if (imageFile != null) {
+        files.add(imageFile);
+      }
     }
     MultipartBody.Part[] imageList = new MultipartBody.Part[files.size()];
     for (int index = 0; index < files.size(); index++) {
@@ -714,7 +718,10 @@ public class ClubReportActivity extends BaseActivity implements ProvinceSpinnerA
     List<File> files = new ArrayList<>();
     for (int index = 0; index < imageLocals.size(); index++) {
       Uri uriImage = Uri.parse(imageLocals.get(index).getImage());
-      files.add(useImage(uriImage));
+      File imageFile = useImage(uriImage);
+      if (imageFile != null) {
+        files.add(imageFile);
+      }
     }
     MultipartBody.Part[] imageList = new MultipartBody.Part[files.size()];
     for (int index = 0; index < files.size(); index++) {
@@ -878,6 +885,8 @@ public class ClubReportActivity extends BaseActivity implements ProvinceSpinnerA
       originAllClubReports.addAll(memberClubReports);
       originClubReports = deepCopy(memberClubReports);
       memberClubAdapter.notifyDataSetChanged();
+      txtNumberMember.setText(String.valueOf(getTotalAttendMembers()));
+      updateConfirmStatusBtn();
     }
     // Done after memberClubReports is assigned, because the checkbox listener selects every entry
     // of that list and hides it. setChecked fires the listener only if the box was unchecked.

@@ -341,4 +341,27 @@ public class WinnerLeagueClubsTest {
         Screens.click(sent, R.id.btnConfirm);
         Screens.dialogShowing("Update report success");
     }
+
+    /**
+     * Job 6 again: the leader of Winner Tay Do sent last month's report with ten members of other
+     * clubs and none of its own; opened again while it waits, it counts the ten and can be
+     * confirmed.
+     */
+    @Test
+    public void aLeaderOpensAWaitingReportOfTenPicked() throws Exception {
+        MainActivity main = Screens.signedIn("0959000661");
+        League.signUp(League.signedInUser(), "Mai Văn Tâm");
+        StubBackend.backOffice("club-leader", "phone", "0959000661", "club_id", "321");
+        StubBackend.call(League.signedInUser(), "POST", "create-club-report", "club_id", "321", "name_event", "Chạy xe Cần Thơ",
+                "time_event", LocalDate.now().minusMonths(1).withDayOfMonth(15).toString(), "province_id", "1", "district_id", "101",
+                "address", "", "total_attend_members", "10", "member_ids", "",
+                "other_member_ids", "900111,900112,900113,900114,900115,900116,900117,900118,900119,900120");
+        DetailClubWinnerActivity club = myClub(main, "0959000661", "02 Member");
+
+        Screens.click(club, R.id.cvClubReport);
+        ClubReportActivity report = Screens.next(club);
+        Screens.waitWithFrames(() -> Screens.texts(report).contains("Chạy xe Cần Thơ"));
+        assertEquals("10", ((TextView) report.findViewById(R.id.txtNumberMember)).getText().toString());
+        assertTrue(report.findViewById(R.id.btnConfirm).isEnabled());
+    }
 }
