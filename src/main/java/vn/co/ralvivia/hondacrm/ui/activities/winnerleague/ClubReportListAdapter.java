@@ -83,6 +83,10 @@ public class ClubReportListAdapter extends RecyclerView.Adapter<ClubReportListAd
                 intent.putExtra("index", position);
                 context.startActivity(intent);
             });
+        } else {
+            Glide.with(context).clear(holder.img);
+            holder.img.setImageDrawable(null);
+            holder.img.setOnClickListener(null);
         }
         // The delete listener is set for every item whether or not it has an image, and the
         // callback gets the position from the time of binding.
