@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class SelectOtherMemberDialog extends BottomSheetDialogFragment {
     private MaterialButton btnDeleteAll;
     private ConstraintLayout deleteAllView;
     private CardView noResultView, rvResultContainer;
+    private Subscription searchSubscription;
 
     /**
      * Both lists are kept by reference, and memberOtherClubReports is changed in place. The
@@ -106,7 +108,10 @@ public class SelectOtherMemberDialog extends BottomSheetDialogFragment {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) getDialog();
         // This listener fires on every dismissal, including swipe-down and the back key, not only
         // the close button.
-        bottomSheetDialog.setOnDismissListener(dialogInterface -> onDismissOtherDialog.onDismiss());
+        bottomSheetDialog.setOnDismissListener(dialogInterface -> {
+            onDismissOtherDialog.onDismiss();
+            SelectOtherMemberDialog.this.onDismiss(dialogInterface);
+        });
         bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         // With fitToContents off, the expanded sheet takes the full expanded height instead of
         // shrinking to its content.
@@ -146,7 +151,7 @@ public class SelectOtherMemberDialog extends BottomSheetDialogFragment {
             public boolean onQueryTextSubmit(String query) {
                 // Searching runs only on submit, not on every keystroke. The response is handled
                 // on the main thread because it changes views.
-                apiService.filterMemberClubReport(accessToken, clubId, query)
+                searchSubscription = apiService.filterMemberClubReport(accessToken, clubId, query)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleSubscriber<ResponseData<List<MemberClubReport>>>() {
@@ -235,6 +240,14 @@ public class SelectOtherMemberDialog extends BottomSheetDialogFragment {
         rvResult = view.findViewById(R.id.rvResult);
         rvResult.setLayoutManager(new LinearLayoutManager(getContext()));
         rvResult.setAdapter(searchOtherMemberAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void showNoData() {

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class SelectOtherMemberVarioDialog extends BottomSheetDialogFragment {
     private List<MemberClubVarioReport> memberOtherClubReports;
     private List<MemberClubVarioReport> memberClubReports;
     private OnDismissOtherDialog onDismissOtherDialog;
+    private Subscription searchSubscription;
 
     /**
      * Both lists are kept by reference. Adds, removes and clears made here are visible to the
@@ -116,6 +118,7 @@ public class SelectOtherMemberVarioDialog extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         dialog.setOnDismissListener(dialog1 -> {
             onDismissOtherDialog.onDismiss();
+            SelectOtherMemberVarioDialog.this.onDismiss(dialog1);
         });
         BottomSheetBehavior<?> behavior = dialog.getBehavior();
         // The sheet opens expanded. With fitToContents off it can use the full height instead of
@@ -150,7 +153,7 @@ public class SelectOtherMemberVarioDialog extends BottomSheetDialogFragment {
             public boolean onQueryTextSubmit(String query) {
                 // Searches only on submit. The request runs on the io scheduler and results are
                 // handled on the main thread, where views may be touched.
-                apiService.filterMemberClubVarioReport(accessToken, clubId, query)
+                searchSubscription = apiService.filterMemberClubVarioReport(accessToken, clubId, query)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleSubscriber<ResponseData<List<MemberClubVarioReport>>>() {
@@ -241,6 +244,14 @@ public class SelectOtherMemberVarioDialog extends BottomSheetDialogFragment {
         rvResult = view.findViewById(R.id.rvResult);
         rvResult.setLayoutManager(new LinearLayoutManager(getContext()));
         rvResult.setAdapter(searchOtherMemberAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**
