@@ -197,7 +197,7 @@ public class WinnerLeagueActivity extends BaseActivity implements IWinnerLeagueV
     }
 
     private void setBanner() {
-        apiService.getWinnerBanners(mTypeFullAccessToken, BANNER_TYPE)
+        compositeSubscription.add(apiService.getWinnerBanners(mTypeFullAccessToken, BANNER_TYPE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData<Banner>>() {
@@ -218,14 +218,14 @@ public class WinnerLeagueActivity extends BaseActivity implements IWinnerLeagueV
                     public void onError(Throwable error) {
                         showPopupRequestError(error);
                     }
-                });
+                }));
     }
 
     public void setSlideViewPager() {
         // A fresh list and adapter are built on every call, so a refresh replaces the pages rather
         // than appending to them.
         List<String> bannerUrls = new ArrayList<>();
-        apiService.getWinnerBanners(mTypeFullAccessToken, SLIDE_TYPE)
+        compositeSubscription.add(apiService.getWinnerBanners(mTypeFullAccessToken, SLIDE_TYPE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData<Banner>>() {
@@ -252,7 +252,7 @@ public class WinnerLeagueActivity extends BaseActivity implements IWinnerLeagueV
                             slideContainer.setVisibility(View.GONE);
                         showPopupRequestError(error);
                     }
-                });
+                }));
     }
 
     @Override
@@ -342,7 +342,7 @@ public class WinnerLeagueActivity extends BaseActivity implements IWinnerLeagueV
             // Must be set before the check runs so isWinnerVIN can tell this re-check apart from a
             // tap on the register button.
             withResultFlag = true;
-            presenter.checkWinnerVIN();
+            compositeSubscription.add(presenter.checkWinnerVIN());
         }
     }
 
