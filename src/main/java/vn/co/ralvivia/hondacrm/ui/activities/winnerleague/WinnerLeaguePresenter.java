@@ -73,7 +73,7 @@ public class WinnerLeaguePresenter implements IWinnerLeaguePresenter {
                 .subscribe(new SingleSubscriber<VehicelDetailResponse>() {
                     @Override
                     public void onSuccess(VehicelDetailResponse value) {
-                        if (value != null) {
+                        if (value != null && value.getData() != null) {
                             List<Item> items = value.getData().getItems();
                             if (items != null) {
                                 for (int i = 0; i < items.size(); i++) {
@@ -93,8 +93,8 @@ public class WinnerLeaguePresenter implements IWinnerLeaguePresenter {
                                 }
                             }
                         }
-                        // Reached for a null response, a null or empty item list, or no matching
-                        // vehicle.
+                        // Reached for a null response, null data, a null or empty item list, or no
+                        // matching vehicle.
                         iWinnerLeagueView.isWinnerVIN(false);
                     }
 

@@ -73,7 +73,7 @@ public class VarioPresenter implements IVarioPresenter {
                 .subscribe(new SingleSubscriber<VehicelDetailResponse>() {
                     @Override
                     public void onSuccess(@NonNull VehicelDetailResponse response) {
-                        if (response != null) {
+                        if (response != null && response.getData() != null) {
                             List<Item> vehicleList = response.getData().getItems();
                             if (isVarioServiceCode(vehicleList)) {
                                 IVarioView.isVarioVIN(true);
@@ -81,7 +81,7 @@ public class VarioPresenter implements IVarioPresenter {
                                 IVarioView.isVarioVIN(false);
                             }
                         } else {
-                            // A null response counts as "not Vario".
+                            // A null response or null data counts as "not Vario".
                             IVarioView.isVarioVIN(false);
                         }
                     }
