@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class WlDetailNewsActivity extends BaseActivity implements View.OnClickLi
     private String token;
     private int newsId;
     private WlNewsAdapter wlOtherNewsAdapter;
+    private Subscription detailSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -108,7 +110,7 @@ public class WlDetailNewsActivity extends BaseActivity implements View.OnClickLi
         showProgressBar();
         // The request runs on the IO scheduler and the callbacks run on the main thread, because
         // they touch views.
-        apiService.getWlDetailNews(token, newsId).subscribeOn(Schedulers.io())
+        detailSubscription = apiService.getWlDetailNews(token, newsId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData<WlDetailNews>>() {
                     @Override
@@ -200,6 +202,14 @@ public class WlDetailNewsActivity extends BaseActivity implements View.OnClickLi
             }
         });
         webView.setWebChromeClient(webChromeClient);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
