@@ -148,10 +148,12 @@ public class WlEventsFragment extends Fragment {
                         if (wlEventsDataResponseData.isSuccess()) {
                             // A null or empty page adds nothing to either list.
                             if (!Utils.isNullOrEmpty(wlEventsDataResponseData.getData().wlEvents)) {
-                                // Appended to both the search source and the adapter in the same
-                                // order.
+                                // Appended to the search source; the adapter shows it through the
+                                // current search filter.
                                 oldData.addAll(wlEventsDataResponseData.getData().wlEvents);
-                                wlEventAdapter.addData(wlEventsDataResponseData.getData().wlEvents);
+                                searchData(searchView.getQuery().toString());
+                            } else {
+                                isLastPage = true;
                             }
                         }
                     }
@@ -160,6 +162,9 @@ public class WlEventsFragment extends Fragment {
                     public void onError(Throwable error) {
                         isLoading = false;
                         hideProgressBar();
+                        if (page == currentPage) {
+                            currentPage--;
+                        }
                     }
                 });
     }
@@ -169,6 +174,7 @@ public class WlEventsFragment extends Fragment {
      */
     public void refreshData() {
         currentPage = 1;
+        isLastPage = false;
         oldData.clear();
         wlEventAdapter.clearData();
         loadMoreEvents(currentPage);

@@ -135,11 +135,13 @@ public class WlNewsFragment extends Fragment {
                     public void onSuccess(ResponseData<WlNewsData> value) {
                         isLoading = false;
                         hideProgressBar();
-                        // Only a successful, non-empty page is added. It goes to both oldData and
-                        // the adapter.
+                        // Only a successful, non-empty page is added. It goes to oldData, and the
+                        // adapter shows it through the current search filter.
                         if (value.isSuccess() && !Utils.isNullOrEmpty(value.getData().wlNews)) {
                             oldData.addAll(value.getData().wlNews);
-                            wlNewsAdapter.addData(value.getData().wlNews);
+                            searchData(searchView.getQuery().toString());
+                        } else if (value.isSuccess()) {
+                            isLastPage = true;
                         }
                     }
 
@@ -147,6 +149,9 @@ public class WlNewsFragment extends Fragment {
                     public void onError(Throwable error) {
                         isLoading = false;
                         hideProgressBar();
+                        if (page == currentPage) {
+                            currentPage--;
+                        }
                     }
                 });
     }
@@ -154,6 +159,7 @@ public class WlNewsFragment extends Fragment {
     public void refreshData() {
         // A refresh starts again from page 1 with both lists emptied.
         currentPage = 1;
+        isLastPage = false;
         oldData.clear();
         wlNewsAdapter.clearData();
         loadMoreNews(currentPage);

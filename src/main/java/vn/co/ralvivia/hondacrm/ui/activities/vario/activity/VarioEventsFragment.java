@@ -136,10 +136,12 @@ public class VarioEventsFragment extends Fragment {
                     public void onSuccess(ResponseData<VarioEventsData> response) {
                         isLoading = false;
                         hideProgressBar();
-                        // A page with no events changes neither list.
+                        // A page with no events changes neither list and ends the paging.
                         if (response.isSuccess() && !Utils.isNullOrEmpty(response.getData().varioEvents)) {
                             oldData.addAll(response.getData().varioEvents);
-                            varioEventAdapter.addData(response.getData().varioEvents);
+                            searchData(searchView.getQuery().toString());
+                        } else if (response.isSuccess()) {
+                            isLastPage = true;
                         }
                     }
 
@@ -147,16 +149,20 @@ public class VarioEventsFragment extends Fragment {
                     public void onError(Throwable error) {
                         isLoading = false;
                         hideProgressBar();
+                        if (page == currentPage) {
+                            currentPage--;
+                        }
                     }
                 });
     }
 
     /**
-     * Resets to page 1 and empties both lists before reloading. The loading and last-page flags
-     * are left as they are.
+     * Resets to page 1 and the last-page flag, and empties both lists before reloading. The
+     * loading flag is left as it is.
      */
     public void refreshData(){
         currentPage = 1;
+        isLastPage = false;
         oldData.clear();
         varioEventAdapter.clearData();
         loadMoreEvents(currentPage);

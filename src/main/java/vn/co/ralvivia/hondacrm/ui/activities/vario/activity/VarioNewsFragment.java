@@ -145,11 +145,14 @@ public class VarioNewsFragment extends Fragment {
                         isLoading = false;
                         hideProgressBar();
 
-                        // A failed response or an empty page leaves the list as it is.
+                        // A failed response or an empty page leaves the list as it is; an empty
+                        // page ends the paging.
                         if (data.isSuccess() && !Utils.isNullOrEmpty(data.getData().varioNews)) {
-                            // Kept in step with the adapter so a later search can see these items.
+                            // The adapter shows oldData through the current search filter.
                             oldData.addAll(data.getData().varioNews);
-                            varioNewsAdapter.addData(data.getData().varioNews);
+                            searchData(searchView.getQuery().toString());
+                        } else if (data.isSuccess()) {
+                            isLastPage = true;
                         }
                     }
 
@@ -157,6 +160,9 @@ public class VarioNewsFragment extends Fragment {
                     public void onError(Throwable error) {
                         isLoading = false;
                         hideProgressBar();
+                        if (currentPage == VarioNewsFragment.this.currentPage) {
+                            VarioNewsFragment.this.currentPage--;
+                        }
                     }
                 });
     }
@@ -167,6 +173,7 @@ public class VarioNewsFragment extends Fragment {
      */
     public void refreshData() {
         currentPage = 1;
+        isLastPage = false;
         oldData.clear();
         varioNewsAdapter.clearData();
         loadMoreNews(currentPage);
