@@ -51,9 +51,8 @@ public class ArisesRequestAdapter extends RecyclerView.Adapter<ArisesRequestAdap
 
     @Override
     public int getItemCount() {
-        // The row count is fixed at 4 whatever the list holds, so the list must have at least four
-        // items or binding throws IndexOutOfBoundsException.
-        return 4;
+        // The row count follows the size of the list, so every item is shown.
+        return mArisesRequestArrayList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
