@@ -164,6 +164,7 @@ public class BookingVehicleAdapter extends RecyclerView.Adapter<BookingVehicleAd
         // marker is recorded so a later click can hide it. Rows with a null id never match.
         if (mVehicleSelected != null && mVehicleSelected.getId() != null && mVehicle.getId() != null) {
             if (mVehicle.getId().equals(mVehicleSelected.getId())) {
+                mListView.clear();
                 mListView.add(adapterHolder.layoutChoosen);
                 mVehicle.setStatus(true);
                 resetStatus(mVehicle.getId());
@@ -192,6 +193,7 @@ public class BookingVehicleAdapter extends RecyclerView.Adapter<BookingVehicleAd
                             mListView.clear();
                         }
                         if (mListView != null) mListView.add(adapterHolder.layoutChoosen);
+                        mVehicleSelected = mVehicle;
                         mVehicle.setStatus(true);
                         resetStatus(mVehicle.getId());
                         adapterHolder.layoutChoosen.setVisibility(View.VISIBLE);
@@ -214,9 +216,10 @@ public class BookingVehicleAdapter extends RecyclerView.Adapter<BookingVehicleAd
             adapterHolder.txtVehicleName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
+        Glide.with(App.getAppContext()).clear(adapterHolder.circleVehicle);
         //handle AM vehicle
         if (mVehicle.getVehicleType() != null && mVehicle.getVehicleType().equals(Constants.VEHICLE_AM)) {
-            layoutVehicle.setBackgroundResource(R.drawable.h_mark_bg);
+            adapterHolder.contentView.setBackgroundResource(R.drawable.h_mark_bg);
             // A local temp bitmap takes priority over the remote image URL.
             if (mVehicle.getTempImage() == null) {
                 if (mVehicle.getVehicleImage() != null && !TextUtils.isEmpty(mVehicle.getVehicleImage())) {
@@ -261,7 +264,7 @@ public class BookingVehicleAdapter extends RecyclerView.Adapter<BookingVehicleAd
                 adapterHolder.shimmer_view_container.setVisibility(View.GONE);
             }
         } else if (mVehicle.getVehicleType() != null && mVehicle.getVehicleType().equals(Constants.VEHICLE_MC)) { //handle MC vehicle
-            layoutVehicle.setBackgroundResource(R.drawable.wing_bg);
+            adapterHolder.contentView.setBackgroundResource(R.drawable.wing_bg);
             if (mVehicle.getTempImage() == null) {
                 if (mVehicle.getVehicleImage() != null && !TextUtils.isEmpty(mVehicle.getVehicleImage())) {
                     Glide.with(App.getAppContext())
@@ -298,6 +301,9 @@ public class BookingVehicleAdapter extends RecyclerView.Adapter<BookingVehicleAd
                 adapterHolder.shimmer_view_container.stopShimmer();
                 adapterHolder.shimmer_view_container.setVisibility(View.GONE);
             }
+        } else {
+            adapterHolder.shimmer_view_container.stopShimmer();
+            adapterHolder.shimmer_view_container.setVisibility(View.GONE);
         }
     }
 
