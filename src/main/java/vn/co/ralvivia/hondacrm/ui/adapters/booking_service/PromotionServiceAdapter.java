@@ -51,9 +51,10 @@ public class PromotionServiceAdapter extends RecyclerView.Adapter<PromotionServi
             String promotionEndDate = DateTimeUtils.convertDay(promotionProgress.getEndDate());
             if (!TextUtils.isEmpty(promotionProgress.getStartDate())) {
                 String promotionStartDate = DateTimeUtils.convertDay(promotionProgress.getStartDate());
+                viewHolder.tv_date_promotion.setVisibility(View.VISIBLE);
                 viewHolder.tv_date_promotion.setText(mContext.getString(R.string.promotion_date, promotionStartDate, promotionEndDate));
             } else {
-                viewHolder.tv_name_promotion.setVisibility(View.GONE);
+                viewHolder.tv_date_promotion.setVisibility(View.GONE);
             }
             // The countdown parses the converted end date with the pattern "yyyy/MM/dd", so it
             // depends on convertDay returning that shape.
