@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.adapters.booking_service;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,14 @@ import vn.co.ralvivia.hondacrm.utils.OnSingleClickListener;
 
 /**
  * Rows of ServiceGood choices, each a name with a selectable image. The selected state is held
- * only in the image view.
+ * by the adapter per position and reported to the listener.
  */
 public class RatingServiceGoodAdapter extends RecyclerView.Adapter<RatingServiceGoodAdapter.ViewHolder> {
 
     private Context mContext;
     private List<ServiceGood> mServiceGoods;
     private OnClickItemRatingGood onClickItemRatingBad;
+    private final SparseBooleanArray mSelected = new SparseBooleanArray();
 
     public interface OnClickItemRatingGood {
         void onclickAddItem(int pos);
@@ -59,12 +61,26 @@ public class RatingServiceGoodAdapter extends RecyclerView.Adapter<RatingService
             public void onSingleClick(View v) {
             }
         });
-        // Selection is kept on the view alone. Nothing is written to the ServiceGood or sent to
-        // the listener, so a recycled holder carries its selected state to the next item it binds.
+        // Selection is kept by position in the adapter and sent to the listener, so a recycled
+        // holder shows the state of the item it binds.
+        viewHolder.imgService.setSelected(mSelected.get(position));
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewHolder.imgService.setSelected(!viewHolder.imgService.isSelected());
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                boolean selected = !mSelected.get(pos);
+                mSelected.put(pos, selected);
+                viewHolder.imgService.setSelected(selected);
+                if (onClickItemRatingBad != null) {
+                    if (selected) {
+                        onClickItemRatingBad.onclickAddItem(pos);
+                    } else {
+                        onClickItemRatingBad.onclickAddDelete(pos);
+                    }
+                }
             }
         });
     }
