@@ -93,6 +93,7 @@ public class SelectedMechanicSubmitAdapter extends RecyclerView.Adapter<Selected
                 }
                 viewHolder.tv_selected_mechanic_level.setText(String.format(numOfRatingLabel,
                         String.valueOf(mechanics.getRatingCount())));
+                viewHolder.tv_selected_mechanic_level.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.tv_selected_mechanic_level.setVisibility(View.GONE);
             }
@@ -100,7 +101,7 @@ public class SelectedMechanicSubmitAdapter extends RecyclerView.Adapter<Selected
             // The device configuration's language picks the level text: "vi" shows getLevelVi, any
             // other language shows getLevelEn.
             String lang = mContext.getResources().getConfiguration().locale.getLanguage();
-            if (mechanics.getLevelVi() != null && mechanics.getLevelVi() != null) {
+            if (mechanics.getLevelVi() != null && mechanics.getLevelEn() != null) {
 
                 viewHolder.tvLevel.setText(String.format(mContext.getResources().getString(R.string.dealer_mechanic_level),
                         lang.equals("vi") ? String.valueOf(mechanics.getLevelVi()) : String.valueOf(mechanics.getLevelEn())));
