@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.R;
@@ -76,11 +77,11 @@ public class TypeOfServiceSubmitAdapter extends RecyclerView.Adapter<TypeOfServi
                             stringBuilderJobDetail.append(jobDetail.getDetailNameVi());
                         }
                     }
-                    // Times are parsed with the default-locale NumberFormat, so the decimal
-                    // separator follows the device. For example, "1.5" and "0.5" sum to 2.0. Any
+                    // Times are parsed with a US-locale NumberFormat, so the decimal
+                    // separator is always a dot. For example, "1.5" and "0.5" sum to 2.0. Any
                     // value that fails to parse is logged and adds nothing.
                     try {
-                        NumberFormat format = NumberFormat.getInstance();
+                        NumberFormat format = NumberFormat.getInstance(Locale.US);
                         Number number = format.parse(jobDetail.getDetailTimeRepair());
                         if (number != null) {
                             totalTimeJobService = totalTimeJobService + number.doubleValue();
@@ -101,7 +102,7 @@ public class TypeOfServiceSubmitAdapter extends RecyclerView.Adapter<TypeOfServi
             viewHolder.tv_name_service.setText(isSelectedEn ? service.getServiceNameEn() + "" : service.getServiceNameVi() + "");
         }
         if (totalTimeJobService != 0) {
-            viewHolder.tv_service_time.setVisibility(View.GONE);
+            viewHolder.tv_service_time.setVisibility(View.VISIBLE);
             // Concatenating a double always adds a decimal part, so a total of 2 becomes "2.0h".
             String totalTimeStr = totalTimeJobService + "h";
             viewHolder.tv_service_time.setText(totalTimeStr);

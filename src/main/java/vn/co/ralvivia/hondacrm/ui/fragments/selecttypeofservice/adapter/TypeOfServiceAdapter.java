@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.NumberFormat;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.R;
@@ -83,11 +84,11 @@ public class TypeOfServiceAdapter extends RecyclerView.Adapter<TypeOfServiceAdap
                         }
                     }
 
-                    // Repair times are parsed with the default-locale NumberFormat and summed. A
-                    // value that fails to parse is logged and adds nothing. For example, "1.5" and
-                    // "2" give 3.5 in a locale that uses '.' as its decimal mark.
+                    // Repair times are parsed with a US-locale NumberFormat and summed, so '.' is
+                    // always the decimal mark. A value that fails to parse is logged and adds
+                    // nothing. For example, "1.5" and "2" give 3.5.
                     try {
-                        Number number = NumberFormat.getInstance().parse(serviceSelected.getDetailTimeRepair());
+                        Number number = NumberFormat.getInstance(Locale.US).parse(serviceSelected.getDetailTimeRepair());
                         if (number != null) {
                             timeService += number.doubleValue();
                         }
