@@ -120,7 +120,7 @@ public class MechanicAdapter extends RecyclerView.Adapter<MechanicAdapter.ViewHo
             }
 
             if (mechanics.getEmpAvatar() != null) {
-                // With no avatar, no load runs. Otherwise the image loads with full disk caching
+                // With no avatar, any earlier load is cleared. Otherwise the image loads with full disk caching
                 // under a custom cache key, and the drawable given to error() shows if loading
                 // fails.
                 Glide.with(App.getAppContext()).asBitmap()
@@ -130,6 +130,8 @@ public class MechanicAdapter extends RecyclerView.Adapter<MechanicAdapter.ViewHo
                         .load(new GlideUrlCustomCacheKey(mechanics.getEmpAvatar()))
                         .error(R.drawable.ic_honda_16_9_800)
                         .into(holder.profileImg);
+            } else {
+                Glide.with(App.getAppContext()).clear(holder.profileImg);
             }
 
             if (mechanics.getRatingCount() != null) {
@@ -162,11 +164,12 @@ public class MechanicAdapter extends RecyclerView.Adapter<MechanicAdapter.ViewHo
             if (mechanics.getLevelEn() != null || mechanics.getLevelVi() != null) {
                 String levelStr;
                 // A Vietnamese locale picks the Vi level and any other language picks the En
-                // level. The row shows when either level is non-null.
+                // level, falling back to the other one when it is null. The row shows when either
+                // level is non-null.
                 if (mContext.getResources().getConfiguration().locale.getLanguage().equals("vi")) {
-                    levelStr = mechanics.getLevelVi();
+                    levelStr = mechanics.getLevelVi() != null ? mechanics.getLevelVi() : mechanics.getLevelEn();
                 } else {
-                    levelStr = mechanics.getLevelEn();
+                    levelStr = mechanics.getLevelEn() != null ? mechanics.getLevelEn() : mechanics.getLevelVi();
                 }
                 holder.tvLevel.setText(String.format(mContext.getResources().getString(R.string.dealer_mechanic_level), levelStr));
                 holder.tvLevel.setVisibility(View.VISIBLE);
@@ -187,6 +190,8 @@ public class MechanicAdapter extends RecyclerView.Adapter<MechanicAdapter.ViewHo
             // highlight.
             if(mechanics.isStatus() && isClosePopup){
                 holder.layoutMechanic.setBackgroundColor(mContext.getResources().getColor(R.color.colorSelectVehicle));
+                mListRow = new ArrayList<>();
+                mListRow.add(holder.layoutMechanic);
             }else{
                 holder.layoutMechanic.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             }
@@ -203,6 +208,7 @@ public class MechanicAdapter extends RecyclerView.Adapter<MechanicAdapter.ViewHo
                 mListRow.add(holder.layoutMechanic);
                 mechanics.setStatus(true);
                 resetStatus(mechanics.getId());
+                mMechanics = null;
 
                 holder.layoutMechanic.setBackgroundColor(mContext.getResources().getColor(R.color.colorSelectVehicle));
                 mSelectedMechanic.onSelectedMechanic(mechanics);
