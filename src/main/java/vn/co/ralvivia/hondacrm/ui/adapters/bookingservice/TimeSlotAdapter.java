@@ -112,6 +112,10 @@ public class TimeSlotAdapter extends BaseAdapter {
                 holder.tvTimeSlot.setText(chunks[0]);
             }
 
+            holder.layoutTimeSlot.setAlpha(1F);
+            holder.tvTimeSlot.setAlpha(1F);
+            holder.layoutTimeSlot.setEnabled(true);
+
             // A status of 0 or an empty slot string disables the slot.
             if((timeSlot.getStatus() != null && timeSlot.getStatus() == 0) || TextUtils.isEmpty(timeSlot.getSlot())){
                 holder.layoutTimeSlot.setAlpha(0.6F);
@@ -119,8 +123,12 @@ public class TimeSlotAdapter extends BaseAdapter {
                 holder.layoutTimeSlot.setEnabled(false);
             }
 
-            // The preselected slot is highlighted and recorded, so the first tap can reset it.
-            if(!TextUtils.isEmpty(timeSlot.getSlot()) && !TextUtils.isEmpty(mTimeSlot) && timeSlot.getStatus() != 0 && TextUtils.equals(mTimeSlot, timeSlot.getSlot())){
+            holder.tvTimeSlot.setBackgroundResource(R.drawable.bg_time_slot_active);
+            holder.tvTimeSlot.setTextColor(Color.BLACK);
+            mListRowViews.remove(holder.tvTimeSlot);
+
+            // The selected slot is highlighted and recorded, so the next tap can reset it.
+            if(!TextUtils.isEmpty(timeSlot.getSlot()) && !TextUtils.isEmpty(mTimeSlot) && (timeSlot.getStatus() == null || timeSlot.getStatus() != 0) && TextUtils.equals(mTimeSlot, timeSlot.getSlot())){
                 holder.tvTimeSlot.setBackgroundResource(R.drawable.bg_time_slot_current);
                 holder.tvTimeSlot.setTextColor(Color.WHITE);
                 mListRowViews.add(holder.tvTimeSlot);
@@ -173,6 +181,7 @@ public class TimeSlotAdapter extends BaseAdapter {
                 finalHolder.tvTimeSlot.setBackgroundResource(R.drawable.bg_time_slot_current);
                 finalHolder.tvTimeSlot.setTextColor(Color.WHITE);
                 mListRowViews.add(finalHolder.tvTimeSlot);
+                mTimeSlot = timeSlot.getSlot();
 
                 mOnClickTimeSlot.onClickItem(timeSlot.getSlot());
 
