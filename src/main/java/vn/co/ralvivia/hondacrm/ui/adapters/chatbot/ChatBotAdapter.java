@@ -235,11 +235,11 @@ public class ChatBotAdapter extends RecyclerView.Adapter<ViewHolder> {
             if (itemChatbot.getTypeChat() == 23) {
                 viewHolder.viewCarusel.setVisibility(View.VISIBLE);
                 viewHolder.carouselRv.setVisibility(View.GONE);
+                // The grid is cleared before the buttons are inflated, because a recycled
+                // holder still holds the buttons of the row it showed before.
+                viewHolder.gridLayoutCarusel.removeAllViews();
 
                 if (!CollectionUtils.isEmpty(itemChatbot.getButtonCaruselList())) {
-                    // The grid is cleared before the buttons are inflated, because a recycled
-                    // holder still holds the buttons of the row it showed before.
-                    viewHolder.gridLayoutCarusel.removeAllViews();
                     for (int iButton = 0; iButton < itemChatbot.getButtonCaruselList().size(); iButton++) {
                         TextResponse.Button item = itemChatbot.getButtonCaruselList().get(iButton);
 
@@ -291,6 +291,8 @@ public class ChatBotAdapter extends RecyclerView.Adapter<ViewHolder> {
             // A row with a file shows no text bubble. Without a file URL, nothing else is shown
             // for it either.
             viewHolder.contentMessage.setVisibility(View.GONE);
+            viewHolder.viewCarusel.setVisibility(View.GONE);
+            viewHolder.carouselRv.setVisibility(View.GONE);
             if (itemChatbot.getFileURL() == null) {
                 viewHolder.containerImageChat.setVisibility(View.GONE);
                 viewHolder.contentMessage.setVisibility(View.GONE);
@@ -401,6 +403,7 @@ public class ChatBotAdapter extends RecyclerView.Adapter<ViewHolder> {
             // A null content is set as an empty string so a recycled view does not keep the
             // previous message text.
             viewHolder.txtContent.setText(itemChatbot.getContent() != null ? itemChatbot.getContent() : "");
+            viewHolder.txtContent.setOnClickListener(null);
             viewHolder.containerImageChat.setVisibility(View.GONE);
             viewHolder.containerVideoChat.setVisibility(View.GONE);
         } else {
@@ -461,6 +464,9 @@ public class ChatBotAdapter extends RecyclerView.Adapter<ViewHolder> {
                     viewHolder.txtContent.setVisibility(View.GONE);
                     viewHolder.containerVideoChat.setVisibility(View.VISIBLE);
                     viewHolder.containerImageChat.setVisibility(View.GONE);
+                    viewHolder.tvVideoError.setVisibility(View.GONE);
+                    viewHolder.videoViewChat.setVisibility(View.VISIBLE);
+                    viewHolder.videoViewPlay.setVisibility(View.VISIBLE);
                     Glide.with(App.getAppContext()).load(itemChatbot.getFileURL() != null ? itemChatbot.getFileURL() : itemChatbot.getFileUri())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .listener(new RequestListener<Drawable>() {
