@@ -99,6 +99,7 @@ public class PromotionDealerAdapter extends RecyclerView.Adapter<PromotionDealer
                     .into(viewHolder.img_promotion_dealer);
         } else {
             // Without a URL, no request is made and the fallback drawable is set directly.
+            Glide.with(App.getAppContext()).clear(viewHolder.img_promotion_dealer);
             viewHolder.img_promotion_dealer.setImageResource(R.drawable.ic_honda_16_9_800);
             viewHolder.imgPlaceHolder.stopShimmer();
             viewHolder.imgPlaceHolder.setVisibility(View.GONE);
