@@ -613,7 +613,6 @@ public class DetailEventVideoActivity extends BaseActivity implements OtherEvent
             this.path = urlTeaser;
             DownLoadVideoImpl iDownloadVideo = new DownLoadVideoImpl(getBaseContext(), this, this.path, this);
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo ni = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             // This local path is the app's external Downloads folder and shadows the field path,
             // which holds the teaser URL. Inside the click listener below, path is the folder and
             // this.path is the URL.
@@ -640,7 +639,8 @@ public class DetailEventVideoActivity extends BaseActivity implements OtherEvent
                     intent.putExtra("path", path + "/" + iDownloadVideo.nameTVC);
                     this.startActivity(intent);
                 } else {
-                    if (ni.isConnected()) {
+                    NetworkInfo ni = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    if (ni != null && ni.isConnected()) {
                         Intent intent = new Intent(getBaseContext(), PlayVideoEvent.class);
                         if (this.path != null) {
                             intent.putExtra("path", this.path);

@@ -34,6 +34,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -92,6 +93,7 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
     private String token;
     private int eventId;
     private ApiService apiService;
+    private Subscription detailSubscription;
     @BindView(R.id.tv_shared_infor_club)
     Button btnShare;
     @BindView(R.id.btn_will)
@@ -134,6 +136,14 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Api chi tiết sự kiện
      */
@@ -141,7 +151,7 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
         // The progress bar is hidden on both success and error. A failed or unsuccessful response
         // leaves the screen with its layout defaults.
         showProgressBar();
-        apiService.getWlDetailEvent(token, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<ResponseData<WlDetailEvent>>() {
+        detailSubscription = apiService.getWlDetailEvent(token, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<ResponseData<WlDetailEvent>>() {
             @Override
             public void onSuccess(ResponseData<WlDetailEvent> data) {
                 hideProgressBar();
@@ -435,7 +445,6 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
             String urlTeaser = data.getTeaser();
             DownLoadVideoImpl iDownloadVideo = new DownLoadVideoImpl(getBaseContext(), this, urlTeaser, null);
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             String strFolderDownload = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "";
             iDownloadVideo.getFolderDownlaod(strFolderDownload);
             Glide.with(this)
@@ -450,13 +459,14 @@ public class WlDetailEventActivity extends BaseActivity implements View.OnClickL
             // A downloaded file is played first. On Wi-Fi the URL is streamed while a download
             // starts. Otherwise the user is asked before mobile data is used.
             imgTeaser.setOnClickListener(v -> {
+                NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (iDownloadVideo.isFilePresent(strFolderDownload)) {
                     Intent intent = new Intent(getBaseContext(), PlayVideoEvent.class);
                     // The local path is the download folder plus the file name chosen by the
                     // downloader.
                     intent.putExtra("path", strFolderDownload + "/" + iDownloadVideo.nameTVC);
                     startActivity(intent);
-                } else if (wifiInfo.isConnected()) {
+                } else if (wifiInfo != null && wifiInfo.isConnected()) {
                     Intent intent = new Intent(getBaseContext(), PlayVideoEvent.class);
                     if (urlTeaser != null) {
                         intent.putExtra("path", urlTeaser);

@@ -33,6 +33,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -92,6 +93,7 @@ public class VarioDetailEventActivity extends BaseActivity implements View.OnCli
     ImageView imgPlay;
 
     private ApiService apiService;
+    private Subscription detailSubscription;
     private int eventId;
     private String token;
     /**
@@ -180,10 +182,17 @@ public class VarioDetailEventActivity extends BaseActivity implements View.OnCli
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     private void getDetailEvent(int id) {
         showProgressBar();
-        apiService.getVarioDetailEvent(token, id)
+        detailSubscription = apiService.getVarioDetailEvent(token, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseData<VarioDetailEvent>>() {
@@ -406,7 +415,6 @@ public class VarioDetailEventActivity extends BaseActivity implements View.OnCli
             String urlTeaser = info.getTeaser();
             IDownloadVideo iDownloadVideo = new DownLoadVideoImpl(getBaseContext(), this, urlTeaser, null);
             ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo mWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             // Appending an empty string turns the File into its path text.
             String pathFolder = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "";
 
@@ -434,13 +442,13 @@ public class VarioDetailEventActivity extends BaseActivity implements View.OnCli
                 } else {
                     // On Wi-Fi, the download starts and the URL is streamed at the same time,
                     // without asking.
-                    if (mWifi.isConnected()) {
+                    NetworkInfo mWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    if (mWifi != null && mWifi.isConnected()) {
                         Intent intent = new Intent(this.getBaseContext(), PlayVideoEvent.class);
 
                         if (urlTeaser != null) {
                             intent.putExtra("path", urlTeaser);
                         }
-                        // The wifi state was read when the teaser was set up, not at click time.
                         iDownloadVideo.newDownload(urlTeaser);
                         this.startActivity(intent);
 
