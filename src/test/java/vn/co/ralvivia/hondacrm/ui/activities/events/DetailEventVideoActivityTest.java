@@ -39,14 +39,14 @@ public class DetailEventVideoActivityTest {
         Screens.signedIn(PHONE);
         Screens.asUser("POST", "send-action-event", "id", "601", "action", "2"); // interested
         MainActivity main = Screens.reopen();
-        DetailEventVideoActivity event = openFromHome(main);
+        DetailEventVideoActivity event = openFromHome(main, "Honda Riding Day");
         assertTrue(Screens.texts(event).contains("Sân vận động Mỹ Đình, Nam Từ Liêm, Hà Nội"));
         assertEquals(View.GONE, event.findViewById(R.id.imgIconGoing).getVisibility());
 
         Screens.click(event, R.id.btn_will);
         StubBackend.waitFor(() -> Integer.valueOf(1).equals(StubBackend.server().eventAction(PHONE, 601)));
 
-        DetailEventVideoActivity again = openFromHome(main);
+        DetailEventVideoActivity again = openFromHome(main, "Honda Riding Day");
         assertEquals(View.VISIBLE, again.findViewById(R.id.imgIconGoing).getVisibility());
         Screens.click(again, R.id.btn_will);
         StubBackend.waitFor(() -> StubBackend.server().eventAction(PHONE, 601) == null);
@@ -59,7 +59,7 @@ public class DetailEventVideoActivityTest {
     public void theGoingTextShowsOnItsButton() throws Exception {
         Screens.signedIn("0934000602");
         Screens.asUser("POST", "send-action-event", "id", "601", "action", "2"); // interested: the home tab's row
-        DetailEventVideoActivity event = openFromHome(Screens.reopen());
+        DetailEventVideoActivity event = openFromHome(Screens.reopen(), "Honda Riding Day");
         Screens.click(event, R.id.btn_will);
         TextView going = event.findViewById(R.id.txtGoing);
         Screens.waitWithFrames(() -> going.getCurrentTextColor() == event.getColor(R.color.white));
@@ -71,14 +71,7 @@ public class DetailEventVideoActivityTest {
     public void anAnswerWithItsCommentErasedCanBeSent() throws Exception {
         Screens.signedIn("0934000603");
         Screens.asUser("POST", "send-action-event", "id", "603", "action", "2"); // interested: the home tab's row
-        MainActivity main = Screens.reopen();
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        Screens.waitWithFrames(() -> StartApp.texts(home).contains("Safe riding festival"));
-        Screens.tapRow(home.findViewById(R.id.rv_event), "Safe riding festival");
-        DetailEventVideoActivity event = Screens.next(main);
-        TextView title = event.findViewById(R.id.tf_tittle_event);
-        Screens.waitWithFrames(() -> "Safe riding festival".contentEquals(title.getText())); // the event's survey known
+        DetailEventVideoActivity event = openFromHome(Screens.reopen(), "Safe riding festival"); // the event's survey known
         Screens.click(event, R.id.img_survey_event);
         SmallSurveyActivity survey = Screens.next(event);
         View questions = survey.findViewById(R.id.recycle_survey_small);
@@ -99,14 +92,14 @@ public class DetailEventVideoActivityTest {
         return picture.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
-    private static DetailEventVideoActivity openFromHome(MainActivity main) throws Exception {
+    private static DetailEventVideoActivity openFromHome(MainActivity main, String name) throws Exception {
         ViewPager pager = main.findViewById(R.id.viewpager);
         View home = ((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView();
-        Screens.waitWithFrames(() -> StartApp.texts(home).contains("Honda Riding Day"));
-        Screens.tapRow(home.findViewById(R.id.rv_event), "Honda Riding Day");
+        Screens.waitWithFrames(() -> StartApp.texts(home).contains(name));
+        Screens.tapRow(home.findViewById(R.id.rv_event), name);
         DetailEventVideoActivity event = Screens.next(main);
         TextView title = event.findViewById(R.id.tf_tittle_event);
-        Screens.waitWithFrames(() -> "Honda Riding Day".contentEquals(title.getText()));
+        Screens.waitWithFrames(() -> name.contentEquals(title.getText()));
         return event;
     }
 }

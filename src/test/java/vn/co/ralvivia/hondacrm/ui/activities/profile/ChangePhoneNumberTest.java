@@ -30,13 +30,8 @@ public class ChangePhoneNumberTest {
     @Test
     public void passwordAndTheCodeSentToTheNewPhoneChangeIt() throws Exception {
         MainActivity main = Screens.signedIn("0904100001");
-        Screens.openMenu(main);
-        Screens.click(main, R.id.layout_profile);
-        UserProfileActivity profile = Screens.next(main);
-        Screens.click(profile, R.id.llEditProfile);
-        EditUserProfileActivity edit = Screens.next(profile);
+        EditUserProfileActivity edit = editProfile(main, "904100001");
         TextView phone = edit.findViewById(R.id.tv_already_phone);
-        StubBackend.waitFor(() -> phone.getText().toString().contains("904100001"));
 
         // the screen opens the chat bot as it starts
         shadowOf(edit).clearNextStartedActivities();
@@ -76,14 +71,7 @@ public class ChangePhoneNumberTest {
     /** The user's own number, typed as the sheet takes numbers (without its leading 0), is told to be the current one. */
     @Test
     public void ownNumberIsToldToBeTheCurrentOne() throws Exception {
-        MainActivity main = Screens.signedIn("0904106202");
-        Screens.openMenu(main);
-        Screens.click(main, R.id.layout_profile);
-        UserProfileActivity profile = Screens.next(main);
-        Screens.click(profile, R.id.llEditProfile);
-        EditUserProfileActivity edit = Screens.next(profile);
-        TextView phone = edit.findViewById(R.id.tv_already_phone);
-        StubBackend.waitFor(() -> phone.getText().toString().contains("904106202"));
+        EditUserProfileActivity edit = editProfile(Screens.signedIn("0904106202"), "904106202");
 
         Screens.click(edit, R.id.llEditPhoneProfile);
         Dialog sheet = Screens.dialogShowing("Change phone");
@@ -92,5 +80,17 @@ public class ChangePhoneNumberTest {
         Screens.tap(sheet.findViewById(R.id.btn_change_phone));
         TextView error = sheet.findViewById(R.id.lb_error_phone);
         StubBackend.waitFor(() -> error.isShown() && edit.getString(R.string.errPhoneNotExit).contentEquals(error.getText()));
+    }
+
+    /** The profile's edit screen, opened from the menu, once it shows the phone (its digits after the leading 0). */
+    private static EditUserProfileActivity editProfile(MainActivity main, String digits) throws Exception {
+        Screens.openMenu(main);
+        Screens.click(main, R.id.layout_profile);
+        UserProfileActivity profile = Screens.next(main);
+        Screens.click(profile, R.id.llEditProfile);
+        EditUserProfileActivity edit = Screens.next(profile);
+        TextView phone = edit.findViewById(R.id.tv_already_phone);
+        StubBackend.waitFor(() -> phone.getText().toString().contains(digits));
+        return edit;
     }
 }

@@ -3,7 +3,6 @@ package vn.co.ralvivia.hondacrm.ui.activities.vario.registervario;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -92,7 +91,8 @@ public class VarioPopupRegister extends Dialog {
                         .subscribe(new SingleSubscriber<VarioPopupImageResponse>() {
                             @Override
                             public void onSuccess(VarioPopupImageResponse value) {
-                                if (isHostGone())
+                                Activity owner = getOwnerActivity();
+                                if (owner != null && (owner.isFinishing() || owner.isDestroyed()))
                                     return;
                                 // Only the first entry's image is used. An empty list or a null
                                 // image leaves the dialog unshown and reports no error.
@@ -135,17 +135,5 @@ public class VarioPopupRegister extends Dialog {
         // clear() rather than unsubscribe() keeps the composite reusable. A reply arriving after
         // stop is discarded.
         compositeSubscription.clear();
-    }
-
-    private boolean isHostGone() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                return activity.isFinishing() || activity.isDestroyed();
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return false;
     }
 }
