@@ -76,6 +76,7 @@ public class ChooseAdminAdapter extends RecyclerView.Adapter<ChooseAdminAdapter.
     public void setData(List<RankingVehicle> list) {
         rankingVehicles.clear();
         rankingVehicles.addAll(list);
+        row_index = -1;
         notifyDataSetChanged();
     }
 
@@ -119,6 +120,8 @@ public class ChooseAdminAdapter extends RecyclerView.Adapter<ChooseAdminAdapter.
             // vehicle is present.
             if (rankingVehicle.getUser() != null && !TextUtils.isEmpty(rankingVehicle.getUser().getName()))
                 tvName.setText(rankingVehicle.getUser().getName());
+            else
+                tvName.setText("");
 
             if (rankingVehicle.getVehicle() != null) {
                 tvName.setText(rankingVehicle.getVehicle().getVehicleName());
@@ -127,6 +130,11 @@ public class ChooseAdminAdapter extends RecyclerView.Adapter<ChooseAdminAdapter.
                 Glide.with(itemView.getContext())
                         .load(rankingVehicle.getVehicle().getVehicleImage())
                         .error(R.drawable.circle_holder_mc)
+                        .circleCrop()
+                        .into(imgAvatar);
+            } else {
+                Glide.with(itemView.getContext())
+                        .load(R.drawable.circle_holder_mc)
                         .circleCrop()
                         .into(imgAvatar);
             }
