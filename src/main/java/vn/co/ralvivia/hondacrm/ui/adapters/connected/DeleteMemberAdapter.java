@@ -94,6 +94,8 @@ public class DeleteMemberAdapter extends RecyclerView.Adapter<DeleteMemberAdapte
             // vehicle is present.
             if (rankingVehicle.getUser() != null && !TextUtils.isEmpty(rankingVehicle.getUser().getName()))
                 tvName.setText(rankingVehicle.getUser().getName());
+            else
+                tvName.setText("");
 
             if (rankingVehicle.getVehicle() != null) {
                 tvName.setText(rankingVehicle.getVehicle().getVehicleName());
@@ -103,6 +105,9 @@ public class DeleteMemberAdapter extends RecyclerView.Adapter<DeleteMemberAdapte
                         .error(R.drawable.circle_holder_mc)
                         .circleCrop()
                         .into(imgAvatar);
+            } else {
+                Glide.with(itemView.getContext()).clear(imgAvatar);
+                imgAvatar.setImageResource(R.drawable.circle_holder_mc);
             }
 
             // Repainting from the model flag on every bind stops a recycled holder from keeping
