@@ -19,7 +19,7 @@ class CommentAdapter(override val onItemClick: (Comment, View, Int) -> Unit) : B
         val displayDate = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
 
         // Turns "yyyy-MM-dd HH:mm:ss" into "dd/MM/yyyy" by dropping everything after the space.
-        binding.txtTime.text = displayDate.format(formatDate.parse(item.createdAt)
-                ?: DateTime.now().toString()).split(" ")[0]
+        binding.txtTime.text = displayDate.format(runCatching { formatDate.parse(item.createdAt) }.getOrNull()
+                ?: DateTime.now().toDate()).split(" ")[0]
     }
 }
