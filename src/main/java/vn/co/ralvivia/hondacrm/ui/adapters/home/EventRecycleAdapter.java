@@ -59,12 +59,16 @@ public class EventRecycleAdapter extends RecyclerView.Adapter<EventRecycleAdapte
     public void onBindViewHolder(@NonNull EventHomeViewHolder eventHomeViewHolder, int position) {
 
         final Events events = listEvent.get(position);
-        // A null title or keyword leaves that TextView's current text in place.
+        // A null title or keyword clears that TextView's text.
         if (events.getTitle() != null) {
             StringUtils.formatTextViewDisplayHtml(eventHomeViewHolder.title, events.getTitle());
+        } else {
+            eventHomeViewHolder.title.setText("");
         }
         if (events.getSeoKeyword() != null) {
             StringUtils.formatTextViewDisplayHtml(eventHomeViewHolder.content, events.getSeoKeyword());
+        } else {
+            eventHomeViewHolder.content.setText("");
         }
         // The image box is the screen width over 2.2, minus the int result of
         // Utils.convertPixelsToDp(10, context). On a 1080 px wide screen that is 490 minus that
