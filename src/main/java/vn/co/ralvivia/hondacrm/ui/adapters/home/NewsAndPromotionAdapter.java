@@ -84,12 +84,16 @@ public class NewsAndPromotionAdapter extends RecyclerView.Adapter<RecyclerView.V
             // and the no-URL branch stop and hide it.
             newsAndPromotionHomeViewHolder.img_news_home_place_holder.startShimmer();
             final NewPromaotion newPromaotion = newPromaotionList.get(position);
-            // A null title or content leaves the TextView's current text as it is.
+            // A null title or content clears the TextView.
             if (newPromaotion.getTitle() != null) {
                 StringUtils.formatTextViewDisplayHtml(newsAndPromotionHomeViewHolder.title, newPromaotion.getTitle());
+            } else {
+                newsAndPromotionHomeViewHolder.title.setText("");
             }
             if (newPromaotion.getContent() != null) {
                 StringUtils.formatTextViewDisplayHtml(newsAndPromotionHomeViewHolder.content, newPromaotion.getContent());
+            } else {
+                newsAndPromotionHomeViewHolder.content.setText("");
             }
             // A null or empty image URL skips Glide and shows the fallback drawable.
             if (newPromaotion.getFeatureImage() != null && !newPromaotion.getFeatureImage().isEmpty()) {
