@@ -7,7 +7,7 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.BaseRecyclerAdapter
 import vn.co.ralvivia.hondacrm.utils.extension.getString
 
 /**
- * The number of rows shown is capped by numberItem rather than by the list size, which lets the
+ * The number of rows shown is capped by numberItem as well as by the list size, which lets the
  * list collapse and expand.
  */
 class IGAdapter : BaseRecyclerAdapter<IGDetail, ItemIgBinding>() {
@@ -43,7 +43,7 @@ class IGAdapter : BaseRecyclerAdapter<IGDetail, ItemIgBinding>() {
     }
 
     override fun getItemCount(): Int {
-        return numberItem
+        return minOf(numberItem, currentList.size)
     }
 
     override fun getLayoutRes(viewType: Int) =

@@ -48,4 +48,16 @@ public class SmartKeyActivityTest {
         Screens.waitWithFrames(() -> Integer.valueOf(7).equals(SharedPrefs.getInstance().get("DEFAULT_TIME_IG", Integer.class)));
         assertTrue(Screens.asUser("GET", "list-ig", "vin", VIN).contains("\"ign_setting_time\":7"));
     }
+
+    /** Issue 64: a motorbike whose smart key has no ignitions yet shows an empty history, not three blank rows. */
+    @Test
+    public void showsAnEmptyIgnitionHistory() throws Exception {
+        MainActivity main = Screens.signedIn("0958006412");
+        ConnectedTab.addMotorbike("RLHK0SA10RY000706", "New Air Blade");
+        Screens.tapRow(ConnectedTab.open(main, "RLHK0SA10RY000706").getView(), main.getString(R.string.lb_smart_key));
+        SmartKeyActivity smartKey = Screens.next(main);
+        RecyclerView history = smartKey.findViewById(R.id.rcv_ig_history);
+        Screens.waitWithFrames(() -> history.getAdapter() != null);
+        assertEquals(0, history.getAdapter().getItemCount());
+    }
 }
