@@ -64,6 +64,7 @@ public class ListContentVideoPostAdapter extends RecyclerView.Adapter<ListConten
             // hidden.
             if (itemPost.getLink() != null && !itemPost.getLink().isEmpty()) {
                 contentPostViewHolder.imgVideo.setImageResource(R.drawable.ic_honda_16_9_800);
+                contentPostViewHolder.imgVideo.setVisibility(View.VISIBLE);
             } else {
                 contentPostViewHolder.imgVideo.setVisibility(View.GONE);
             }
