@@ -50,14 +50,18 @@ public class ListDeparmentAdapter extends RecyclerView.Adapter<ListDeparmentAdap
 
         if (library != null) {
             // Only the exact language code "en" uses getNameEn. Every other language uses
-            // getNameVi. A null name leaves the title text unchanged.
+            // getNameVi. A null name clears the title text.
             if (TextUtils.equals(App.localeManager.getLanguage(), "en")) {
                 if (library.getNameEn() != null) {
                     holder.tv_warranty_policy_title.setText(library.getNameEn());
+                } else {
+                    holder.tv_warranty_policy_title.setText("");
                 }
             } else {
                 if (library.getNameVi() != null) {
                     holder.tv_warranty_policy_title.setText(library.getNameVi());
+                } else {
+                    holder.tv_warranty_policy_title.setText("");
                 }
             }
 
