@@ -43,7 +43,9 @@ public class ListPostFileAdapter extends RecyclerView.Adapter<ListPostFileAdapte
         if (content != null) {
             if (content.getTitle() != null)
                 holder.tv_content.setText(content.getTitle());
-            // A post whose images are null or empty gets no grid set in this bind.
+            else
+                holder.tv_content.setText("");
+            // A post whose images are null or empty has its grid cleared in this bind.
             if (content.getImages() != null && content.getImages().size() > 0) {
                 // A new inner adapter is built on every bind, so the grid always shows the post
                 // bound at this position.
@@ -51,6 +53,8 @@ public class ListPostFileAdapter extends RecyclerView.Adapter<ListPostFileAdapte
                 holder.rvListContent.setLayoutManager(new GridLayoutManager(mContext, 2));
                 holder.rvListContent.setAdapter(listContentFileAdapter);
                 listContentFileAdapter.notifyDataSetChanged();
+            } else {
+                holder.rvListContent.setAdapter(null);
             }
         }
         // The inner grid does not scroll on its own. It scrolls along with the outer list.
