@@ -87,6 +87,7 @@ public class ListPostSafetyVideoAdapter extends RecyclerView.Adapter<ListPostSaf
                 }
             }else {
                 holder.btnExpand.setVisibility(View.INVISIBLE);
+                holder.rvListContent.setAdapter(null);
             }
             // The listener captures the post bound here, so a recycled holder reports the post it
             // currently shows.
