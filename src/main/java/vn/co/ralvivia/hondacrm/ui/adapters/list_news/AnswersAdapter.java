@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.adapters.list_news;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
     private OnItemSelected itemSelected;
 
     private final List<Answer> mListAnswers;
+    private final SparseBooleanArray mCheckedAnswers = new SparseBooleanArray();
 
 
     public AnswersAdapter(Context context, List<Answer> listAnswersSmall) {
@@ -47,6 +49,8 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderCheckBox holder, int position) {
+        holder.checkBoxAnswers.setOnCheckedChangeListener(null);
+        holder.checkBoxAnswers.setChecked(mCheckedAnswers.get(position));
         // A null entry still counts toward getItemCount but its row is left unbound.
         final Answer answerSmall = mListAnswers.get(position);
         if (answerSmall == null) {
@@ -59,6 +63,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
             // Ticking reports the question id, answer id and answer text. Unticking reports only
             // the two ids.
             holder.checkBoxAnswers.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                mCheckedAnswers.put(holder.getAdapterPosition(), isChecked);
                 if (isChecked) {
                     itemSelected.onSelectedAnswers(answerSmall.getSurveyQuestionId(), answerSmall.getId(), answerSmall.getAnswer());
                 } else {
