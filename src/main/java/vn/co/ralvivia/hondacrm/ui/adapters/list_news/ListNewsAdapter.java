@@ -104,6 +104,7 @@ public class ListNewsAdapter extends RecyclerView.Adapter<ListNewsAdapter.ItemVi
             } else {
                 // With no image URL, the row ends in the same state as a failed load: fallback
                 // drawable shown and shimmer hidden.
+                Glide.with(mContext).clear(holder.imgEventNew);
                 holder.imgEventNew.setImageResource(R.drawable.ic_honda_16_9_800);
                 holder.imgPlaceHolder.stopShimmer();
                 holder.imgPlaceHolder.setVisibility(View.GONE);
