@@ -74,7 +74,13 @@ public class OtherNewPromotionAdapter extends RecyclerView.Adapter<OtherNewPromo
 
         // Sizing runs before this check, so a null entry still takes a full-size card. It gets no
         // text, image or click listener.
-        if (otherNew == null) return;
+        if (otherNew == null) {
+            holder.tvContentOtherNew.setText("");
+            Glide.with(mContext).clear(holder.imgOtherNew);
+            holder.imgOtherNew.setImageDrawable(null);
+            holder.layoutOther.setOnClickListener(null);
+            return;
+        }
 
         holder.tvContentOtherNew.setText(StringUtils.convertNullString(otherNew.getTitle()));
         if(!TextUtils.isEmpty(otherNew.getFeatureImage())){
