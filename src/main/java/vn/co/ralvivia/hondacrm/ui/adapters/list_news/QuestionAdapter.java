@@ -77,6 +77,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
         // Any answerMulti value other than 1, including 0 and negative values, is treated as
         // single choice.
         if (question.getAnswerMulti() != 1) {
+            holder.recyclerQuestionMultiAnswer.setVisibility(View.GONE);
+            holder.radioGroup.setOnCheckedChangeListener(null);
+            holder.radioGroup.clearCheck();
+            holder.radioGroup.removeAllViews();
             holder.radioGroup.setVisibility(View.VISIBLE);
             int index = 0;
             for (Answer answer : question.getAnswers()) {
