@@ -54,8 +54,12 @@ public class ImageSparePartAdapter extends RecyclerView.Adapter<ImageSparePartAd
     @Override
     public void onBindViewHolder(@NonNull ImageSparePartViewHolder holder, int position) {
         String imgSparePart = imgSpareParts.get(position);
-        // A null entry skips image loading altogether.
-        if (imgSparePart == null) return;
+        // A null entry cancels any pending load and clears the recycled image.
+        if (imgSparePart == null) {
+            Glide.with(context).clear(holder.imageViewSparePart);
+            holder.imageViewSparePart.setImageDrawable(null);
+            return;
+        }
 
         // The logo shows while the image loads and the error icon shows on failure. Corners are
         // rounded by 24 pixels after the center crop.
