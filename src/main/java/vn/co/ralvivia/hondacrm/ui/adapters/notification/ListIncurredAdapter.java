@@ -29,7 +29,7 @@ public class ListIncurredAdapter extends RecyclerView.Adapter<ListIncurredAdapte
     private Context mContext;
     private IClickIncurrecItemSafety iClickIncurrecItemSafety;
     /**
-     * Seeded with every item passed in, not only the checked ones. A tick appends the item, and an
+     * Seeded with the items passed in that are already checked. A tick appends the item, and an
      * untick removes its first occurrence.
      */
     private List<JobArsingShow> arsingShows = new ArrayList<>();
@@ -37,9 +37,13 @@ public class ListIncurredAdapter extends RecyclerView.Adapter<ListIncurredAdapte
     public ListIncurredAdapter(Context context, List<JobArsingShow> incurreds, IClickIncurrecItemSafety iClickIncurrecItemSafety) {
         this.mContext = context;
         this.incurreds = incurreds;
-        // incurreds must not be null here, because addAll throws on null, even though getItemCount
+        // incurreds must not be null here, because the loop throws on null, even though getItemCount
         // tolerates it.
-        this.arsingShows.addAll(incurreds);
+        for (JobArsingShow item : incurreds) {
+            if (item != null && item.getCheck()) {
+                this.arsingShows.add(item);
+            }
+        }
         this.iClickIncurrecItemSafety = iClickIncurrecItemSafety;
     }
 
