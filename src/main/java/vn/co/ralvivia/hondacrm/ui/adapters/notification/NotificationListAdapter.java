@@ -531,7 +531,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 JSONObject transactionDetail = new JSONObject(mNotifications.get(position).getRangeKey());
                                 Long scheduleTime = Long.valueOf(String.valueOf(transactionDetail.get("schedule_time")));
                                 mNotifications.get(position).getData().setScheduleTime(scheduleTime);
-                            } catch (JSONException e) {
+                            } catch (JSONException | NullPointerException e) {
                                 Log.d("Error", e.toString());
                             }
                             clickItemNotifi.clickOnItem(mNotifications.get(position).getData().getScenario(), mNotifications.get(position).getMessage(), mNotifications.get(position).getData());
@@ -978,6 +978,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
         } catch (Exception e) {
 
             LogUtils.e(e.getMessage());
+            return "";
         }
         if (this.year > 0) {
             if (this.year == 1) {
