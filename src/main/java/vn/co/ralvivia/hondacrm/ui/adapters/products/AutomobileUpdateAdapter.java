@@ -103,6 +103,7 @@ public class AutomobileUpdateAdapter extends RecyclerView.Adapter<AutomobileUpda
             }
         } else {
             //nếu đường dẫn là drawable do chưa có ảnh trên server thì bỏ shimmer luôn
+            Glide.with(mContext).clear(viewHolder.img_car);
             viewHolder.img_car.setImageResource(R.drawable.ic_honda_16_9_800);
             viewHolder.image_product_place_holder.stopShimmer();
             viewHolder.image_product_place_holder.setVisibility(View.GONE);
@@ -116,10 +117,11 @@ public class AutomobileUpdateAdapter extends RecyclerView.Adapter<AutomobileUpda
             StringUtils.formatTextViewDisplayHtml(viewHolder.tv_title_promotion, carItems.getTitlePromotion());
         }
 
-        // Only 0 and 1 are handled. 0 hides img_ribbon_new, 1 shows the tvNewCar label, and any
-        // other value leaves both as the recycled holder had them.
+        // Only 0 and 1 are handled. 0 hides img_ribbon_new and the tvNewCar label, 1 shows the
+        // tvNewCar label, and any other value leaves both as the recycled holder had them.
         if (carItems.getProductNew() == 0) {
             viewHolder.img_ribbon_new.setVisibility(View.GONE);
+            viewHolder.tvNewCar.setVisibility(View.GONE);
         } else if (carItems.getProductNew() == 1) {
             viewHolder.tvNewCar.setVisibility(View.VISIBLE);
             String currentLanguage = App.localeManager.getLanguage();
