@@ -103,6 +103,7 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.ViewHold
             }
         } else {
             //nếu đường dẫn là drawable do chưa có ảnh trên server thì bỏ shimmer luôn
+            Glide.with(mContext).clear(viewHolder.img_car);
             viewHolder.img_car.setImageResource(R.drawable.ic_honda_16_9_800);
             viewHolder.image_product_place_holder.stopShimmer();
             viewHolder.image_product_place_holder.setVisibility(View.GONE);
@@ -116,10 +117,11 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.ViewHold
             StringUtils.formatTextViewDisplayHtml(viewHolder.tv_title_promotion, carItems.getTitlePromotion());
         }
 
-        // 0 hides img_ribbon_new and 1 shows tvNewCar. Other values change neither view, so they
+        // 0 hides img_ribbon_new and tvNewCar, and 1 shows tvNewCar. Other values change neither view, so they
         // stay as the recycled holder left them.
         if (carItems.getProductNew() == 0){
             viewHolder.img_ribbon_new.setVisibility(View.GONE);
+            viewHolder.tvNewCar.setVisibility(View.GONE);
         }else if (carItems.getProductNew() == 1){
             viewHolder.tvNewCar.setVisibility(View.VISIBLE);
             String currentLanguage = App.localeManager.getLanguage();
