@@ -101,9 +101,8 @@ public class ColorPriceAdapter extends RecyclerView.Adapter<ColorPriceAdapter.Vi
     @Override
     public void OnLikeCLick(Color color, int[] position) {
         onClick.onLikeClick(color,position);
-        // position[1] is used as an item index in adapter, which is the grid built by the most
-        // recent bind.
-        adapter.notifyItemChanged(position[1]);
+        // position[0] is the row of the clicked grid; rebinding that row rebuilds its grid.
+        notifyItemChanged(position[0]);
     }
 
     public interface ItemClickListener {

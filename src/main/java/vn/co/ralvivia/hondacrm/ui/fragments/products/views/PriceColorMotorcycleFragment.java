@@ -480,9 +480,8 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
             colorPriceAdapter = new ColorPriceAdapter(getBaseContext(), listVersion, this, curChoice, isFirstLoad);
             mRcSelectColorFrag.setAdapter(colorPriceAdapter);
         }
-        // Only the child index is passed, so the refreshed row is counted within the adapter's
-        // list, not within the version.
-        colorPriceAdapter.notifyItemChanged(colorLikePosChild);
+        // The parent index is the version's row in the adapter's list.
+        colorPriceAdapter.notifyItemChanged(colorLikePosParent);
     }
 
     /**
