@@ -56,6 +56,8 @@ public class ColorPriceAdapter extends RecyclerView.Adapter<ColorPriceAdapter.Vi
         if (colorPrice != null) {
             if (colorPrice.getName() != null) {
                 holder.txtNameOfVersion.setText(colorPrice.getName());
+            } else {
+                holder.txtNameOfVersion.setText("");
             }
         }
 
@@ -83,6 +85,8 @@ public class ColorPriceAdapter extends RecyclerView.Adapter<ColorPriceAdapter.Vi
                     holder.gridView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
+            } else {
+                holder.gridView.setAdapter(null);
             }
         }
     }

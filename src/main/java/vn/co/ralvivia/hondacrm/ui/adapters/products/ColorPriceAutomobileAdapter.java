@@ -64,6 +64,8 @@ public class ColorPriceAutomobileAdapter extends RecyclerView.Adapter<ColorPrice
         if (colorPrice != null) {
             if (colorPrice.getName() != null) {
                 holder.txtNameOfVersion.setText(colorPrice.getName());
+            } else {
+                holder.txtNameOfVersion.setText("");
             }
         }
         if (colorPrice != null) {
@@ -89,6 +91,8 @@ public class ColorPriceAutomobileAdapter extends RecyclerView.Adapter<ColorPrice
                     adapter = new GridViewColorAdapter(context, color, position, this, -1, isFirst, true);
                     holder.gridView.setAdapter(adapter);
                 }
+            } else {
+                holder.gridView.setAdapter(null);
             }
         }
     }

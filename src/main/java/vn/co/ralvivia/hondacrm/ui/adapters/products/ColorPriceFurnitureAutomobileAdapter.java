@@ -49,6 +49,8 @@ public class ColorPriceFurnitureAutomobileAdapter extends RecyclerView.Adapter<C
         // Each element of mData is dereferenced without a check, so it must be non-null.
         if (mData.get(position).getName() != null)
             holder.txtNameOfVersion.setText(mData.get(position).getName());
+        else
+            holder.txtNameOfVersion.setText("");
         if (mData.get(position).getColor() != null) {
             ArrayList<Color> color = (ArrayList<Color>) mData.get(position).getColor();
             // A version with no furniture colors still shows its name, with an empty grid.
@@ -69,6 +71,8 @@ public class ColorPriceFurnitureAutomobileAdapter extends RecyclerView.Adapter<C
             }
             // The grid adapter is attached once, after the selected index is chosen.
             holder.gridView.setAdapter(adapter);
+        } else {
+            holder.gridView.setAdapter(null);
         }
     }
 
