@@ -87,6 +87,8 @@ public class CriteriaSmallAMAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((CriteriaSmallAMViewHolder) holder).mRvSmallBody.setNestedScrollingEnabled(false);
                     ((CriteriaSmallAMViewHolder) holder).mRvSmallBody.setLayoutManager(linearLayoutManager);
                     ((CriteriaSmallAMViewHolder) holder).mRvSmallBody.setAdapter(subAdapter);
+                    ((CriteriaSmallAMViewHolder) holder).mRvSmallBody.setVisibility(View.VISIBLE);
+                    ((CriteriaSmallAMViewHolder) holder).recyclerViewSmall.setAdapter(null);
                 }
             }
         }
