@@ -84,6 +84,7 @@ public class FeatureSmallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolderLeft.lay_out_img_First.getLayoutParams().height = (int) (Utils.getSizeScreen((Activity) mContext).x / 3.6);
             // The shimmer is stopped and hidden on each of three outcomes: load success, load
             // failure, or no image URL.
+            viewHolderLeft.img_First_place_holder.setVisibility(View.VISIBLE);
             viewHolderLeft.img_First_place_holder.startShimmer();
             // load image to viewholderleft
             if (pointGeneral.getImage() != null && !TextUtils.isEmpty(pointGeneral.getImage())) {
@@ -125,13 +126,17 @@ public class FeatureSmallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolderLeft.img_First_place_holder.setVisibility(View.GONE);
             }
 
-            // A null title or description leaves the view's current text unchanged.
+            // A null title or description clears the view's text.
             if (pointGeneral.getTitle() != null) {
                 viewHolderLeft.tvTitle.setText(pointGeneral.getTitle());
+            } else {
+                viewHolderLeft.tvTitle.setText("");
             }
 
             if (pointGeneral.getDescription() != null) {
                 viewHolderLeft.tvContent.setText(pointGeneral.getDescription());
+            } else {
+                viewHolderLeft.tvContent.setText("");
             }
 
         } else if (viewHolder instanceof ViewHolderRight) {
@@ -143,6 +148,7 @@ public class FeatureSmallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // to be an Activity.
             viewHolderLeft.lay_out_img_second.getLayoutParams().width = (int) (Utils.getSizeScreen((Activity) mContext).x / 2.3) - (int) (Utils.convertPixelsToDp(10, mContext));
             viewHolderLeft.lay_out_img_second.getLayoutParams().height = (int) (Utils.getSizeScreen((Activity) mContext).x / 3.6);
+            viewHolderLeft.img_second_place_holder.setVisibility(View.VISIBLE);
             viewHolderLeft.img_second_place_holder.startShimmer();
             // load image to viewholderright
             if (pointGeneral.getImage() != null && !TextUtils.isEmpty(pointGeneral.getImage())) {
@@ -180,10 +186,14 @@ public class FeatureSmallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (pointGeneral.getTitle() != null) {
                 viewHolderLeft.tvTitle.setText(pointGeneral.getTitle());
+            } else {
+                viewHolderLeft.tvTitle.setText("");
             }
 
             if (pointGeneral.getDescription() != null) {
                 viewHolderLeft.tvContent.setText(pointGeneral.getDescription());
+            } else {
+                viewHolderLeft.tvContent.setText("");
             }
 
         }
