@@ -57,6 +57,7 @@ public class FilterCategoryProductsAdapter extends RecyclerView.Adapter<FilterCa
 
         // Set on every bind because row views are reused and may still hold another category's
         // checked state.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (mCategoryList.contains(mFilterCategoryItem.getId())) {
             holder.checkBox.setChecked(true);
         } else {
