@@ -67,6 +67,7 @@ public class FilterColorMotorProductsAdapter extends RecyclerView.Adapter<Filter
         }
 
         // Set on every bind because row views are reused across colors.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (mColorList.contains(mColorFilterItem.getId())) {
             holder.checkBox.setChecked(true);
         } else {
