@@ -67,6 +67,7 @@ public class FilterColorProductsAdapter extends RecyclerView.Adapter<FilterColor
         }
 
         // Reset on every bind so a reused view does not carry the previous row's checked state.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (mColorList.contains(mColorFilterItem.getId())) {
             holder.checkBox.setChecked(true);
         } else {
