@@ -50,6 +50,7 @@ public class FilterOriginAutomobileProductsAdapter extends RecyclerView.Adapter<
         holder.checkBox.setText(mOriginFilterItem.getNameCheck());
 
         // Set on every bind because row views are reused between origins.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (mOriginList.contains(mOriginFilterItem.getId())) {
             holder.checkBox.setChecked(true);
         } else {
