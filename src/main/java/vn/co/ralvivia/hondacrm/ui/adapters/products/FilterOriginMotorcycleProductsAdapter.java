@@ -52,6 +52,7 @@ public class FilterOriginMotorcycleProductsAdapter extends RecyclerView.Adapter<
         holder.checkBox.setText(mOriginFilterItem.getNameCheck());
 
         // Checked state is rewritten on every bind because views are reused across rows.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (mOriginList.contains(mOriginFilterItem.getId())) {
             holder.checkBox.setChecked(true);
         } else {
