@@ -54,6 +54,7 @@ public class FilterStylingProductsAdapter extends RecyclerView.Adapter<FilterSty
             holder.checkBox.setText(mFilterItem.getCategoryNameEn());
         }
 
+        holder.checkBox.setOnCheckedChangeListener(null);
         // Set on every bind so reused views do not keep another row's checked state.
         if (mCategoryList.contains(mFilterItem.getId())) {
             holder.checkBox.setChecked(true);
