@@ -70,7 +70,9 @@ public class GalleryPictureAdapter extends RecyclerView.Adapter<GalleryPictureAd
             // The click listener is attached only to rows that have an image path.
             holder.imgLeft.setOnClickListener(v -> onClick.onClickPicture(mDataList, i));
         } else {
-            // A null path shows the placeholder directly, without going through Glide.
+            // A null path cancels any pending load, drops the old listener and shows the placeholder directly.
+            Glide.with(context).clear(holder.imgLeft);
+            holder.imgLeft.setOnClickListener(null);
             holder.imgLeft.setImageResource(R.drawable.ic_honda_16_9_800);
         }
 
