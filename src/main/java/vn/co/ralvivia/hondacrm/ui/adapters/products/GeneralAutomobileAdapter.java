@@ -60,13 +60,15 @@ public class GeneralAutomobileAdapter extends RecyclerView.Adapter<GeneralAutomo
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             holder.recyclerFeatureSmall.setLayoutManager(mLayoutManager);
             holder.recyclerFeatureSmall.setAdapter(featureSmallAdapter);
+            // Bound after the pager's adapter is set, because the indicator draws one dot per page
+            // of that adapter.
+            holder.dotsIndicatorAM.setViewPager(holder.viewPagerGeneralAM);
         }
-        // Bound after the pager's adapter is set, because the indicator draws one dot per page of
-        // that adapter.
-        holder.dotsIndicatorAM.setViewPager(holder.viewPagerGeneralAM);
         // With zero or one point there is nothing to page through, so the dots are hidden.
-        if (general.getPoint().size() <= 1) {
+        if (general.getPoint() == null || general.getPoint().size() <= 1) {
             holder.dotsIndicatorAM.setVisibility(View.GONE);
+        } else {
+            holder.dotsIndicatorAM.setVisibility(View.VISIBLE);
         }
     }
 
