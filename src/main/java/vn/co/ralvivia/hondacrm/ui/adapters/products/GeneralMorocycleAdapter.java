@@ -57,6 +57,9 @@ public class GeneralMorocycleAdapter extends RecyclerView.Adapter<GeneralMorocyc
             GeneralMotorcycleDescriptionAdapter mGeneralDescriptionAdapter = new GeneralMotorcycleDescriptionAdapter(general.getPoint(), mContext);
             holder.rcDescription.setAdapter(mGeneralDescriptionAdapter);
             holder.rcDescription.setLayoutManager(new LinearLayoutManager(mContext));
+            // Bound after the pager's adapter is set, because the indicator counts that adapter's
+            // pages.
+            holder.dotsIndicator.setViewPager(holder.viewPagerGeneral);
         }
         // Adds another listener on every bind of this holder. All of its callbacks are empty.
         holder.viewPagerGeneral.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -75,12 +78,11 @@ public class GeneralMorocycleAdapter extends RecyclerView.Adapter<GeneralMorocyc
 
             }
         });
-        // Bound after the pager's adapter is set, because the indicator counts that adapter's
-        // pages.
-        holder.dotsIndicator.setViewPager(holder.viewPagerGeneral);
         // With zero or one point there is nothing to page through, so the dots are hidden.
-        if (general.getPoint().size() <= 1) {
+        if (general.getPoint() == null || general.getPoint().size() <= 1) {
             holder.dotsIndicator.setVisibility(View.GONE);
+        } else {
+            holder.dotsIndicator.setVisibility(View.VISIBLE);
         }
     }
 

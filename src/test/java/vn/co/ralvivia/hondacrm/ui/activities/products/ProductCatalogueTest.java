@@ -267,6 +267,17 @@ public class ProductCatalogueTest {
         assertTrue(new String(Files.readAllBytes(file)).contains("(Winner X - Catalogue)"));
     }
 
+    /** Issue 64: Vision's detail, one of its feature sections without points. */
+    @Test
+    public void featureSectionWithoutPoints() throws Exception {
+        Activity list = catalogue("0904106402", R.id.layoutMotorColor);
+        View products = list.findViewById(R.id.recycle_motor_list);
+        Screens.waitWithFrames(() -> StartApp.texts(products).contains("Vision"));
+        tapInRow(products, "Vision", R.id.layout_item_motorcycle_product);
+        Activity detail = Screens.next(list);
+        Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Nhỏ gọn, tiết kiệm", "Tiện ích")));
+    }
+
     @After
     public void forgetProfile() {
         Utils.saveUserProfileLocal(null); // kept by SharedPrefs across this sandbox's tests
