@@ -36,12 +36,16 @@ public class GeneralMotorcycleDescriptionAdapter extends RecyclerView.Adapter<Ge
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
         Point point = points.get(position);
-        // A null title or description leaves that text view as it was.
+        // A null title or description clears that text view.
         if (point.getTitle() != null) {
             holder.txtTitle.setText(point.getTitle());
+        } else {
+            holder.txtTitle.setText("");
         }
         if (point.getDescription() != null) {
             holder.txtContent.setText(point.getDescription());
+        } else {
+            holder.txtContent.setText("");
         }
     }
 
