@@ -94,6 +94,7 @@ public class GridViewColorAdapter extends RecyclerView.Adapter<GridViewColorAdap
                     }).into(holder.img);
         } else {
             // Without an image URL, the fallback drawable is shown center-cropped.
+            Glide.with(context).clear(holder.img);
             holder.img.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.img.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_honda_5_1));
         }
@@ -165,9 +166,11 @@ public class GridViewColorAdapter extends RecyclerView.Adapter<GridViewColorAdap
 
 
         // The count is shown only when the status is known and the count is non-zero. Otherwise
-        // the text view is left as it was.
+        // the text view is cleared.
         if (color.getLikeStatus() != null && (color.getLikeNumber() != null && color.getLikeNumber() != 0)) {
             holder.txtLikeItem.setText(color.getLikeNumber().toString());
+        } else {
+            holder.txtLikeItem.setText("");
         }
     }
 
