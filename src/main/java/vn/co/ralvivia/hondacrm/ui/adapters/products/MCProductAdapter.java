@@ -77,22 +77,30 @@ public class MCProductAdapter extends RecyclerView.Adapter<MCProductAdapter.MCPr
         mcProductViewHolder.shimmer_view_container.startShimmer();
         mcProductViewHolder.shimmer_view_container.setVisibility(View.VISIBLE);
 
-        // Only "en" and "vi" set the texts. Any other language code, or a null field, leaves the
-        // text that the view already holds.
+        // Only "en" and "vi" set the texts. Any other language code leaves the text that the view
+        // already holds, and a null field clears it.
         String aContext_locale = App.localeManager.getLanguage();
         if (aContext_locale.equals("en")) {
             if (product.getCategoryNameEn() != null) {
                 mcProductViewHolder.tv_product_name.setText(product.getCategoryNameEn());
+            } else {
+                mcProductViewHolder.tv_product_name.setText("");
             }
             if (product.getDescriptionEn() != null) {
                 mcProductViewHolder.tvDescription.setText(product.getDescriptionEn());
+            } else {
+                mcProductViewHolder.tvDescription.setText("");
             }
         } else if (aContext_locale.equals("vi")) {
             if (product.getName() != null) {
                 mcProductViewHolder.tv_product_name.setText(product.getName());
+            } else {
+                mcProductViewHolder.tv_product_name.setText("");
             }
             if (product.getDescription() != null) {
                 mcProductViewHolder.tvDescription.setText(product.getDescription());
+            } else {
+                mcProductViewHolder.tvDescription.setText("");
             }
         }
         // The branches depend on how many products the category has. With 0, both detail slots are
@@ -105,6 +113,8 @@ public class MCProductAdapter extends RecyclerView.Adapter<MCProductAdapter.MCPr
             // No banner image, so no request is made and no listener will fire. The placeholder is
             // set and the shimmer is stopped here instead.
             if (productBanner.getBannerImage() == null || TextUtils.isEmpty(productBanner.getBannerImage())) {
+                Glide.with(mContext).clear(mcProductViewHolder.imgProduct);
+                mcProductViewHolder.imgProduct.setOnClickListener(null);
                 mcProductViewHolder.imgProduct.setImageResource(R.drawable.ic_honda_5_2);
                 mcProductViewHolder.shimmer_view_container.stopShimmer();
                 mcProductViewHolder.shimmer_view_container.setVisibility(View.GONE);
@@ -156,6 +166,14 @@ public class MCProductAdapter extends RecyclerView.Adapter<MCProductAdapter.MCPr
             if (product.getProduct().size() > 2) {
                 Product productInside01 = product.getProduct().get(1);
                 Product productInside02 = product.getProduct().get(2);
+                mcProductViewHolder.relativeLayoutProduct01.setVisibility(View.VISIBLE);
+                mcProductViewHolder.relativeLayoutProduct02.setVisibility(View.VISIBLE);
+                mcProductViewHolder.imgArrow01.setVisibility(View.VISIBLE);
+                mcProductViewHolder.imgArrow02.setVisibility(View.VISIBLE);
+                mcProductViewHolder.imgProductInside01.setVisibility(View.VISIBLE);
+                mcProductViewHolder.imgProductInside02.setVisibility(View.VISIBLE);
+                mcProductViewHolder.tvFromDetail01.setVisibility(View.VISIBLE);
+                mcProductViewHolder.tvFromDetail02.setVisibility(View.VISIBLE);
                 mcProductViewHolder.tv_name_detail_product01.setText(productInside01.getProductName());
                 mcProductViewHolder.tv_name_detail_product02.setText(productInside02.getProductName());
                 // The price is turned into a string, formatted, and then the R.string.vnd suffix
@@ -217,27 +235,39 @@ public class MCProductAdapter extends RecyclerView.Adapter<MCProductAdapter.MCPr
                     intent.putExtra("categoryId", productInside02.getCategoryId());
                     mContext.startActivity(intent);
                 });
-                // A value of 1 marks a new product. Any other value sets nothing on the badge.
+                // A value of 1 marks a new product. Any other value hides the badge.
                 if(productInside01.getProductNew()==1){
                     mcProductViewHolder.tv_new_product01.setVisibility(View.VISIBLE);
                     mcProductViewHolder.tv_new_product01.setText(R.string.new_products);
+                } else {
+                    mcProductViewHolder.tv_new_product01.setVisibility(View.GONE);
                 }
                 if (productInside02.getProductNew()==1){
                     mcProductViewHolder.tv_new_product02.setVisibility(View.VISIBLE);
                     mcProductViewHolder.tv_new_product02.setText(R.string.new_products);
+                } else {
+                    mcProductViewHolder.tv_new_product02.setVisibility(View.GONE);
                 }
-                // A promotion title is shown only when it is non-empty. Otherwise the view's
-                // visibility is not changed here.
+                // A promotion title is shown only when it is non-empty. Otherwise the view is
+                // hidden.
                 if (productInside01.getTitlePromotion() != null && !TextUtils.isEmpty(productInside01.getTitlePromotion()) ){
                     mcProductViewHolder.tv_titlePromotion01.setVisibility(View.VISIBLE);
                     mcProductViewHolder.tv_titlePromotion01.setText( productInside01.getTitlePromotion()+ "");
+                } else {
+                    mcProductViewHolder.tv_titlePromotion01.setVisibility(View.GONE);
                 }
                 if (productInside02.getTitlePromotion() != null && !TextUtils.isEmpty(productInside02.getTitlePromotion()) ){
                     mcProductViewHolder.tv_titlePromotion02.setVisibility(View.VISIBLE);
                     mcProductViewHolder.tv_titlePromotion02.setText( productInside02.getTitlePromotion()+ "");
+                } else {
+                    mcProductViewHolder.tv_titlePromotion02.setVisibility(View.GONE);
                 }
             } else if (product.getProduct().size() == 2) {
                 Product productInside01 = product.getProduct().get(1);
+                mcProductViewHolder.relativeLayoutProduct01.setVisibility(View.VISIBLE);
+                mcProductViewHolder.imgArrow01.setVisibility(View.VISIBLE);
+                mcProductViewHolder.imgProductInside01.setVisibility(View.VISIBLE);
+                mcProductViewHolder.tvFromDetail01.setVisibility(View.VISIBLE);
                 mcProductViewHolder.tv_name_detail_product01.setText(productInside01.getProductName());
 
                 // This branch adds a fixed suffix after the price instead of reading R.string.vnd.
@@ -270,10 +300,14 @@ public class MCProductAdapter extends RecyclerView.Adapter<MCProductAdapter.MCPr
                 if(productInside01.getProductNew()==1){
                     mcProductViewHolder.tv_new_product01.setVisibility(View.VISIBLE);
                     mcProductViewHolder.tv_new_product01.setText(R.string.new_products);
+                } else {
+                    mcProductViewHolder.tv_new_product01.setVisibility(View.GONE);
                 }
                 if (productInside01.getTitlePromotion() != null && !TextUtils.isEmpty(productInside01.getTitlePromotion()) ){
                     mcProductViewHolder.tv_titlePromotion01.setVisibility(View.VISIBLE);
                     mcProductViewHolder.tv_titlePromotion01.setText( productInside01.getTitlePromotion()+ "");
+                } else {
+                    mcProductViewHolder.tv_titlePromotion01.setVisibility(View.GONE);
                 }
                 // With exactly two products, only slot 1 is filled, so the views of slot 2 are
                 // hidden.
@@ -293,8 +327,10 @@ public class MCProductAdapter extends RecyclerView.Adapter<MCProductAdapter.MCPr
                 mcProductViewHolder.tvFromDetail02.setVisibility(View.GONE);
             }
         } else {
-            // An empty product list hides both slots. The banner image and the shimmer are not
-            // changed in this branch.
+            // An empty product list hides both slots. The banner image is not changed in this
+            // branch, and the shimmer is stopped.
+            mcProductViewHolder.shimmer_view_container.stopShimmer();
+            mcProductViewHolder.shimmer_view_container.setVisibility(View.GONE);
             mcProductViewHolder.relativeLayoutProduct02.setVisibility(View.GONE);
             mcProductViewHolder.relativeLayoutProduct01.setVisibility(View.GONE);
             mcProductViewHolder.imgArrow02.setVisibility(View.GONE);
