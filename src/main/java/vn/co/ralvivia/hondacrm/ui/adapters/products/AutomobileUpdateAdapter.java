@@ -56,6 +56,9 @@ public class AutomobileUpdateAdapter extends RecyclerView.Adapter<AutomobileUpda
         if (carItems.getProductName() != null) {
             viewHolder.tv_car_name.setText(carItems.getProductName());
             viewHolder.tv_big_name_product.setText(carItems.getProductName());
+        } else {
+            viewHolder.tv_car_name.setText("");
+            viewHolder.tv_big_name_product.setText("");
         }
         viewHolder.tv_car_price.requestLayout();
         // A null price still shows an amount, "0" plus the localized currency string, so the price

@@ -56,6 +56,9 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.ViewHold
         if(carItems.getProductName()  != null){
             viewHolder.tv_car_name.setText(carItems.getProductName() );
             viewHolder.tv_big_name_product.setText(carItems.getProductName());
+        }else{
+            viewHolder.tv_car_name.setText("");
+            viewHolder.tv_big_name_product.setText("");
         }
         viewHolder.tv_car_price.requestLayout();
         // With no price the row still reads "0" followed by the localized currency string.

@@ -62,6 +62,8 @@ public class MotorcycleListAdapter extends RecyclerView.Adapter<MotorcycleListAd
         final Item item = motorItemsArrayList.get(position);
         if (item.getProductName() != null){
             viewHolder.tv_car_name.setText(item.getProductName());
+        } else {
+            viewHolder.tv_car_name.setText("");
         }
         if (item.getPrice()!=null){
             // A missing price shows as "0" followed by the currency label instead of leaving the
@@ -111,6 +113,7 @@ public class MotorcycleListAdapter extends RecyclerView.Adapter<MotorcycleListAd
                     })
                     .into(viewHolder.img_motorcycle);
         } else {
+            Glide.with(mContext).clear(viewHolder.img_motorcycle);
             viewHolder.img_motorcycle.setImageResource(R.drawable.ic_honda_16_9_800);
             viewHolder.image_product_place_holder.stopShimmer();
             viewHolder.image_product_place_holder.setVisibility(View.GONE);
