@@ -24,7 +24,7 @@ import vn.co.ralvivia.hondacrm.utils.GlideUrlCustomCacheKey
 
 /**
  * Pager over media URLs. Each page is laid out as an image or a video by checkTypeMedia, which is
- * applied to currentPos rather than to the page's own position.
+ * applied to the page's own position.
  */
 class ShowMediaAdapter(
   private var context: Context,
@@ -55,7 +55,7 @@ class ShowMediaAdapter(
 
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
     val layoutInflater: LayoutInflater = LayoutInflater.from(context)
-    return if (checkTypeMedia(currentPos) == TYPE_IMAGE) {
+    return if (checkTypeMedia(position) == TYPE_IMAGE) {
       val containedPhoto =
         layoutInflater.inflate(R.layout.item_show_image_full_screen, container, false)
       val img = containedPhoto.findViewById<PhotoView>(R.id.img_show_motocycle)
@@ -79,9 +79,9 @@ class ShowMediaAdapter(
       iAlertUsingMobileNetwork.onAlertUsingMobileNetwork(true, position)
       val videoView = containedVideoView.findViewById<VideoView>(R.id.video_full)
       val linkVideo = listMedia!![position]
-      // Only links whose extension maps to "video/mp4" get a player. Any other link leaves the
-      // video layout empty.
-      if (isVideo(linkVideo) == "video/mp4" || linkVideo == "video/mov") {
+      // Only links whose extension maps to "video/mp4" or "video/quicktime" (mov) get a player.
+      // Any other link leaves the video layout empty.
+      if (isVideo(linkVideo) == "video/mp4" || isVideo(linkVideo) == "video/quicktime") {
         videoView.setVideoPath(linkVideo)
         // Returning true marks the error as handled.
         videoView.setOnErrorListener { true }
