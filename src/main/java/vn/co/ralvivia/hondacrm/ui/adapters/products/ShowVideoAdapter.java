@@ -71,9 +71,10 @@ public class ShowVideoAdapter extends PagerAdapter {
     public Object instantiateItem(final ViewGroup container, final int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_play_video, container, false);
         VideoView videoFull = view.findViewById(R.id.video_full);
-        // Only paths whose extension maps to video/mp4 get a video source. Any other entry still
-        // gets an empty page added.
-        if ("video/mp4".equals(isVideo(listVideo.get(position))) || "video/mov".equals(listVideo.get(position))) {
+        // Only paths whose extension maps to video/mp4 or a .mov type get a video source. Any other
+        // entry still gets an empty page added.
+        String mimeType = isVideo(listVideo.get(position));
+        if ("video/mp4".equals(mimeType) || "video/mov".equals(mimeType) || "video/quicktime".equals(mimeType)) {
             videoFull.setVideoPath(listVideo.get(position));
             // Every playback error is reported as handled.
             videoFull.setOnErrorListener(e -> true);
