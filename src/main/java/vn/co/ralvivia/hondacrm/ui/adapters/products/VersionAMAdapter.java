@@ -2,7 +2,9 @@ package vn.co.ralvivia.hondacrm.ui.adapters.products;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,11 @@ public class VersionAMAdapter extends RecyclerView.Adapter<VersionAMAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.tvVersion.setText(versions.get(position));
+        holder.cbVerSion.setOnCheckedChangeListener(null);
+        holder.cbVerSion.setChecked(holder.defaultChecked);
+        holder.lineVersion.setBackground(holder.defaultBackground);
+        holder.tvVersion.setTextColor(holder.defaultVersionColor);
+        holder.tvVersionStatic.setTextColor(holder.defaultStaticColor);
 
         // A null listVerChecked leaves every row in its inflated look. A position listed twice
         // only repeats the same styling.
@@ -91,6 +98,10 @@ public class VersionAMAdapter extends RecyclerView.Adapter<VersionAMAdapter.View
         CheckBox cbVerSion;
         View lineVersion;
         TextView tvVersionStatic;
+        boolean defaultChecked;
+        Drawable defaultBackground;
+        ColorStateList defaultVersionColor;
+        ColorStateList defaultStaticColor;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -98,6 +109,10 @@ public class VersionAMAdapter extends RecyclerView.Adapter<VersionAMAdapter.View
             cbVerSion = itemView.findViewById(R.id.cbVerSion);
             lineVersion = itemView.findViewById(R.id.viewVersion);
             tvVersionStatic = itemView.findViewById(R.id.tv_version_static);
+            defaultChecked = cbVerSion.isChecked();
+            defaultBackground = lineVersion.getBackground();
+            defaultVersionColor = tvVersion.getTextColors();
+            defaultStaticColor = tvVersionStatic.getTextColors();
         }
     }
 
