@@ -56,23 +56,28 @@ public class CompareVehicleAdapter extends RecyclerView.Adapter<CompareVehicleAd
             holder.recyclerView.setLayoutManager(linearLayoutManager);
             holder.recyclerView.setAdapter(adapter);
         } else {
-            // When both sub-criteria and contentEqua are null, neither section's visibility is
-            // changed here.
+            holder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            holder.mLayoutContentEqual.setVisibility(View.GONE);
+            holder.recyclerView.setVisibility(View.GONE);
+            // When both sub-criteria and contentEqua are null, both sections stay hidden.
             if (criterium.getContentEqua() != null) {
                 holder.mLayoutContentEqual.setVisibility(View.VISIBLE);
                 holder.recyclerView.setVisibility(View.GONE);
                 // contentEqua is read at indexes 0 and 1, so it needs at least two entries or get
-                // throws IndexOutOfBoundsException. A null or empty value skips setText and leaves
-                // the view's current text.
+                // throws IndexOutOfBoundsException. A null or empty value clears the view's text.
                 if (!TextUtils.isEmpty(criterium.getContentEqua().get(0))) {
                     // A literal backslash followed by n in the data becomes a real line break. For
                     // example, the six characters 125\nA show as "125" and "A" on two lines.
                     String contentTemp = criterium.getContentEqua().get(0).replace("\\n", "\n");
                     holder.mTxtCriteria1.setText(contentTemp);
+                } else {
+                    holder.mTxtCriteria1.setText("");
                 }
                 if (!TextUtils.isEmpty(criterium.getContentEqua().get(1))) {
                     String contentTemp = criterium.getContentEqua().get(1).replace("\\n", "\n");
                     holder.mTxtCriteria2.setText(contentTemp);
+                } else {
+                    holder.mTxtCriteria2.setText("");
                 }
             }
         }
