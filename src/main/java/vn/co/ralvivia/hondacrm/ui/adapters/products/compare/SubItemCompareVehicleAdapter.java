@@ -53,7 +53,9 @@ public class SubItemCompareVehicleAdapter extends RecyclerView.Adapter<SubItemCo
         }
 
         // tempVersion[0] always fills txtVer1 and tempVersion[1] always fills txtVer2, with no
-        // reordering by index. An index beyond the list leaves that column's current text.
+        // reordering by index. An index beyond the list leaves that column empty.
+        holder.txtVer1.setText("");
+        holder.txtVer2.setText("");
         for (int j = 0; j < subCriterium.getContentEqua().size(); j++) {
             if (tempVersion[0] == j) {
                 holder.txtVer1.setText("" + subCriterium.getContentEqua().get(j));
