@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.adapters.products.compare.spinner;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +32,14 @@ public class NewProduct2ndSpinnerAdapter extends RecyclerView.Adapter<NewProduct
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView nameProduct;
+        Typeface defaultTypeface;
+        Drawable defaultBackground;
 
         public MyViewHolder(final View view) {
             super(view);
             nameProduct = view.findViewById(R.id.tv_name_product_motor);
+            defaultTypeface = nameProduct.getTypeface();
+            defaultBackground = nameProduct.getBackground();
         }
     }
 
@@ -54,6 +59,10 @@ public class NewProduct2ndSpinnerAdapter extends RecyclerView.Adapter<NewProduct
             holder.nameProduct.setTypeface(Typeface.DEFAULT_BOLD);
             holder.nameProduct.setBackground(mContext.getDrawable(R.drawable.background_item_compare_product_spinner_1st));
             holder.itemView.setEnabled(false);
+        } else {
+            holder.nameProduct.setTypeface(holder.defaultTypeface);
+            holder.nameProduct.setBackground(holder.defaultBackground);
+            holder.itemView.setEnabled(true);
         }
 
         // The position check is needed because disabling itemView does not stop clicks on
