@@ -56,6 +56,8 @@ public class ListPostSafetyAdapter extends RecyclerView.Adapter<ListPostSafetyAd
         if (content != null) {
             if (content.getTitle() != null)
                 holder.tv_content.setText(content.getTitle());
+            else
+                holder.tv_content.setText("");
             if (content.getImages() != null  && content.getImages().size() > 0) {
                 if(content.getImages().size() <= VIEW_MORE_IMAGE){
                     // INVISIBLE rather than GONE keeps the button's space, so rows keep the same

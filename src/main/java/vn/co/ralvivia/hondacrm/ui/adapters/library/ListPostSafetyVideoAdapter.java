@@ -57,6 +57,8 @@ public class ListPostSafetyVideoAdapter extends RecyclerView.Adapter<ListPostSaf
         if (content != null) {
             if (content.getTitle() != null)
                 holder.tv_content.setText(content.getTitle());
+            else
+                holder.tv_content.setText("");
             if (content.getImages() != null && content.getImages().size() > 0) {
                 if(content.getImages().size() <= MAX_DISPLAY){
                     // INVISIBLE rather than GONE keeps the button's space, so expandable and plain

@@ -63,6 +63,11 @@ public class OtherSafetyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            if (viewType == VIEW_TYPE_LOADING) {
+                ProgressBar progressBar = new ProgressBar(viewGroup.getContext());
+                progressBar.setId(R.id.progressBar);
+                return new LoadingViewHolder(progressBar);
+            }
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_safety_other, viewGroup, false);
             return new NewsAndPromotionHomeViewHolder(view);
     }
@@ -82,9 +87,13 @@ public class OtherSafetyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Item newListPromotion = newPromaotionList.get(position);
             if (newListPromotion.getTitle() != null) {
                 StringUtils.formatTextViewDisplayHtml(((NewsAndPromotionHomeViewHolder) viewHolder).title, newListPromotion.getTitle());
+            } else {
+                ((NewsAndPromotionHomeViewHolder) viewHolder).title.setText("");
             }
             if (newListPromotion.getTitle() != null) {
                 StringUtils.formatTextViewDisplayHtml(((NewsAndPromotionHomeViewHolder) viewHolder).content, newListPromotion.getTitle());
+            } else {
+                ((NewsAndPromotionHomeViewHolder) viewHolder).content.setText("");
             }
             // A null or empty path skips Glide and shows the fallback drawable at once. Glide also
             // uses that drawable as its error image when a load fails.
@@ -115,6 +124,7 @@ public class OtherSafetyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }).into(((NewsAndPromotionHomeViewHolder) viewHolder).imgNew);
             } else   {
+                Glide.with(context).clear(((NewsAndPromotionHomeViewHolder) viewHolder).imgNew);
                 ((NewsAndPromotionHomeViewHolder) viewHolder).imgNew.setImageResource(R.drawable.ic_honda_16_9_800);
                 ((NewsAndPromotionHomeViewHolder) viewHolder).img_news_home_place_holder.stopShimmer();
                 ((NewsAndPromotionHomeViewHolder) viewHolder).img_news_home_place_holder.setVisibility(View.GONE);

@@ -86,9 +86,13 @@ public class SafetyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             if (newListPromotion.getTitle() != null) {
                 StringUtils.formatTextViewDisplayHtml(((SafetyViewHolder) viewHolder).title, newListPromotion.getTitle());
+            } else {
+                ((SafetyViewHolder) viewHolder).title.setText("");
             }
             if (newListPromotion.getTitle() != null) {
                 StringUtils.formatTextViewDisplayHtml(((SafetyViewHolder) viewHolder).content, newListPromotion.getTitle());
+            } else {
+                ((SafetyViewHolder) viewHolder).content.setText("");
             }
 
             // A null or empty path skips Glide and shows the fallback drawable at once. Glide also
@@ -120,6 +124,7 @@ public class SafetyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }).into(((SafetyViewHolder) viewHolder).imgNew);
             } else   {
+                Glide.with(context).clear(((SafetyViewHolder) viewHolder).imgNew);
                 ((SafetyViewHolder) viewHolder).imgNew.setImageResource(R.drawable.ic_honda_16_9_800);
                 ((SafetyViewHolder) viewHolder).img_news_home_place_holder.stopShimmer();
                 ((SafetyViewHolder) viewHolder).img_news_home_place_holder.setVisibility(View.GONE);
