@@ -38,10 +38,13 @@ public class ServiceProgressStatusAdapter extends RecyclerView.Adapter<ServicePr
     public void onBindViewHolder(ServiceProgressStatusAdapter.ViewHolder holder, int position) {
         ServiceStatus model = mListStatus.get(position);
         if (model != null) {
-            // A null content leaves both TextViews with the text the recycled row held before.
+            // A null content clears both TextViews so a recycled row shows no text from before.
             if(model.getContentStatus()!=null){
                 holder.tvContentStatus.setText(model.getContentStatus());
                 holder.tvContentStatusRed.setText(model.getContentStatus());
+            }else{
+                holder.tvContentStatus.setText("");
+                holder.tvContentStatusRed.setText("");
             }
             // Status 0 shows the plain view and any other value shows the red one, so exactly one
             // of the two is visible after binding.
