@@ -16,7 +16,6 @@ import java.util.Date
 import java.util.Locale
 
 import vn.co.ralvivia.hondacrm.R
-import vn.co.ralvivia.hondacrm.ui.activities.service_rating.emojiratingbar.RateStatus
 import vn.co.ralvivia.hondacrm.ui.activities.showtextonmeter.models.TOMModel
 import vn.co.ralvivia.hondacrm.ui.customview.swipereveall.SwipeRevealLayout
 import vn.co.ralvivia.hondacrm.ui.customview.swipereveall.ViewBinderHelper
@@ -61,7 +60,7 @@ class RcvTOMAdapter : RecyclerView.Adapter<RcvTOMAdapter.RcvShowTextOnMeterViewH
             val dateTimeFormatDisplay = SimpleDateFormat("HH:mm:ss - dd/MM/yyyy", Locale.ENGLISH)
 
             val dateTimeDate = if (dataModel.date_time_show.isEmpty()) {
-                RateStatus.EMPTY
+                null
             } else {
                 dateTimeFormatParse.parse(dataModel.date_time_show)
             }
@@ -70,7 +69,7 @@ class RcvTOMAdapter : RecyclerView.Adapter<RcvTOMAdapter.RcvShowTextOnMeterViewH
                 dataModel.name
 
             itemView.findViewById<TextView>(R.id.tv_item_show_text_on_meter_date).text =
-                dateTimeFormatDisplay.format(dateTimeDate)
+                dateTimeDate?.let { dateTimeFormatDisplay.format(it) } ?: ""
 
             itemView.findViewById<TextView>(R.id.tv_item_show_text_on_meter_repeat).text =
                 getRepeat(dataModel.frequency)

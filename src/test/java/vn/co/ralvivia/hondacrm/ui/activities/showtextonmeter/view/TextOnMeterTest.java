@@ -3,13 +3,16 @@ package vn.co.ralvivia.hondacrm.ui.activities.showtextonmeter.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
@@ -22,7 +25,10 @@ import java.util.List;
 import vn.co.ralvivia.hondacrm.ConnectedTab;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
+import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.showtextonmeter.models.TOMModel;
+import vn.co.ralvivia.hondacrm.ui.adapters.showtextonmeter.RcvTOMAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -97,6 +103,23 @@ public class TextOnMeterTest {
                 .findViewById(R.id.btnRightDialog));
         assertEquals(TOMGuidelineActivity.class.getName(), Screens.nextIntent(list).getComponent().getClassName());
         assertEquals("[]", texts(vin).replaceAll(".*\"data\":(\\[.*\\]).*", "$1"));
+    }
+
+    /** Issue 64: a text whose show time the list's answer leaves out is listed, its time blank, instead of crashing the list. */
+    @Test
+    public void listsATextWithoutItsShowTime() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        RcvTOMAdapter adapter = new RcvTOMAdapter();
+        list.setAdapter(adapter);
+        screen.setContentView(list);
+        TOMModel text = new TOMModel();
+        text.setName("Weekly");
+        text.setFrequency(2);
+        adapter.setData(List.of(text));
+        Screens.waitWithFrames(() -> list.getChildCount() == 1);
+        assertTrue(StartApp.texts(list).contains("Weekly"));
     }
 
     private static String texts(String vin) {
