@@ -49,6 +49,8 @@ class RcvTOMDetailAdapter : RecyclerView.Adapter<RcvTOMDetailAdapter.RcvTOMDetai
         // The separator line is hidden on the last row only.
         if (position == items.size - 1)
             holder.llLine.visibility = View.GONE
+        else
+            holder.llLine.visibility = View.VISIBLE
     }
 
     private fun updateTextOnMeter(textInput: String): String {
