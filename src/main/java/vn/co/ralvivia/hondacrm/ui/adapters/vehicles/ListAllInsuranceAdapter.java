@@ -60,7 +60,7 @@ public class ListAllInsuranceAdapter extends RecyclerView.Adapter<ListAllInsuran
                 holder.nameInsur.setText(model.getNameVi());
             }
         }
-        getDate(model.getRemindDate()).isEmpty();
+        holder.dateRemind.setText(getDate(model.getRemindDate()));
         SimpleDateFormat parser;
         // Expiry arrives as year-month-day text and is shown day first, with the separators
         // changed from - to /.
@@ -70,7 +70,6 @@ public class ListAllInsuranceAdapter extends RecyclerView.Adapter<ListAllInsuran
             SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
             String convertDate = formatter.format(date);
             holder.dateExpired.setText(convertDate);
-            holder.dateRemind.setText(convertDate);
         } catch (ParseException e) {
             LogUtils.e(e.getMessage());
         }
