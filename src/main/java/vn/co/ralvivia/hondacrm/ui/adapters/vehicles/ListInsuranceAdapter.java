@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.adapters.vehicles;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ public class ListInsuranceAdapter extends RecyclerView.Adapter<ListInsuranceAdap
      * Must be non-null, because every checkbox change calls it without a check.
      */
     private ISelecInsurance iSelecInsurance;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
 
     public ListInsuranceAdapter(Context mContext, List<DataInsurance> dataInsurances,
@@ -62,9 +64,20 @@ public class ListInsuranceAdapter extends RecyclerView.Adapter<ListInsuranceAdap
                 holder.nameInsur.setText(model.getNameVi());
             }
         }
+        holder.cb_insurance.setOnCheckedChangeListener(null);
+        boolean checked = checkedPositions.get(position);
+        holder.cb_insurance.setChecked(checked);
+        if (checked) {
+            holder.relativeInsuranceInfor.setBackground(ContextCompat.getDrawable(mContext,
+                    R.drawable.border_red_insurance));
+        } else {
+            holder.relativeInsuranceInfor.setBackgroundColor(ContextCompat.getColor(mContext,
+                    R.color.white));
+        }
         // Replaced on each bind so the callbacks receive this row's model and the position
         // captured at bind time.
         holder.cb_insurance.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            checkedPositions.put(position, isChecked);
             if (isChecked) {
                 iSelecInsurance.onItemClick(model, position);
                 // A checked row gets the red border drawable, and an unchecked one is reset to a
