@@ -96,6 +96,7 @@ public class ListUpdateVehicleInsuranceAdapter extends RecyclerView.Adapter<List
 
         holder.editTextNameOther.setVisibility(View.GONE);
         holder.textViewNameOther.setVisibility(View.GONE);
+        holder.edtDateExpired.setText("");
 
         // Until a date is picked, all nine offsets are offered. Each id is the offset in days, so
         // 7 means one week and 30 means one month.
@@ -249,6 +250,7 @@ public class ListUpdateVehicleInsuranceAdapter extends RecyclerView.Adapter<List
             // field.
             if (item.getDateExpired() != null && !item.getDateExpired().isEmpty()) {
                 holder.edtDateExpired.setText(item.getDateExpired());
+                holder.txtErrExpire.setVisibility(View.INVISIBLE);
             } else {
                 holder.txtErrExpire.setVisibility(View.VISIBLE);
             }
@@ -277,6 +279,7 @@ public class ListUpdateVehicleInsuranceAdapter extends RecyclerView.Adapter<List
                 mSizeList[0] = selectDateRemain(noDays[0]);
                 mSpinnerAgeAdapter[0] = new SpinerDateRemindAdapter(mContext, mSizeList[0]);
                 holder.spinnerDateRemind.setAdapter(mSpinnerAgeAdapter[0]);
+                holder.spinnerDateRemind.setSelection(Math.min(currentSpinnerPosition[0], mSizeList[0].size() - 1));
                 v.performClick();
                 return false;
             });
