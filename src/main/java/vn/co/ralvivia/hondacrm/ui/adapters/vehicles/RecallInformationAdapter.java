@@ -54,21 +54,29 @@ public class RecallInformationAdapter extends RecyclerView.Adapter<RecallInforma
     @Override
     public void onBindViewHolder(RecallInformationViewHolder holder, int position) {
         RecallInfo recallInfo = mRecallInfoList.get(position);
-        // Null fields leave the view's previous text in place rather than clearing it.
+        // Null fields clear the view's previous text.
         if(recallInfo.getCampaignName() != null){
             holder.mTxtRecallContent.setText(recallInfo.getCampaignName());
+        }else{
+            holder.mTxtRecallContent.setText("");
         }
         if(recallInfo.getVin() != null){
             holder.mTxtVIN.setText(recallInfo.getVin());
+        }else{
+            holder.mTxtVIN.setText("");
         }
 
         if (recallInfo.getRepairDuration() != null){
             // The duration is joined directly to the hours string, with no separator added.
             holder.mTxtDuration.setText(recallInfo.getRepairDuration() + mContext.getString(R.string.lb_hours));
+        }else{
+            holder.mTxtDuration.setText("");
         }
 
         if(recallInfo.getKeyContent() != null){
             holder.mNoteRecallInformation.setText(recallInfo.getKeyContent());
+        }else{
+            holder.mNoteRecallInformation.setText("");
         }
 
         // The status badge shows only when a recall status exists and the name for the current
