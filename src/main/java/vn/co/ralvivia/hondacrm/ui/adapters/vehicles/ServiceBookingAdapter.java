@@ -113,7 +113,7 @@ public class ServiceBookingAdapter extends RecyclerView.Adapter<ServiceBookingAd
 
         // Status codes 5–8 use the actual start and expected finish times. Status 9 uses actual
         // start and end. Any other code shows only the converted booking date.
-        switch (serviceItem.getStatus()) {
+        switch (serviceItem.getStatus() != null ? serviceItem.getStatus() : 0) {
             case 1:
             case 2:
             case 3:
