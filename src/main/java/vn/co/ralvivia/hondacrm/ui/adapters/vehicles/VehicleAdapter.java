@@ -144,6 +144,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
         if (TextUtils.isEmpty(vehicle.getVehicleImage())) {
             binding.shimmerViewContainer.stopShimmer();
             binding.shimmerViewContainer.setVisibility(View.GONE);
+            Glide.with(context).clear(binding.circleVehicle);
             binding.circleVehicle.setImageResource(placeHolder);
             return;
         }
