@@ -85,6 +85,7 @@ public class WarrantyPolicyAdapter extends RecyclerView.Adapter<WarrantyPolicyAd
                     .error(R.drawable.ic_honda_16_9_800)
                     .into(holder.img_vehicle);
         } else {
+            Glide.with(mContext).clear(holder.img_vehicle);
             // Fallback icons use the same position mapping as the titles, with 2 and beyond
             // showing the AM icon.
             switch (position) {
