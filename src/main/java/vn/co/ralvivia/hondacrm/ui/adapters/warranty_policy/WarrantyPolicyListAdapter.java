@@ -61,7 +61,8 @@ public class WarrantyPolicyListAdapter extends RecyclerView.Adapter<WarrantyPoli
     public void onBindViewHolder(final WarrantyPolicyViewHolder holder, final int position) {
         GuidelineWarranty guidelineWarranty = guidelineWarranties.get(position);
         // A null entry, a null title, or a language other than en or vi leaves the TextView
-        // untouched. A recycled holder then keeps its earlier title.
+        // empty.
+        holder.tv_warranty_policy_detail_title.setText(null);
         if (guidelineWarranty != null) {
             String language = App.localeManager.getLanguage();
             if (language.equals("en") && guidelineWarranty.getTitleEn() != null) {
