@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class CalendarEditBooking extends LinearLayout{
     private String mTypeFullAccessToken;
     private String dealerId;
     private ApiService mApiService;
+    private Subscription mHolidaySubscription;
     private int mDayEdit = 0;
     private int mMonthEdit = 0;
     private boolean isDateEdit = true;
@@ -229,6 +231,7 @@ public class CalendarEditBooking extends LinearLayout{
             // Shifts by the years and months between. With current month 11 and edited month 2 of
             // the next year, the view moves on 3 months.
             mCurrentDate.add(Calendar.MONTH, months);
+            mDateSelect = new SimpleDateFormat("yyyy/MM/dd").format(mCurrentDate.getTime());
             isMonth = false;
             mNumber = 1;
         }
@@ -248,7 +251,7 @@ public class CalendarEditBooking extends LinearLayout{
         // mDateSelect is written by updateCalendar as "yyyy/MM/dd", so "2024/03/01" sends year
         // 2024 and 1-based month 3. updateCalendar must have run before this call.
         String[] d = mDateSelect.split("/");
-        mApiService.getDealerHoliday(mTypeFullAccessToken,dealerId, Integer.valueOf(d[0]),Integer.valueOf(d[1]) )
+        mHolidaySubscription = mApiService.getDealerHoliday(mTypeFullAccessToken,dealerId, Integer.valueOf(d[0]),Integer.valueOf(d[1]) )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ObjectDealerHoliday>() {
@@ -341,6 +344,13 @@ public class CalendarEditBooking extends LinearLayout{
         DialogUtils.hideDialogLoadProgress();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHolidaySubscription != null && !mHolidaySubscription.isUnsubscribed())
+            mHolidaySubscription.unsubscribe();
+        super.onDetachedFromWindow();
+    }
+
     private class CalendarAdapter extends ArrayAdapter<Date> {
         /**
          * 42 is past the last position, so "position > index" cannot hold until the first day of
@@ -381,13 +391,12 @@ public class CalendarEditBooking extends LinearLayout{
             if (view == null) {
                 rowView = inflater.inflate(R.layout.item_calendar_day, parent, false);
 
-                imgPoint = rowView.findViewById(R.id.img_point);
-                tvDay = rowView.findViewById(R.id.tv_day);
-                linearDay = rowView.findViewById(R.id.linear_day);
-
             } else {
                 rowView = view;
             }
+            imgPoint = rowView.findViewById(R.id.img_point);
+            tvDay = rowView.findViewById(R.id.tv_day);
+            linearDay = rowView.findViewById(R.id.linear_day);
 
             tvDay.setTextColor(Color.BLACK);
 
@@ -535,7 +544,7 @@ public class CalendarEditBooking extends LinearLayout{
                             }
                         }else {
                             // 'index' marks the position of the first day of the month
-                            if(day == 1 && month == mMonthEdit)
+                            if(day == 1 && month + 1 == mMonthEdit)
                                 index = position;
 
                             // Picks the first non-holiday day after the edited day that comes
