@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class CalendarView extends LinearLayout {
     private GridViewScrollable mGrid;
     private IControlCalendarCallBack mControlCalendarCallBack;
     private ApiService mApiService;
+    private Subscription mHolidaySubscription;
     private String mDealerId;
     /** The month (DAY_KEY of its first day) whose holidays are in mHolidays; null until fetched. */
     private String mHolidayMonth;
@@ -191,16 +193,17 @@ public class CalendarView extends LinearLayout {
             mApiService = ApiClient.getClient(getContext()).create(ApiService.class);
         }
         Calendar shown = (Calendar) mCurrentDate.clone();
+        String dealer = mDealerId;
         mLoadingHolidays = true;
-        mApiService.getDealerHoliday(PrefUtils.getFullTypeAccessToken(getContext()), mDealerId,
+        mHolidaySubscription = mApiService.getDealerHoliday(PrefUtils.getFullTypeAccessToken(getContext()), mDealerId,
                         shown.get(Calendar.YEAR), shown.get(Calendar.MONTH) + 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ObjectDealerHoliday>() {
                     @Override
                     public void onSuccess(ObjectDealerHoliday response) {
-                        // A late answer for a month no longer shown is dropped.
-                        if (!month.equals(mHolidayMonth)) {
+                        // A late answer for a month no longer shown, or for another dealer, is dropped.
+                        if (!month.equals(mHolidayMonth) || !dealer.equals(mDealerId)) {
                             return;
                         }
                         mLoadingHolidays = false;
@@ -213,7 +216,7 @@ public class CalendarView extends LinearLayout {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (month.equals(mHolidayMonth)) {
+                        if (month.equals(mHolidayMonth) && dealer.equals(mDealerId)) {
                             // Without the holidays, every day from today on can be picked.
                             mLoadingHolidays = false;
                             updateCalendar();
@@ -274,6 +277,13 @@ public class CalendarView extends LinearLayout {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         return cells;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHolidaySubscription != null && !mHolidaySubscription.isUnsubscribed())
+            mHolidaySubscription.unsubscribe();
+        super.onDetachedFromWindow();
     }
 
     private void draw() {
