@@ -54,6 +54,7 @@ class LuckyWheelView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     fun setData(luckyItemList: List<Data>) {
         mLuckyItemList = luckyItemList
+        soundEffectHashMap.values.forEach { it.release() }
         soundEffectHashMap.clear()
         // Keys come out as 360/n * index: for 8 items 0, 45, 90 … 315, one tick player per slice
         // boundary. An empty list adds no keys.
@@ -92,7 +93,7 @@ class LuckyWheelView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             wheelViewMain.clearAnimation()
             val minAngle = 360.0 / (mLuckyItemList.size)
             val startTargetAngle = 0f - getAngleOfTarget(target) + minAngle
-            val targetRandomAngle = Random.nextDouble(startTargetAngle - minAngle + 10, startTargetAngle - 10).toFloat()
+            val targetRandomAngle = (if (minAngle > 20) Random.nextDouble(startTargetAngle - minAngle + 10, startTargetAngle - 10) else startTargetAngle - minAngle / 2).toFloat()
 
             wheelViewMain.animate()
                 .setInterpolator(AccelerateDecelerateInterpolator())

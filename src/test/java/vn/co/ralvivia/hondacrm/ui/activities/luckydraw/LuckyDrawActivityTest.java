@@ -34,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import kotlin.Unit;
 import kotlinx.coroutines.JobKt;
 
 import java.io.InputStream;
@@ -60,6 +62,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.LoginActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.login.ui.VerifyOtpActivity;
 import vn.co.ralvivia.hondacrm.net.model.luckydraw.Gift;
+import vn.co.ralvivia.hondacrm.net.model.luckydraw.ResponseListGift;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.adapter.AdapterHistoryLuckyDraw;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.ChooseColorVehicleFragment;
 import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.fragment.ConductSurveyFragment;
@@ -72,6 +75,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.luckydraw.viewmodel.LuckyDrawInfoVi
 import vn.co.ralvivia.hondacrm.ui.activities.register.ui.RegisterActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.welcome.CurrentUserWalkThroughActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.customview.LuckyWheelView;
 import vn.co.ralvivia.hondacrm.ui.fragments.capturenationid.CaptureNationIDDialogFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.capturenationid.ReviewNationIDDialogFragment;
 import vn.co.ralvivia.hondacrm.utils.LocaleManager;
@@ -257,6 +261,27 @@ public class LuckyDrawActivityTest {
         int helmets = Integer.parseInt(gifts.replaceAll(".*\"gift_code\":\"HELMET\".*?\"remain_gift\":(\\d+).*", "$1"));
         assertTrue(Screens.dialogTexts().contains("Honda helmet: " + helmets));
         assertFalse(Screens.dialogTexts().toString().contains("Good luck next time"));
+    }
+
+    /** Issue 64: a wheel of 18 gifts (slices of 20 degrees) spins to the gift drawn, with no crash at its stop. */
+    @Test
+    public void aWheelOfEighteenGiftsSpinsToTheGiftDrawn() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        LuckyWheelView wheel = new LuckyWheelView(screen, null);
+        screen.setContentView(wheel);
+        List<ResponseListGift.Data> gifts = new ArrayList<>();
+        for (int id = 1; id <= 18; id++) {
+            gifts.add(new ResponseListGift.Data(id, "Gift " + id, "GIFT" + id, 0, "voucher", "", "", 1, 1, "Quà " + id, "Gift " + id, "", ""));
+        }
+        wheel.setData(gifts);
+        List<ResponseListGift.Data> won = new ArrayList<>();
+        wheel.setOnRotateFinish(gift -> {
+            won.add(gift);
+            return Unit.INSTANCE;
+        });
+        wheel.startLuckyWheel(gifts.get(4));
+        Screens.waitWithFrames(() -> !won.isEmpty());
+        assertEquals(List.of(gifts.get(4)), won);
     }
 
     /** Job 4, a top-up card: a network with no cards left says so; another gives the card's serial and code. */
