@@ -395,6 +395,7 @@ class ChooseMethodFragment : BaseFragment(), View.OnClickListener {
 
             // Opens the gallery with the request code of the currently active method.
             PERMISSION_REQUEST_EXTERNAL_STORAGE_CODE -> {
+                if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) return
                 val intent = Intent(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -457,8 +458,8 @@ class ChooseMethodFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun invoiceExtraction() {
-        DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
         val file = viewModel.fileTakenFromUri.value ?: return
+        DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
         val type = (
             if (viewModel.chooseMethod.value == METHOD.FILE) {
                 requireContext().getString(R.string.dwr_intent_type)
@@ -512,8 +513,8 @@ class ChooseMethodFragment : BaseFragment(), View.OnClickListener {
      * InvoiceExtractionResponse and navigate to the same confirm screen.
      */
     private fun mcRegistrationExtraction() {
-        DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
         val file = viewModel.fileTakenFromUri.value ?: return
+        DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
         val type = (
             if (viewModel.chooseMethod.value == METHOD.FILE) {
                 requireContext().getString(R.string.dwr_intent_type)
@@ -601,11 +602,11 @@ class ChooseMethodFragment : BaseFragment(), View.OnClickListener {
             METHOD.IMAGE -> {
                 // decode the picked image and store it as a file
                 val bitmap =
-                    BitmapFactory.decodeStream(uri?.let {
+                    uri?.let {
                         requireContext().contentResolver.openInputStream(
                             it
                         )
-                    })
+                    }?.use { BitmapFactory.decodeStream(it) }
                 bitmap?.let {
                     val pathFromBitmap = BitmapUtil.getFileFromBitmap(requireContext(), bitmap)
                     viewModel.setFileTakeFromUri(File(pathFromBitmap.absolutePath))
@@ -617,8 +618,7 @@ class ChooseMethodFragment : BaseFragment(), View.OnClickListener {
                 val choose = uri ?: Uri.parse(uri.toString())
                 // Throws if the resolver returns no stream for this URI.
                 val inputStream = requireContext().contentResolver.openInputStream(choose)!!
-                val tempFile = ByteArray(inputStream.available())
-                inputStream.read(tempFile)
+                val tempFile = inputStream.readBytes()
 
                 // The cache copy is named from the provider's display name.
                 val file = File(requireContext().cacheDir, getFileName(choose))

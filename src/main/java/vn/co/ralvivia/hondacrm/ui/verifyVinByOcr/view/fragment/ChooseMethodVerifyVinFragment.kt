@@ -245,6 +245,7 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             PERMISSION_REQUEST_EXTERNAL_STORAGE_CODE -> {
+                if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) return
                 val intent =
                     Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -288,8 +289,8 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
 
     // Register
     private fun mcRegistrationExtraction() {
-        DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
         if (viewModel.fileTakenFromUri.value != null) {
+            DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
             var type: MediaType? = null
             // PDF uploads use the picker's MIME resource; camera and gallery uploads are sent as
             // images.
@@ -373,9 +374,9 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
             // choose image
             VerifyVinViewModel.METHOD.IMAGE -> {
                 val bitmap =
-                    BitmapFactory.decodeStream(if (fileUri != null) requireContext().contentResolver?.openInputStream(
+                    (if (fileUri != null) requireContext().contentResolver?.openInputStream(
                         fileUri
-                    ) else null)
+                    ) else null)?.use { BitmapFactory.decodeStream(it) }
                 // If the Uri cannot be decoded, the previous file stays in place. A decoded image
                 // is re-saved through BitmapUtil so the upload gets a file path.
                 if (bitmap != null) {
