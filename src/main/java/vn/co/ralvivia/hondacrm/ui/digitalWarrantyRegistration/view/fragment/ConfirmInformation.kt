@@ -185,6 +185,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
                 when (method) {
                     ActiveWarrantyViewModel.METHOD.CAMERA -> {
                         // CAMERA and IMAGE both show the picked picture and hide the file row.
+                        viewModel.activityResultUri.removeObservers(this)
                         viewModel.activityResultUri.observe(this) { (_, uriCaptured) ->
                             rootView.findViewById<ConstraintLayout>(R.id.layout_file)
                                 ?.visibility = View.GONE
@@ -196,6 +197,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
                     }
 
                     ActiveWarrantyViewModel.METHOD.IMAGE -> {
+                        viewModel.activityResultUri.removeObservers(this)
                         viewModel.activityResultUri.observe(this) { (_, uriCaptured) ->
                             rootView.findViewById<ConstraintLayout>(R.id.layout_file)
                                 ?.visibility = View.GONE
@@ -209,6 +211,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
                     ActiveWarrantyViewModel.METHOD.FILE -> {
                         // The file row shows name and size. Its caption follows the active method,
                         // either invoice or registration.
+                        viewModel.fileTakenFromUri.removeObservers(this)
                         viewModel.fileTakenFromUri.observe(this) { file ->
                             rootView.findViewById<ConstraintLayout>(R.id.layout_file)
                                 ?.visibility = View.VISIBLE
@@ -405,11 +408,12 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
                     // clickSubmit and cleared by clickGetSupport, so the grant resumes the
                     // matching flow.
                     if (isClickSubmit) {
-                        getLatLong()
-                        activeWarranty(
-                            PrefUtils.getLAT(requireContext()).toDouble(),
-                            PrefUtils.getLON(requireContext()).toDouble()
-                        )
+                        getLatLong {
+                            activeWarranty(
+                                PrefUtils.getLAT(requireContext()).toDouble(),
+                                PrefUtils.getLON(requireContext()).toDouble()
+                            )
+                        }
                     } else {
                         DialogUtils.showDialogDefault(
                             requireContext(),
@@ -418,11 +422,12 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
                             HEIGHT_DIALOG,
                             object : DialogUtils.DialogListener {
                                 override fun okButtonClick(dialog: Dialog) {
-                                    getLatLong()
-                                    supportActiveWarranty(
-                                        PrefUtils.getLAT(requireContext()).toDouble(),
-                                        PrefUtils.getLON(requireContext()).toDouble()
-                                    )
+                                    getLatLong {
+                                        supportActiveWarranty(
+                                            PrefUtils.getLAT(requireContext()).toDouble(),
+                                            PrefUtils.getLON(requireContext()).toDouble()
+                                        )
+                                    }
                                     dialog.dismiss()
                                 }
 
@@ -474,8 +479,9 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
         // activation rather than support.
         isClickSubmit = true
         if (checkPermissionLocation() && checkEnableLocation()) {
-            getLatLong()
-            activeWarranty(PrefUtils.getLAT(requireContext()).toDouble(), PrefUtils.getLON(requireContext()).toDouble())
+            getLatLong {
+                activeWarranty(PrefUtils.getLAT(requireContext()).toDouble(), PrefUtils.getLON(requireContext()).toDouble())
+            }
         } else {
             showDialogRequestPermission()
         }
@@ -739,11 +745,12 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
                 HEIGHT_DIALOG,
                 object : DialogUtils.DialogListener {
                     override fun okButtonClick(dialog: Dialog) {
-                        getLatLong()
-                        supportActiveWarranty(
-                            PrefUtils.getLAT(requireContext()).toDouble(),
-                            PrefUtils.getLON(requireContext()).toDouble()
-                        )
+                        getLatLong {
+                            supportActiveWarranty(
+                                PrefUtils.getLAT(requireContext()).toDouble(),
+                                PrefUtils.getLON(requireContext()).toDouble()
+                            )
+                        }
                         dialog.dismiss()
                     }
 
@@ -807,7 +814,11 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<ActiveWarrantyResponse>>() {
                 override fun onError(error: Throwable?) {
-
+                    DialogUtils.hideDialogLoadProgress()
+                    DialogUtils.showMessageNew(
+                        (activity as BaseActivity),
+                        error?.message, getString(R.string.dwr_text_ok), null
+                    )
                 }
 
                 override fun onSuccess(value: ResponseData<ActiveWarrantyResponse>?) {
@@ -882,7 +893,11 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<Response>() {
                 override fun onError(error: Throwable?) {
-
+                    DialogUtils.hideDialogLoadProgress()
+                    DialogUtils.showMessageNew(
+                        (activity as BaseActivity),
+                        error?.message, getString(R.string.dwr_text_ok), null
+                    )
                 }
 
                 // Uses the same dealer-not-found check as activeWarranty. On success the host
@@ -945,14 +960,18 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
             .replaceRange(startYearPosition, startYearPosition + 4, "2023")
     }
 
-    private fun getLatLong() {
-        // This progress dialog is hidden in the onSuccess branches of activeWarranty and
-        // supportActiveWarranty.
+    private fun getLatLong(action: () -> Unit) {
+        // This progress dialog is hidden when activeWarranty or supportActiveWarranty gets a
+        // response or an error.
         DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
         val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
         // lastLocation can deliver null. A coordinate reported as exactly -1 is stored as 0.
         fusedLocationClient.lastLocation.addOnSuccessListener { location : Location? ->
             PrefUtils.setLocation(requireContext(), if (location?.latitude?.toFloat() != -1f) location?.latitude?.toFloat() else 0f, if (location?.longitude?.toFloat() != -1f) location?.longitude?.toFloat() else 0f)
+        }.addOnCompleteListener {
+            // Runs after the listener above (listeners run in the order added), also when no
+            // location could be had: then the location stored before is sent.
+            action()
         }
     }
 

@@ -148,6 +148,9 @@ class VerifyVinConfirmInformationFragment : BaseFragment(), View.OnClickListener
     override fun listener() {
         viewModel.chooseMethod.observe(this) { method ->
             val rootView = rootView ?: return@observe
+            // The observers added for an earlier method go first, so they do not pile up.
+            viewModel.activityResultUri.removeObservers(this)
+            viewModel.fileTakenFromUri.removeObservers(this)
             when (method) {
                 // CAMERA and IMAGE show the picked image from the Uri in second and hide the file
                 // row. FILE does the reverse and shows the file name and size.
