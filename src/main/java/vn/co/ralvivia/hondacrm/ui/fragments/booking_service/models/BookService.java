@@ -115,6 +115,7 @@ public class BookService implements Parcelable {
         } else {
             mechanics= in.readParcelable(Mechanics.class.getClassLoader());
         }
+        serviceList = in.readArrayList(Service.class.getClassLoader());
         bookingNote = in.readString();
     bookingDate = in.readString();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -400,6 +401,7 @@ public class BookService implements Parcelable {
         }
         dest.writeByte((byte) (bookingLimit ? 1 : 0));
         dest.writeParcelable(mechanics, flags);
+        dest.writeList(serviceList);
         dest.writeString(bookingNote);
         dest.writeString(bookingDate);
         dest.writeParcelable(promotion, flags);

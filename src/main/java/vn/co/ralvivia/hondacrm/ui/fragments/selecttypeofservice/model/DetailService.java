@@ -3,7 +3,9 @@ package vn.co.ralvivia.hondacrm.ui.fragments.selecttypeofservice.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DetailService {
+import java.io.Serializable;
+
+public class DetailService implements Serializable {
 
     @SerializedName("detail_name_en")
     @Expose

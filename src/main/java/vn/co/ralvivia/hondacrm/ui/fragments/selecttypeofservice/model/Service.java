@@ -3,14 +3,15 @@ package vn.co.ralvivia.hondacrm.ui.fragments.selecttypeofservice.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * Gson model for one service and its detail lines. detailServiceSelected, isChecked and isShow are
- * local state that is never read from JSON.
+ * local state that is never read from JSON. Serializable so that BookService can parcel its list.
  */
-public class Service {
+public class Service implements Serializable {
 
     @SerializedName("service_id")
     @Expose
