@@ -126,6 +126,7 @@ public class Mechanics implements Parcelable {
         } else {
             competitionInfo = in.readString();
         }
+        numBestTech = in.readInt();
     }
 
     /**
@@ -319,5 +320,6 @@ public class Mechanics implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeString(competitionInfo);
         }
+        dest.writeInt(numBestTech);
     }
 }
