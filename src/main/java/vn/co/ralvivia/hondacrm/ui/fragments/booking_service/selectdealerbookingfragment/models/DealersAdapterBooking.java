@@ -60,14 +60,18 @@ public class DealersAdapterBooking extends RecyclerView.Adapter<DealersAdapterBo
         // There is no bounds guard here, so position must lie within mDataList.
         Dealers2 data = mDataList.get(position);
 
-        // Null fields have no else branch, so a recycled holder keeps the text of the dealer it
+        // Null fields clear the view, so a recycled holder does not keep the text of the dealer it
         // showed before.
         if (data.getAddress() != null) {
             holder.txtAddress.setText(convertStringObject(data.getAddress()));
+        } else {
+            holder.txtAddress.setText("");
         }
 
         if (data.getDealerName() != null) {
             holder.txtDealerName.setText(convertStringObject(data.getDealerName()));
+        } else {
+            holder.txtDealerName.setText("");
         }
 
 
@@ -76,6 +80,8 @@ public class DealersAdapterBooking extends RecyclerView.Adapter<DealersAdapterBo
             // shown as " start - end".
             String openTimeHHmm = " " + convertStringObject(data.getWorkingStart()) + " - " + convertStringObject(data.getWorkingEnd());
             holder.txtTimeOpen.setText(openTimeHHmm);
+        } else {
+            holder.txtTimeOpen.setText("");
         }
 
 
@@ -83,6 +89,8 @@ public class DealersAdapterBooking extends RecyclerView.Adapter<DealersAdapterBo
             // Rounds up to one decimal place, so 2.31 shows as " 2.4". No unit is added here.
             double number = (double) (Math.ceil(data.getDistance() * 10) / 10);
             holder.txtDistance.setText(" " + number);
+        } else {
+            holder.txtDistance.setText("");
         }
 
         if (data.getPhone() != null) {
@@ -98,12 +106,14 @@ public class DealersAdapterBooking extends RecyclerView.Adapter<DealersAdapterBo
 
         if (data.getDealerType() != null) {
             // Type "2" gets the AM icon and any other non-null type gets the moto image. A null
-            // type leaves the previous image.
+            // type clears the image.
             if (TextUtils.equals(data.getDealerType(), "2")) {
                 holder.imgDealer.setImageResource(R.drawable.ic_dealer_am);
             } else {
                 holder.imgDealer.setImageResource(R.drawable.img_moto);
             }
+        } else {
+            holder.imgDealer.setImageDrawable(null);
         }
 
 
@@ -116,6 +126,9 @@ public class DealersAdapterBooking extends RecyclerView.Adapter<DealersAdapterBo
 
 
         holder.imgPhone.setOnClickListener(v -> {
+            if (data.getPhone() == null) {
+                return;
+            }
             Intent i = new Intent(Intent.ACTION_DIAL);
             i.setData(Uri.parse("tel:" + data.getPhone()));
             context.startActivity(i);
