@@ -168,7 +168,7 @@ public class DealerAMFragment extends BaseFragment implements SwipeRefreshLayout
         mProgressBar.setVisibility(View.VISIBLE);
         // The page is advanced before the request. onRefresh puts it back to 1.
         mCurrentPage++;
-        dealerAMFragmentPresenter.requestListDealerLoadMore(false, 30, mCurrentPage, 1, mVin);
+        dealerAMFragmentPresenter.requestListDealerLoadMore(false, 30, mCurrentPage, mVin == null ? 0 : 1, mVin);
     }
 
 
@@ -194,7 +194,7 @@ public class DealerAMFragment extends BaseFragment implements SwipeRefreshLayout
         // A refresh restarts at page 1 and passes true, unlike the initial request.
         Integer mResponse = 1;
         mCurrentPage = mResponse;
-        dealerAMFragmentPresenter.requestListDealer(true, 30, mResponse, mResponse, mVin);
+        dealerAMFragmentPresenter.requestListDealer(true, 30, mResponse, mVin == null ? 0 : 1, mVin);
 
     }
 
@@ -398,7 +398,9 @@ public class DealerAMFragment extends BaseFragment implements SwipeRefreshLayout
                 mBookService.setTimeSelected(null);
                 mBookService.setDateSelected(null);
                 mBookService.setDealer(dealer);
-                mNumberStepCallBack.setOnNextStep(1, mBookService);
+                if (mNumberStepCallBack != null) {
+                    mNumberStepCallBack.setOnNextStep(1, mBookService);
+                }
             }
         }
     }
