@@ -191,7 +191,7 @@ public class DealerMotoFragment extends BaseFragment implements SwipeRefreshLayo
     private void loadMore() {
         mProgressBar.setVisibility(View.VISIBLE);
         mCurrentPage++;
-        dealerMotoFragmentPresenter.requestListDealerLoadMore(true, 30, mCurrentPage, 1, mVin);
+        dealerMotoFragmentPresenter.requestListDealerLoadMore(true, 30, mCurrentPage, mVin == null ? 0 : 1, mVin);
     }
 
     /**
@@ -215,12 +215,12 @@ public class DealerMotoFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     /**
-     * Unlike requestData, this always passes 1 and mVin, even when mVin is null.
+     * Like requestData, this passes 1 with a VIN and 0 without one.
      */
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        dealerMotoFragmentPresenter.requestListDealer(true, 30, 1, 1, mVin);
+        dealerMotoFragmentPresenter.requestListDealer(true, 30, 1, mVin == null ? 0 : 1, mVin);
     }
 
     @Override
@@ -440,7 +440,8 @@ public class DealerMotoFragment extends BaseFragment implements SwipeRefreshLayo
                 mBookService.setTimeSelected(null);
                 mBookService.setDateSelected(null);
                 mBookService.setDealer(mDealer);
-                mNumberStepCallBack.setOnNextStep(1, mBookService);
+                if (getActivity() instanceof INumberStepCallBack)
+                    ((INumberStepCallBack) getActivity()).setOnNextStep(1, mBookService);
             }
         }
 
