@@ -455,11 +455,13 @@ public class TestDriverSelectDealerBookingFragment extends BaseFragment implemen
     // Only the AM tab is told it is in test-drive mode.
     bundle.putBoolean("isTestDrive", true);
     dealerAMFragment.setArguments(bundle);
+    fragments.clear();
     fragments.add(dealerMotoFragment);
     fragments.add(dealerAMFragment);
     adapter = new ViewPagerAdapterEvent(getFragmentManager(), fragments);
     viewPagerNoSwipe.setAdapter(adapter);
     viewPagerNoSwipe.setOffscreenPageLimit(LIMIT_OFF_SET);
+    tabsTop.clearOnTabSelectedListeners();
     tabsTop.setupWithViewPager(viewPagerNoSwipe);
     tabsTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
@@ -673,6 +675,9 @@ public class TestDriverSelectDealerBookingFragment extends BaseFragment implemen
   @Override
   public void onResume() {
     super.onResume();
+    if (googleApiClient != null) {
+      googleApiClient.connect();
+    }
     initViewLocationNotFound();
     requestDataFrament();
     TestDriveActivity testDriveActivity = (TestDriveActivity) getActivity();
@@ -684,7 +689,7 @@ public class TestDriverSelectDealerBookingFragment extends BaseFragment implemen
   @Override
   public void onPause() {
     super.onPause();
-    // Location updates are removed and the client disconnected here. It reconnects in onStart.
+    // Location updates are removed and the client disconnected here. It reconnects in onResume.
     if (googleApiClient != null && googleApiClient.isConnected()) {
       LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
       googleApiClient.disconnect();

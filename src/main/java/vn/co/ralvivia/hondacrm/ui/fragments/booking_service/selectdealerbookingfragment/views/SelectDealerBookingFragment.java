@@ -241,6 +241,9 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
             return Unit.INSTANCE;
           });
         }
+        else if (!gpsEnable) {
+          requestDataFrament();
+        }
       }
     }
   };
@@ -572,7 +575,7 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
         }
 
         // The Maps app intent is tried first. If starting it throws, the web URL is opened
-        // instead, with the dealer as both start and destination.
+        // instead, from the current location to the dealer.
         try {
           String NAVIGATION_URI = "google.navigation:q=" + startLatitude + "," + startLongitude;
           Uri uri = Uri.parse(NAVIGATION_URI);
@@ -582,8 +585,8 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
         }
         catch (Exception e) {
           LogUtils.e(e.getMessage());
-          String MAPS_URI = "https://maps.google.com/maps?saddr=" + startLatitude + "," + startLongitude + "&daddr="
-              + startLatitude + "," + startLongitude;
+          String MAPS_URI = "https://maps.google.com/maps?saddr=" + mCurrentLocation.getLatitude() + ","
+              + mCurrentLocation.getLongitude() + "&daddr=" + startLatitude + "," + startLongitude;
 
           Uri uri = Uri.parse(MAPS_URI);
           Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -645,6 +648,7 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
     dealerMotoFragment = new DealerMotoFragment(mBookingService);
     dealerAMFragment = new DealerAMFragment(mBookingService);
 
+    fragments.clear();
     fragments.add(dealerMotoFragment);
     fragments.add(dealerAMFragment);
 
@@ -654,6 +658,7 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
     // A limit of 3 with only two pages keeps both children alive, so either can be asked to reload
     // at any time.
     viewPagerNoSwipe.setOffscreenPageLimit(3);
+    tabsTop.clearOnTabSelectedListeners();
     tabsTop.setupWithViewPager(viewPagerNoSwipe);
     tabsTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
@@ -826,6 +831,9 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
   @Override
   public void onResume() {
     super.onResume();
+    if (googleApiClient != null) {
+      googleApiClient.connect();
+    }
     initViewLocationNotFound();
     requestDataFrament();
   }
@@ -873,7 +881,7 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
   public void onPause() {
     super.onPause();
     // Updates must be removed while the client is still connected. The client is reconnected in
-    // onStart.
+    // onResume.
     if (googleApiClient != null && googleApiClient.isConnected()) {
       LocationServices.FusedLocationApi.removeLocationUpdates(this.googleApiClient, this);
       this.googleApiClient.disconnect();
