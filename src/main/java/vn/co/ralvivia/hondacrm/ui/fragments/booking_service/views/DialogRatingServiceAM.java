@@ -257,7 +257,8 @@ public class DialogRatingServiceAM extends DialogFragment implements RatingServi
 
     public void setBitmapCamera(Bitmap bitmap) {
         this.bitmap = bitmap;
-        iBitmapCameraListener.setBitmap(bitmap);
+        if (iBitmapCameraListener != null)
+            iBitmapCameraListener.setBitmap(bitmap);
     }
     //endregion
 
@@ -401,9 +402,17 @@ public class DialogRatingServiceAM extends DialogFragment implements RatingServi
 
                     @Override
                     public void onError(Throwable error) {
-                        // On failure only the progress dialog is hidden; the dialog stays open
-                        // with its entries intact.
+                        // On failure the progress dialog is hidden and the error is shown by the
+                        // activity passed in the constructor, or by the host activity when none
+                        // was passed; the dialog stays open with its entries intact.
                         DialogUtils.hideDialogLoadProgress();
+                        BaseActivity errorActivity = detailCarServiceHistoryActivity;
+                        if (errorActivity == null && getActivity() instanceof BaseActivity) {
+                            errorActivity = (BaseActivity) getActivity();
+                        }
+                        if (errorActivity != null) {
+                            errorActivity.showPopupRequestError(error);
+                        }
                     }
                 });
 
