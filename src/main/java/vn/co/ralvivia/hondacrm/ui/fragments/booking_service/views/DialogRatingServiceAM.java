@@ -379,6 +379,9 @@ public class DialogRatingServiceAM extends DialogFragment implements RatingServi
                     @Override
                     public void onSuccess(ObjectRatingService objectRatingService) {
                         DialogUtils.hideDialogLoadProgress();
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Only code 1 counts as success. In that case the host screen is updated
                         // with both ratings if it is one of the two known activities, and then the
                         // dialog closes. Any other code shows the server's message and keeps the

@@ -259,7 +259,9 @@ public class DialogRatingServiceMC extends DialogFragment implements RatingServi
 
     public void setBitmapCamera(Bitmap bitmap) {
         this.bitmap = bitmap;
-        iBitmapCameraListener.setBitmap(bitmap);
+        if (iBitmapCameraListener != null) {
+            iBitmapCameraListener.setBitmap(bitmap);
+        }
     }
 
     private void getRatingService() {
@@ -404,6 +406,9 @@ public class DialogRatingServiceMC extends DialogFragment implements RatingServi
                     @Override
                     public void onSuccess(ObjectRatingService response) {
                         DialogUtils.hideDialogLoadProgress();
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Only code 1 counts as success. Other codes show the server message and
                         // keep the dialog open.
                         if (response.getCode() == 1) {
@@ -424,8 +429,15 @@ public class DialogRatingServiceMC extends DialogFragment implements RatingServi
                     @Override
                     public void onError(Throwable error) {
                         DialogUtils.hideDialogLoadProgress();
-                        // Errors go to the activity passed in the constructor, not to getActivity.
-                        detailCarServiceHistoryActivity.showPopupRequestError(error);
+                        // Errors go to the activity passed in the constructor, or to the host
+                        // activity when none was passed.
+                        BaseActivity errorActivity = detailCarServiceHistoryActivity;
+                        if (errorActivity == null && getActivity() instanceof BaseActivity) {
+                            errorActivity = (BaseActivity) getActivity();
+                        }
+                        if (errorActivity != null) {
+                            errorActivity.showPopupRequestError(error);
+                        }
                     }
                 });
     }
