@@ -303,13 +303,18 @@ public class EditTimeSlotFragment extends BaseFragment implements ISelectTimeSlo
             ischeckOrder = true;
             showMechanicSelectSheetFragment();
         });
-        // Writes the values exactly as they are. A date, slot or employee not set in this screen
-        // goes in as null. "Dealer" is cast to Parcelable, so the dealer object must implement it.
+        // Writes the values picked in this screen. A date or slot not set here keeps the booking's
+        // value, and an employee not set goes in as null. "Dealer" is cast to Parcelable, so the
+        // dealer object must implement it.
         mTvBtnNext.setOnClickListener(view -> {
             if (dataRequest != null) {
-                dataRequest.setBookingDate(mDateTimeSlotUpdate);
-                dataRequest.setStartTimeslot(mTimeStart);
-                dataRequest.setEndTimeslot(mTimeEnd);
+                if (mDateTimeSlotUpdate != null) {
+                    dataRequest.setBookingDate(mDateTimeSlotUpdate);
+                }
+                if (mTimeStart != null) {
+                    dataRequest.setStartTimeslot(mTimeStart);
+                    dataRequest.setEndTimeslot(mTimeEnd);
+                }
                 dataRequest.setEmployee(employee);
                 Intent intent = new Intent();
                 intent.putExtra("dataChange", dataRequest);
@@ -323,7 +328,11 @@ public class EditTimeSlotFragment extends BaseFragment implements ISelectTimeSlo
 
     private void showMechanicSelectSheetFragment() {
 
-        // A new sheet and new view references are made on every call. Older sheets are not reused.
+        // A new sheet and new view references are made on every call. Older sheets are dismissed,
+        // not reused.
+        if (selectMechanicDialog != null) {
+            selectMechanicDialog.dismiss();
+        }
         selectMechanicDialog = new BottomSheetDialog(getBaseContext(), R.style.BottomSheetCornerDialog);
         selectMechanicDialog.setContentView(R.layout.select_mechanic_bottom_sheet);
         FirebaseUtil.recordScreenView(mContext, "Select_Mechanic_to_booking", "Select Mechanic to booking screen");
@@ -603,7 +612,7 @@ public class EditTimeSlotFragment extends BaseFragment implements ISelectTimeSlo
             }
             // mDateSelect is set only by a calendar click, so this instruction is built only after
             // a date has been picked.
-            if (!TextUtils.isEmpty(mechanic.getEmpName()) && !TextUtils.isEmpty(mDateSelect)) {
+            if (mVehicleType != null && !TextUtils.isEmpty(mechanic.getEmpName()) && !TextUtils.isEmpty(mDateSelect)) {
                 if (mVehicleType.equals(Constants.VEHICLE_MC)) {
                     mTvInstructionSelectTime.setText(StringUtils.appendString(
                             StringUtils.getStringContext(mContext, R.string.lb_select_time_slot), " ", mDateSelect, " ",
