@@ -21,6 +21,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -349,9 +350,11 @@ public class RatingMechanicFragmentAM extends BaseFragment
                             // A content Uri from ACTION_GET_CONTENT is read through the
                             // ContentResolver. It can throw FileNotFoundException, which is only
                             // logged.
-                            InputStream inputStream = getContext().getContentResolver().openInputStream(intent.getData());
-                            // decodeStream returns null if the data is not a decodable image.
-                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            Bitmap bitmap;
+                            try (InputStream inputStream = getContext().getContentResolver().openInputStream(intent.getData())) {
+                                // decodeStream returns null if the data is not a decodable image.
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            }
                             ImageRating imageRating = new ImageRating();
                             imageRating.setFileImage(BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap));
                             mFileList.add(imageRating);
@@ -359,6 +362,8 @@ public class RatingMechanicFragmentAM extends BaseFragment
                             iRatingMechanicFragmentAM.onDataChangeMechanicAM(mGetRatingServiceResponse,rating,noteRating,mFileList,ratingServiceItems);
                         }
                     } catch (FileNotFoundException e) {
+                        LogUtils.e(e.getMessage());
+                    } catch (IOException e) {
                         LogUtils.e(e.getMessage());
                     }
                 }
