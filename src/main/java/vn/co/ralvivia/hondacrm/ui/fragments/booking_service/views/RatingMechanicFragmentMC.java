@@ -22,6 +22,8 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -386,7 +388,10 @@ public class RatingMechanicFragmentMC extends BaseFragment implements KeyboardHe
                     }
                     // A Uri that cannot be opened throws FileNotFoundException. It is logged and
                     // no image is added.
-                    Bitmap bitmapGallery = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(data.getData()));
+                    Bitmap bitmapGallery;
+                    try (InputStream inputStream = getContext().getContentResolver().openInputStream(data.getData())) {
+                        bitmapGallery = BitmapFactory.decodeStream(inputStream);
+                    }
 
                     ImageRating ratingGallery = new ImageRating();
                     ratingGallery.setFileImage(BitmapUtil.getFileFromBitmap(getBaseContext(), bitmapGallery));
@@ -395,6 +400,8 @@ public class RatingMechanicFragmentMC extends BaseFragment implements KeyboardHe
                     mBookingServiceAdapter.notifyDataSetChanged();
                     iRatingMechanicFragment.onDataChangeMechanic(mGetRatingServiceResponse, this.rating, noteRating, mFileList, ratingServiceItems);
                 } catch (FileNotFoundException e) {
+                    LogUtils.e(e.getMessage());
+                } catch (IOException e) {
                     LogUtils.e(e.getMessage());
                 }
                 break;
