@@ -23,6 +23,7 @@ import com.squareup.otto.Subscribe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -339,10 +340,12 @@ public class RatingServiceFragmentAM extends BaseFragment implements RatingServi
                     try {
                         if (data.getData() != null) {
                             imageUri = data.getData();
-                            final InputStream imageStream = getBaseContext().getContentResolver().openInputStream(imageUri);
-                            // decodeStream returns null for content it cannot decode. The result
-                            // is passed straight to the file helper.
-                            final Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                            final Bitmap bitmap;
+                            try (InputStream imageStream = getBaseContext().getContentResolver().openInputStream(imageUri)) {
+                                // decodeStream returns null for content it cannot decode. The result
+                                // is passed straight to the file helper.
+                                bitmap = BitmapFactory.decodeStream(imageStream);
+                            }
                             ImageRating imageRating = new ImageRating();
                             imageRating.setFileImage(BitmapUtil.getFileFromBitmap(getBaseContext(),bitmap));
                             mFileList.add(imageRating);
@@ -350,6 +353,8 @@ public class RatingServiceFragmentAM extends BaseFragment implements RatingServi
                             iRatingServiceFragmentAM.onDataChangeServiceAM(mGetRatingServiceResponse,rating,noteRating,mFileList,ratingServiceItems);
                         }
                     } catch (final FileNotFoundException e) {
+                        LogUtils.e(e.getMessage());
+                    } catch (final IOException e) {
                         LogUtils.e(e.getMessage());
                     }
                 }
