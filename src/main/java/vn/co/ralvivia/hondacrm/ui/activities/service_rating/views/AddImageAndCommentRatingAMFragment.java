@@ -226,6 +226,9 @@ public class AddImageAndCommentRatingAMFragment extends BaseFragment implements 
                         } catch (IOException e) {
                             LogUtils.e(e.getMessage());
                         }
+                        if (bitmap == null) {
+                            return;
+                        }
                         ImageRating imageRating = new ImageRating();
                         imageRating.setFileImage(BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap));
                         // Recycled only after the file is written. Recycling first would leave

@@ -212,6 +212,9 @@ public class AddImageAndCommentRatingMCFragment extends BaseFragment implements 
                         } catch (IOException e) {
                             LogUtils.e(e.getMessage());
                         }
+                        if (bitmap == null) {
+                            return;
+                        }
                         ImageRating imageRating = new ImageRating();
                         imageRating.setFileImage(BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap));
                         // The file copy must exist before the bitmap is recycled.

@@ -191,7 +191,9 @@ public class RatingMechanicFragmentAM extends BaseFragment
                 // 1.
                 ratingBar1.setRating(1);
             }
-            iRatingMechanicFragmentAM.onDataChangeMechanicAM(mGetRatingServiceResponse,this.rating,this.noteRating,mFileList,this.ratingServiceItems);
+            if (iRatingMechanicFragmentAM != null) {
+                iRatingMechanicFragmentAM.onDataChangeMechanicAM(mGetRatingServiceResponse,this.rating,this.noteRating,mFileList,this.ratingServiceItems);
+            }
             // Ratings 1 and 2 share the bad list, 3 uses the normal list, and 4 and 5 use the
             // excellent list with drawables. Each branch rebuilds the adapter for the new list.
             if (this.rating == 1.0) {
@@ -354,6 +356,9 @@ public class RatingMechanicFragmentAM extends BaseFragment
                             try (InputStream inputStream = getContext().getContentResolver().openInputStream(intent.getData())) {
                                 // decodeStream returns null if the data is not a decodable image.
                                 bitmap = BitmapFactory.decodeStream(inputStream);
+                            }
+                            if (bitmap == null) {
+                                return;
                             }
                             ImageRating imageRating = new ImageRating();
                             imageRating.setFileImage(BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap));

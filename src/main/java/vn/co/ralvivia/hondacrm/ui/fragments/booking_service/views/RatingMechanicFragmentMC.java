@@ -206,7 +206,9 @@ public class RatingMechanicFragmentMC extends BaseFragment implements KeyboardHe
             }
             // This report happens before the option list is rebuilt below, so it carries the
             // options from the previous star value.
-            iRatingMechanicFragment.onDataChangeMechanic(mGetRatingServiceResponse, rating, noteRating, mFileList, ratingServiceItems);
+            if (iRatingMechanicFragment != null) {
+                iRatingMechanicFragment.onDataChangeMechanic(mGetRatingServiceResponse, rating, noteRating, mFileList, ratingServiceItems);
+            }
             // Ratings 1–2 and 3–4 share the same option ids 1–6 but with different labels. Ids
             // must stay in sync with the option ids in the server response. Rebuilding clears all
             // checks.
@@ -391,6 +393,9 @@ public class RatingMechanicFragmentMC extends BaseFragment implements KeyboardHe
                     Bitmap bitmapGallery;
                     try (InputStream inputStream = getContext().getContentResolver().openInputStream(data.getData())) {
                         bitmapGallery = BitmapFactory.decodeStream(inputStream);
+                    }
+                    if (bitmapGallery == null) {
+                        break;
                     }
 
                     ImageRating ratingGallery = new ImageRating();

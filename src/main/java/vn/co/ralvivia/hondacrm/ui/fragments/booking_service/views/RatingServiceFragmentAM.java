@@ -180,7 +180,9 @@ public class RatingServiceFragmentAM extends BaseFragment implements RatingServi
                 // the time the lines below run. A cleared bar is always bumped back to one star.
                 baseRatingBar.setRating(1);
             }
-            iRatingServiceFragmentAM.onDataChangeServiceAM(mGetRatingServiceResponse,rating,noteRating,mFileList, ratingServiceItems);
+            if (iRatingServiceFragmentAM != null) {
+                iRatingServiceFragmentAM.onDataChangeServiceAM(mGetRatingServiceResponse,rating,noteRating,mFileList, ratingServiceItems);
+            }
             // Ratings 1 and 2 share the "bad" texts, 3 gets the "normal" texts, and 4 and 5 get
             // the "excellent" texts with backgrounds.
             if (rating == 1) {
@@ -345,6 +347,9 @@ public class RatingServiceFragmentAM extends BaseFragment implements RatingServi
                                 // decodeStream returns null for content it cannot decode. The result
                                 // is passed straight to the file helper.
                                 bitmap = BitmapFactory.decodeStream(imageStream);
+                            }
+                            if (bitmap == null) {
+                                return;
                             }
                             ImageRating imageRating = new ImageRating();
                             imageRating.setFileImage(BitmapUtil.getFileFromBitmap(getBaseContext(),bitmap));

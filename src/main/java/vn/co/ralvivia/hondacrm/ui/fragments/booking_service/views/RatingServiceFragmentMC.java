@@ -183,7 +183,9 @@ public class RatingServiceFragmentMC extends BaseFragment implements RatingServi
             } else {
                 ratingbar.setRating(1);
             }
-            iRatingServiceFragment.onDataChangeService(mGetRatingServiceResponse, rating, noteRating, mFileList, ratingServiceItems);
+            if (iRatingServiceFragment != null) {
+                iRatingServiceFragment.onDataChangeService(mGetRatingServiceResponse, rating, noteRating, mFileList, ratingServiceItems);
+            }
             // Ids 1 to 6 stay fixed per slot across all star counts, and only the text changes by
             // tier (1–2, 3–4, 5). Saved option ids are matched against these ids, so they must
             // stay stable.
@@ -369,6 +371,9 @@ public class RatingServiceFragmentMC extends BaseFragment implements RatingServi
                             stream.close();
                         } catch (IOException e) {
                             LogUtils.e(e.getMessage());
+                        }
+                        if (bitmap == null) {
+                            return;
                         }
                         ImageRating imageRating = new ImageRating();
                         imageRating.setFileImage(BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap));

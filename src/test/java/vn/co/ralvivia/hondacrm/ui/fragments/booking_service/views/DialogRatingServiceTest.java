@@ -2,17 +2,28 @@ package vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
@@ -57,5 +68,36 @@ public class DialogRatingServiceTest {
         Screens.waitWithFrames(() -> ((RatingBar) progress.findViewById(R.id.rb_Dealer)).getRating() == 4);
         String rated = Screens.asUser("GET", "rating-service", "ro_order", "RO-" + id);
         assertTrue(rated, rated.contains("\"rate_point_service\":4"));
+    }
+
+    /** Issue 64: a file of the gallery that is no picture, picked for the dealer's rating, adds no photo (no crash). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the file decoded as a device decodes it
+    public void addsNoPhotoForAGalleryFileThatIsNoPicture() throws Exception {
+        Bookings.withScooter("0955000502", "RLHJK0955RY000006");
+        String id = Bookings.book("0955000502", "RLHJK0955RY000006", "2026-12-23", "10:00");
+        StubBackend.backOffice("booking-status", "phone", "0955000502", "booking_id", id, "status", "5");
+        StubBackend.backOffice("booking-status", "phone", "0955000502", "booking_id", id, "status", "9");
+        DetailServiceProgressActivity progress = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 9.");
+        Bookings.denyLocation(progress);
+        Screens.waitWithFrames(() -> Screens.texts(progress).contains("RO-" + id));
+        Screens.click(progress, R.id.btn_rating_service);
+        View[] dealer = new View[1];
+        Screens.waitWithFrames(() -> {
+            for (Fragment shown : progress.getSupportFragmentManager().getFragments()) {
+                for (Fragment tab : shown.getChildFragmentManager().getFragments()) {
+                    if (tab instanceof RatingServiceFragmentMC && tab.getView() != null) {
+                        dealer[0] = tab.getView();
+                    }
+                }
+            }
+            return dealer[0] != null;
+        });
+        Screens.tap(dealer[0].findViewById(R.id.tv_add_image_rating));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery));
+        File text = File.createTempFile("note", ".txt", progress.getCacheDir());
+        Files.write(text.toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
+        shadowOf(progress).receiveResult(Screens.nextIntent(progress), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        assertEquals(0, ((RecyclerView) dealer[0].findViewById(R.id.rv_list_img)).getAdapter().getItemCount());
     }
 }
