@@ -44,6 +44,8 @@ import com.squareup.otto.Subscribe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -225,7 +227,7 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
     private String booking_note = null;
     private String plate_number = null;
     /**
-     * Built from BookService in setDataReviewSubmit and sent as they are by
+     * Built from BookService in setDataReviewSubmit, updated by edits on this screen, and sent by
      * submitBookingWithImages.
      */
     MultipartBody.Part[] imageVehicles = null;
@@ -349,12 +351,13 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
         layoutAddVideoReview.setOnClickListener(v -> showFileVideoChooser());
         layoutVideoPreviewReview = view.findViewById(R.id.layout_preview_video_review);
         imgRemoveVideoReview = view.findViewById(R.id.img_remove_video_preview_review);
-        // Removing the preview clears only the path in BookService. mFileVideo and bodyVideo
-        // change on the next setDataReviewSubmit.
+        // Removing the preview clears the path in BookService, mFileVideo and bodyVideo.
         imgRemoveVideoReview.setOnClickListener(view1 -> {
             layoutAddVideoReview.setVisibility(View.VISIBLE);
             layoutVideoPreviewReview.setVisibility(View.GONE);
             mBookService.setPathVideoService(null);
+            mFileVideo = null;
+            bodyVideo = null;
 
         });
 
@@ -371,7 +374,7 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
 
         img_edit_service_booking_title.setOnClickListener((view1) -> {
             if (getBaseContext() != null) {
-                getBaseContext().startActivity(new Intent(getContext(), SelectDealerFragment.class));
+                getBaseContext().startActivity(new Intent(getContext(), SearchDealerActivity.class));
             }
         });
 
@@ -518,8 +521,11 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
                     // BitmapUtil, so the stored path is a local file rather than the content URI.
                     // A missing source throws FileNotFoundException, which is logged and drops the
                     // pick.
-                    Bitmap bitmap = BitmapFactory.decodeStream(getBaseContext().getContentResolver()
-                            .openInputStream(uri));
+                    Bitmap bitmap;
+                    try (InputStream inputStream = getBaseContext().getContentResolver()
+                            .openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
                     mFileUpload = BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap);
                     String fileUpload = mFileUpload.getAbsolutePath();
                     mFileList.removeAll(uploadFileList);
@@ -527,7 +533,7 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
                     mFileList.addAll(uploadFileList);
                     mImageOfVehicleAdapter.notifyDataSetChanged();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 LogUtils.e(e.getMessage());
             }
         } else if (requestCode == VIDEO_SELECT_CODE && resultCode == Activity.RESULT_OK && data != null) {
@@ -540,13 +546,19 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
                 return;
             }
             // RealPathUtil turns the content URI into a file path, and Uri.parse(...).getPath()
-            // keeps only its path portion. Only the path in BookService changes here; the video
-            // part itself is built from that path in setDataReviewSubmit.
+            // keeps only its path portion. The path in BookService, mFileVideo and the video part
+            // are all updated here.
             String pathReal = RealPathUtil.getPath(getActivity(), uri);
             String fileNameReal = Uri.parse(pathReal).getPath();
             File file_video_review = new File(fileNameReal);
 
             mBookService.setPathVideoService(file_video_review.getAbsolutePath());
+            mFileVideo = file_video_review;
+            bodyVideo = null;
+            if (mFileVideo.length() < 62914560L) {
+                RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), mFileVideo);
+                bodyVideo = MultipartBody.Part.createFormData("video", mFileVideo.getName(), requestBody);
+            }
 
         }
     }
@@ -580,8 +592,8 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
 
     /**
      * Checks the upload size, shows the loading dialog, adjusts the service ids, then sends the
-     * multipart request. The text parts, image parts and video part are not rebuilt here, so they
-     * hold whatever the last Events.TypeService produced in setDataReviewSubmit.
+     * multipart request. The image parts are rebuilt here from BookService; the text parts and
+     * video part hold what setDataReviewSubmit or later edits on this screen produced.
      */
     private void submitBookingWithImages() {
 
@@ -605,6 +617,11 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
         if (totalSizeFile > 62914560L) {
             showPopupUploadFileLarge();
             return;
+        }
+
+        imageVehicles = null;
+        if (mBookService.getListImageService() != null && !mBookService.getListImageService().isEmpty()) {
+            requestSubmitBooking();
         }
 
         DialogUtils.showDialogLoadProgress(getBaseContext());
@@ -1217,6 +1234,7 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 booking_note = s.toString();
+                booking_noteBody = RequestBody.create(MediaType.parse(MediaTypeText), booking_note);
             }
 
             @Override
@@ -1317,6 +1335,7 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
 
         } else {
             mFileVideo = null;
+            bodyVideo = null;
             layoutVideoPreviewReview.setVisibility(View.GONE);
             layoutAddVideoReview.setVisibility(View.VISIBLE);
         }
