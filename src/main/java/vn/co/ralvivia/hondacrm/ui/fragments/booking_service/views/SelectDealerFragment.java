@@ -137,11 +137,10 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
     private List<Province> mProvinceList;
     private List<District> mDistrictResponses;
     /**
-     * These are static, so all instances share them. Each initData replaces them with adapters
-     * built from the new instance's context and lists.
+     * Each instance builds these in initData from its own context and lists.
      */
-    private static SpinnerProvinceAdapter mSpinnerProvinceAdapter;
-    private static SpinnerDistrictAdapter mSpinnerDistrictAdapter;
+    private SpinnerProvinceAdapter mSpinnerProvinceAdapter;
+    private SpinnerDistrictAdapter mSpinnerDistrictAdapter;
     private DealersAdapterFull mDealerAdapterFull;
     Location mCurrentLocation;
     boolean mIsLoading;
@@ -874,12 +873,14 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
                     mProgressBarCard.setVisibility(View.INVISIBLE);
                 }
                 checkNotDealerCard();
+                mIsLoading = false;
             }
 
             @Override
             public void onError(Throwable error) {
                 checkNotDealerCard();
                 mProgressBarCard.setVisibility(View.INVISIBLE);
+                mIsLoading = false;
             }
         });
     }
@@ -933,8 +934,8 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
             int finePermission = ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.ACCESS_FINE_LOCATION);
             if (coarsePermission != PackageManager.PERMISSION_GRANTED || finePermission != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-                // This uses REQUEST_ID_ACCESS_COURSE_FINE_LOCATION, while
-                // onRequestPermissionsResult reacts only to ALL_PERMISSIONS_RESULT.
+                // This uses REQUEST_ID_ACCESS_COURSE_FINE_LOCATION, which
+                // onRequestPermissionsResult handles by connecting or re-running onConnected.
                 requestPermissions(permissions,
                         REQUEST_ID_ACCESS_COURSE_FINE_LOCATION);
                 return;
@@ -966,12 +967,9 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
     }
 
     /**
-     * This resets mCurrentPage to 1 as a side effect, so every caller, including hideListDealers
-     * and onRefresh, restarts paging. Only the GPS provider is checked, so network-only location
-     * counts as off.
+     * Only the GPS provider is checked, so network-only location counts as off.
      */
     private boolean checkGPS() {
-        mCurrentPage = 1;
         LocationManager locationManager = (LocationManager) this.mContext.getSystemService(Context.LOCATION_SERVICE);
         boolean isGPSEnable = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         return isGPSEnable;
@@ -1127,11 +1125,11 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
     }
 
     /**
-     * Every call also runs hideListDealers. That re-reads the GPS state, switches between map and
-     * list mode, and resets mCurrentPage to 1. As a result each dealer load re-evaluates the mode.
+     * Every call also runs hideListDealers. That re-reads the GPS state and switches between map
+     * and list mode. As a result each dealer load re-evaluates the mode.
      */
     final void showMyLocationUser(Location location) {
-        if (location != null) {
+        if (location != null && mMap != null) {
             hideListDealers();
             LatLng latlng = new LatLng(location.getLatitude(), location.getLongitude());
             // The final target is shifted 0.012 degrees of longitude east of the point. That is
@@ -1157,6 +1155,7 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
      * can find its dealer from the tapped marker.
      */
     final void loadMarket(List<Dealers2> dealers) {
+        mListIdMarker.clear();
         for (Dealers2 item : dealers) {
             showMarket(item);
         }
@@ -1309,6 +1308,7 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
                         || mNotDealer.getVisibility() == View.VISIBLE)) {
                     mLocationNotFound.setVisibility(View.GONE);
                     mNotDealer.setVisibility(View.GONE);
+                    mCurrentPage = 1;
                     requestDealerListCheck(mIdDistrict, mIdProvince1, getTypeDealer());
                     if (mFrSwipeRefreshLayout.getVisibility() == View.VISIBLE) {
                         mFrSwipeRefreshLayout.setVisibility(View.GONE);
@@ -1431,6 +1431,7 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
         // rationale for the first one, a dialog lets the user request them again under the same
         // code. Once every requested permission is granted, the client connects.
         if (requestCode == ALL_PERMISSIONS_RESULT) {
+            permissionsRejected.clear();
             for (String perms : permissionsToRequest) {
                 if (!hasPermission(perms)) {
                     permissionsRejected.add(perms);
@@ -1453,6 +1454,12 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
                 if (googleApiClient != null) {
                     googleApiClient.connect();
                 }
+            }
+        } else if (requestCode == REQUEST_ID_ACCESS_COURSE_FINE_LOCATION && googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                onConnected(null);
+            } else {
+                googleApiClient.connect();
             }
         }
     }
@@ -1576,8 +1583,8 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
                 }
                 try {
                     // A null response throws here and is handled by the catch below. Results are
-                    // appended to mDealerListFull, keeping earlier pages. No dealer-type filter is
-                    // applied on this path. Dealers without coordinates, or any dealer when there
+                    // appended to mDealerListFull, keeping earlier pages. Only dealers matching the
+                    // dealerType field are kept. Dealers without coordinates, or any dealer when there
                     // is no location, get 0.0 and are not listed.
                     if (dealerResponse.getData() != null) {
                         for (final Dealers2 dealers : dealerResponse.getData().getItems()) {
@@ -1588,7 +1595,9 @@ public class SelectDealerFragment extends BaseFragment implements OnMapReadyCall
                                 double distanceInMeters =
                                         ((Math.round((results[0] / 1000) * 10)) / 10.0);
                                 dealers.setDistance(distanceInMeters);
-                                mDealerListFull.add(dealers);
+                                if (Integer.parseInt(dealers.getDealerType()) == SelectDealerFragment.this.dealerType) {
+                                    mDealerListFull.add(dealers);
+                                }
                             } else {
                                 dealers.setDistance(0.0);
                             }
