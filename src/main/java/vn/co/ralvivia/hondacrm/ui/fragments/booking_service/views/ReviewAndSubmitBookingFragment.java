@@ -526,6 +526,9 @@ public class ReviewAndSubmitBookingFragment extends BaseFragment implements Book
                             .openInputStream(uri)) {
                         bitmap = BitmapFactory.decodeStream(inputStream);
                     }
+                    if (bitmap == null) {
+                        return;
+                    }
                     mFileUpload = BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap);
                     String fileUpload = mFileUpload.getAbsolutePath();
                     mFileList.removeAll(uploadFileList);

@@ -49,6 +49,7 @@ import com.squareup.otto.Subscribe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -439,6 +440,7 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
                 if (mBookService != null) {
                     mBookService.setYourAdditionalInfor(charSequence.toString());
                 }
+                addInformationDetail = charSequence.toString();
             }
 
             @Override
@@ -506,6 +508,7 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
                 // booking the list is updated, the sheet dismissed and the booking moves on as
                 // Next does without spare-part options; in an edit it goes no further.
                 btnOutSelectServices.setOnClickListener(view2 -> {
+                    mListParentTypeService.remove(partRecommendService);
                     mListParentTypeService.add(partRecommendService);
                     mTypeServiceBookingAdapter.setData(mListParentTypeService);
                     setSizeTypeServiceChange(mListParentTypeService);
@@ -634,8 +637,8 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
             dataChange.setPromotion(null);
         }
         if (dataMbooking != null && dataChange != null) {
-            // The note comes from addInformationDetail, which only the general repair sheet's
-            // field updates. Text typed in the main note field goes to mBookService only.
+            // The note comes from addInformationDetail, which both the general repair sheet's
+            // field and the main note field update.
             dataMbooking.setBookingNote(addInformationDetail);
             dataChange.setBookingNote(addInformationDetail);
             List<ServiceType> S = new ArrayList<>();
@@ -794,6 +797,7 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
                     partRecommendService = list.get(i);
                 }
                 list.remove(i);
+                i--;
             }
         }
 
@@ -1519,7 +1523,7 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
     @Subscribe
     public void getMessage(Events.ClickEditPromotionBooking evtClickEditPromotion) {
         if (mBookService != null && mBookService.getDealer() != null && mBookService.getDealer().getDealerId() != null && mBookService.getDateSelected() != null) {
-            mSelectTypeOfServicePresenter.requestListPromotion(Integer.valueOf(mBookService.getDealer().getDealerId()), mBookService.getDateSelected());
+            mSelectTypeOfServicePresenter.requestListPromotion(Integer.valueOf(mBookService.getDealer().getDealerId().trim()), mBookService.getDateSelected());
         } else if (dataMbooking != null && dataMbooking.getDealer() != null && dataMbooking.getDealer().getDealerId() != null && dataMbooking.getBookingDate() != null) {
             mSelectTypeOfServicePresenter.requestListPromotion(Integer.valueOf(dataMbooking.getDealer().getDealerId().trim()), dataMbooking.getBookingDate());
         }
@@ -1872,7 +1876,7 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
         if (requestCode == PERMISSION_REQUEST_CODE_VIDEO) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent target = new Intent(Intent.ACTION_GET_CONTENT);
-                target.setType("*/*");
+                target.setType("video/*");
                 startActivityForResult(target, VIDEO_SELECT_CODE);
             } else {
                 if (getActivity() == null) {
@@ -1939,15 +1943,19 @@ public class SelectServiceTypeFragment extends BaseFragment implements BookingSe
                     try {
                         if (data.getData() != null) {
                             selectedImage = data.getData();
-                            InputStream inputStream = getBaseContext().getContentResolver().openInputStream(selectedImage);
-                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                            mFileUpload = BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap);
-                            mFileList.add(mFileUpload);
-                            // The adapter's data observer mirrors mFileList into mBookService, so
-                            // every change to mFileList must be followed by notifyDataSetChanged.
-                            mBookingServiceAdapter.notifyDataSetChanged();
+                            Bitmap bitmap;
+                            try (InputStream inputStream = getBaseContext().getContentResolver().openInputStream(selectedImage)) {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            }
+                            if (bitmap != null) {
+                                mFileUpload = BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap);
+                                mFileList.add(mFileUpload);
+                                // The adapter's data observer mirrors mFileList into mBookService, so
+                                // every change to mFileList must be followed by notifyDataSetChanged.
+                                mBookingServiceAdapter.notifyDataSetChanged();
+                            }
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         LogUtils.e(e.getMessage());
                     }
                 }
