@@ -292,6 +292,7 @@ public class SelectTimeSlotFragment extends BaseFragment implements ISelectTimeS
     @SuppressLint("ClickableViewAccessibility")
     public void setBookingServiceTime(boolean showProgressBar) {
         this.mEmpId = null;
+        mTempMechanic = null;
         if (mBookService != null) {
             mBookService.setMechanics(null);
             mBookService.setDateSelected(null);
@@ -424,6 +425,7 @@ public class SelectTimeSlotFragment extends BaseFragment implements ISelectTimeS
                 mLayoutMechanic.setVisibility(View.GONE);
                 mAnyMechanicLayout.setVisibility(View.VISIBLE);
                 mRcvMechanic.clearFocus();
+                mTempMechanic = null;
                 if (mBookService != null) {
                     mBookService.setMechanics(null);
                 }
@@ -742,6 +744,7 @@ public class SelectTimeSlotFragment extends BaseFragment implements ISelectTimeS
             mLayoutTimeSlot.setVisibility(View.VISIBLE);
             mListTimeSlotDealer.clear();
             mListTimeSlotDealer.addAll(list);
+            check = false;
             for (TimeSlot timeSlot : list) {
                 if (timeSlot.getStatus().equals(1)) {
                     // compareTwoDate is false for any day other than today, so one open slot there
