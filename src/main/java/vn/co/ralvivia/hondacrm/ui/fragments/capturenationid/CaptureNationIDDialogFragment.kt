@@ -122,6 +122,8 @@ class CaptureNationIDDialogFragment : DialogFragment() {
 
     private var processCameraProvider: ProcessCameraProvider? = null
 
+    private val captureExecutor = Executors.newSingleThreadExecutor()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -193,6 +195,12 @@ class CaptureNationIDDialogFragment : DialogFragment() {
         // The use cases are bound to the fragment, not to its view, so they are released here
         // explicitly when the view goes away.
         processCameraProvider?.unbindAll()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        captureExecutor.shutdown()
     }
 
     private fun setupCamera() {
@@ -267,7 +275,7 @@ class CaptureNationIDDialogFragment : DialogFragment() {
             .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
 
         // takePicture delivers its callbacks on this executor, off the main thread.
-        val cameraExecutor = Executors.newSingleThreadExecutor()
+        val cameraExecutor = captureExecutor
 
         val btnCapture = requireView().findViewById<ImageButton>(R.id.btnCapture)
         btnCapture.setOnClickListener {
@@ -289,7 +297,11 @@ class CaptureNationIDDialogFragment : DialogFragment() {
                 cameraExecutor,
                 object : ImageCapture.OnImageSavedCallback {
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                        this@CaptureNationIDDialogFragment.onImageSaved(photoFile)
+                        try {
+                            this@CaptureNationIDDialogFragment.onImageSaved(photoFile)
+                        } catch (ex: Exception) {
+                            LogUtils.e(ex.message)
+                        }
 
                         // The capture callbacks run on cameraExecutor, so the button is re-enabled
                         // through a post to its UI thread.
