@@ -80,10 +80,12 @@ abstract class BaseViewModel: ViewModel() {
 
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                // Exceptions thrown by onSuccess also end up here. On this path, only onError
-                // clears the loading flag.
+                // Exceptions thrown by onSuccess also end up here. On this path, onError clears
+                // the loading flag, or it is cleared here when onFailure handles the error.
                 if (onFailure?.invoke(e) != true) {
                     onError(e)
+                } else if (showLoading) {
+                    this@BaseViewModel.hideLoading()
                 }
             }
         }
