@@ -51,8 +51,6 @@ data class MessageTom(
         result = 31 * result + (if (isSpecialDay) 1 else 0)
         result = 31 * result + (if (isTomMessage) 1 else 0)
         result = 31 * result + (if (isPreview) 1 else 0)
-        result = 31 * result + (if (isFromCall) 1 else 0)
-        result = 31 * result + timeStart.hashCode()
         return result
     }
 
