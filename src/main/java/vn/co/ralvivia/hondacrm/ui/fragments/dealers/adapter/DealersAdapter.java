@@ -58,10 +58,12 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         Dealers2 item = mDataList.get(position);
 
-        // Address, name, hours and distance are written only when present. Otherwise the recycled
-        // view keeps what it showed for an earlier dealer.
+        // Address, hours and distance are cleared when absent. The name is written only when present,
+        // otherwise the recycled view keeps the name it showed for an earlier dealer.
         if(item.getAddress() != null){
             holder.txtAddress.setText(convertStringObject(item.getAddress()));
+        }else{
+            holder.txtAddress.setText("");
         }
 
         if(item.getDealerName() != null){
@@ -72,12 +74,16 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
             // For example, a start of 08:00 and an end of 17:00 show as " 08:00 - 17:00", with a
             // leading space.
             holder.txtTimeOpen.setText(" "+convertStringObject(item.getWorkingStart()) +" - " +  convertStringObject(item.getWorkingEnd()));
+        }else{
+            holder.txtTimeOpen.setText("");
         }
 
         // Rounded up to one decimal with no unit. For example, 2.31 shows as " 2.4".
         if(item.getDistance() != null){
             double mValueDistance = item.getDistance();
             holder.txtDistance.setText(" "+(Math.ceil(mValueDistance * 10) / 10 ));
+        }else{
+            holder.txtDistance.setText("");
         }
 
         if(item.getPhone() != null){
@@ -110,6 +116,9 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
             holder.viewBorder.setVisibility(View.VISIBLE);
         }
         holder.imgPhone.setOnClickListener(v -> {
+            if (item.getPhone() == null) {
+                return;
+            }
             // ACTION_DIAL opens the dialer with the number filled in and needs no call permission.
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + item.getPhone()));
