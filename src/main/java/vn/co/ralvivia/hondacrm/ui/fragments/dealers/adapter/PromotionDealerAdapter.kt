@@ -58,11 +58,15 @@ class PromotionDealerAdapter(
             holder.btnShowDetail.setOnClickListener {
                 clickItem.onClickItem(dealer)
             }
+        } else {
+            holder.btnShowDetail.setOnClickListener(null)
         }
 
         // Hides the divider under the last row so the list does not end with a separator.
         if (position == listPromotion.size-1){
             holder.line.visibility=View.GONE
+        } else {
+            holder.line.visibility=View.VISIBLE
         }
 
     }
