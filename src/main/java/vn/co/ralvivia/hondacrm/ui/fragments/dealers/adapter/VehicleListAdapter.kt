@@ -60,6 +60,9 @@ class VehicleListAdapter(
                 .load(GlideUrlCustomCacheKey(item.keyVisualImage))
                 .error(R.drawable.ic_honda_16_9_800)
                 .into(holder.imgVehicle)
+        } else {
+            Glide.with(context).clear(holder.imgVehicle)
+            holder.imgVehicle.setImageResource(R.drawable.placeholder_picture)
         }
         // This runs after the earlier styling and sets all three properties in both branches, so
         // it decides the row's final look.
