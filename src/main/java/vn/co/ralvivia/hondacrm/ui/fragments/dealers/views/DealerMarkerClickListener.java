@@ -90,6 +90,8 @@ class DealerMarkerClickListener extends OnInfoWindowElemTouchListener {
 
                                 @Override
                                 public void onError(Throwable error) {
+                                    dialog.dismiss();
+                                    dealerTabFragment.showPopupRequestError(error);
                                 }
                             });
 
