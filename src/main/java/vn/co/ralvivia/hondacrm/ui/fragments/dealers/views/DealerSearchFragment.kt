@@ -126,7 +126,7 @@ class DealerSearchFragment : BaseFragment() {
                         // content.
                         pinDataToView(response.data!!)
                     } catch (e: Exception) {
-                        Log.e(TAG, "pinDataToView exception: ", e.cause)
+                        Log.e(TAG, "pinDataToView exception: ", e)
                     }
                 }
             }
