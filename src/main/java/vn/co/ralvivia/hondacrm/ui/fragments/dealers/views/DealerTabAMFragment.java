@@ -80,6 +80,7 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
     private DealerAMAdapterRecicle dealerAMAdapterRecicle;
     TabDealerAMFragmentPresenter dealerAMFragmentPresenter;
     private boolean isLoading;
+    private boolean mLoadedAll;
     private int mCurrentPage = 1;
     private int mVisibleItemCount;
     private int mTotalItemCount;
@@ -209,6 +210,7 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
         if (dealerAMFragmentPresenter != null) {
             // The first load asks for page 1 with a page size of 10000, while refresh and
             // load-more use pages of 30.
+            mLoadedAll = true;
             dealerAMFragmentPresenter.requestListDealer(false, 10000, 1);
         }
     }
@@ -230,8 +232,8 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
                     mTotalItemCount = linearLayoutManager.getItemCount();
                     mPastVisibleItems = linearLayoutManager.findFirstVisibleItemPosition();
                     // The item counts are still recorded, but no new request starts while a page
-                    // or a pull-to-refresh is in flight.
-                    if (isLoading || mSwipeRefreshLayout.isRefreshing()) {
+                    // or a pull-to-refresh is in flight, or after the first load fetched every dealer.
+                    if (isLoading || mLoadedAll || mSwipeRefreshLayout.isRefreshing()) {
                         return;
                     }
                     // Loads the next page only when the list already holds at least 30 items and
@@ -280,6 +282,7 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
     public void onRefresh() {
         // Pull-to-refresh restarts paging at page 1 with pages of 30.
         mCurrentPage = 1;
+        mLoadedAll = false;
         dealerAMFragmentPresenter.requestListDealer(true, 30, 1);
     }
 
