@@ -78,6 +78,24 @@ public class MapModesTest {
         assertEquals("Head Honda Cau Giay", detail.<Dealers2>getParcelableExtra("bundle").getDealerName());
     }
 
+    /** Issue 64: a tap on the window of a marker other than the list's first opens that marker's dealer. */
+    @Test
+    public void dealerSearchWindowOpensItsOwnDealer() throws Exception {
+        MainActivity main = Screens.signedIn("0953000006");
+        Screens.tap(Dealers.openTab(main, MainActivity.TAB_DEALER).findViewById(R.id.btn_search_mc));
+        SearchDealerActivity search = Screens.next(main);
+        Screens.click(search, R.id.imgEditVehicle);
+        Screens.pick(search, R.id.mProvincePopup, "Hà Nội");
+        Screens.click(search, R.id.switch_open_now);
+        Screens.click(search, R.id.btn_apply_filter);
+        StandInMap map = map(search);
+        Screens.waitWithFrames(() -> map.markers().size() == 2 && map.infoWindow() != null);
+
+        map.tap(map.markers().get(0));
+        map.tapInfoWindow();
+        assertEquals("Head Honda Cau Giay", opened(search).<Dealers2>getParcelableExtra("bundle").getDealerName());
+    }
+
     /** Explore's dealer promotions: a marker per running head promotion; a marker's window names it and opens its detail. */
     @Test
     public void promotionsMapTheRunningPromotions() throws Exception {

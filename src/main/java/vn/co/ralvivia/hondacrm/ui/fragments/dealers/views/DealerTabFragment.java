@@ -984,6 +984,9 @@ public class DealerTabFragment extends BaseFragment
   @Override
   public void onResume() {
     super.onResume();
+    if (googleApiClient != null && !googleApiClient.isConnected() && !googleApiClient.isConnecting()) {
+      googleApiClient.connect();
+    }
 
     // The list stays empty only until a load succeeds or the cache is used, because the
     // placeholder is always added. This retries after a failed load.
@@ -996,7 +999,7 @@ public class DealerTabFragment extends BaseFragment
   @Override
   public void onPause() {
     super.onPause();
-    // Updates and the client stop here; onStart connects the client again.
+    // Updates and the client stop here; onResume connects the client again.
     if (googleApiClient != null && googleApiClient.isConnected()) {
       LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
       googleApiClient.disconnect();
@@ -1449,10 +1452,11 @@ public class DealerTabFragment extends BaseFragment
         }
       });
       mMap.setOnInfoWindowClickListener(marker -> {
-        if (dealers2 != null) {
+        Dealers2 tappedDealer = marker.getTag() instanceof Dealers2 ? (Dealers2) marker.getTag() : dealers2;
+        if (tappedDealer != null) {
           showProgressBar(getContext());
           if (fromLuckyDrawScreen) {
-            luckyDrawService.selectDealer(mTypeFullAccessToken, voucherId, dealers2.getDealerId())
+            luckyDrawService.selectDealer(mTypeFullAccessToken, voucherId, tappedDealer.getDealerId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseNoData>() {
@@ -1472,8 +1476,8 @@ public class DealerTabFragment extends BaseFragment
                 });
           } else {
             hideProgressBar();
-            mBookingService.setDealer(dealers2);
-            mBookService.setDealer(dealers2);
+            mBookingService.setDealer(tappedDealer);
+            mBookService.setDealer(tappedDealer);
             Intent intent = new Intent(getContext(), DetailDealerActivity.class);
             Bundle b = new Bundle();
             if ("testDrive".equals(fromScreen)) {
@@ -1481,7 +1485,7 @@ public class DealerTabFragment extends BaseFragment
               b.putString("fromCase", "testDrive");
 
             }
-            b.putParcelable("bundle", dealers2);
+            b.putParcelable("bundle", tappedDealer);
             b.putParcelable("bookService", mBookService);
             intent.putExtras(b);
             BookingServiceActivity.carryMarks(requireActivity().getIntent(), intent);
@@ -1804,8 +1808,10 @@ public class DealerTabFragment extends BaseFragment
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Runs for any request code, granted or not, and re-runs the location flow with the new
-    // permission state.
-    onConnected(null);
+    // permission state. A disconnected client runs it from onConnected once onResume reconnects.
+    if (googleApiClient != null && googleApiClient.isConnected()) {
+      onConnected(null);
+    }
   }
 
   @Override
