@@ -484,6 +484,7 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
                         public void onError(Throwable e) {
                             LogUtils.e(e.getMessage());
                             hideProgressBar();
+                            showPopupRequestError(e);
                         }
                     });
         } else {
@@ -521,6 +522,7 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
                             public void onError(Throwable e) {
                                 LogUtils.e(e.getMessage());
                                 hideProgressBar();
+                                showPopupRequestError(e);
                             }
                         });
             } else {
@@ -566,10 +568,18 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
                 .subscribe(new SingleSubscriber<ResponseData>() {
                     @Override
                     public void onSuccess(ResponseData response) {
-                        // position is read when the response arrives, so it relies on mListDealer
-                        // keeping the same order until then. The icon and the follow flag change
-                        // only after the server succeeds.
-                        Dealers2 dealers = mListDealer.get(position);
+                        // The dealer is looked up by id in mListDealer as it stands when the
+                        // response arrives. The icon and the follow flag change only on code 1.
+                        Dealers2 dealers = null;
+                        for (Dealers2 item : mListDealer) {
+                            if (String.valueOf(id).equals(String.valueOf(item.getDealerId()))) {
+                                dealers = item;
+                                break;
+                            }
+                        }
+                        if (dealers == null || !Constants.REQUEST_OK.equals(response.getCode())) {
+                            return;
+                        }
                         if (isFollow == 1) {
                             iv.setBackgroundResource(R.drawable.ic_like_t);
                             dealers.setFollow(1);
@@ -577,7 +587,6 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
                             iv.setBackgroundResource(R.drawable.ic_like_f);
                             dealers.setFollow(0);
                         }
-                        mListDealer.set(position, dealers);
                     }
 
                     @Override

@@ -1203,6 +1203,7 @@ public class DealerTabFragment extends BaseFragment
                   public void onError(Throwable e) {
                     LogUtils.e(e.getMessage());
                     hideProgressBar();
+                    showPopupRequestError(e);
                   }
                 });
           } else {
@@ -1255,6 +1256,7 @@ public class DealerTabFragment extends BaseFragment
                 public void onError(Throwable e) {
                   LogUtils.e(e.getMessage());
                   hideProgressBar();
+                  showPopupRequestError(e);
                 }
               });
         } else {
@@ -1472,6 +1474,7 @@ public class DealerTabFragment extends BaseFragment
                   public void onError(Throwable e) {
                     LogUtils.e(e.getMessage());
                     hideProgressBar();
+                    showPopupRequestError(e);
                   }
                 });
           } else {

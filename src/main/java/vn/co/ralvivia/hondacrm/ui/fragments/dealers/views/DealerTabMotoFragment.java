@@ -74,6 +74,7 @@ public class DealerTabMotoFragment extends BaseFragment implements
 
     // load more
     private boolean isLoading;
+    private boolean mLoadedAll;
     private int mVisibleItemCount;
     private int mTotalItemCount;
     private int mPastVisibleItems;
@@ -175,6 +176,7 @@ public class DealerTabMotoFragment extends BaseFragment implements
     public void requestData() {
         if (dealerMotoFragmentPresenter != null) {
             // The first load asks for page 1 with 10000, where refresh and load-more pass 30.
+            mLoadedAll = true;
             dealerMotoFragmentPresenter.requestListDealer(false, 10000, 1);
         }
     }
@@ -192,9 +194,10 @@ public class DealerTabMotoFragment extends BaseFragment implements
                     mVisibleItemCount = layoutManager.getChildCount();
                     mTotalItemCount = layoutManager.getItemCount();
                     mPastVisibleItems = layoutManager.findFirstVisibleItemPosition();
-                    // Lists with fewer than 30 items never load more. isLoading blocks repeated
-                    // requests until hideProgressBarActivity clears it.
-                    if (!isLoading && !mSwipeRefreshLayout.isRefreshing() && mTotalItemCount >= 30) {
+                    // Lists with fewer than 30 items never load more, nor does a list the first
+                    // load fetched whole. isLoading blocks repeated requests until
+                    // hideProgressBarActivity clears it.
+                    if (!isLoading && !mLoadedAll && !mSwipeRefreshLayout.isRefreshing() && mTotalItemCount >= 30) {
                         if ((mVisibleItemCount + mPastVisibleItems) >= mTotalItemCount) {
                             isLoading = true;
                             loadMore();
@@ -220,6 +223,7 @@ public class DealerTabMotoFragment extends BaseFragment implements
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
+        mLoadedAll = false;
         dealerMotoFragmentPresenter.requestListDealer(true, 30, mCurrentPage);
     }
 
@@ -375,9 +379,14 @@ public class DealerTabMotoFragment extends BaseFragment implements
 
     @Override
     public void BookingDealer(Dealers2 dealers2) {
-        // mBookService is replaced here, so the vin, plate number and vehicle type copied in
-        // initData are not carried into this booking.
+        // mBookService is replaced here. The vin, plate number and recall campaign from the
+        // intent are carried into this booking.
         mBookService = new BookService();
+        if (mBookServiceDetail != null) {
+            mBookService.setVin(mBookServiceDetail.getVin());
+            mBookService.setPlateNumber(mBookServiceDetail.getPlateNumber());
+            mBookService.setRecallCampaignId(mBookServiceDetail.getRecallCampaignId());
+        }
         mBookService.setVehicleType(Constants.VEHICLE_MC);
         mBookService.setDealer(dealers2);
         startServiceBooking();
@@ -412,6 +421,7 @@ public class DealerTabMotoFragment extends BaseFragment implements
                         public void onError(Throwable error) {
                             LogUtils.e(error.getMessage());
                             hideProgressBar();
+                            showPopupRequestError(error);
                         }
                     });
         } else {
@@ -448,6 +458,7 @@ public class DealerTabMotoFragment extends BaseFragment implements
                             public void onError(Throwable error) {
                                 LogUtils.e(error.getMessage());
                                 hideProgressBar();
+                                showPopupRequestError(error);
                             }
                         });
             } else {
@@ -486,10 +497,18 @@ public class DealerTabMotoFragment extends BaseFragment implements
                 subscribe(new SingleSubscriber<ResponseData>() {
                     @Override
                     public void onSuccess(ResponseData value) {
-                        // position is applied to mListDealer as it stands when the response
-                        // arrives, not when the tap happened. The response code is not checked
-                        // before the icon and flag are updated.
-                        Dealers2 dealer = mListDealer.get(position);
+                        // The dealer is looked up by id in mListDealer as it stands when the
+                        // response arrives. The icon and flag change only on code 1.
+                        Dealers2 dealer = null;
+                        for (Dealers2 item : mListDealer) {
+                            if (String.valueOf(id).equals(String.valueOf(item.getDealerId()))) {
+                                dealer = item;
+                                break;
+                            }
+                        }
+                        if (dealer == null || !Constants.REQUEST_OK.equals(value.getCode())) {
+                            return;
+                        }
                         if (status == 1) {
                             bFollow.setBackgroundResource(R.drawable.ic_like_t);
                             dealer.setFollow(1);
@@ -497,7 +516,6 @@ public class DealerTabMotoFragment extends BaseFragment implements
                             bFollow.setBackgroundResource(R.drawable.ic_like_f);
                             dealer.setFollow(0);
                         }
-                        mListDealer.set(position, dealer);
                     }
 
                     @Override
