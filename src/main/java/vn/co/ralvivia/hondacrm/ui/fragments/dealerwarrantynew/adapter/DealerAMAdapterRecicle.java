@@ -8,8 +8,10 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.Log;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -269,6 +271,10 @@ public class DealerAMAdapterRecicle extends RecyclerView.Adapter<DealerAMAdapter
                     @Override
                     public void onError(Throwable error) {
                         DialogUtils.hideDialogLoadProgress();
+                        Log.e("DealerAMAdapterRecicle", "Submit warranty request failed", error);
+                        if (!TextUtils.isEmpty(error.getLocalizedMessage())) {
+                            Toast.makeText(context, error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
 
