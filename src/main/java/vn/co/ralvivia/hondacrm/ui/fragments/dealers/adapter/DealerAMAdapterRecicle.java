@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -96,7 +98,7 @@ public class DealerAMAdapterRecicle extends RecyclerView.Adapter<DealerAMAdapter
                 if(dealers.getDistance() != null){
                     holder.mDistance.setVisibility(View.VISIBLE);
                     double mValueDistance = dealers.getDistance();
-                    holder.mDistance.setText((Math.ceil(mValueDistance * 10) / 10 ) + "Km");
+                    holder.mDistance.setText(BigDecimal.valueOf(mValueDistance).setScale(1, RoundingMode.CEILING).doubleValue() + "Km");
                 } else {
                     holder.mDistance.setVisibility(View.VISIBLE);
                     holder.mDistance.setText("0Km");

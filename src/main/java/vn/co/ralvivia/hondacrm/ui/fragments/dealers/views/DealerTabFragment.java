@@ -68,6 +68,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.squareup.otto.Subscribe;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -1421,7 +1423,7 @@ public class DealerTabFragment extends BaseFragment
                 if (item.getDistance() != null) {
                   // Distance is rounded up to one decimal: 2.31 becomes 23.1, ceil gives 24, shown
                   // as "2.4 Km".
-                  txt_distance.setText(Math.ceil(item.getDistance() * 10) / 10 + " Km");
+                  txt_distance.setText(BigDecimal.valueOf(item.getDistance()).setScale(1, RoundingMode.CEILING).doubleValue() + " Km");
                 }
 
                 textView.setSelected(true);
@@ -1436,7 +1438,7 @@ public class DealerTabFragment extends BaseFragment
               textView.setText(dealers2.getDealerName());
             }
             if (dealers2.getDistance() != null) {
-              txt_distance.setText(Math.ceil(dealers2.getDistance() * 10) / 10 + " Km");
+              txt_distance.setText(BigDecimal.valueOf(dealers2.getDistance()).setScale(1, RoundingMode.CEILING).doubleValue() + " Km");
             }
             if (dealers2.getRate() != null) {
               ratingBar.setVisibility(View.VISIBLE);

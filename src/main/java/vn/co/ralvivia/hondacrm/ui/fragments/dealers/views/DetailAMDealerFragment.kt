@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
+import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlin.math.roundToInt
 
 import rx.SingleSubscriber
@@ -232,7 +234,7 @@ class DetailAMDealerFragment : BaseFragment(),
         if (bookDealer.distance != null) {
             // Rounds the distance up to one decimal. For example, 2.31 becomes 23.1, ceil gives
             // 24.0, and the label reads "2.4Km".
-            val d: Double = Math.ceil(bookDealer.distance * 10) / 10
+            val d: Double = BigDecimal.valueOf(bookDealer.distance).setScale(1, RoundingMode.CEILING).toDouble()
             txtDistance.text = d.toString() + "Km"
         }
 

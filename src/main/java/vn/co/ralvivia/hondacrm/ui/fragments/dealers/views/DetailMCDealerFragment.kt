@@ -21,7 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlin.math.ceil
+import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlin.math.roundToInt
 
 import rx.SingleSubscriber
@@ -171,7 +172,7 @@ class DetailMCDealerFragment : BaseFragment(), PromotionDealerAdapter.IClickItem
         if (bookDealer.distance != null) {
             // Rounds the distance up to one decimal, never down. For example, 2.31 becomes
             // ceil(23.1) = 24, then 2.4, shown as "2.4Km".
-            txtDistance.text = "${ceil(bookDealer.distance!! * 10) / 10}Km"
+            txtDistance.text = "${BigDecimal.valueOf(bookDealer.distance!!).setScale(1, RoundingMode.CEILING).toDouble()}Km"
         }
         if (bookDealer.workingStart != null || bookDealer.workingEnd != null) {
             txtTimeWorking.text = "${bookDealer.workingStart} - ${bookDealer.workingEnd}"

@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +117,7 @@ public class DealerAMAdapterRecicle extends RecyclerView.Adapter<DealerAMAdapter
             // "2.4Km". A missing distance is still shown, as "0Km".
             if (dealers2.getDistance() != null) {
                 holder.mDistance.setVisibility(View.VISIBLE);
-                holder.mDistance.setText(StringUtils.appendString(String.valueOf(Math.ceil(dealers2.getDistance() * 10) / 10), "Km"));
+                holder.mDistance.setText(StringUtils.appendString(String.valueOf(BigDecimal.valueOf(dealers2.getDistance()).setScale(1, RoundingMode.CEILING).doubleValue()), "Km"));
             } else {
                 holder.mDistance.setVisibility(View.VISIBLE);
                 holder.mDistance.setText("0Km");

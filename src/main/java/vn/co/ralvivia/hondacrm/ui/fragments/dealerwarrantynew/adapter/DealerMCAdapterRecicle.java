@@ -9,9 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,7 +114,7 @@ public class DealerMCAdapterRecicle extends RecyclerView.Adapter<DealerMCAdapter
             // "5.1Km". A missing distance is still shown, as "0Km".
             if (dealers2.getDistance() != null) {
                 holder.mDistance.setVisibility(View.VISIBLE);
-                holder.mDistance.setText(StringUtils.appendString(String.valueOf(Math.ceil(dealers2.getDistance() * 10) / 10), "Km"));
+                holder.mDistance.setText(StringUtils.appendString(String.valueOf(BigDecimal.valueOf(dealers2.getDistance()).setScale(1, RoundingMode.CEILING).doubleValue()), "Km"));
             } else {
                 holder.mDistance.setVisibility(View.VISIBLE);
                 holder.mDistance.setText("0Km");
@@ -261,6 +264,9 @@ public class DealerMCAdapterRecicle extends RecyclerView.Adapter<DealerMCAdapter
                     @Override
                     public void onError(Throwable error) {
                         DialogUtils.hideDialogLoadProgress();
+                        if (error.getLocalizedMessage() != null) {
+                            Toast.makeText(context, error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
