@@ -57,6 +57,8 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
         Dealers2 dealers =  mDataList.get(position);
         if (dealers.getAddress() != null) {
             holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
+        } else {
+            holder.txtAddress.setText("");
         }
         if (dealers.getDealerName() != null) {
             holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
@@ -65,12 +67,16 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
         // Hours show only when both ends are known, formatted as " start - end".
         if (dealers.getWorkingStart()!=null && dealers.getWorkingEnd()!=null) {
             holder.txtTimeOpen.setText(" " + convertStringObject(dealers.getWorkingStart())+" - "+convertStringObject(dealers.getWorkingEnd()));
+        } else {
+            holder.txtTimeOpen.setText("");
         }
 
         if (dealers.getDistance()!=null) {
             // Rounds up to one decimal place. For example, 2.31 becomes ceil(23.1) / 10 = 2.4 and
             // is shown as " 2.4".
             holder.txtDistance.setText(" "+Math.ceil( dealers.getDistance()* 10) / 10);
+        } else {
+            holder.txtDistance.setText("");
         }
 
         // Both branches set visibility, so a recycled row never keeps another dealer's phone
@@ -105,6 +111,9 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
         }
 
         holder.imgPhone.setOnClickListener(view -> {
+            if (dealers.getPhone() == null) {
+                return;
+            }
             // ACTION_DIAL only opens the dialer with the number filled in, so the user still
             // places the call.
             Intent intent = new Intent(Intent.ACTION_DIAL);
