@@ -60,22 +60,32 @@ public class DealersAdapterFull extends RecyclerView.Adapter<DealersAdapterFull.
         Dealers2 dealers =  mDataList.get(position);
         if (dealers.getAddress() != null) {
             holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
+        } else {
+            holder.txtAddress.setText("");
         }
         if (dealers.getDealerName() != null) {
             holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
+        } else {
+            holder.txtDealerName.setText("");
         }
 
         // Start and end are set independently, so either can appear without the other.
         if (dealers.getWorkingStart()!=null) {
             holder.txtTimeOpen.setText(" " + convertStringObject(dealers.getWorkingStart())+" ");
+        } else {
+            holder.txtTimeOpen.setText("");
         }
         if (dealers.getWorkingEnd()!=null) {
             holder.txtTimeClose.setText(" " + convertStringObject(dealers.getWorkingEnd()));
+        } else {
+            holder.txtTimeClose.setText("");
         }
         // Only the text is set here. Unlike the compact row, the phone views keep whatever
         // visibility the layout gives them.
         if (dealers.getPhone() != null) {
             holder.txtPhoneNumber.setText(convertStringObject(dealers.getPhone()));
+        } else {
+            holder.txtPhoneNumber.setText("");
         }
 
         if(dealers.getDealerType()!=null){
@@ -94,7 +104,7 @@ public class DealersAdapterFull extends RecyclerView.Adapter<DealersAdapterFull.
             // ACTION_DIAL opens the dialer with the number filled in and does not place the call
             // itself.
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + dealers.getPhone()));
+            intent.setData(Uri.parse("tel:" + convertStringObject(dealers.getPhone())));
             context.startActivity(intent);
         });
 
