@@ -449,9 +449,11 @@ public class DealerTabFragment extends BaseFragment implements ISelectDealerBook
       public void onTabSelected(TabLayout.Tab tab) {
         // Tab 0 is motorcycles and tab 1 is AM. The booking vehicle type follows the selected tab.
         if (tab.getPosition() == 0) {
+          sDealerType = Constants.VEHICLE_MC;
           dealerMotoFragment.requestData();
           mBookService.setVehicleType(Constants.VEHICLE_MC);
         } else {
+          sDealerType = Constants.VEHICLE_AM;
           dealerAMFragment.requestData();
           mBookService.setVehicleType(Constants.VEHICLE_AM);
         }
@@ -679,6 +681,15 @@ public class DealerTabFragment extends BaseFragment implements ISelectDealerBook
     }
   }
 
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (googleApiClient != null && !googleApiClient.isConnected()
+        && !googleApiClient.isConnecting()) {
+      googleApiClient.connect();
+    }
+  }
+
   /**
    * Location updates are removed while the client is still connected, before disconnect.
    */
@@ -738,6 +749,7 @@ public class DealerTabFragment extends BaseFragment implements ISelectDealerBook
       } else {
         mCurrentLocation.setLatitude(location.getLatitude());
         mCurrentLocation.setLongitude(location.getLongitude());
+        this.location = location;
         sLong = (float) location.getLongitude();
         sLat = (float) location.getLatitude();
         mNearYou = true;
@@ -859,6 +871,7 @@ public class DealerTabFragment extends BaseFragment implements ISelectDealerBook
 
   private void showLoadLocation(Dealers2 dealers2, List<Dealers2> list) {
     if (mCurrentLocation == null
+        || mMap == null
         || dealers2 == null
         || dealers2.getLongitude() == null
         || dealers2.getLatitude() == null) {
@@ -914,9 +927,9 @@ public class DealerTabFragment extends BaseFragment implements ISelectDealerBook
         } catch (Exception e) {
           LogUtils.e(e.getMessage());
           String uri = "https://maps.google.com/maps?saddr="
-              + dealers2.getLatitude()
+              + mCurrentLocation.getLatitude()
               + ","
-              + dealers2.getLongitude()
+              + mCurrentLocation.getLongitude()
               + "&daddr="
               + dealers2.getLatitude()
               + ","
