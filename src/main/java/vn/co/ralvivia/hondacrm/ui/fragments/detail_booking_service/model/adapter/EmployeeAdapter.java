@@ -40,12 +40,14 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(EmployeeAdapter.ViewHolder holder, int position) {
-        // Recycled holders are not reset. A null employee, or a null field below, leaves the row
+        // Recycled holders are not reset. A null employee leaves the row
         // with whatever the view showed before.
         Employee employee = mListMachenic.get(position);
         if (employee != null) {
             if (employee.getName() != null) {
                 holder.mTextViewName.setText(employee.getName());
+            } else {
+                holder.mTextViewName.setText("");
             }
             // A null or empty avatar sets the default image directly and skips the Glide request.
             if (employee.getAvatar() != null && !employee.getAvatar().isEmpty()) {
@@ -61,9 +63,11 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
             } else {
                 holder.mImageView.setImageResource(R.drawable.image_user_profile_default);
             }
-            // The count is written only when it is above 0.
+            // The count is shown only when it is above 0.
             if (employee.getRatingCount() != null && employee.getRatingCount() > 0) {
                 holder.mTextViewVote.setText(String.valueOf(employee.getRatingCount()));
+            } else {
+                holder.mTextViewVote.setText("");
             }
 
             //suggest
@@ -90,6 +94,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
 
             if (employee.getRate() != null) {
                 holder.rb_dealer.setRating(employee.getRate());
+            } else {
+                holder.rb_dealer.setRating(0f);
             }
         }
     }
