@@ -57,8 +57,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
 
   @Override
   public void onBindViewHolder(ImageListAdapter.ViewHolder adapterHolder, int position) {
-    // position and imageEditBooking are overwritten on every bind, so they always hold the most
-    // recently bound row. removeImage acts on these fields.
+    // position and imageEditBooking are overwritten on every bind and set again when a remove icon
+    // is tapped, so removeImage acts on the tapped row.
     this.position = position;
     imageEditBooking = mPathList.get(position);
     if (editAble == 1) {
@@ -72,8 +72,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
     if (imageEditBooking.getImgMultipath() != null) {
       ImgMultipath imgMultipath = imageEditBooking.getImgMultipath();
       if (imgMultipath != null) {
-        // activeUrl is shared by all rows. The click reads it at tap time, so it reports whatever
-        // the latest bind set.
+        // activeUrl is shared by all rows, so each click passes its own row's type instead of
+        // reading it.
         activeUrl = true;
         Glide
             .with(mContext)
@@ -101,7 +101,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
             .into(adapterHolder.imgContent);
 
         adapterHolder.imgRemove.setOnClickListener(view -> {
-          onClickImage.clickToCloseImg(activeUrl);
+          this.position = position;
+          imageEditBooking = mPathList.get(position);
+          onClickImage.clickToCloseImg(true);
         });
       }
     } else if (imageEditBooking.getFileImage() != null) {
@@ -111,7 +113,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
       Bitmap yourSelectedImage = BitmapFactory.decodeFile(imageEditBooking.getFileImage().getPath());
       adapterHolder.imgContent.setImageBitmap(yourSelectedImage);
       adapterHolder.imgRemove.setOnClickListener(view -> {
-        onClickImage.clickToCloseImg(activeUrl);
+        this.position = position;
+        imageEditBooking = mPathList.get(position);
+        onClickImage.clickToCloseImg(false);
       });
     }
   }
@@ -147,7 +151,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
   private void removeWithUrlImage() {
     ImgMultipath path = imageEditBooking.getImgMultipath();
     onClickImage.onClickImageString(path);
-    // Removes at the last-bound index, then rebinds every row. With an empty list or position
+    // Removes at the tapped index, then rebinds every row. With an empty list or position
     // still -1, remove throws IndexOutOfBoundsException.
     mPathList.remove(position);
     ImageListAdapter.this.notifyDataSetChanged();

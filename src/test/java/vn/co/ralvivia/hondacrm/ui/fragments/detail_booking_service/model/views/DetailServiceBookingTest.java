@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -292,5 +294,32 @@ public class DetailServiceBookingTest {
         assertFalse(Screens.texts(again).contains("Rửa và đánh bóng"));
         assertFalse(again.findViewById(R.id.tv_promotion_name_detail_dealer).isShown());
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_up_image_booking_service_detail)).getAdapter().getItemCount()); // the photo
+    }
+
+    /** Issue 64: of two photos added in an edit, the first one's remove icon removes that photo, also once the second has come into view. */
+    @Test
+    public void removesThePhotoWhoseIconIsTapped() throws Exception {
+        Screens.signedIn("0955000306");
+        String id = Bookings.book("0955000306", "RLHJK0955RY064306", (LocalDate.now().getYear() + 1) + "-04-14", "09:00");
+        StubBackend.backOffice("booking-status", "phone", "0955000306", "booking_id", id, "status", "3");
+        DetailServiceBookingActivity detail = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 3.");
+        Bookings.denyLocation(detail);
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("09:00"));
+        Screens.click(detail, R.id.btnEditServiceDetailAll);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        for (int width : new int[]{64, 32}) {
+            Screens.click(detail, R.id.tv_add_image_detail_book_service);
+            Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera));
+            shadowOf(detail).receiveResult(Screens.nextIntent(detail), Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(width, 48, Bitmap.Config.ARGB_8888)));
+        }
+        RecyclerView photos = detail.findViewById(R.id.rv_up_image_booking_service_detail);
+        Screens.waitWithFrames(() -> photos.findViewHolderForAdapterPosition(0) != null);
+        photos.scrollBy(40, 0); // the second photo's edge comes into view
+        Screens.waitWithFrames(() -> photos.findViewHolderForAdapterPosition(1) != null);
+        Screens.tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRemoveVerifyVehicle));
+        Screens.waitWithFrames(() -> photos.getAdapter().getItemCount() == 1 && photos.findViewHolderForAdapterPosition(0) != null);
+        ImageView left = photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgVerifyVehicle);
+        assertEquals(32, ((BitmapDrawable) left.getDrawable()).getBitmap().getWidth());
     }
 }
