@@ -44,11 +44,13 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
       if (mTime.getTimeStart() != null) {
         holder.mTextViewTimeStart.setText(mTime.getTimeStart());
       }
-      // With no finish time only the separator is cleared. mNoi is not reset when a recycled row
-      // later has a finish time.
+      // With no finish time the finish time and the separator are cleared. The separator is
+      // restored when a recycled row later has a finish time.
       if (mTime.getTimeFinish() != null) {
         holder.mTextViewTimeFinish.setText(mTime.getTimeFinish());
+        holder.mNoi.setText(holder.mNoiText);
       } else {
+        holder.mTextViewTimeFinish.setText("");
         holder.mNoi.setText("");
       }
     }
@@ -83,6 +85,7 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
     private View mViewTimeOld;
     private View viewNew;
     private TextView mNoi;
+    private CharSequence mNoiText;
 
     public ViewHolder(View itemView) {
       super(itemView);
@@ -92,6 +95,7 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
       mViewTimeOld = itemView.findViewById(R.id.mViewTimeOld);
       viewNew = itemView.findViewById(R.id.imageNew);
       mNoi = itemView.findViewById(R.id.txtNoi);
+      mNoiText = mNoi.getText();
     }
   }
 }
