@@ -74,6 +74,8 @@ public class TypeOfServiceDetailAdapter extends RecyclerView.Adapter<TypeOfServi
       // The close icon is always hidden here, so the listener below runs only if something else
       // makes it visible.
       holder.mImageClose.setVisibility(View.GONE);
+      holder.mTime.setText("");
+      holder.mNote.setVisibility(View.GONE);
       holder.mImageClose.setOnClickListener(v -> {
         // Uses the index captured at bind; notifyDataSetChanged rebinds all rows with current
         // indices. The job passed on is the empty one created above.
@@ -104,11 +106,11 @@ public class TypeOfServiceDetailAdapter extends RecyclerView.Adapter<TypeOfServi
 
                   if (jobServiceTypes.getTimeRepair() != null) {
                     // Shown as the repair value followed by "h". A missing value leaves the
-                    // recycled row's previous time.
+                    // time empty.
                     holder.mTime.setText(jobServiceTypes.getTimeRepair() + "h");
                   }
                   // For id 18 price and note are not read, so totallPrice stays -1 and the note
-                  // keeps its recycled visibility.
+                  // stays hidden.
                   if (mServiceType.getId() != 18) {
                     if (jobServiceTypes.getPrice() != null) {
                       totallPrice = jobServiceTypes.getPrice();
