@@ -104,7 +104,8 @@ public class DetailBookingServicePresenter implements IDetailBookingServicePrese
 
                     @Override
                     public void onError(Throwable error) {
-
+                        iBookingAServiceFragment.popupErrLoadServer(error);
+                        iBookingAServiceFragment.hideProgressBar();
                     }
                 });
     }
