@@ -702,9 +702,12 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
                                     @Override
                                     public void run() {
                                         DialogUtils.hideDialogLoadProgress();
-                                        Intent intent = requireActivity().getIntent();
-                                        getActivity().setResult(Activity.RESULT_OK, intent);
-                                        getActivity().finish();
+                                        Activity activity = getActivity();
+                                        if (activity != null) {
+                                            Intent intent = activity.getIntent();
+                                            activity.setResult(Activity.RESULT_OK, intent);
+                                            activity.finish();
+                                        }
                                     }
                                 }, 1000);
                             } catch (Exception e) {
@@ -984,7 +987,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    if (editable.toString() != mEditDescription.getText()) {
+                    if (!TextUtils.equals(editable.toString(), mEditDescription.getText())) {
                         isChange += 1;
                     }
                 }
@@ -1086,7 +1089,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        if (editable.toString() != mEditDescription.getText()) {
+                        if (!TextUtils.equals(editable.toString(), mEditDescription.getText())) {
                             isChange += 1;
                         }
                     }
@@ -1180,7 +1183,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        if (editable.toString() != mEditDescription.getText()) {
+                        if (!TextUtils.equals(editable.toString(), mEditDescription.getText())) {
                             isChange += 1;
                         }
                     }
@@ -1608,14 +1611,14 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
         // from the edited copy, even when that copy holds none. Otherwise it is read from the
         // loaded booking.
         if (mEditCheck) {
-            if (dataBookingUpdate != null && dataBookingUpdate.getPromotion() != null && dataBookingUpdate.getPromotion().getTitle().trim() != null) {
+            if (dataBookingUpdate != null && dataBookingUpdate.getPromotion() != null && dataBookingUpdate.getPromotion().getTitle() != null) {
                 promotionName = dataBookingUpdate.getPromotion().getTitle();
             }
             if (dataBookingUpdate != null && dataBookingUpdate.getPromotion() != null && dataBookingUpdate.getPromotion().getId() != null) {
                 promotionId = dataBookingUpdate.getPromotion().getId();
             }
         } else {
-            if (dataRequest != null && dataRequest.getPromotion() != null && dataRequest.getPromotion().getTitle().trim() != null) {
+            if (dataRequest != null && dataRequest.getPromotion() != null && dataRequest.getPromotion().getTitle() != null) {
                 promotionName = dataRequest.getPromotion().getTitle().trim();
             }
             if (dataRequest != null && dataRequest.getPromotion() != null && dataRequest.getPromotion().getId() != null) {
@@ -2872,7 +2875,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
     private void showPromotion(Data dataRequest) {
         // The dealer's promotions on the booking date, which the promotion label offers.
         if (dataRequest.getDealer() != null && dataRequest.getDealer().getDealerId() != null) {
-            mSelectTypeOfServicePresenter.requestListPromotion(Integer.valueOf(dataRequest.getDealer().getDealerId()), dataRequest.getBookingDate());
+            mSelectTypeOfServicePresenter.requestListPromotion(Integer.valueOf(dataRequest.getDealer().getDealerId().trim()), dataRequest.getBookingDate());
         }
         if (dataRequest.getPromotion() != null) {
             promotionStartAt = DateTimeUtils.getDateInString(dataRequest.getPromotion().getStartedAt());
@@ -3079,7 +3082,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString() != mEditDescription.getText()) {
+                if (!TextUtils.equals(editable.toString(), mEditDescription.getText())) {
                     isChange += 1;
                 }
             }
