@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -67,8 +68,9 @@ public class DialogSelectPromotionFragment extends DialogFragment implements Pro
         mTextViewNotAvailable = v.findViewById(R.id.tv_promotion_not_avaiable);
         mImgClose = v.findViewById(R.id.imgClose);
         mReCycleview = v.findViewById(R.id.rc_list_promotion);
-        // mListPromotion must already be set through setData or getListPromotion. Both the adapter
-        // and the isEmpty check below read it while the view is being built.
+        // mListPromotion is normally set through setData or getListPromotion; if it was not, an empty
+        // list is used. Both the adapter and the isEmpty check below read it while the view is being built.
+        if (mListPromotion == null) mListPromotion = new ArrayList<>();
         mPromotionAdapter = new PromotionAdapter(getContext(), mListPromotion);
         mPromotionAdapter.setListenerCallBack(this);
         mReCycleview.setLayoutManager(new LinearLayoutManager(getContext()));
