@@ -77,6 +77,9 @@ public class EventAdapterRecicle extends RecyclerView.Adapter<EventAdapterRecicl
             }
             initEventTitle(hol, en);
             initDateAndPlace(hol, en);
+            hol.mActiveGoing = false;
+            hol.mActiveInterested = false;
+            hol.mActiveNotIntested = false;
             if (en.getAction() != null){
                 // The action must be a numeric string, or parseInt throws NumberFormatException.
                 // Codes 1 to 3 highlight a button, and any other code, such as 4, leaves all three
@@ -119,6 +122,7 @@ public class EventAdapterRecicle extends RecyclerView.Adapter<EventAdapterRecicl
         if (image != null && !TextUtils.isEmpty(image)) {
             Glide.with(context).load(image).diskCacheStrategy(DiskCacheStrategy.ALL).into(hol.mItemImageEvent);
         } else {
+            Glide.with(context).clear(hol.mItemImageEvent);
             hol.mItemImageEvent.setImageResource(R.drawable.ic_honda_16_9_800);
         }
     }
@@ -138,15 +142,16 @@ public class EventAdapterRecicle extends RecyclerView.Adapter<EventAdapterRecicl
         }
 
         // Dates are only formatted once they are known to be long enough to cut
-        if (!eventStartDate.isEmpty() && !eventEndDate.isEmpty()) {
-            if (eventStartDate.length() > 16 && eventEndDate.length() > 16) {
+        hol.mTimeDate.setText("");
+        if (!eventStartDate.isEmpty() && eventEndDate.length() >= 16) {
+            if (eventStartDate.length() >= 16 && eventEndDate.length() >= 16) {
                 String dateStart = DateTimeUtils.convertToDisplay(eventStartDate.substring(0, 10)) + " " + eventStartDate.substring(10, 16);
                 String dateEnd = DateTimeUtils.convertToDisplay(eventEndDate.substring(0, 10)) + " " + eventEndDate.substring(10, 16);
                 String dateAndTimeCombine = dateStart + " - " + dateEnd;
                 hol.mTimeDate.setText(dateAndTimeCombine);
             }
         } else if (!eventStartDate.isEmpty()) {
-            if (eventStartDate.length() > 16) {
+            if (eventStartDate.length() >= 16) {
                 String dateStart = DateTimeUtils.convertToDisplay(eventStartDate.substring(0, 10)) + " " + eventStartDate.substring(10, 16);
                 hol.mTimeDate.setText(dateStart);
             }
