@@ -2,6 +2,8 @@ package vn.co.ralvivia.hondacrm.ui.fragments.eventnews.presenter;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+
 import rx.SingleSubscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -118,8 +120,8 @@ public class EventComingFragmentPresenter implements IEventComingFragmentPresent
     }
 
     /**
-     * Adds a further page to the list. The items are passed on as received, without the status-1
-     * filter used in requestListEvent.
+     * Adds a further page to the list. The items pass the same status-1 filter used in
+     * requestListEvent.
      */
     @Override
     public void requestListEventLoadMore(Integer mSize, Integer mPage) {
@@ -144,7 +146,13 @@ public class EventComingFragmentPresenter implements IEventComingFragmentPresent
                     public void onSuccess(MyEventResponseNew myEventResponseNew) {
                         if (myEventResponseNew != null && myEventResponseNew.getData() != null
                                 && myEventResponseNew.getData().getItems() != null && myEventResponseNew.getData().getTotal() != null) {
-                            iEventComingMapFragment.setListEvent(myEventResponseNew.getData().getItems());
+                            ArrayList<EventNew> filtered = new ArrayList<>();
+                            for (EventNew ev : myEventResponseNew.getData().getItems()) {
+                                if (ev.getStatus() != null && ev.getStatus() == 1) {
+                                    filtered.add(ev);
+                                }
+                            }
+                            iEventComingMapFragment.setListEvent(filtered);
                                 // The progress bar is hidden here only for a valid response. The
                                 // refresh indicator is stopped in every case.
                                 iEventComingMapFragment.hideProgressBarActivity();
