@@ -107,6 +107,7 @@ public class EventsGoingMapFragment extends BaseFragment implements
         // requestData can arrive before initData has created the presenter. In that case nothing
         // is requested.
         if(eventGoingFragmentPresenter != null){
+            mCurrentPage = 1;
             eventGoingFragmentPresenter.requestListEvent(30, 1);
         }
     }
