@@ -14,6 +14,7 @@ import butterknife.BindView;
 import java.util.ArrayList;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,6 +50,8 @@ public class EventsGoingFragment extends BaseFragment implements SwipeRefreshLay
     private int mTotalItemCount;
     private int mVisibleItemCount;
     private int mPastVisibleItems;
+    private Subscription mSubscription;
+    private Subscription mLoadMoreSubscription;
 
     public void customRefresh() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -83,6 +86,7 @@ public class EventsGoingFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     protected void requestData() {
+        mCurrentPage = 1;
         requestListEvent(30, 1);
     }
 
@@ -90,7 +94,7 @@ public class EventsGoingFragment extends BaseFragment implements SwipeRefreshLay
         // Rebuilds the service against the "v1.1/" path on every request, replacing the instance
         // created in initData.
         apiService = ApiClient.getClient(getBaseContext(), "v1.1/").create(ApiService.class);
-        apiService.getListEventComing(mTypeFullAccessToken, pageSize, page, 2).
+        mSubscription = apiService.getListEventComing(mTypeFullAccessToken, pageSize, page, 2).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new SingleSubscriber<MyEventResponse>() {
@@ -136,7 +140,7 @@ public class EventsGoingFragment extends BaseFragment implements SwipeRefreshLay
 
     private void requestListEventLoadMore(Integer pageSize, Integer page) {
         apiService = ApiClient.getClient(getBaseContext(), "v1.1/").create(ApiService.class);
-        apiService.getListEventComing(mTypeFullAccessToken, pageSize, page, 2).
+        mLoadMoreSubscription = apiService.getListEventComing(mTypeFullAccessToken, pageSize, page, 2).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new SingleSubscriber<MyEventResponse>() {
@@ -145,7 +149,11 @@ public class EventsGoingFragment extends BaseFragment implements SwipeRefreshLay
 
                         if (response != null && response.getData() != null && response.getData().getItems() != null && response.getData().getTotal() != null) {
                             // Rows are appended in server order after those already shown.
-                            mListEvent.addAll(response.getData().getItems());
+                            for (Event event : response.getData().getItems()) {
+                                if (event.getStatus() != null && event.getStatus() == 1) {
+                                    mListEvent.add(event);
+                                }
+                            }
                             mEventAdapterRecicle.notifyDataSetChanged();
                             mProgressBar.setVisibility(View.INVISIBLE);
                             if (mListEvent.size() == 0) {
@@ -161,6 +169,7 @@ public class EventsGoingFragment extends BaseFragment implements SwipeRefreshLay
                     public void onError(Throwable error) {
                         mSwipeRefreshLayout.setRefreshing(false);
                         isLoading = false;
+                        mCurrentPage--;
                         mProgressBar.setVisibility(View.INVISIBLE);
                         showPopupRequestError(error);
                     }
@@ -221,7 +230,25 @@ public class EventsGoingFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
+    public void onDestroyView() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        if (isLoading && mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+            isLoading = false;
+            mCurrentPage--;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRefresh() {
+        if (isLoading && mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+            isLoading = false;
+            mProgressBar.setVisibility(View.INVISIBLE);
+        }
         mCurrentPage = 1;
         requestListEvent(30, 1);
     }

@@ -102,8 +102,10 @@ public class EventsComingMapFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void requestData() {
-        if (eventComingFragmentPresenter != null)
+        if (eventComingFragmentPresenter != null) {
+            mCurrentPage = 1;
             eventComingFragmentPresenter.requestListEvent(ITEM_PER_PAGE, 1);
+        }
     }
 
     private void initScrollListener() {
