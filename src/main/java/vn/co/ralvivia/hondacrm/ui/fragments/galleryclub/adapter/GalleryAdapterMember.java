@@ -106,6 +106,10 @@ public class GalleryAdapterMember extends ListAdapter<GalleryData, GalleryAdapte
 
                     context.startActivity(intent);
                 });
+            } else {
+                Glide.with(context).clear(ivGallery);
+                ivGallery.setImageDrawable(null);
+                ivGallery.setOnClickListener(null);
             }
         }
     }
