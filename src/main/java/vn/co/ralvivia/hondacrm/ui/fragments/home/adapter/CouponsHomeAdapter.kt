@@ -32,7 +32,7 @@ class CouponsHomeAdapter(private val context: Context? = null) : RecyclerView.Ad
         // With limit 0, or a list no longer than the limit, the caller's list itself becomes the
         // backing list, so later changes to it show up here. Longer lists are copied up to the
         // limit, e.g. 10 items with limit 3 keeps items 0 to 2.
-        listCoupons.clear()
+        listCoupons = mutableListOf()
         if (limit == 0) {
             listCoupons = list
         } else {
@@ -95,6 +95,7 @@ class CouponsHomeAdapter(private val context: Context? = null) : RecyclerView.Ad
                 } else {
                     txtExpiring.visibility = View.GONE
                 }
+                expirationDate.visibility = View.VISIBLE
                 expirationDate.text = DateTimeUtils.convertDate(eVoucher?.expiredDate, "yyyy-MM-dd", "dd/MM/yyyy")
             } else {
                 txtExpiring.visibility = View.GONE
@@ -155,6 +156,7 @@ class CouponsHomeAdapter(private val context: Context? = null) : RecyclerView.Ad
     private fun setLabelEVoucher(tvLabel: TextView, eVoucher: EVoucher?) {
         // Status 1 is available and 2 is used. Status 3 is refined by the text status into expired
         // or sold out. Any other value hides the label.
+        tvLabel.visibility = View.VISIBLE
         when (eVoucher?.eVoucherStatus) {
             1 -> {
                 tvLabel.text = tvLabel.context?.getString(R.string.label_e_voucher_available)
