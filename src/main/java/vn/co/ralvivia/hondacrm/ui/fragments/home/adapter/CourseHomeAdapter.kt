@@ -34,13 +34,13 @@ class CourseHomeAdapter(private val context: Context? = null) :
         // Example: five items with limit 3 keep the first three, and five items with limit 5 or
         // more keep all five. A negative limit keeps none.
         listCourse.clear()
-        if (limit == 0) listCourse = list as MutableList<Item>
+        if (limit == 0) listCourse.addAll(list)
         else {
             if (list.size > limit) {
                 for (i in 0 until limit) {
                     listCourse.add(list[i])
                 }
-            } else listCourse = list as MutableList<Item>
+            } else listCourse.addAll(list)
         }
         notifyDataSetChanged()
     }
