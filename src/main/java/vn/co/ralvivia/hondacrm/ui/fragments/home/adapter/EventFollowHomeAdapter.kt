@@ -36,13 +36,13 @@ class EventFollowHomeAdapter(private val context: Context? = null) :
         // six. A negative limit keeps none.
         listItemFav.clear()
         if (limit == 0) {
-            listItemFav = list as MutableList<Event>
+            listItemFav.addAll(list)
         } else {
             if (list.size > limit) {
                 for (i in 0 until limit) {
                     listItemFav.add(list[i])
                 }
-            } else listItemFav = list as MutableList<Event>
+            } else listItemFav.addAll(list)
         }
         notifyDataSetChanged()
     }
