@@ -34,9 +34,9 @@ class MyDealerHomeAdapter(
 
     @JvmOverloads
     fun setData(list: MutableList<Dealers2>, limit: Int = 0) {
-        // Clears the list held now in place. If an earlier call stored the caller's list without
-        // trimming, that caller's list is emptied as well.
-        listMyDealer.clear()
+        // Clears the list held now in place unless it is the given list. If an earlier call stored
+        // the caller's list without trimming, that caller's list is emptied as well.
+        if (listMyDealer !== list) listMyDealer.clear()
         if (limit == 0) {
             // With limit 0 the given list is kept by reference, not copied, so a later addData
             // appends into the caller's list.
@@ -92,7 +92,7 @@ class MyDealerHomeAdapter(
             dealerName?.text = myDealer.dealerName
             // A null rate counts as 0, so the rating area is hidden for dealers without a rate.
             viewRating?.visibility = if ((myDealer.rate?.toFloat() ?: 0.0f) >= MIN_RATING_TO_SHOW) View.VISIBLE else View.GONE
-            if ((myDealer.rate?.toFloat() ?: 0.0f) > MIN_RATING_TO_SHOW) {
+            if ((myDealer.rate?.toFloat() ?: 0.0f) >= MIN_RATING_TO_SHOW) {
                 ratingBar?.visibility = if (myDealer.rate != null) View.VISIBLE else View.GONE
                 ratingBar?.rating = myDealer.rate?.toFloat() ?: 0.0f
                 myDealer.rate?.let {
@@ -161,7 +161,7 @@ class MyDealerHomeAdapter(
             }
             dealerName?.text = dealers2.dealerName
             viewRating?.visibility = if ((dealers2.rate?.toFloat() ?: 0.0f) >= MIN_RATING_TO_SHOW) View.VISIBLE else View.GONE
-            if ((dealers2.rate?.toFloat() ?: 0.0f) > MIN_RATING_TO_SHOW) {
+            if ((dealers2.rate?.toFloat() ?: 0.0f) >= MIN_RATING_TO_SHOW) {
                 ratingStar?.visibility = if (dealers2.rate != null) View.VISIBLE else View.GONE
                 ratingStar?.rating = dealers2.rate?.toFloat() ?: 0.0f
                 dealers2.rate?.let {
