@@ -35,7 +35,7 @@ class PromotionHomeAdapter(
     // limit 3 keeps 3. When no trimming is needed, the adapter holds the caller's list object
     // itself.
     fun setData(list: MutableList<PromotionModel>, limit: Int = 0) {
-        listPromotion.clear()
+        listPromotion = ArrayList()
 
         if (limit == 0) {
             listPromotion = list
