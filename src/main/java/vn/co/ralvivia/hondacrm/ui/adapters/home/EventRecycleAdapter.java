@@ -108,6 +108,7 @@ public class EventRecycleAdapter extends RecyclerView.Adapter<EventRecycleAdapte
                     })
                     .into(eventHomeViewHolder.imgEvent);
         } else {
+            Glide.with(App.getAppContext()).clear(eventHomeViewHolder.imgEvent);
             eventHomeViewHolder.imgEvent.setImageResource(R.drawable.ic_honda_16_9_800);
             eventHomeViewHolder.image_event_home_place_holder.stopShimmer();
             eventHomeViewHolder.image_event_home_place_holder.setVisibility(View.GONE);

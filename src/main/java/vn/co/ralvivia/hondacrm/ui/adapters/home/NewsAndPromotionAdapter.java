@@ -123,6 +123,7 @@ public class NewsAndPromotionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         })
                         .into(newsAndPromotionHomeViewHolder.imgNew);
             } else {
+                Glide.with(App.getAppContext()).clear(newsAndPromotionHomeViewHolder.imgNew);
                 newsAndPromotionHomeViewHolder.imgNew.setImageResource(R.drawable.ic_honda_16_9_800);
                 newsAndPromotionHomeViewHolder.img_news_home_place_holder.stopShimmer();
                 newsAndPromotionHomeViewHolder.img_news_home_place_holder.setVisibility(View.GONE);

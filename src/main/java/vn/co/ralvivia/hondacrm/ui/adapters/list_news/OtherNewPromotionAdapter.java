@@ -106,6 +106,7 @@ public class OtherNewPromotionAdapter extends RecyclerView.Adapter<OtherNewPromo
         }else {
             // With no image URL, the card ends in the same state as a failed load: fallback
             // drawable shown and shimmer hidden.
+            Glide.with(mContext).clear(holder.imgOtherNew);
             holder.imgOtherNew.setImageResource(R.drawable.ic_honda_16_9_800);
             holder.imgPlaceHolder.stopShimmer();
             holder.imgPlaceHolder.setVisibility(View.GONE);

@@ -117,6 +117,7 @@ class CouponsHomeAdapter(private val context: Context? = null) : RecyclerView.Ad
                         .error(R.drawable.ic_honda_1_1).into(imgCoupons)
                 }
             } else {
+                context?.let { Glide.with(it).clear(imgCoupons) }
                 imgCoupons.setImageResource(R.drawable.ic_honda_1_1)
             }
 

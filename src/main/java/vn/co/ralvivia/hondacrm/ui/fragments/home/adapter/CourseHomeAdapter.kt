@@ -107,6 +107,7 @@ class CourseHomeAdapter(private val context: Context? = null) :
                         .into(imgCourse)
                 }
             } else {
+                App.getAppContext()?.let { Glide.with(it).clear(imgCourse) }
                 imgCourse.setImageResource(R.drawable.ic_honda_5_2)
             }
             titleCourse.text = item.courseName

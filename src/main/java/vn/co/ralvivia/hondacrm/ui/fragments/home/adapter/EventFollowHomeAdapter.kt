@@ -87,6 +87,7 @@ class EventFollowHomeAdapter(private val context: Context? = null) :
                     .into(holder.imgFavorite)
             }
         } else {
+            context?.let { Glide.with(it).clear(holder.imgFavorite) }
             holder.imgFavorite.setImageResource(R.drawable.ic_honda_16_9_800)
         }
         holder.tvFavorite.text = item.title

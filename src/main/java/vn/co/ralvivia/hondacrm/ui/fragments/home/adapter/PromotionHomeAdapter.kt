@@ -96,6 +96,7 @@ class PromotionHomeAdapter(
                     .into(holder.imgPromotion)
             }
         } else if (item.luckyDraw == true || !URLUtil.isValidUrl(item.featureImage)) {
+            context?.let { Glide.with(it).clear(holder.imgPromotion) }
             holder.imgPromotion.setImageResource(R.drawable.ic_honda_1_1)
         } else {
             context?.let {

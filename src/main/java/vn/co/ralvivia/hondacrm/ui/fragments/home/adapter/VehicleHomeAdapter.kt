@@ -34,7 +34,7 @@ class VehicleHomeAdapter(
      * to that same list.
      */
     fun setData(list: MutableList<Follow>, limit: Int = 0) {
-        listItem.clear()
+        listItem = ArrayList()
 
         if (limit == 0) {
             listItem = list
@@ -104,6 +104,7 @@ class VehicleHomeAdapter(
                     .into(holder.imgVehicle)
             }
         } else {
+            context?.let { Glide.with(it).clear(holder.imgVehicle) }
             holder.imgVehicle.setImageResource(R.drawable.ic_honda_16_9_800)
         }
 
