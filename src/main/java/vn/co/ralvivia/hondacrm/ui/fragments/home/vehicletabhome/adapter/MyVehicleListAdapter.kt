@@ -343,10 +343,12 @@ class MyVehicleListAdapter(
         private fun initActionActiveWarranty() {
             itemView.findViewById<TextView>(R.id.vehicle_btn_active_warranty_now)
                 .setOnClickListener {
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION || position >= listVehicle.size) return@setOnClickListener
                     val intent = Intent(it.context, ActiveWarrantyActivity::class.java)
                     // The VIN is looked up from the row's current adapter position at click time,
                     // not from the vehicle captured during bind.
-                    intent.putExtra("vin", listVehicle[adapterPosition].vin)
+                    intent.putExtra("vin", listVehicle[position].vin)
                     it.context.startActivity(intent)
                 }
         }
