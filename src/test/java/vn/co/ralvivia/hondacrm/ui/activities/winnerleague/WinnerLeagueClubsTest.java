@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -193,6 +194,39 @@ public class WinnerLeagueClubsTest {
         assertEquals(List.of(club.getString(R.string.dialog_confirm_successfully_message)), StartApp.texts(removed.getWindow().getDecorView()));
         Screens.waitWithFrames(() -> League.shows(members.findViewById(R.id.rv_customer_club), "Phí Văn Vinh")
                 && !League.shows(members.findViewById(R.id.rv_customer_club), "Trương Gia Bảo"));
+    }
+
+    /**
+     * Issue 64: the leader of Winner Go Vap ticks a member, searches the member list again, unticks
+     * that member and ticks another: only the one ticked last is removed.
+     */
+    @Test
+    public void aMemberUntickedAfterTheListReloadsIsNotRemoved() throws Exception {
+        MainActivity main = Screens.signedIn("0959006410");
+        League.signUp(League.signedInUser(), "Quách Minh Trí");
+        StubBackend.backOffice("club-leader", "phone", "0959006410", "club_id", "302");
+        String[][] members = {{"0959006411", "Lạc Văn Hòa"}, {"0959006412", "Kiều Thị Nga"}};
+        for (String[] member : members) {
+            String account = League.account(member[0]);
+            League.signUp(account, member[1]);
+            StubBackend.call(account, "POST", "join-club", "club_id", "302", "reason", "Winner Gò Vấp");
+            StubBackend.call(League.signedInUser(), "POST", "approve-customer-club", "club_id", "302", "customers[]", League.id(account));
+        }
+        DetailClubWinnerActivity club = myClub(main, "0959006410", "Winner Gò Vấp");
+        Screens.click(club, R.id.cv_list_member_infoclub);
+        View list = club.findViewById(R.id.fragment_container);
+        RecyclerView rows = list.findViewById(R.id.rv_customer_club);
+        Screens.waitWithFrames(() -> League.shows(rows, "Lạc Văn Hòa", "Kiều Thị Nga"));
+        Screens.tap(list.findViewById(R.id.tvEdit));
+        League.check(list, "Lạc Văn Hòa");
+        Object shown = ((PagedListAdapter<?, ?>) rows.getAdapter()).getCurrentList();
+        ((EditText) list.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitWithFrames(() -> ((PagedListAdapter<?, ?>) rows.getAdapter()).getCurrentList() != shown);
+        Screens.frames(club);
+        League.check(list, "Lạc Văn Hòa");
+        League.check(list, "Kiều Thị Nga");
+        League.confirm(list, R.id.btn_delete_member);
+        Screens.waitWithFrames(() -> League.shows(rows, "Lạc Văn Hòa") && !League.shows(rows, "Kiều Thị Nga"));
     }
 
     /** The club page of the user's own club, from the league's home. */

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.ui.fragments.listmemberandrequest.model.CustomerClub;
 
@@ -51,6 +54,7 @@ public class CustomerClubAdapter extends PagedListAdapter<CustomerClub, Customer
     private String type;
     private int userId;
     private OnItemCheckedListener onItemCheckedListener = null;
+    private final Map<Integer, Boolean> checkedStates = new HashMap<>();
 
     public CustomerClubAdapter(Boolean flagCheckBox, String type, Integer isLeader, int userId) {
         super(CALLBACK);
@@ -77,6 +81,7 @@ public class CustomerClubAdapter extends PagedListAdapter<CustomerClub, Customer
      */
     public void setFlagCheckAll(Boolean flagCheckAll) {
         this.flagCheckAll = flagCheckAll;
+        checkedStates.clear();
     }
 
     @NonNull
@@ -157,6 +162,7 @@ public class CustomerClubAdapter extends PagedListAdapter<CustomerClub, Customer
                         if (position != RecyclerView.NO_POSITION) {
                             CustomerClub item = getItem(position);
                             if (item != null && item.getCustomerId() != null) {
+                                checkedStates.put(item.getCustomerId(), isChecked);
                                 onItemCheckedListener.onChecked(item.getCustomerId(), isChecked);
                             }
                         }
@@ -167,11 +173,19 @@ public class CustomerClubAdapter extends PagedListAdapter<CustomerClub, Customer
 
         @SuppressLint("SetTextI18n")
         public void bind(CustomerClub item) {
+            ivExpand.animate().cancel();
+            ivExpand.setRotation(0);
+            layoutExpandable.setVisibility(View.GONE);
 
             if (flagCheckBox) {
                 cbEdit.setVisibility(View.VISIBLE);
             } else {
                 cbEdit.setVisibility(View.GONE);
+            }
+
+            if (!cbEdit.isEnabled()) {
+                cbEdit.getBackground().getCurrent().setAlpha(255);
+                cbEdit.setEnabled(true);
             }
 
             // The leader's own row keeps a visible but disabled checkbox, so it can't be selected.
@@ -197,8 +211,9 @@ public class CustomerClubAdapter extends PagedListAdapter<CustomerClub, Customer
             }
 
             // setChecked fires the listener above whenever it changes the box, so binding also
-            // reports flagCheckAll for this customer.
-            cbEdit.setChecked(flagCheckAll);
+            // reports this customer's recorded state, or flagCheckAll if none was recorded.
+            Boolean checked = checkedStates.get(item.getCustomerId());
+            cbEdit.setChecked(checked != null ? checked : flagCheckAll);
 
             if (item.getAvatar() != null) {
                 Glide.with(context).load(item.getAvatar()).placeholder(R.drawable.ic_default_profile)
