@@ -30,6 +30,7 @@ public class ListMemberAndRequestPresenter implements IListMemberAndRequestPrese
     private IListMemberAndRequestView iListMemberAndRequestView;
     private Context context;
     private String mTypeFullAccessToken;
+    private static final ExecutorService sFetchExecutor = Executors.newFixedThreadPool(5);
     public ListMemberAndRequestPresenter(Context context, IListMemberAndRequestView iListMemberAndRequestView){
         this.context = context;
         this.iListMemberAndRequestView = iListMemberAndRequestView;
@@ -50,9 +51,9 @@ public class ListMemberAndRequestPresenter implements IListMemberAndRequestPrese
                 .setPageSize(15) // Load 15 row each page.
                 .setPrefetchDistance(4) // Prefetch 4 items ahead to reduce flicker while scrolling.
                 .build();
-        // Page loads run on this pool instead of the default fetch executor. Each call creates a
-        // new pool.
-        ExecutorService executor = Executors.newFixedThreadPool(5);
+        // Page loads run on this pool instead of the default fetch executor. All calls share one
+        // pool.
+        ExecutorService executor = sFetchExecutor;
         LiveData<PagedList<CustomerClub>> customerClubMutableLiveData = new LivePagedListBuilder<>(dataSourceFactory, config).setFetchExecutor(executor).build();
         // Nothing loads until the view observes this LiveData.
         iListMemberAndRequestView.updateListMember(customerClubMutableLiveData);
