@@ -83,6 +83,7 @@ public class ListMemberAndRequestFragment extends Fragment implements IListMembe
 
     private IListMemberAndRequestPresenter presenter;
     private CustomerClubAdapter adapter;
+    private LiveData<PagedList<CustomerClub>> currentList;
     private int clubId;
     private String type;
     private Integer isLeader;
@@ -227,12 +228,16 @@ public class ListMemberAndRequestFragment extends Fragment implements IListMembe
 
 
     /**
-     * Each call adds another observer, tied to the view lifecycle so it stops when the view is
-     * destroyed.
+     * Each call replaces the previous list's observer with one for this list, tied to the view
+     * lifecycle so it stops when the view is destroyed.
      */
     @Override
     public void updateListMember(LiveData<PagedList<CustomerClub>> liveData) {
         srl.setRefreshing(false);
+        if (currentList != null) {
+            currentList.removeObservers(getViewLifecycleOwner());
+        }
+        currentList = liveData;
         liveData.observe(getViewLifecycleOwner(), new Observer<PagedList<CustomerClub>>() {
             @Override
             public void onChanged(PagedList<CustomerClub> customerClubs) {

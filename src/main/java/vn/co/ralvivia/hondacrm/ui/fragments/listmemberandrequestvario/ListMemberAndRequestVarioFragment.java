@@ -83,6 +83,7 @@ public class ListMemberAndRequestVarioFragment extends Fragment implements IList
 
     private CustomerClubVarioAdapter adapter;
     private IListMemberAndRequestVarioPresenter presenter;
+    private LiveData<PagedList<CustomerClubVario>> currentList;
     private List<Integer> customerClubIds;
     private int clubId;
     /**
@@ -238,6 +239,10 @@ public class ListMemberAndRequestVarioFragment extends Fragment implements IList
     public void updateListMember(LiveData<PagedList<CustomerClubVario>> list) {
         // Stops the spinner when the new list object arrives, not when its rows load.
         srl.setRefreshing(false);
+        if (currentList != null) {
+            currentList.removeObservers(getViewLifecycleOwner());
+        }
+        currentList = list;
         list.observe(getViewLifecycleOwner(), new Observer<PagedList<CustomerClubVario>>() {
             @Override
             public void onChanged(PagedList<CustomerClubVario> customerClubVarios) {
