@@ -161,8 +161,10 @@ public class CustomerClubAdapter extends PagedListAdapter<CustomerClub, Customer
                         // for placeholders not yet loaded.
                         if (position != RecyclerView.NO_POSITION) {
                             CustomerClub item = getItem(position);
-                            if (item != null && item.getCustomerId() != null) {
-                                checkedStates.put(item.getCustomerId(), isChecked);
+                            // A rebind that restores the recorded state reports nothing, so the
+                            // customer is not added twice.
+                            if (item != null && item.getCustomerId() != null
+                                    && !Boolean.valueOf(isChecked).equals(checkedStates.put(item.getCustomerId(), isChecked))) {
                                 onItemCheckedListener.onChecked(item.getCustomerId(), isChecked);
                             }
                         }
@@ -219,6 +221,9 @@ public class CustomerClubAdapter extends PagedListAdapter<CustomerClub, Customer
                 Glide.with(context).load(item.getAvatar()).placeholder(R.drawable.ic_default_profile)
                         .error(R.drawable.ic_default_profile)
                         .into(ivAvatar);
+            } else {
+                Glide.with(context).clear(ivAvatar);
+                ivAvatar.setImageResource(R.drawable.ic_default_profile);
             }
             if (item.getCustomerName() != null) {
                 tvName.setText(item.getCustomerName());

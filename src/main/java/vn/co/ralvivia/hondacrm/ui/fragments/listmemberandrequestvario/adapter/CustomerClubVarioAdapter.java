@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.ui.fragments.listmemberandrequestvario.model.CustomerClubVario;
 
@@ -50,6 +53,7 @@ public class CustomerClubVarioAdapter extends PagedListAdapter<CustomerClubVario
     private String type;
     private Integer isLeader;
     private int userId;
+    private final Map<Integer, Boolean> checkedStates = new HashMap<>();
 
     public interface OnItemCheckedListener {
         void onChecked(Integer customerId, Boolean isCheck);
@@ -79,6 +83,7 @@ public class CustomerClubVarioAdapter extends PagedListAdapter<CustomerClubVario
 
     public void setFlagCheckAll(Boolean flagCheckAll) {
         this.flagCheckAll = flagCheckAll;
+        checkedStates.clear();
     }
 
     @Override
@@ -145,7 +150,9 @@ public class CustomerClubVarioAdapter extends PagedListAdapter<CustomerClubVario
                         if (position != RecyclerView.NO_POSITION) {
                             CustomerClubVario customerClubVario = CustomerClubVarioAdapter.this.getItem(position);
                             if (customerClubVario != null) {
-                                if (customerClubVario.getCustomerId() != null) {
+                                // A rebind that restores the recorded state reports nothing.
+                                if (customerClubVario.getCustomerId() != null
+                                        && !Boolean.valueOf(isChecked).equals(checkedStates.put(customerClubVario.getCustomerId(), isChecked))) {
                                     onItemCheckedListener.onChecked(customerClubVario.getCustomerId(),
                                             isChecked);
                                 }
@@ -157,10 +164,15 @@ public class CustomerClubVarioAdapter extends PagedListAdapter<CustomerClubVario
         }
 
         public void bind(CustomerClubVario customerClubVario) {
+            ivExpand.animate().cancel();
+            ivExpand.setRotation(0);
+            layoutExpandable.setVisibility(View.GONE);
             // Visibility is reset on every bind because holders are recycled with the previous
             // row's state.
             if (flagCheckBox) cbEdit.setVisibility(View.VISIBLE);
             else cbEdit.setVisibility(View.GONE);
+            if (cbEdit.getBackground() != null) cbEdit.getBackground().getCurrent().setAlpha(255);
+            cbEdit.setEnabled(true);
             if (isLeader == null) ivExpand.setVisibility(View.GONE);
             else if (isLeader.equals(1)) {
                 ivExpand.setVisibility(View.VISIBLE);
@@ -176,15 +188,19 @@ public class CustomerClubVarioAdapter extends PagedListAdapter<CustomerClubVario
             // Any other type leaves the join date visibility as it was on the recycled view.
             if (type.equals("requesting")) tvJoinDate.setVisibility(View.GONE);
             else if (type.equals("joined")) tvJoinDate.setVisibility(View.VISIBLE);
-            // Rows follow the select-all flag, not any earlier per-row choice. This call fires the
-            // checked listener whenever it changes the box's state.
-            cbEdit.setChecked(flagCheckAll);
+            // Rows follow the customer's recorded state, or the select-all flag if none was
+            // recorded. This call fires the checked listener whenever it changes the box's state.
+            Boolean checked = checkedStates.get(customerClubVario.getCustomerId());
+            cbEdit.setChecked(checked != null ? checked : flagCheckAll);
             if (customerClubVario.getAvatar() != null) {
                 Glide.with(context)
                     .load(customerClubVario.getAvatar())
                     .placeholder(R.drawable.ic_default_profile)
                     .error(R.drawable.ic_default_profile)
                     .into(ivAvatar);
+            } else {
+                Glide.with(context).clear(ivAvatar);
+                ivAvatar.setImageResource(R.drawable.ic_default_profile);
             }
             if (customerClubVario.getCustomerName() != null)
                 tvName.setText(customerClubVario.getCustomerName());
