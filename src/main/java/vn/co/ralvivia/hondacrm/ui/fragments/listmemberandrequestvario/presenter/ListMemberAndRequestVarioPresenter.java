@@ -30,6 +30,7 @@ public class ListMemberAndRequestVarioPresenter implements IListMemberAndRequest
     private ApiService apiService;
     private Context context;
     private IListMemberAndRequestVarioView iListMemberAndRequestView;
+    private static final ExecutorService sFetchExecutor = Executors.newFixedThreadPool(5);
     public ListMemberAndRequestVarioPresenter(Context context, IListMemberAndRequestVarioView iListMemberAndRequestView){
         this.context = context;
         this.iListMemberAndRequestView = iListMemberAndRequestView;
@@ -57,7 +58,7 @@ public class ListMemberAndRequestVarioPresenter implements IListMemberAndRequest
 
         // This executor runs create() and the load calls. The Rx chain still moves the network
         // request to io and the result to the main thread.
-        ExecutorService executor = Executors.newFixedThreadPool(5);
+        ExecutorService executor = sFetchExecutor;
         LiveData<PagedList<CustomerClubVario>> pagedListLiveData = new LivePagedListBuilder<>(pagingSourceFactory, pagingConfig)
                 .setFetchExecutor(executor)
                 .build();
