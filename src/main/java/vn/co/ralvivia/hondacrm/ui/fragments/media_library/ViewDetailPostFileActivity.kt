@@ -51,16 +51,19 @@ class ViewDetailPostFileActivity: BaseActivity(), IItemPostSafetyAdapter {
     override fun onClickImagePost(index: Int, path: List<ItemPost>, context: Context) {
         // Items whose link is null are left out of the picture list handed to the viewer.
         val objlistsrc = ArrayList<String>()
+        var adjustedIndex = index
         path.let {
-            it.forEach { itemPost ->
+            it.forEachIndexed { i, itemPost ->
                 if (itemPost.link != null) {
                     objlistsrc.add(itemPost.link!!)
+                } else if (i < index) {
+                    adjustedIndex--
                 }
             }
         }
         val intent = Intent(baseContext, ShowImageMedia::class.java)
         intent.putStringArrayListExtra("listPicture",objlistsrc)
-        intent.putExtra("index",index)
+        intent.putExtra("index",adjustedIndex)
         startActivity(intent)
     }
 
