@@ -38,16 +38,19 @@ class ViewDetailPostImageActivity : BaseActivity(), IItemPostSafetyAdapter {
 
     override fun onClickImagePost(index: Int, path: List<ItemPost>, context: Context) {
         val objlistsrc = ArrayList<String>()
+        var pictureIndex = index
         path.let {
-            it.forEach { itemPost ->
+            it.forEachIndexed { i, itemPost ->
                 if (itemPost.link != null) {
                     objlistsrc.add(itemPost.link!!)
+                } else if (i < index) {
+                    pictureIndex--
                 }
             }
         }
         val intent = Intent(baseContext, ShowImageMedia::class.java)
         intent.putStringArrayListExtra("listPicture", objlistsrc)
-        intent.putExtra("index", index)
+        intent.putExtra("index", pictureIndex)
         startActivity(intent)
     }
 

@@ -112,19 +112,25 @@ public class DetailListPostActivityImpl extends BaseActivity implements ListCont
     public void onClickImagePost(int id, List<ItemPost> contents,Content content) {
         ArrayList<String> listPicture = new ArrayList<>();
 
-        // Null items and null links are left out of the list passed on.
+        // Null items and null links are left out of the list passed on, and the index drops by one
+        // for each of them before position id.
+        int index = id;
+        int i = 0;
         for (ItemPost item : contents) {
             if (item != null && item.getLink() != null) {
                 listPicture.add(item.getLink());
+            } else if (i < id) {
+                index--;
             }
+            i++;
         }
 
         // A null type opens nothing. "img" opens the image viewer; any other type opens the video
-        // player. Both start at position id.
+        // player. Both start at that index.
         if (getType != null) {
             if (!TextUtils.equals(getType, "img")) {
                 Intent intent = new Intent(getBaseContext(), PlayVideoMedia.class);
-                intent.putExtra("index", id);
+                intent.putExtra("index", index);
 
                 if (contents != null) {
                     intent.putStringArrayListExtra("listVideo", listPicture);
@@ -133,7 +139,7 @@ public class DetailListPostActivityImpl extends BaseActivity implements ListCont
             } else {
                 Intent intent = new Intent(getBaseContext(), ShowImageMedia.class);
                 intent.putStringArrayListExtra("listPicture", listPicture);
-                intent.putExtra("index", id);
+                intent.putExtra("index", index);
                 startActivity(intent);
             }
         }

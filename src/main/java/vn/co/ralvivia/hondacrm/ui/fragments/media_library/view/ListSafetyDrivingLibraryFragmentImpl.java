@@ -160,17 +160,22 @@ public class ListSafetyDrivingLibraryFragmentImpl extends BaseFragment implement
     public void onClickImagePost(int indexClick, List<ItemPost> itemPostList, Content contentView) {
         ArrayList<String> listImage = new ArrayList<>();
         // Links come from contentView, not itemPostList. Null items and null links are dropped, so
-        // later positions shift while indexClick is passed unchanged. For example, [a, null, c]
-        // becomes [a, c].
+        // the index drops by one for each of them before indexClick. For example, [a, null, c]
+        // becomes [a, c], and a tap on c sends 1.
+        int index = indexClick;
+        int i = 0;
         for (ItemPost url : contentView.getImages()) {
             if (url != null && url.getLink() != null){
                 listImage.add(url.getLink());
+            } else if (i < indexClick) {
+                index--;
             }
+            i++;
         }
         Intent intent = new Intent(getBaseContext(),ShowImageMedia.class);
         // ShowImageMedia reads "listPicture" and "index" by these keys.
         intent.putStringArrayListExtra("listPicture",listImage);
-        intent.putExtra("index",indexClick);
+        intent.putExtra("index",index);
         getBaseContext().startActivity(intent);
     }
 
