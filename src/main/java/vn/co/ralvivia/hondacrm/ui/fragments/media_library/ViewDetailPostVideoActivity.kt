@@ -65,13 +65,15 @@ class ViewDetailPostVideoActivity : BaseActivity() , IItemPostSafetyAdapter{
 
     override fun onClickImagePost(position: Int, path: List<ItemPost>, context: Context) {
         val listPicture = arrayListOf<String>()
-        for (item in path) {
+        var index = position
+        for ((i, item) in path.withIndex()) {
             // Items with a null link are left out of the list sent to the viewer.
             item.link?.let { listPicture.add(it) }
+            if (item.link == null && i < position) index--
         }
         val intent = Intent(baseContext, ShowImageMedia::class.java)
         intent.putStringArrayListExtra("listPicture", listPicture)
-        intent.putExtra("index", position)
+        intent.putExtra("index", index)
         startActivity(intent)
     }
 
