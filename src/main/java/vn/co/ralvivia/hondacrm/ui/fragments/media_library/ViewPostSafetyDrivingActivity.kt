@@ -62,18 +62,21 @@ class ViewPostSafetyDrivingActivity : BaseActivity(), IItemPostSafetyAdapter {
     }
 
     /**
-     * Posts with a null link are left out. The index i is passed on unchanged.
+     * Posts with a null link are left out. The index i is shifted to match the filtered list.
      */
     override fun onClickImagePost(i: Int, path: List<ItemPost>, context: Context) {
         val list = arrayListOf<String>()
-        for (post in path) {
+        var index = i
+        for ((n, post) in path.withIndex()) {
             if (post.link != null) {
                 list.add(post.link!!)
+            } else if (n < i) {
+                index--
             }
         }
         val intent = Intent(baseContext, ShowImageMedia::class.java)
         intent.putStringArrayListExtra("listPicture", list)
-        intent.putExtra("index", i)
+        intent.putExtra("index", index)
         startActivity(intent)
     }
 
@@ -260,14 +263,14 @@ class ViewPostSafetyDrivingActivity : BaseActivity(), IItemPostSafetyAdapter {
 
     // Classifies a file name as "file" (pdf), "vid" (video extension) or "img"
     private fun fileFilter(name: String): String {
-        // The match uses contains, not endsWith, and is case-sensitive, so ".pdf" anywhere in the
-        // name counts as a file and an upper-case ".PDF" does not. The pdf check runs first, so it
+        // The match uses contains, not endsWith, and ignores case, so ".pdf" or ".PDF" anywhere in
+        // the name counts as a file. The pdf check runs first, so it
         // wins over any video extension.
-        if (name.contains(".pdf")) {
+        if (name.contains(".pdf", ignoreCase = true)) {
             return "file"
         }
         FileExtension.VIDEO.forEach {
-            if (name.contains(it)) {
+            if (name.contains(it, ignoreCase = true)) {
                 // Inside the inline forEach this return exits fileFilter itself, so the first
                 // video extension found ends the search.
                 return "vid"
