@@ -35,7 +35,7 @@ class ViewDetailPostImageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // Despite its name, imageUrl holds the whole ItemPost.
         val imageUrl = listPost[position]
-        // Items without a link skip both the image load and the like display.
+        // Items without a link show no image and no like display.
         if (listPost[position].link != null) {
             // A 10% size thumbnail shows first. If the load fails, ic_honda_16_9_800 is shown
             // instead.
@@ -54,6 +54,11 @@ class ViewDetailPostImageAdapter(
             } else {
                 holder.likeStatus.setDrawableLeft(R.drawable.ic_like_t)
             }
+        } else {
+            Glide.with(context).clear(holder.image)
+            holder.image.setImageDrawable(null)
+            holder.likeStatus.text = ""
+            holder.likeStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
         holder.likeStatus.setOnClickListener {
