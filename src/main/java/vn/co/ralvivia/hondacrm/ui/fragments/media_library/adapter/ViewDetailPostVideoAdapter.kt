@@ -55,6 +55,10 @@ class ViewDetailPostVideoAdapter(
             } else {
                 holder.likeStatus.setDrawableLeft(R.drawable.ic_like_t)
             }
+        } else {
+            Glide.with(context).clear(holder.imageVideo)
+            holder.likeStatus.text = ""
+            holder.likeStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
         holder.likeStatus.setOnClickListener {
@@ -76,8 +80,8 @@ class ViewDetailPostVideoAdapter(
     }
 
     /**
-     * Builds the playlist from every non-null link, in list order. "index" is the tapped adapter
-     * position. For example, with three linked items, tapping the second sends three links and
+     * Builds the playlist from every non-null link, in list order. "index" is the count of linked
+     * items before the tapped one. For example, with three linked items, tapping the second sends three links and
      * index 1.
      */
     private fun onClickVideo(position: Int, path: MutableList<ItemPost>?, context: Context) {
@@ -88,7 +92,7 @@ class ViewDetailPostVideoAdapter(
         }
         val intent = Intent(context, PlayVideoMedia::class.java)
         intent.putStringArrayListExtra("listVideo", listVideo)
-        intent.putExtra("index", position)
+        intent.putExtra("index", path?.take(position)?.count { it.link != null } ?: position)
         context.startActivity(intent)
     }
 
