@@ -69,8 +69,8 @@ class ViewPostSafetyAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val post: Content = listPost[position]
 
-        // Rows whose images list is null, empty or starts with a null entry skip all section and
-        // thumbnail setup. Listeners are still attached below.
+        // Rows whose images list is null, empty or starts with a null entry hide all three
+        // sections. Listeners are still attached below.
         if ((post.images?.size ?: 0) > 0 && post.images?.get(0) != null) {
             // The first attachment's name alone decides the row type, so a post mixing a PDF with
             // images is shown as a file post.
@@ -78,9 +78,13 @@ class ViewPostSafetyAdapter(
                 // File post
                 if (post.images!!.size <= 1) {
                     holder.btnShowAllFile.visibility = View.INVISIBLE
+                } else {
+                    holder.btnShowAllFile.visibility = View.VISIBLE
                 }
                 if (post.title != null) {
                     holder.titleFile.text = (post.title)
+                } else {
+                    holder.titleFile.text = ""
                 }
                 holder.layoutVideo.visibility = View.GONE
                 holder.layoutFile.visibility = View.VISIBLE
@@ -92,9 +96,13 @@ class ViewPostSafetyAdapter(
                 // Video post
                 if (post.images!!.size <= 1) {
                     holder.btnShowAllVideo.visibility = View.GONE
+                } else {
+                    holder.btnShowAllVideo.visibility = View.VISIBLE
                 }
                 if (post.title != null) {
                     holder.titleVideo.text = (post.title)
+                } else {
+                    holder.titleVideo.text = ""
                 }
                 holder.layoutVideo.visibility = View.VISIBLE
                 holder.layoutFile.visibility = View.GONE
@@ -127,9 +135,13 @@ class ViewPostSafetyAdapter(
                 // Nếu số bài đăng > 2 ảnh và có nút xem them "btnShowAll"
                 if ((post.images?.size ?: 0) <= 2) {
                     holder.btnShowAllImage.visibility = View.INVISIBLE
+                } else {
+                    holder.btnShowAllImage.visibility = View.VISIBLE
                 }
                 if (post.title != null) {
                     holder.titleImage.text = (post.title)
+                } else {
+                    holder.titleImage.text = ""
                 }
                 holder.layoutVideo.visibility = View.GONE
                 holder.layoutFile.visibility = View.GONE
@@ -208,11 +220,17 @@ class ViewPostSafetyAdapter(
                     holder.frameLayoutSecondImage.visibility = View.INVISIBLE
                 }
             }
+        } else {
+            holder.layoutVideo.visibility = View.GONE
+            holder.layoutFile.visibility = View.GONE
+            holder.layoutImage.visibility = View.GONE
         }
 
         // If is first post, show upper line
         if (position == 0) {
             holder.upperLine.visibility = View.VISIBLE
+        } else {
+            holder.upperLine.visibility = View.GONE
         }
 
         // The show-all buttons cast images to ArrayList, so the list handed to the adapter has to
@@ -279,7 +297,7 @@ class ViewPostSafetyAdapter(
 
         holder.layoutVideo.setOnClickListener {
             onClickVideo(
-                position,
+                0,
                 post.images,
                 context
             )
@@ -296,15 +314,15 @@ class ViewPostSafetyAdapter(
     }
 
     /**
-     * Matching is by substring, not suffix, and ".pdf" is tested before the video extensions. A
-     * name like "clip.mp4.pdf" therefore counts as "file".
+     * Matching is by substring, not suffix, ignores case, and ".pdf" is tested before the video
+     * extensions. A name like "clip.mp4.pdf" therefore counts as "file".
      */
     private fun fileFilter(name: String): String {
-        if (name.contains(".pdf")) {
+        if (name.contains(".pdf", ignoreCase = true)) {
             return "file"
         }
         for (s in FileExtension.VIDEO) {
-            if (name.contains(s)) {
+            if (name.contains(s, ignoreCase = true)) {
                 return "vid"
             }
         }
@@ -334,8 +352,8 @@ class ViewPostSafetyAdapter(
         val intent = Intent(context, PlayVideoMedia::class.java)
 
         intent.putStringArrayListExtra("listVideo", videoUrlList)
-        // The index sent here is the value given as i, which the caller supplies from the row
-        // position.
+        // The index sent here is the value given as i, which the caller supplies as the first
+        // video.
         intent.putExtra("index", i)
         context.startActivity(intent)
     }

@@ -79,6 +79,29 @@ public class ListDeparmentLibraryImplTest {
         assertEquals(List.of("Lights and reflectors", "6"), StartApp.texts(post(night, 0))); // one picture: no second one to like
     }
 
+    /** Issue 64: a video post below the first row plays from its own first video, not from its row's number. */
+    @Test
+    public void aVideoPostPlaysFromItsFirstVideo() throws Exception {
+        MainActivity main = Screens.signedIn("0956006481");
+        Screens.openMenu(main);
+        Screens.click(main, R.id.layout_safety_driving);
+        ListDeparmentLibraryImpl library = Screens.next(main);
+        View departments = library.findViewById(R.id.rv_deparment);
+        Screens.waitWithFrames(() -> StartApp.texts(departments).contains("Lái xe an toàn"));
+        Screens.tapRow(departments, "Lái xe an toàn");
+        SafetyLibratyDetailImpl safety = Screens.next(library);
+        View groups = safety.findViewById(R.id.rcv_list_category);
+        Screens.waitWithFrames(() -> StartApp.texts(groups).contains("Lái xe trời mưa"));
+        Screens.tapRow(groups, "Lái xe trời mưa");
+        ViewPostSafetyDrivingActivity posts = Screens.next(safety);
+        RecyclerView list = posts.findViewById(R.id.rcv_show_list_post);
+        Screens.waitWithFrames(() -> StartApp.texts(list).contains("Visibility in heavy rain"));
+        Screens.tap(post(list, 1).findViewById(R.id.layoutVideoPost));
+        Intent video = Screens.nextIntent(posts);
+        assertEquals(PlayVideoMedia.class.getName(), video.getComponent().getClassName());
+        assertEquals(0, video.getIntExtra("index", -1));
+    }
+
     /** The post at position, scrolled into view (the images above it may push it down). */
     private static View post(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
