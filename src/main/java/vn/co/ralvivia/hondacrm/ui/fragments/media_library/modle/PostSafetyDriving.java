@@ -11,7 +11,8 @@ public class PostSafetyDriving implements Parcelable {
 
     /**
      * Reads fields in the same order writeToParcel writes them: a presence byte, then the id only
-     * when that byte is non-zero, then the English and Vietnamese names.
+     * when that byte is non-zero, then the English and Vietnamese names, the description and the
+     * creator.
      */
     protected PostSafetyDriving(Parcel in) {
         if (in.readByte() == 0) {
@@ -21,6 +22,8 @@ public class PostSafetyDriving implements Parcelable {
         }
         groupNameEn = in.readString();
         groupNameVi = in.readString();
+        description = in.readString();
+        creator = in.readString();
     }
 
     public static final Creator<PostSafetyDriving> CREATOR = new Creator<PostSafetyDriving>() {
@@ -87,6 +90,8 @@ public class PostSafetyDriving implements Parcelable {
         }
         dest.writeString(groupNameEn);
         dest.writeString(groupNameVi);
+        dest.writeString(description);
+        dest.writeString(creator);
     }
 
     @Override
