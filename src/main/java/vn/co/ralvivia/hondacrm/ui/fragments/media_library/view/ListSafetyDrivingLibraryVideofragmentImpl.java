@@ -162,16 +162,21 @@ public class ListSafetyDrivingLibraryVideofragmentImpl extends BaseFragment impl
     @Override
     public void onClickImagePost(int indexClick, List<ItemPost> urlList) {
         ArrayList<String> listImage = new ArrayList<>();
-        // Null items and null links are skipped, so positions after a skipped entry shift down
-        // while indexClick stays the same.
+        // Null items and null links are skipped, so the index drops by one for each of them
+        // before indexClick.
+        int index = indexClick;
+        int i = 0;
         for (ItemPost url : urlList) {
             if (url != null && url.getLink() != null){
                 listImage.add(url.getLink());
+            } else if (i < indexClick) {
+                index--;
             }
+            i++;
         }
         // Despite the variable names, these links go to PlayVideoMedia under "listVideo".
         Intent intent = new Intent(getBaseContext(),PlayVideoMedia.class);
-        intent.putExtra("index",indexClick);
+        intent.putExtra("index",index);
         intent.putStringArrayListExtra("listVideo", listImage);
         getBaseContext().startActivity(intent);
     }
@@ -183,7 +188,7 @@ public class ListSafetyDrivingLibraryVideofragmentImpl extends BaseFragment impl
 
     @Override
     public void clickBtnExpand(Content postExpand) {
-        if (postSafetyDriving != null) {
+        if (postExpand != null) {
             Intent intent = new Intent(getBaseContext(),DetailListPostActivityImpl.class);
             // "vid" marks a video post for the detail screen. The image fragment sends "img".
             intent.putExtra("type","vid");
