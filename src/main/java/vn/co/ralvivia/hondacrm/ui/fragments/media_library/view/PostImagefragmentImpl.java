@@ -116,6 +116,7 @@ public class PostImagefragmentImpl extends BaseFragment implements IPostImageFra
 
     @Override
     public void showLoadDataError(Throwable e) {
+        swipeRefreshLayout.setRefreshing(false);
         showPopupRequestError(e);
     }
 
