@@ -92,6 +92,7 @@ public class PostVideoFragmentImpl extends BaseFragment implements IPostVideoFra
 
     @Override
     public void showLoadDataError(Throwable e) {
+        swipeRefreshLayout.setRefreshing(false);
         showPopupRequestError(e);
     }
 
