@@ -124,6 +124,8 @@ public class NotificationPresenterImpl implements INotificationPresenter {
                         // popup.
                         if (Utils.isDataRemain(Utils.MainScreenDataType.NOTIFICATION)) {
                             handleNotificationResponseData(null, isReadAll);
+                            iNotificationDialog.setFalseRefreshing();
+                            iNotificationDialog.hideProgressBar();
                         } else {
                             iNotificationDialog.setFalseRefreshing();
                             iNotificationDialog.popupErrLoadServer(e);
@@ -201,6 +203,8 @@ public class NotificationPresenterImpl implements INotificationPresenter {
                     public void onError(Throwable e) {
                         if (Utils.isDataRemain(Utils.MainScreenDataType.NOTIFICATION)) {
                             handleResponseData(null, isReadAll);
+                            iNotificationDialog.setFalseRefreshing();
+                            iNotificationDialog.hideProgressBar();
                         } else {
                             iNotificationDialog.setFalseRefreshing();
                             iNotificationDialog.hideProgressBar();
@@ -312,15 +316,15 @@ public class NotificationPresenterImpl implements INotificationPresenter {
                     public void onSuccess(Response resData) {
                         Log.d(TAG, "dismissMILNotification onSuccess: " + resData.isSuccess());
                         // A successful call passes false and so disables the action button, while
-                        // a response that reports failure enables it. A network error also passes
-                        // false.
+                        // a response that reports failure enables it. A network error also enables
+                        // it.
                         iNotificationDialog.enableActionButtonMILNotify(!resData.isSuccess());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "dismissMILNotification onError");
-                        iNotificationDialog.enableActionButtonMILNotify(false);
+                        iNotificationDialog.enableActionButtonMILNotify(true);
                     }
                 });
     }
@@ -345,7 +349,7 @@ public class NotificationPresenterImpl implements INotificationPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "snoozeMILNotification onError");
-                        iNotificationDialog.enableActionButtonMILNotify(false);
+                        iNotificationDialog.enableActionButtonMILNotify(true);
                     }
                 });
     }
@@ -462,7 +466,7 @@ public class NotificationPresenterImpl implements INotificationPresenter {
                 .subscribe(new SingleSubscriber<ReponseAries>() {
                     @Override
                     public void onSuccess(ReponseAries response) {
-                        // A null response, like a network error, shows no dialog at all.
+                        // A null response shows no dialog at all.
                         if (response == null) return;
                         if (response.getCode() == 1) {
                             if (response.getData() != null) {
@@ -484,6 +488,7 @@ public class NotificationPresenterImpl implements INotificationPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        iNotificationDialog.popupErrLoadServer(e);
                     }
                 });
     }
@@ -589,6 +594,7 @@ public class NotificationPresenterImpl implements INotificationPresenter {
 
                             GlobalBus.getBus().post(event);
                         } else {
+                            iNotificationDialog.hideProgressBar();
                             showArisingConfirmError(rangeKey);
                         }
                     }
