@@ -1553,6 +1553,7 @@ public class NotificationFragmentImpl extends BaseFragment
                             // A program that has not started only gets a message. Both other
                             // states go on to fetch the user's draw status.
                             if (type == 2) {
+                                hideProgressBar();
                                 DialogUtils.showMessage(requireContext(), requireContext().getString(R.string.text_coming));
                             } else {
                                 boolean expired = type == 0;
@@ -1682,7 +1683,7 @@ public class NotificationFragmentImpl extends BaseFragment
 
         if (info != null) {
             String versionName = info.versionName;
-            if (versionName.compareTo("1.7.4") > 0) {
+            if (compareVersion(versionName, "1.7.4") > 0) {
                 ApiService api = ApiClient.getClient(getBaseContext()).create(ApiService.class);
                 String token = PrefUtils.getFullTypeAccessToken(requireContext());
                 apiGateWayService.checkShowPopup(token)
@@ -1744,7 +1745,7 @@ public class NotificationFragmentImpl extends BaseFragment
 
         if (info != null) {
             String versionName = info.versionName;
-            if (versionName.compareTo("1.7.4") > 0) {
+            if (compareVersion(versionName, "1.7.4") > 0) {
                 String token = PrefUtils.getFullTypeAccessToken(requireContext());
                 apiService.checkMemberVario(token)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1784,6 +1785,25 @@ public class NotificationFragmentImpl extends BaseFragment
                         .show();
             }
         }
+    }
+
+    /**
+     * Compares dotted version names part by part as numbers. Trailing non-digit text in a part is
+     * ignored, and a missing part counts as 0.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].replaceAll("\\D.*", "") : "";
+            String sb = i < pb.length ? pb[i].replaceAll("\\D.*", "") : "";
+            int x = sa.isEmpty() ? 0 : Integer.parseInt(sa);
+            int y = sb.isEmpty() ? 0 : Integer.parseInt(sb);
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     private void navigateToRegWinnerLeague() {
@@ -2161,7 +2181,7 @@ public class NotificationFragmentImpl extends BaseFragment
         try {
             JSONObject jo = new JSONObject(itemNotification.getRangeKey());
             return String.valueOf(jo.get(key));
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             return "";
         }
     }
