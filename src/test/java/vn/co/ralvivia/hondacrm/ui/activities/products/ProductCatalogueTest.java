@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,9 +38,11 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import vn.co.ralvivia.hondacrm.BuildConfig;
 import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
+import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.home.HomeTabs;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.prouductmotocycledetail.views.FollowBrandBottomSheet;
@@ -265,6 +268,17 @@ public class ProductCatalogueTest {
         Path file = Files.walk(brochure.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toPath())
                 .filter(path -> path.endsWith("catalog-winner-x.pdf")).findFirst().orElseThrow();
         assertTrue(new String(Files.readAllBytes(file)).contains("(Winner X - Catalogue)"));
+    }
+
+    /** Issue 64: the brochure's download dialog, the phone turned while it shows, is made anew. */
+    @Test
+    public void brochureTurned() throws Exception {
+        StubBackend.start();
+        Intent brochure = new Intent().putExtra("urlCatalog", BuildConfig.API_URL + "files/catalog-winner-x.pdf");
+        ActivityController<WebviewCatalog> screen = Robolectric.buildActivity(WebviewCatalog.class, brochure).setup().visible();
+        Screens.dialogShowing("catalog-winner-x.pdf");
+        screen.recreate();
+        Screens.dialogShowing("catalog-winner-x.pdf");
     }
 
     /** Issue 64: Vision's detail, one of its feature sections without points. */

@@ -12,7 +12,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.owner_manual.IOwnerManualActivity
 import vn.co.ralvivia.hondacrm.ui.activities.owner_manual.OwnerManualActivity
 
 class DialogDisplayDownload(
-    private var isOpenPDf: Boolean
+    private var isOpenPDf: Boolean = false
 ) : DialogFragment(), IWebViewCatalogListener, IOwnerManualListener {
     private lateinit var binding: FragmentDialogDisplayDownloadBinding
     private var iWebviewCatalog: IWebviewCatalog? = null
@@ -21,6 +21,7 @@ class DialogDisplayDownload(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isOpenPDf = it.getBoolean("isOpenPDf", isOpenPDf) }
 
         // The host decides the callback pair: a WebviewCatalog gets this dialog as its
         // IWebViewCatalogListener; any other host must be an OwnerManualActivity implementing
@@ -117,6 +118,11 @@ class DialogDisplayDownload(
                 binding.txtNamePDF.text = fileName
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isOpenPDf", isOpenPDf)
     }
 
     override fun onStart() {
