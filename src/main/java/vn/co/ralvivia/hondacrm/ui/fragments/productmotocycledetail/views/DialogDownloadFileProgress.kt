@@ -174,6 +174,7 @@ class DialogDownloadFileProgress : DialogFragment(), OnTaskCompleted {
     }
 
     override fun onTaskCompleted(newURI: String?) {
+        if (!isAdded) return
         // Uses the code stored by initData, so the callback opens the same viewer type that
         // started the download.
         if (code == "Catalog") {
