@@ -250,7 +250,6 @@ public class MotoCycleDetailGeneralFragment extends BaseFragment implements IMot
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException ex) {
             LogUtils.e(ex.getMessage());
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 

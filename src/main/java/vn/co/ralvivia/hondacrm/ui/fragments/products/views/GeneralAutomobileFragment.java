@@ -252,8 +252,6 @@ public class GeneralAutomobileFragment extends BaseFragment implements IGeneralA
 
         } catch (ActivityNotFoundException e) {
             LogUtils.e(e.getMessage());
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://facebook.example/brand-page/")));
         }
     }
 
