@@ -241,7 +241,7 @@ class DetailAMDealerFragment : BaseFragment(),
         //Time Working
         if (bookDealer.workingStart != null || bookDealer.workingEnd != null) {
             // The text is set when at least one of the two times is present.
-            txtTimeWorking.text = bookDealer.workingStart + " - " + bookDealer.workingEnd
+            txtTimeWorking.text = (bookDealer.workingStart ?: "") + " - " + (bookDealer.workingEnd ?: "")
         }
 
         //Dealer logo
@@ -616,7 +616,7 @@ class DetailAMDealerFragment : BaseFragment(),
                             // The first returned item becomes the default product, so Select works
                             // without a tap. Tapping a row replaces it through
                             // onClickItem(vehicle).
-                            product = data.data.items[0]
+                            product = data.data.items.firstOrNull()
                             adapterListVehicle = VehicleListAdapter(data.data.items, this@DetailAMDealerFragment ,baseContext)
                             rcvListVehicle.adapter = adapterListVehicle
                             rcvListVehicle.layoutManager = LinearLayoutManager(baseContext)

@@ -175,7 +175,7 @@ class DetailMCDealerFragment : BaseFragment(), PromotionDealerAdapter.IClickItem
             txtDistance.text = "${BigDecimal.valueOf(bookDealer.distance!!).setScale(1, RoundingMode.CEILING).toDouble()}Km"
         }
         if (bookDealer.workingStart != null || bookDealer.workingEnd != null) {
-            txtTimeWorking.text = "${bookDealer.workingStart} - ${bookDealer.workingEnd}"
+            txtTimeWorking.text = "${bookDealer.workingStart ?: ""} - ${bookDealer.workingEnd ?: ""}"
         }
         if (bookDealer.phone != null) {
             val content = SpannableString(bookDealer.phone.toString())
