@@ -242,6 +242,24 @@ public class StringUtils {
     }
 
     /**
+     * Compares dotted versions part by part, numerically where both parts are numbers and as text
+     * otherwise; a missing part counts as "0".
+     */
+    public static int compareVersions(String a, String b) {
+        String[] partsA = a.split("\\.");
+        String[] partsB = b.split("\\.");
+        for (int i = 0; i < Math.max(partsA.length, partsB.length); i++) {
+            String x = i < partsA.length ? partsA[i] : "0";
+            String y = i < partsB.length ? partsB[i] : "0";
+            int c = x.matches("\\d+") && y.matches("\\d+") ? Long.compare(Long.parseLong(x), Long.parseLong(y)) : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    /**
      * Keeps ASCII letters, digits, whitespace and '+'. Accented letters go: "Hà Nội" becomes "H
      * Ni".
      */

@@ -32,6 +32,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.ota.adapter.FirmwareUpdateAdapter
 import vn.co.ralvivia.hondacrm.ui.activities.ota.model.OTAFirmware
 import vn.co.ralvivia.hondacrm.ui.fragments.connected.models.Vehicle
 import vn.co.ralvivia.hondacrm.utils.PrefUtils
+import vn.co.ralvivia.hondacrm.utils.StringUtils
 import vn.co.ralvivia.hondacrm.utils.Utils
 
 /**
@@ -132,7 +133,7 @@ class FirmwareUpdate : BaseActivity() {
             val exited = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString(), String.format("btu_firmware_version%s.bleota", it.version)).exists()
             // Versions are compared part by part, numerically where both parts are numbers. An
             // entry equal to the stored current version stays in the list.
-            if (compareVersions(it.version, getFirmwareCurrentVersion()) >= 0) {
+            if (StringUtils.compareVersions(it.version, getFirmwareCurrentVersion()) >= 0) {
                 list.add(Pair(it, exited))
             }
         }
@@ -252,20 +253,6 @@ class FirmwareUpdate : BaseActivity() {
                 }
             dialog.put(param)?.shows(manager)
         }
-    }
-
-    private fun compareVersions(a: String, b: String): Int {
-        val partsA = a.split(".")
-        val partsB = b.split(".")
-        for (i in 0 until maxOf(partsA.size, partsB.size)) {
-            val x = partsA.getOrElse(i) { "0" }
-            val y = partsB.getOrElse(i) { "0" }
-            val nx = x.toLongOrNull()
-            val ny = y.toLongOrNull()
-            val c = if (nx != null && ny != null) nx.compareTo(ny) else x.compareTo(y)
-            if (c != 0) return c
-        }
-        return 0
     }
 
     private fun getFirmwareCurrentVersion(): String {

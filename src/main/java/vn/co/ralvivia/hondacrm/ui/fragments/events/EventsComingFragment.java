@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 
 import rx.SingleSubscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,8 +44,6 @@ public class EventsComingFragment extends BaseFragment implements
     private ApiService apiService;
     private int mTotalItemCount, mVisibleItemCount, mPastVisibleItems;
     private String mTypeFullAccessToken;
-    private Subscription mSubscription;
-    private Subscription mLoadMoreSubscription;
 
     @Override
     public int getLayout() {
@@ -81,7 +78,6 @@ public class EventsComingFragment extends BaseFragment implements
         // Requested before the adapter exists. Because results are observed on the main thread,
         // and initData itself runs there, the callback cannot run before the adapter below has
         // been assigned.
-        mCurrentPage = 1;
         requestListEvent(30, 1);
 
         mEventAdapterRecicle = new EventAdapterRecicle(getActivity(), R.layout.item_event, mListEvent, this);
@@ -98,7 +94,7 @@ public class EventsComingFragment extends BaseFragment implements
     private void requestListEvent(Integer limit, Integer page) {
         // Uses a client with the "v1.1/" path, unlike the client built in initData.
         apiService = ApiClient.getClient(getBaseContext(), "v1.1/").create(ApiService.class);
-        mSubscription = apiService.getListEventComing(mTypeFullAccessToken, limit, page, 1)
+        apiService.getListEventComing(mTypeFullAccessToken, limit, page, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<MyEventResponse>() {
@@ -144,20 +140,16 @@ public class EventsComingFragment extends BaseFragment implements
 
     private void requestListEventLoadMore(Integer limit, Integer page) {
         apiService = ApiClient.getClient(getBaseContext(), "v1.1/").create(ApiService.class);
-        mLoadMoreSubscription = apiService.getListEventComing(mTypeFullAccessToken, limit, page, 1)
+        apiService.getListEventComing(mTypeFullAccessToken, limit, page, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<MyEventResponse>() {
                     @Override
                     public void onSuccess(MyEventResponse myEventResponse) {
                         if (myEventResponse != null && myEventResponse.getData() != null && myEventResponse.getData().getItems() != null && myEventResponse.getData().getTotal() != null) {
-                            // Items from later pages pass the same status-1 filter and are appended
-                            // after the entries already shown.
-                            for (Event event : myEventResponse.getData().getItems()) {
-                                if (event != null && event.getStatus() != null && event.getStatus() == 1) {
-                                    mListEvent.add(event);
-                                }
-                            }
+                            // Items from later pages are appended as received, after the entries
+                            // already shown.
+                            mListEvent.addAll(myEventResponse.getData().getItems());
                             mEventAdapterRecicle.notifyDataSetChanged();
 
                             mProgressBar.setVisibility(View.INVISIBLE);
@@ -171,11 +163,10 @@ public class EventsComingFragment extends BaseFragment implements
 
                     @Override
                     public void onError(Throwable e) {
-                        // Resets the flag, the page and the progress bar, so a later scroll can
-                        // retry the same page.
+                        // Resets the flag and hides the progress bar, so a later scroll can retry
+                        // the same page.
                         mSwipeRefreshLayout.setRefreshing(false);
                         isLoading = false;
-                        mCurrentPage--;
                         mProgressBar.setVisibility(View.INVISIBLE);
                         showPopupRequestError(e);
                     }
@@ -231,25 +222,7 @@ public class EventsComingFragment extends BaseFragment implements
 
 
     @Override
-    public void onDestroyView() {
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-        }
-        if (isLoading && mLoadMoreSubscription != null) {
-            mLoadMoreSubscription.unsubscribe();
-            isLoading = false;
-            mCurrentPage--;
-        }
-        super.onDestroyView();
-    }
-
-    @Override
     public void onRefresh() {
-        if (isLoading && mLoadMoreSubscription != null) {
-            mLoadMoreSubscription.unsubscribe();
-            isLoading = false;
-            mProgressBar.setVisibility(View.INVISIBLE);
-        }
         // Resets paging so that the next load-more after a refresh asks for page 2.
         mCurrentPage = 1;
         requestListEvent(30, 1);

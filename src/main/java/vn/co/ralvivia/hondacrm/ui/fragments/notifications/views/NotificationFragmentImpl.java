@@ -1683,7 +1683,7 @@ public class NotificationFragmentImpl extends BaseFragment
 
         if (info != null) {
             String versionName = info.versionName;
-            if (compareVersion(versionName, "1.7.4") > 0) {
+            if (StringUtils.compareVersions(versionName, "1.7.4") > 0) {
                 ApiService api = ApiClient.getClient(getBaseContext()).create(ApiService.class);
                 String token = PrefUtils.getFullTypeAccessToken(requireContext());
                 apiGateWayService.checkShowPopup(token)
@@ -1745,7 +1745,7 @@ public class NotificationFragmentImpl extends BaseFragment
 
         if (info != null) {
             String versionName = info.versionName;
-            if (compareVersion(versionName, "1.7.4") > 0) {
+            if (StringUtils.compareVersions(versionName, "1.7.4") > 0) {
                 String token = PrefUtils.getFullTypeAccessToken(requireContext());
                 apiService.checkMemberVario(token)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1785,25 +1785,6 @@ public class NotificationFragmentImpl extends BaseFragment
                         .show();
             }
         }
-    }
-
-    /**
-     * Compares dotted version names part by part as numbers. Trailing non-digit text in a part is
-     * ignored, and a missing part counts as 0.
-     */
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String sa = i < pa.length ? pa[i].replaceAll("\\D.*", "") : "";
-            String sb = i < pb.length ? pb[i].replaceAll("\\D.*", "") : "";
-            int x = sa.isEmpty() ? 0 : Integer.parseInt(sa);
-            int y = sb.isEmpty() ? 0 : Integer.parseInt(sb);
-            if (x != y) {
-                return Integer.compare(x, y);
-            }
-        }
-        return 0;
     }
 
     private void navigateToRegWinnerLeague() {
