@@ -458,12 +458,12 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
     };
 
     private final Runnable mRunnable = () -> {
-        // Wraps back to the first slide once the index reaches the slide count.
-        if (currentBannerPage == mSliderProductList.size()) {
+        // Advances to the slide after currentBannerPage and wraps back to the first after the last.
+        if (currentBannerPage + 1 >= mSliderProductList.size()) {
             currentBannerPage = 0;
             mSliderNewProductViewpager.setCurrentItem(currentBannerPage, true);
         } else {
-            mSliderNewProductViewpager.setCurrentItem(currentBannerPage++, true);
+            mSliderNewProductViewpager.setCurrentItem(++currentBannerPage, true);
         }
     };
 

@@ -173,8 +173,7 @@ public class NewProductsFragment extends BaseFragment {
      */
     private Integer vehicle_type = Constants.VEHICLE_MC;
     /**
-     * Index of the next slide for the auto-advance. It is also sent as the page argument of the
-     * product filter request.
+     * Index of the slide currently shown, used by the auto-advance.
      */
     private int currentPage = 0;
 
@@ -231,6 +230,7 @@ public class NewProductsFragment extends BaseFragment {
         auto_param.height = BEFORE_CLICK_HEIGHT;
         btnTabMotorcycle.setLayoutParams(motor_param);
         btnTabAutomobile.setLayoutParams(auto_param);
+        btnTabAutomobile.setEnabled(true);
 
         // Moves the car shade out of view and puts the motorcycle shade back in place.
         imgShadeCar.setX(-600);
@@ -373,11 +373,12 @@ public class NewProductsFragment extends BaseFragment {
             }
         });
 
-        // Acts only while the automobile layout is not visible, so repeated taps during the
-        // transition are ignored.
+        // Acts only while the automobile layout is not visible. The tab is disabled once a tap is
+        // accepted and enabled again on resume, so repeated taps during the transition are ignored.
         btnTabAutomobile.setOnClickListener(v -> {
 
             if (layoutTabAutomobile.getVisibility() != View.VISIBLE) {
+                btnTabAutomobile.setEnabled(false);
                 // Reuses the LayoutParams objects captured when the listeners were set up.
                 layout_params_motor.height = BEFORE_CLICK_HEIGHT;
                 layout_params_auto.height = AFTER_CLICK_HEIGHT;
@@ -648,12 +649,11 @@ public class NewProductsFragment extends BaseFragment {
                 mMCProductList.addAll(productResponse.getData().getMotorcycle());
                 mMCProductAdapter.notifyDataSetChanged();
 
-                // Reads the first four motorcycle entries by index, so the motorcycle list is
-                // expected to hold at least four.
-                category_id.add(mMCProductList.get(0).getId());
-                category_id.add(mMCProductList.get(1).getId());
-                category_id.add(mMCProductList.get(2).getId());
-                category_id.add(mMCProductList.get(3).getId());
+                // Reads up to the first four motorcycle entries by index.
+                category_id.clear();
+                for (int i = 0; i < Math.min(4, mMCProductList.size()); i++) {
+                    category_id.add(mMCProductList.get(i).getId());
+                }
 
                 // On success the items replace the contents of fullListMotorItem.
                 requestLoadPageData(mTypeFullAccessToken,category_id,fullListMotorItem);
@@ -757,14 +757,14 @@ public class NewProductsFragment extends BaseFragment {
 
     /***** Action functions *******/
     private final Runnable mRunnable = () -> {
-        // Shows slide currentPage and then advances it, so with three slides the ticks land on 0,
-        // 1, 2. Once currentPage equals the slide count it wraps to the first slide instead of
-        // asking for a page past the end.
-        if (currentPage == mSliderProductList.size()) {
+        // Advances to the slide after currentPage, so with three slides the ticks land on 1, 2,
+        // 0. After the last slide it wraps to the first slide instead of asking for a page past
+        // the end.
+        if (currentPage + 1 >= mSliderProductList.size()) {
             currentPage = 0;
             mSliderNewProductViewpager.setCurrentItem(0, true);
         } else {
-            mSliderNewProductViewpager.setCurrentItem(currentPage++, true);
+            mSliderNewProductViewpager.setCurrentItem(++currentPage, true);
         }
     };
 
@@ -801,10 +801,9 @@ public class NewProductsFragment extends BaseFragment {
         // Log events
         trackingFilterProduct(false, false, !categoryId.isEmpty(), false, false);
 
-        // Asks for 30 items per page, using the fixed vehicle_type and currentPage as the page
-        // argument.
+        // Asks for 30 items per page, using the fixed vehicle_type and the first page.
         apiService.submitProductsFilter(typeFullAccessToken, vehicle_type, categoryId, null, null,
-                        null, null, 30, currentPage)
+                        null, null, 30, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ProductsListResponse>() {
