@@ -476,7 +476,8 @@ class WhichOneFragment : BaseFragment() {
                         val xDistance: Float = xMove - xDown
                         val yDistance = yMove - yDown
                         // continues dragging
-                        if ((btnDrag.y + yDistance) <= absY + 400f && (btnDrag.y + yDistance) >= absY - 400f) {
+                        if ((btnDrag.y + yDistance) <= absY + 400f && (btnDrag.y + yDistance) >= absY - 400f &&
+                                ((btnDrag.y + yDistance) < absY - 10f || (btnDrag.y + yDistance) > absY + 10f)) {
                             btnDrag.x = btnDrag.x
                             btnDrag.y = btnDrag.y + yDistance
                             // xac dinh top bottom
