@@ -125,11 +125,12 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
      */
     public void newDownload(String path) {
         int NUMBER_OF_CORES = Runtime.getRuntime().availableProcessors();
-        Executor executor = new ThreadPoolExecutor
+        ThreadPoolExecutor executor = new ThreadPoolExecutor
                 (NUMBER_OF_CORES * 2, NUMBER_OF_CORES * 2,
                         60L, TimeUnit.SECONDS,
                         new LinkedBlockingQueue<Runnable>());
         executor.execute(new LongThread((int)System.currentTimeMillis(), this.path, new Handler(this), folderDowload, nameTVC));
+        executor.shutdown();
 
     }
 
@@ -156,12 +157,13 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.border_dialog);
             dialog.getWindow().setLayout(value, WindowManager.LayoutParams.WRAP_CONTENT);
         }
+        dialog.show();
     }
 
     @Override
     public void loadVideo(String urlVideo, VideoView video, int index, int currentPlay) {
         if (urlVideo != null) {
-            video.setVideoPath(path);
+            video.setVideoPath(urlVideo);
             video.setOnPreparedListener(() -> {
                 if (index == currentPlay) {
                     video.start();
@@ -185,9 +187,9 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
     public boolean checkFolder() {
         String dirPath = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + folderDowload;
         File projDir = new File(dirPath);
-        // mkdir creates only the last level, so this returns false when a parent is missing.
+        // mkdirs also creates any missing parent folders.
         if (!projDir.exists())
-            return projDir.mkdir();
+            return projDir.mkdirs();
         return true;
     }
 
@@ -300,8 +302,8 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
             // take CPU lock to prevent CPU from going off if the user
             // presses the power button during download
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-            // A partial wake lock keeps the CPU running with the screen off. It is released only
-            // in onPostExecute.
+            // A partial wake lock keeps the CPU running with the screen off. It is released in
+            // onPostExecute or onCancelled.
             mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
             mWakeLock.acquire();
         }
@@ -322,13 +324,21 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
         protected void onPostExecute(String result) {
 
             mWakeLock.release();
-            // The listener is called even when result holds an error message.
-            listener.onTaskCompleted(folderDowload + nameTVC);
+            // The listener is called only when result holds no error message.
+            if (result == null)
+                listener.onTaskCompleted(folderDowload + nameTVC);
+            else
+                LogUtils.e(result);
             if (progressBar != null)
                 progressBar.setVisibility(View.GONE);
 
             if(textView != null)
                 textView.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        protected void onCancelled(String result) {
+            mWakeLock.release();
         }
 
     }

@@ -369,6 +369,7 @@ public class VideoBanner extends BaseFragment implements Handler.Callback {
             Runnable worker = new LongThread((int) System.currentTimeMillis(),path,new Handler(this),folderDowload,nameTVC);
             executorService.execute(worker);
         }
+        executorService.shutdown();
     }
 
     public void checkAgain(){
@@ -416,8 +417,8 @@ public class VideoBanner extends BaseFragment implements Handler.Callback {
                     .getAbsolutePath()+folderDowload;
             File docsFolder = new File(pathx);
             if (!docsFolder.exists()) {
-                // mkdir creates only the last level; the parent directories must already exist.
-                docsFolder.mkdir();
+                // mkdirs also creates any missing parent folders.
+                docsFolder.mkdirs();
             }
     }
 
