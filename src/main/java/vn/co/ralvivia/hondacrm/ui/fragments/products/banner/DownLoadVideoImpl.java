@@ -234,6 +234,7 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
             InputStream input = null;
             FileOutputStream output = null;
             HttpURLConnection connection = null;
+            File file = null;
             try {
                 URL url = new URL(sUrl[0]);
                 connection = (HttpURLConnection) url.openConnection();
@@ -252,7 +253,7 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
                 input = connection.getInputStream();
                 fileN = folderDowload + nameTVC;
                 // fileN names a folder under Downloads (folderDowload), made here when missing.
-                File file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileN);
+                file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileN);
                 file.getParentFile().mkdirs();
                 output = new FileOutputStream(file);
                 byte data[] = new byte[4096];
@@ -279,6 +280,8 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
 
             } catch (Exception e) {
                 LogUtils.e(e.getMessage());
+                if (file != null)
+                    file.delete();
                 return e.toString();
             } finally {
                 try {

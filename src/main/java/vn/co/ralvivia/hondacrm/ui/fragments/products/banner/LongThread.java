@@ -18,8 +18,8 @@ import vn.co.ralvivia.hondacrm.App;
 import vn.co.ralvivia.hondacrm.utils.LogUtils;
 
 /**
- * Runnable that downloads one file and reports to the handler twice: a start message (arg1 0)
- * before the download and a done message (arg1 1) after it.
+ * Runnable that downloads one file and reports to the handler: a start message (arg1 0) before
+ * the download and, once the whole file is saved, a done message (arg1 1).
  */
 public class LongThread implements Runnable {
     public static final String TAG = "LongThread";
@@ -45,40 +45,45 @@ public class LongThread implements Runnable {
     public void run() {
         Log.i(TAG,  "Starting Thread : "+threadNo);
         sendMessageData(threadNo,fileN,0);
-        sendMessage(imageUrl);
-        // Sent once sendMessage returns, including after an early return on a non-200 reply or a
-        // caught exception.
-        sendMessageData(threadNo,nameTVC,1);
+        // Sent only when sendMessage saved the whole file, not after a non-200 reply or an error.
+        if (sendMessage(imageUrl))
+            sendMessageData(threadNo,nameTVC,1);
     }
-    public void sendMessage(String url){
+    public boolean sendMessage(String url){
         InputStream input = null;
         OutputStream output = null;
         HttpURLConnection connection = null;
+        File file = null;
         try {
             URL url1 = new URL(url);
             connection = (HttpURLConnection) url1.openConnection();
             connection.connect();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return;
+                return false;
             }
 
             int fileLength = connection.getContentLength(); // might be -1: server did not report the length
             input = connection.getInputStream();
             // The target is folder + nameTVC joined as plain strings, so folder is expected to end
             // with "/".
-            File file = new File(App.getAppContext().getExternalFilesDir(null).getAbsolutePath(), folder+nameTVC);
+            file = new File(App.getAppContext().getExternalFilesDir(null).getAbsolutePath(), folder+nameTVC);
             file.getParentFile().mkdirs();
             output = new FileOutputStream(file);
 
             byte data[] = new byte[4096];
             int count;
             while ((count = input.read(data)) != -1) {
-                if (fileLength > 0) { // only if total length is known
+                if (count > 0) { // skip empty reads
                     output.write(data, 0, count);
                 }
             }
+            return true;
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
+            if (file != null) {
+                file.delete();
+            }
+            return false;
         } finally {
             try {
                 // Each stream may still be null after an early return or an exception thrown
