@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.fragments.products.community;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,6 +62,13 @@ public class PromotionOfDealerFragment extends BaseFragment {
         mRecyclerPromotionDealer = v.findViewById(R.id.recycle_promotion_list);
         pullToRefresh = v.findViewById(R.id.pullToRefresh);
         progressBar = v.findViewById(R.id.progress);
+        pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                currentPage = 1;
+                getData();
+            }
+        });
 
         initScrollListener();
     }
@@ -115,9 +123,13 @@ public class PromotionOfDealerFragment extends BaseFragment {
                 .subscribe(new SingleSubscriber<DealerPromotionListResponse>() {
                     @Override
                     public void onSuccess(DealerPromotionListResponse promotion) {
-                        // The list is rebuilt from this response alone, and setListAdapter shows
-                        // exactly these items.
-                        promotionFakeArrayList = new ArrayList<>();
+                        // The items of this response are added to those already shown, and
+                        // setListAdapter shows the whole list.
+                        isLoading = false;
+                        progressBar.setVisibility(View.GONE);
+                        if (promotionFakeArrayList == null) {
+                            promotionFakeArrayList = new ArrayList<>();
+                        }
                         if (promotion.getData() != null) {
                             promotionFakeArrayList.addAll(promotion.getData().getItems());
                             setListAdapter();
@@ -126,7 +138,10 @@ public class PromotionOfDealerFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable error) {
-
+                        isLoading = false;
+                        progressBar.setVisibility(View.GONE);
+                        PromotionOfDealerFragment.this.currentPage--;
+                        Toast.makeText(getBaseContext(), "Unable to load more promotions", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -144,6 +159,7 @@ public class PromotionOfDealerFragment extends BaseFragment {
                 .subscribe(new SingleSubscriber<DealerPromotionListResponse>() {
                     @Override
                     public void onSuccess(DealerPromotionListResponse promotion) {
+                        pullToRefresh.setRefreshing(false);
                         promotionFakeArrayList = new ArrayList<>();
                         if (promotion.getData() != null) {
                             promotionFakeArrayList.addAll(promotion.getData().getItems());
@@ -153,7 +169,7 @@ public class PromotionOfDealerFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable error) {
-
+                        pullToRefresh.setRefreshing(false);
                     }
                 });
     }
