@@ -179,7 +179,7 @@ public class GalleryAutomobileFragment extends BaseFragment implements GalleryPi
         // A local copy takes priority. The player receives a one-item list holding only that file.
         if (downLoadVideo.isFilePresent(folder)) {
             Intent it = new Intent(getBaseContext(), PlayVideo.class);
-            it.putExtra("index", position);
+            it.putExtra("index", 0);
             listVideo.clear();
             listVideo.add(folder + "/" + ((DownLoadVideoImpl) downLoadVideo).nameTVC);
             it.putStringArrayListExtra("listVideo", listVideo);
