@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -251,6 +252,25 @@ public class ProductCatalogueTest {
         Path file = Files.walk(detail.getExternalFilesDir(null).toPath())
                 .filter(path -> path.endsWith("tvc-crv.mp4")).findFirst().orElseThrow();
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/data/files/tvc-crv.mp4")), Files.readAllBytes(file));
+    }
+
+    /** Issue 66: a phone without Wi-Fi opens the CR-V; its banner's film is played when the user asks. */
+    @Test
+    public void carFilmWithoutWifi() throws Exception {
+        Activity list = catalogue("0904106611", R.id.layoutCarColor);
+        Shadows.shadowOf(list.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        View cars = list.findViewById(R.id.recycle_car_list);
+        Screens.waitWithFrames(() -> StartApp.texts(cars).contains("Honda CR-V"));
+        tapInRow(cars, "Honda CR-V", R.id.img_car);
+        Activity detail = Screens.next(list);
+        ViewPager banner = detail.findViewById(R.id.pager_banner_automobile);
+        Screens.waitWithFrames(() -> { // the key visual hands on to the film
+            Screens.frames(detail);
+            return banner.getCurrentItem() == 1 && banner.getScrollX() == banner.getWidth();
+        });
+        VideoBanner film = (VideoBanner) ((BannerAdapter) banner.getAdapter()).getFragment(1);
+        Screens.tap(film.getView().findViewById(R.id.img_play));
+        Screens.dialogShowing("Play video");
     }
 
     /** A motorcycle's brochure, downloaded from its detail and opened. */

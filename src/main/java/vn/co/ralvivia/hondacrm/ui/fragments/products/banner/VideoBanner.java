@@ -130,7 +130,7 @@ public class VideoBanner extends BaseFragment implements Handler.Callback {
         // thumbnail and report finished after 6 s.
         if(isFilePresent(folder)){
             loadVideo(folder+"/"+nameTVC);
-        }else if(networkInfo.isConnected()){
+        }else if(networkInfo != null && networkInfo.isConnected()){
             isWifi = 1;
             if (path != null) {
                 loadVideo(path);

@@ -186,7 +186,7 @@ public class GalleryAutomobileFragment extends BaseFragment implements GalleryPi
             startActivity(it);
         } else {
             // On Wi-Fi the remote paths are played while the download of the tapped one starts.
-            if (mWifi.isConnected()) {
+            if (mWifi != null && mWifi.isConnected()) {
                 Intent it = new Intent(getBaseContext(), PlayVideo.class);
                 it.putExtra("index", position);
                 if (path != null) {

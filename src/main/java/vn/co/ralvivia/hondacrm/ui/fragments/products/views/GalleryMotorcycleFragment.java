@@ -199,12 +199,12 @@ public class GalleryMotorcycleFragment extends BaseFragment
         if (downloadVideo.isFilePresent(folder_path)) {
             //play offline
             Intent intent = new Intent(getBaseContext(), PlayVideo.class);
-            intent.putExtra("index", position);
+            intent.putExtra("index", 0);
             listVideoPath.clear();
             listVideoPath.add(folder_path+"/"+((DownLoadVideoImpl) downloadVideo).nameTVC);
             intent.putStringArrayListExtra("listVideo", listVideoPath);
             startActivity(intent);
-        } else if (networkInfo.isConnected()){
+        } else if (networkInfo != null && networkInfo.isConnected()){
                 Intent i = new Intent(getBaseContext(), PlayVideo.class);
                 i.putExtra("index", position);
                 if (videoPath != null) {
@@ -260,7 +260,7 @@ public class GalleryMotorcycleFragment extends BaseFragment
                 }
 
                 Intent i = new Intent(getBaseContext(), PlayVideo.class);
-                i.putExtra("index", pos);
+                i.putExtra("index", 0);
                 if (videoPath != null) {
                     ArrayList<String> vPath = new ArrayList<>();
                     vPath.add(videoPath);
