@@ -161,8 +161,8 @@ public class PriceColorExteriorAutomobileFragment extends BaseFragment implement
             // only if ProhibitionUrlCheckUtil.check accepts it.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                loading.setVisibility(View.VISIBLE);
                 if (ProhibitionUrlCheckUtil.check(url)) {
+                    loading.setVisibility(View.VISIBLE);
                     view.loadUrl(url);
                 }
                 return true;
@@ -578,7 +578,11 @@ public class PriceColorExteriorAutomobileFragment extends BaseFragment implement
 
             if (this.color != null) {
                 if (this.color.getPrice() != null) {
-                    txtPrice.setText(StringUtils.formatVnCurrency(String.valueOf(this.color.getPrice())));
+                    if (App.localeManager.getLanguage().equals("en")) {
+                        txtPrice.setText(StringUtils.formatVnCurrency(String.valueOf(this.color.getPrice())));
+                    } else {
+                        txtPrice.setText(StringUtils.formatVNCurrencyEstimateCost(String.valueOf(this.color.getPrice())));
+                    }
                 }
             }
 

@@ -422,8 +422,7 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
             if (this.colors != null) {
                 if (this.colors.getPrice() != null) {
                     lnPrice.setVisibility(View.VISIBLE);
-                    // The price format depends on the app language. showData always uses
-                    // formatVnCurrency for the first colour.
+                    // The price format depends on the app language, as in showData.
                     if (App.localeManager.getLanguage().equals("en")) {
                         txtPrice.setText(StringUtils.formatVnCurrency(String.valueOf(this.colors.getPrice())));
                     } else {
@@ -556,7 +555,11 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
             }
             if (colors != null && colors.getPrice() != null) {
                 lnPrice.setVisibility(View.VISIBLE);
-                txtPrice.setText(StringUtils.formatVnCurrency(String.valueOf(colors.getPrice())));
+                if (App.localeManager.getLanguage().equals("en")) {
+                    txtPrice.setText(StringUtils.formatVnCurrency(String.valueOf(colors.getPrice())));
+                } else {
+                    txtPrice.setText(StringUtils.formatVNCurrencyEstimateCost(String.valueOf(colors.getPrice())));
+                }
             }
 
             if (colors != null && colors.getLikeStatus() != null) {
