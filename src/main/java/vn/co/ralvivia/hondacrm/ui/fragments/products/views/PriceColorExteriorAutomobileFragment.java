@@ -313,6 +313,7 @@ public class PriceColorExteriorAutomobileFragment extends BaseFragment implement
                 listClone.add(item);
             }
         }
+        listVersion.clear();
         listVersion.addAll(listClone);
     }
 

@@ -149,9 +149,9 @@ public class PriceColorFurnitureAutomobileFragment extends BaseFragment implemen
         imgOto.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // The spinner is shown before the check, and only onPageFinished hides it again.
-                loading.setVisibility(View.VISIBLE);
+                // The spinner is shown only for an accepted link, and onPageFinished hides it again.
                 if (ProhibitionUrlCheckUtil.check(url)) {
+                    loading.setVisibility(View.VISIBLE);
                     view.loadUrl(url);
                 }
                 return true;
@@ -265,7 +265,7 @@ public class PriceColorFurnitureAutomobileFragment extends BaseFragment implemen
                         // The first color becomes the current color. The zoom and rotate buttons
                         // read this field until another color is chosen.
                         color = filterList.get(0);
-                        if (color.getLinkExterior() == null) {
+                        if (color.getLinkFurniture() == null) {
                             loading.setVisibility(View.GONE);
                         }
                         if (color.getColorShow() != null) {
@@ -299,8 +299,7 @@ public class PriceColorFurnitureAutomobileFragment extends BaseFragment implemen
                         }
 
                         if (color != null && color.getPrice() != null) {
-                            // The formatter depends on the app language. The price set in
-                            // chooseColor always uses formatVnCurrency.
+                            // The formatter depends on the app language, as in chooseColor.
                             if (App.localeManager.getLanguage().equals("en")) {
                                 txtPrice.setText(StringUtils.formatVnCurrency(String.valueOf(color.getPrice())));
                             }else {
@@ -380,8 +379,8 @@ public class PriceColorFurnitureAutomobileFragment extends BaseFragment implemen
         this.color = color;
         if (color != null) {
             trackingColorSelected(color);
-            // Exterior uses the exterior link and image and also reloads the swatch. Otherwise the
-            // furniture link and image are used.
+            // Exterior uses the exterior link and image. Otherwise the furniture link and image are
+            // used. The swatch is reloaded in both cases.
             if (isExterior) {
                 if (color.getLinkExterior() != null) {
                     imgRote.setVisibility(View.VISIBLE);
@@ -411,27 +410,28 @@ public class PriceColorFurnitureAutomobileFragment extends BaseFragment implemen
                         imgOto.setVisibility(View.INVISIBLE);
                     }
                 }
+            }
 
-                if (!TextUtils.isEmpty(color.getColorImage())) {
-                    Glide.with(App.getAppContext()).asBitmap().thumbnail(0.1f)
-                            .dontAnimate().fitCenter()
-                            .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .load(color.getColorImage()).error(R.drawable.ic_honda_5_1)
-                            .listener(new RequestListener<Bitmap>() {
-                                @Override
-                                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                                    mImgPreviewColorAM.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_honda_5_1));
-                                    return false;
-                                }
+            if (!TextUtils.isEmpty(color.getColorImage())) {
+                Glide.with(App.getAppContext()).asBitmap().thumbnail(0.1f)
+                        .dontAnimate().fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .load(color.getColorImage()).error(R.drawable.ic_honda_5_1)
+                        .listener(new RequestListener<Bitmap>() {
+                            @Override
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                mImgPreviewColorAM.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_honda_5_1));
+                                return false;
+                            }
 
-                                @Override
-                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                    return false;
-                                }
-                            })
-                            .into(mImgPreviewColorAM);
-                }
-            } else {
+                            @Override
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                return false;
+                            }
+                        })
+                        .into(mImgPreviewColorAM);
+            }
+            if (!isExterior) {
                 if (color.getLinkFurniture() != null) {
                     imgRote.setVisibility(View.VISIBLE);
                     imgOto.setVisibility(View.VISIBLE);
@@ -464,7 +464,11 @@ public class PriceColorFurnitureAutomobileFragment extends BaseFragment implemen
             }
 
             if (color != null && color.getPrice() != null) {
-                txtPrice.setText(StringUtils.formatVnCurrency(String.valueOf(color.getPrice())));
+                if (App.localeManager.getLanguage().equals("en")) {
+                    txtPrice.setText(StringUtils.formatVnCurrency(String.valueOf(color.getPrice())));
+                } else {
+                    txtPrice.setText(StringUtils.formatVNCurrencyEstimateCost(String.valueOf(color.getPrice())));
+                }
             }
 
             // Rebuilds the adapter with isFirstLoad false so the list shows curChoice as the
@@ -507,8 +511,8 @@ public class PriceColorFurnitureAutomobileFragment extends BaseFragment implemen
                 cloneDataList.add(priceVersion);
             }
         }
-        // Appends rather than replaces, so this must run once per fragment view or versions would
-        // repeat.
+        // Replaces any versions kept from an earlier fragment view.
+        listVersion.clear();
         listVersion.addAll(cloneDataList);
     }
 
