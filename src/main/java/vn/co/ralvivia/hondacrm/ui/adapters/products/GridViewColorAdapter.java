@@ -121,13 +121,12 @@ public class GridViewColorAdapter extends RecyclerView.Adapter<GridViewColorAdap
         });
 
         // The icon follows color.getLikeStatus() after the callback returns. The callback must
-        // update the Color synchronously for the icon to change. likeStatus must be non-null here,
-        // because == unboxes the Integer.
+        // update the Color synchronously for the icon to change. A null status leaves the icon.
         holder.btnLikeItem.setOnClickListener(view -> {
             onClick.OnLikeCLick(color, positions);
-            if (color.getLikeStatus() == 0) {
+            if (Integer.valueOf(0).equals(color.getLikeStatus())) {
                 holder.btnLikeItem.setImageResource(R.drawable.ic_unlike_color);
-            } else if (color.getLikeStatus() == 1) {
+            } else if (Integer.valueOf(1).equals(color.getLikeStatus())) {
                 holder.btnLikeItem.setImageResource(R.drawable.ic_like_color);
             }
         });

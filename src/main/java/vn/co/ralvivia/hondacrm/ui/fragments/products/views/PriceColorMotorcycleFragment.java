@@ -246,14 +246,16 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
     }
 
     private void initMediaPlayer(String url) {
+        if (mediaPlayer == null)
+            return;
         try {
             // reset() puts the player back in the idle state, which setDataSource requires
-            // whatever state it was in. prepare() is synchronous, so start() runs on a ready
-            // stream. Only IOException is caught.
+            // whatever state it was in. prepareAsync() prepares in the background, and start()
+            // runs once the stream is ready. Only IOException is caught.
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             LogUtils.e(e.getMessage());
         }
@@ -265,6 +267,15 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
         // Stops any engine sound when the fragment leaves the screen.
         if (mediaPlayer != null)
             mediaPlayer.reset();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -428,6 +439,8 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
                     } else {
                         txtPrice.setText(StringUtils.formatVNCurrencyEstimateCost(String.valueOf(this.colors.getPrice())));
                     }
+                } else {
+                    lnPrice.setVisibility(View.GONE);
                 }
             }
 
@@ -460,16 +473,16 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
     }
 
     /**
-     * getLikeStatus() is unboxed here, so it must not be null. The position is kept so the like
-     * response can find the entry if the selection changes meanwhile.
+     * A colour without a like status is neither liked nor unliked. The position is kept for the
+     * row refresh below.
      */
     @Override
     public void onLikeClick(Color colors, int[] position) {
         colorLikePosParent = position[0];
         colorLikePosChild = position[1];
-        if (colors.getLikeStatus() == 0) {
+        if (Integer.valueOf(0).equals(colors.getLikeStatus())) {
             requestLikeColor(colors);
-        } else if (colors.getLikeStatus() == 1) {
+        } else if (Integer.valueOf(1).equals(colors.getLikeStatus())) {
             requestUnlikeColor(colors);
         }
         // The adapter is rebuilt with isFirstLoad false before the item refresh below, so that
@@ -535,7 +548,7 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
             });
             if (colors != null) {
                 // For the initial colour the WebView is used even for an image URL. When there is
-                // no link, the image URL is loaded straight into the WebView.
+                // no link, the image URL is loaded into the WebView if it passes the check.
                 if (!TextUtils.isEmpty(colors.getLinkExterior()) || !TextUtils.isEmpty(colors.getImageExterior())) {
                     if (colors.getLinkExterior() != null) {
                         mBtn3DMoto.setVisibility(View.VISIBLE);
@@ -543,8 +556,9 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
                     imgMc3d.setVisibility(View.VISIBLE);
                     imgMotor.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(colors.getLinkExterior())) {
-                        imgMc3d.loadUrl(colors.getLinkExterior());
-                    } else {
+                        if (ProhibitionUrlCheckUtil.check(colors.getLinkExterior()))
+                            imgMc3d.loadUrl(colors.getLinkExterior());
+                    } else if (ProhibitionUrlCheckUtil.check(colors.getImageExterior())) {
                         imgMc3d.loadUrl(colors.getImageExterior());
                     }
                 } else {
@@ -600,6 +614,8 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
             isData = 0;
         }
         this.colorPriceAdapter = new ColorPriceAdapter(getBaseContext(), listVersion, this, curChoice, isFirstLoad);
+        if (mRcSelectColorFrag != null)
+            mRcSelectColorFrag.setAdapter(colorPriceAdapter);
         colorPriceAdapter.notifyDataSetChanged();
         mBtnSelectMotoColor.setOnClickListener(view -> {
             if (selectColorDialog != null)
@@ -671,10 +687,8 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
                                 setTextLike();
                             } else {
                                 if (likeColorResponse.getData() != null)
-                                    listVersion.get(colorLikePosParent).getColor().get(colorLikePosChild).setLikeNumber(likeColorResponse.getData().getLikeNumber());
-                                if (listVersion.get(colorLikePosParent) != null && listVersion.get(colorLikePosParent).getColor() != null
-                                        && listVersion.get(colorLikePosParent).getColor().get(colorLikePosChild) != null)
-                                    listVersion.get(colorLikePosParent).getColor().get(colorLikePosChild).setLikeStatus(1);
+                                    colors.setLikeNumber(likeColorResponse.getData().getLikeNumber());
+                                colors.setLikeStatus(1);
                             }
                         }
                         // The list is refreshed even when the response code is not 1.
@@ -698,8 +712,7 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
                         if (likeColorResponse.getCode() == 1) {
                             // Like and unlike results are applied to the shown colour only when
                             // the request's colour has the same id as the entry at curChoice. Any
-                            // other colour is updated in the list at colorLikePosParent and
-                            // colorLikePosChild, which only onLikeClick sets.
+                            // other colour is updated on the request's own entry.
                             curColor = listVersion.get(curChoice[0]).getColor().get(curChoice[1]);
                             if (colors.getColorId().equals(curColor.getColorId())) {
                                 if (colors.getLikeStatus() == 1) {
@@ -725,14 +738,13 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
                                 }
                                 setTextLike();
                             } else {
-                                listVersion.get(colorLikePosParent).getColor().get(colorLikePosChild).setLikeStatus(0);
+                                colors.setLikeStatus(0);
                                 if (colors.getLikeNumber() - 1 > 0) {
                                     if (likeColorResponse.getData() != null) {
-                                        listVersion.get(colorLikePosParent).getColor().get(colorLikePosChild).setLikeNumber(likeColorResponse.getData().getLikeNumber());
+                                        colors.setLikeNumber(likeColorResponse.getData().getLikeNumber());
                                     }
-                                } else if (listVersion.get(colorLikePosParent) != null && listVersion.get(colorLikePosParent).getColor() != null
-                                        && listVersion.get(colorLikePosParent).getColor().get(colorLikePosChild) != null)
-                                    listVersion.get(colorLikePosParent).getColor().get(colorLikePosChild).setLikeNumber(0);
+                                } else
+                                    colors.setLikeNumber(0);
                             }
                         }
                         colorPriceAdapter.notifyDataSetChanged();
@@ -751,9 +763,9 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
      */
     private void setLikeUnlikeButton(final Color colors) {
         btnLikeColor.setOnClickListener(view -> {
-            if (colors.getLikeStatus() == 0) {
+            if (Integer.valueOf(0).equals(colors.getLikeStatus())) {
                 requestLikeColor(colors);
-            } else if (colors.getLikeStatus() == 1) {
+            } else if (Integer.valueOf(1).equals(colors.getLikeStatus())) {
                 requestUnlikeColor(colors);
             }
         });
