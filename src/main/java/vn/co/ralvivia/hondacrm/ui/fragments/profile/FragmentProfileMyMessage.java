@@ -48,6 +48,7 @@ public class FragmentProfileMyMessage extends BaseFragment implements IFragmentP
     private View mViewNoItem;
     private RecyclerView mRecyclerView;
     private int mCurrentPage;
+    private boolean mLoadingMore;
     private MyMessageRecyclerAdapter mMyMessageAdapter;
     private TextView mErrorMessage;
     private View mViewContainerViewEdit;
@@ -142,9 +143,11 @@ public class FragmentProfileMyMessage extends BaseFragment implements IFragmentP
                         // Example: 15 items, first visible 10, 5 visible gives 10 + 5 >= 15, so
                         // page 2 is requested. With fewer than 15 items, nothing more is
                         // requested.
-                        if (totalItemCount >= 15 && (visibleItemCount + firstVisibleItemPosition >= totalItemCount)) {
+                        if (totalItemCount >= 15 && (visibleItemCount + firstVisibleItemPosition >= totalItemCount)
+                                && !mLoadingMore && mMessageList.size() < mTotalMessages) {
                             mSwipeRefreshLayout.setRefreshing(false);
                             mProgressBar.setVisibility(View.VISIBLE);
+                            mLoadingMore = true;
                             mCurrentPage++;
                             mPresenter.loadMoreMessages(mCurrentPage);
                         }
@@ -194,6 +197,7 @@ public class FragmentProfileMyMessage extends BaseFragment implements IFragmentP
                     @Override
                     public void okButtonClick(Dialog dialog) {
                         showLoading(true);
+                        mIds = new ArrayList<>();
                         // Walks backwards so removing by index never shifts items that have not
                         // been visited yet.
                         for (int i = mMessageList.size() - 1; i >= 0; i--) {
@@ -237,6 +241,7 @@ public class FragmentProfileMyMessage extends BaseFragment implements IFragmentP
         mMessageList.addAll(messageList);
         mMyMessageAdapter.notifyDataSetChanged();
         mProgressBar.setVisibility(View.INVISIBLE);
+        mLoadingMore = false;
     }
 
 
@@ -326,6 +331,7 @@ public class FragmentProfileMyMessage extends BaseFragment implements IFragmentP
         mSwipeRefreshLayout.setRefreshing(true);
         // Restarts at page 1. The presenter's loadMessages callback replaces the list.
         mCurrentPage = 1;
+        mLoadingMore = false;
         mPresenter.loadMessages(mCurrentPage);
         mMyMessageAdapter.notifyDataSetChanged();
         mSwipeRefreshLayout.setRefreshing(false);
