@@ -105,10 +105,13 @@ public class MyPromotionAdapterRecicle extends RecyclerView.Adapter<MyPromotionA
 
     /**
      * isChose decides what unchecking a row does: when true, the whole id list is dropped instead
-     * of just that row's id.
+     * of just that row's id. Setting it drops the ids held now, as unchecking all rows does.
      */
     public void setChoseAll(boolean b) {
         this.isChose = b;
+        if (b) {
+            listId.clear();
+        }
         notifyDataSetChanged();
     }
 
@@ -240,8 +243,9 @@ public class MyPromotionAdapterRecicle extends RecyclerView.Adapter<MyPromotionA
             } else {
                 holder.phone.setVisibility(View.GONE);
             }
-            // The new change listener is attached further down. On a recycled holder, setChecked
-            // here runs the listener left from its previous binding.
+            // The new change listener is attached further down. The listener left from a previous
+            // binding is detached first so setChecked here does not run it.
+            holder.selectionState.setOnCheckedChangeListener(null);
             if (car.isChose()) {
                 holder.selectionState.setChecked(true);
             } else {
@@ -278,8 +282,10 @@ public class MyPromotionAdapterRecicle extends RecyclerView.Adapter<MyPromotionA
                 holder.brand_select_item.setVisibility(View.GONE);
             }
             // Checking marks the item chosen, appends its id, reports the list and tests whether
-            // every row is now chosen. Unchecking does nothing when no id is held.
+            // every row is now chosen. Unchecking clears the chosen mark and otherwise does nothing
+            // when no id is held.
             holder.selectionState.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                mOriginCars.get(position).setChose(isChecked);
                 if (isChecked) {
                     mOriginCars.get(position).setChose(true);
                     listId.add(mOriginCars.get(holder.getAdapterPosition()).getId());
@@ -323,10 +329,18 @@ public class MyPromotionAdapterRecicle extends RecyclerView.Adapter<MyPromotionA
             // ignored.
             LocalDate current = LocalDate.now();
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-            // Both dates must be non-null and exactly "yyyy-MM-dd HH:mm:ss", or parsing throws and
-            // the bind fails.
-            LocalDate startDate = LocalDate.parse(car.getStartedAt(), formatter);
-            LocalDate endDate = LocalDate.parse(car.getFinishedAt(), formatter);
+            // Both dates must be non-null and exactly "yyyy-MM-dd HH:mm:ss", otherwise the expiry
+            // label is cleared and hidden.
+            LocalDate startDate;
+            LocalDate endDate;
+            try {
+                startDate = LocalDate.parse(car.getStartedAt(), formatter);
+                endDate = LocalDate.parse(car.getFinishedAt(), formatter);
+            } catch (RuntimeException e) {
+                holder.mExpired.setText("");
+                holder.mExpired.setVisibility(View.GONE);
+                return;
+            }
             if (current.isAfter(startDate) || current.equals(startDate)) {
                 if (current.isAfter(endDate)) {
                     holder.mExpired.setText(context.getString(R.string.survey_btn_expired));

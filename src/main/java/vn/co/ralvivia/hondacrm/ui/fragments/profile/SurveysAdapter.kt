@@ -99,6 +99,7 @@ class SurveysAdapter(
         val date1 = LocalDate.parse(surveys.startedAt, formatter)
         val date2 = LocalDate.parse(surveys.finishedAt, formatter)
 
+        holder.cbSelectItem.setOnCheckedChangeListener(null)
         holder.cbSelectItem.isChecked = listChecked.contains(listSurveys[position])
         holder.lnItemSurvey.setOnClickListener { onClickItem(listSurveys[position]) }
 

@@ -36,11 +36,12 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProfileTabsTest {
     private static final String HELMET_WEEK = "Helmet week at Cau Giay";
+    private static final String OIL_CHANGE = "Free oil change in May";
 
     /**
-     * Job 5: the profile's promotion tab lists the followed promotions, one is unfollowed; its surveys
-     * tab lists the surveys sent to the user: an ended one cannot be started, the other is done
-     * through SurveyMonkey and shows as done.
+     * Job 5: the profile's promotion tab lists the followed promotions, one is unfollowed (another,
+     * ticked and unticked, stays followed); its surveys tab lists the surveys sent to the user: an
+     * ended one cannot be started, the other is done through SurveyMonkey and shows as done.
      */
     @Test
     public void unfollowsAPromotionAndCompletesASurvey() throws Exception {
@@ -48,6 +49,7 @@ public class ProfileTabsTest {
         MainActivity main = Screens.signedIn(phone);
         Screens.waitWithFrames(() -> Utils.getSavedUserProfile() != null); // the survey is sent with the profile
         Screens.asUser("POST", "update-my-promotion", "id", "304");
+        Screens.asUser("POST", "update-my-promotion", "id", "301");
         StubBackend.backOffice("survey", "phone", phone, "id", "901");
         StubBackend.backOffice("survey", "phone", phone, "id", "902");
         Screens.menu(main, R.string.tab_profile_message);
@@ -56,14 +58,19 @@ public class ProfileTabsTest {
         Screens.click(profile, R.id.tvTabPromotion);
         View promotions = page(profile, FragmentProfileMyFollowPromotion.class);
         ViewGroup followed = promotions.findViewById(R.id.listCar);
-        Screens.waitWithFrames(() -> StartApp.texts(followed).contains(HELMET_WEEK));
+        Screens.waitWithFrames(() -> StartApp.texts(followed).containsAll(List.of(HELMET_WEEK, OIL_CHANGE)));
         Screens.click(profile, R.id.btn_edit);
-        Screens.waitWithFrames(() -> row(followed, HELMET_WEEK).findViewById(R.id.brand_select_item).getVisibility() == View.VISIBLE);
+        Screens.waitWithFrames(() -> row(followed, OIL_CHANGE).findViewById(R.id.brand_select_item).getVisibility() == View.VISIBLE);
+        Screens.tap(row(followed, OIL_CHANGE).findViewById(R.id.brand_select_item)); // ticked and unticked
+        Screens.tap(row(followed, OIL_CHANGE).findViewById(R.id.brand_select_item));
+        followed.scrollBy(0, followed.getHeight());
+        Screens.waitWithFrames(() -> StartApp.texts(followed).contains(HELMET_WEEK));
         Screens.tap(row(followed, HELMET_WEEK).findViewById(R.id.brand_select_item));
         Screens.tap(promotions.findViewById(R.id.btn_delete_all));
         Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         StubBackend.waitFor(() -> !StubBackend.server().followsPromotion(phone, 304));
         Screens.waitWithFrames(() -> !StartApp.texts(followed).contains(HELMET_WEEK));
+        assertTrue(StubBackend.server().followsPromotion(phone, 301));
 
         Screens.click(profile, R.id.tvTabSurveys);
         View surveys = page(profile, FragmentProfileSurveys.class).findViewById(R.id.rv_surveys);
