@@ -113,6 +113,7 @@ public class PromotionAdapterRecicle extends RecyclerView.Adapter<PromotionAdapt
         ImageView image;
         View line, line_event;
         public CheckBox selectionState;
+        boolean binding;
 
         public AuthorViewHolder(View itemView) {
             super(itemView);
@@ -126,8 +127,11 @@ public class PromotionAdapterRecicle extends RecyclerView.Adapter<PromotionAdapt
 
 
             // Attached once per holder and resolved with getAdapterPosition at the moment of
-            // change. Because of this, the setChecked calls in onBindViewHolder also run it.
+            // change. The setChecked calls in onBindViewHolder are ignored through the binding flag.
             selectionState.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (binding) {
+                    return;
+                }
                 if (isChecked) {
                     listId.add(listEvent.get(getAdapterPosition()).getId());
                     clickCheckbox.clickOnItem(listId);
@@ -189,18 +193,24 @@ public class PromotionAdapterRecicle extends RecyclerView.Adapter<PromotionAdapt
             holder.image.setImageResource(R.drawable.ic_honda_16_9_800);
         }
         if (events.getTitle() != null) {
-            // The title is trimmed before HTML formatting. A null title or keyword leaves the
+            // The title is trimmed before HTML formatting. A null title or keyword clears the
             // recycled view's old text.
             StringUtils.formatTextViewDisplayHtml(holder.title, events.getTitle().trim());
+        } else {
+            holder.title.setText("");
         }
         if (events.getSeoKeyword() != null) {
             StringUtils.formatTextViewDisplayHtml(holder.content, events.getSeoKeyword());
+        } else {
+            holder.content.setText("");
         }
+        holder.binding = true;
         if (events.isChose()) {
             holder.selectionState.setChecked(true);
         } else {
             holder.selectionState.setChecked(false);
         }
+        holder.binding = false;
         // Edit mode shows both the checkbox and its separator. Otherwise both are GONE and take no
         // space.
         if (isEdit) {
