@@ -134,6 +134,7 @@ class JobProfileAdapter(
                     }
                 }
                 holder.onSelected(item.isSelected)
+                holder.textWatcher?.let { holder.edtOtherJob.removeTextChangedListener(it) }
 
                 // The editor shows the English name for "en" and any unknown language, and the
                 // Vietnamese name only for "vi".
@@ -165,7 +166,7 @@ class JobProfileAdapter(
                     }
                 }
 
-                holder.edtOtherJob.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -189,7 +190,9 @@ class JobProfileAdapter(
                         item.careerNameVi = s.toString()
                     }
 
-                })
+                }
+                holder.edtOtherJob.addTextChangedListener(watcher)
+                holder.textWatcher = watcher
             }
             TYPE_NORMAL -> {
                 holder as JobVH
@@ -228,6 +231,7 @@ class JobProfileAdapter(
         val viewSelected: View = itemView.findViewById(R.id.img_selected)
         val edtOtherJob: EditText = itemView.findViewById(R.id.edt_other_job)
         val jobName: TextView = itemView.findViewById(R.id.job_name)
+        var textWatcher: TextWatcher? = null
 
         fun onSelected(isSelected: Boolean) {
             if (isSelected) {
@@ -336,6 +340,7 @@ class JobProfileAdapter(
                 list[i].isSelected = false
             }
         }
+        listItemJobOld.forEach { if (it !== list[nowPos]) it.isSelected = false }
         notifyDataSetChanged()
     }
 
@@ -345,8 +350,8 @@ class JobProfileAdapter(
                 // The query is lowercased with Locale.ROOT and passed through removeAccent. An
                 // empty result restores the full list.
                 val textSearch = VNCharacterUtils.removeAccent(constraint.toString().lowercase(Locale.ROOT))
-                if (textSearch.isEmpty()) {
-                    listItemJob = listItemJobOld
+                val filtered: MutableList<ItemJobProfile> = if (textSearch.isEmpty()) {
+                    listItemJobOld
                 } else {
                     val listNeedFilter = arrayListOf<ItemJobProfile>()
                     listItemJobOld.forEach {
@@ -388,10 +393,10 @@ class JobProfileAdapter(
                             }
                         }
                     }
-                    listItemJob = listNeedFilter
+                    listNeedFilter
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listItemJob
+                filterResults.values = filtered
                 return filterResults
             }
 
