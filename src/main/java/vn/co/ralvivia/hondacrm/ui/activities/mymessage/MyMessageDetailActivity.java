@@ -87,11 +87,11 @@ public class MyMessageDetailActivity extends BaseActivity {
             Configuration config = getResources().getConfiguration();
             Locale languageLocale = config.locale;
 
-            // The title is set only when both languages are non-empty. A Vietnamese locale picks
-            // getTitle, and any other language picks getTitleEn.
-            if (!TextUtils.isEmpty(message.getTitle()) && !TextUtils.isEmpty(message.getTitleEn())) {
-                mLabelTitle.setText((languageLocale.getLanguage().equals("vi")
-                        ? message.getTitle() : message.getTitleEn()));
+            // A Vietnamese locale picks getTitle, and any other language picks getTitleEn. The
+            // title is set only when that one is non-empty.
+            String title = languageLocale.getLanguage().equals("vi") ? message.getTitle() : message.getTitleEn();
+            if (!TextUtils.isEmpty(title)) {
+                mLabelTitle.setText(title);
             }
 
             // Server time in yyyy-MM-dd HH:mm:ss is shown as dd/MM/yyyy - HH:mm. Day and month

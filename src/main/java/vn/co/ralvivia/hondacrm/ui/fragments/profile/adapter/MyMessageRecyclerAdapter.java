@@ -63,26 +63,29 @@ public class MyMessageRecyclerAdapter extends RecyclerView.Adapter<MyMessageRecy
             holder.selectionState.setVisibility(canEdit ? View.VISIBLE : View.GONE);
 
             //Set title
-            if (!TextUtils.isEmpty(messageItem.getTitle()) && !TextUtils.isEmpty(messageItem.getTitleEn())) {
-                // Both titles must be non-empty, otherwise the text is left as it was, which on a
-                // recycled holder is the previous row's title. "vi" picks the Vietnamese title;
-                // any other language gets the English one.
-                String title = locale.getLanguage().toString().equals("vi") ? messageItem.getTitle() : messageItem.getTitleEn();
+            // "vi" picks the Vietnamese title; any other language gets the English one. An empty
+            // title clears the text, so a recycled holder does not keep the previous row's title.
+            String title = locale.getLanguage().toString().equals("vi") ? messageItem.getTitle() : messageItem.getTitleEn();
+            if (!TextUtils.isEmpty(title)) {
                 holder.title.setText(shortingStringContent(title));
+            } else {
+                holder.title.setText("");
             }
             //Set message
-            if (!TextUtils.isEmpty(messageItem.getDescribeVi()) && !TextUtils.isEmpty(messageItem.getDescribeEn())) {
-
-                // Same rule as the title, applied to the description fields.
-                String message = locale.getLanguage().toString().equals("vi") ? messageItem.getDescribeVi() : messageItem.getDescribeEn();
+            // Same rule as the title, applied to the description fields.
+            String message = locale.getLanguage().toString().equals("vi") ? messageItem.getDescribeVi() : messageItem.getDescribeEn();
+            if (!TextUtils.isEmpty(message)) {
                 holder.message.setText(shortingStringContent(message));
-
+            } else {
+                holder.message.setText("");
             }
             //Set time
             if (!TextUtils.isEmpty(messageItem.getNotificationTime())) {
                 // Reformats from "yyyy-MM-dd HH:mm:ss" to "dd/MM/yyyy - HH:mm", dropping the
                 // seconds.
                 holder.time.setText(DateTimeUtils.convertToFormat(messageItem.getNotificationTime(), "yyyy-MM-dd HH:mm:ss","dd/MM/yyyy - HH:mm"));
+            } else {
+                holder.time.setText("");
             }
 
             //Click item
