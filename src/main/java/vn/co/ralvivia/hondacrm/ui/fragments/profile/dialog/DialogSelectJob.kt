@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import vn.co.ralvivia.hondacrm.R
@@ -53,6 +54,7 @@ class DialogSelectJob(
     private lateinit var rvListJobProfile: RecyclerView
     private lateinit var progressBar: ProgressBar
     private var listItemJob:MutableList<ItemJobProfile> = ArrayList()
+    private var subscription: Subscription? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(
@@ -137,6 +139,12 @@ class DialogSelectJob(
         rootView.requestFocus()
     }
 
+    override fun onDestroyView() {
+        subscription?.unsubscribe()
+        subscription = null
+        super.onDestroyView()
+    }
+
     private fun initListener() {
         swipeRefreshLayout.setOnRefreshListener {
             requestData()
@@ -174,13 +182,15 @@ class DialogSelectJob(
 
     private fun requestData() {
         showLoading(true)
-        apiService.getListJobProfile(mTypeFullAccessToken)
+        subscription?.unsubscribe()
+        subscription = apiService.getListJobProfile(mTypeFullAccessToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<MutableList<ItemJobProfile>>>(){
                 override fun onSuccess(responseData: ResponseData<MutableList<ItemJobProfile>>?) {
                     // If the response is non-null but its data is null, the adapter gets this
                     // emptied list and the no-data text is not shown.
+                    showNoData(false)
                     listItemJob.clear()
                     if(responseData!=null){
                           if(!TextUtils.isEmpty(textInput)){
