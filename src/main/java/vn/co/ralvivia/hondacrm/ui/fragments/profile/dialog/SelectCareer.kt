@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import vn.co.ralvivia.hondacrm.R
@@ -48,6 +49,7 @@ class SelectCareer(
     private lateinit var mTypeFullAccessToken: String
 
     private var listItemJob: MutableList<ItemJobProfile> = mutableListOf()
+    private var subscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,6 +132,11 @@ class SelectCareer(
         rootView.requestFocus()
     }
 
+    override fun onDestroyView() {
+        subscription?.unsubscribe()
+        super.onDestroyView()
+    }
+
     private fun initListener() {
         swipeRefreshLayout.setOnRefreshListener {
             requestData()
@@ -167,7 +174,8 @@ class SelectCareer(
     private fun requestData() {
         this.showLoading(true)
 
-        apiService.getListJobProfile(mTypeFullAccessToken)
+        subscription?.unsubscribe()
+        subscription = apiService.getListJobProfile(mTypeFullAccessToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
@@ -177,6 +185,7 @@ class SelectCareer(
                     // empty list.
                     listItemJob.clear()
                     if (value != null) {
+                        this@SelectCareer.showNoData(false)
                         // A non-empty textInput preselects every item whose trimmed Vietnamese
                         // career name equals the trimmed input, so "Teacher " matches "Teacher".
                         if (!TextUtils.isEmpty(textInput)) {
