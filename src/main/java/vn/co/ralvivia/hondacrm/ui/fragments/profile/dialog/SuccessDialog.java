@@ -37,7 +37,7 @@ public class SuccessDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_done_changphone);
-        FirebaseUtil.recordScreenView(context, "TestDrive_FillInfo_Screen", "Show success message when register test drive complete");
+        FirebaseUtil.recordScreenView(context, "ChangePhone_Success_Screen", "Show success message when change phone complete");
 
         Window window = this.getWindow();
         // Not cancelable, so the button is the only way out and the result is always set before
