@@ -86,6 +86,8 @@ public class PromotionAdapterRecicle extends RecyclerView.Adapter<PromotionAdapt
                 if (promotion.getStartedAt().length() > 16 && promotion.getFinishedAt().length() > 16) {
                     holder.mTimeDate.setVisibility(View.VISIBLE);
                     holder.mTimeDate.setText(DateTimeUtils.convertToDisplay(promotion.getStartedAt().substring(0,10)) + " " + promotion.getStartedAt().substring(10, 16) + " - " + DateTimeUtils.convertToDisplay(promotion.getFinishedAt().substring(0,10)) + " " + promotion.getFinishedAt().substring(10, 16));
+                } else {
+                    holder.mTimeDate.setVisibility(View.GONE);
                 }
             } else if (promotion.getStartedAt() != null && promotion.getStartedAt().length() > 16) {
                 holder.mTimeDate.setVisibility(View.VISIBLE);
@@ -153,6 +155,8 @@ public class PromotionAdapterRecicle extends RecyclerView.Adapter<PromotionAdapt
 
                 holder.mBtnFollow.setText(context.getString(R.string.btn_follow_promotion));
                 holder.mActiveGoing = true;
+                holder.mBtnFollow.setEnabled(true);
+                holder.mBtnFollow.setClickable(true);
                 holder.mBtnFollow.setBackgroundResource(R.drawable.button_gray_background_promotion_detail_red_old);
                 // Booking is enabled only when allowBooking is non-null and greater than zero.
                 if (promotion.getAllowBooking() != null && promotion.getAllowBooking() > 0) {
