@@ -26,6 +26,7 @@ public class PromotionComingFragmentPresenter implements IPromotionComingFragmen
     Context context;
     /** The list asked for last: an earlier answer still on its way would show the list of another filter or tab. */
     private Subscription listing;
+    private Subscription loadingMore;
 
     public PromotionComingFragmentPresenter(Context context, IPromotionComingMapFragment iPromotionComingMapFragment) {
         this.apiService = ApiClient.getClient(context).create(ApiService.class);
@@ -42,6 +43,9 @@ public class PromotionComingFragmentPresenter implements IPromotionComingFragmen
         // separates this list from the going presenter, which passes 2.
         if (listing != null) {
             listing.unsubscribe();
+        }
+        if (loadingMore != null) {
+            loadingMore.unsubscribe();
         }
         listing = apiService.getListPromotionFilter(mTypeFullAccessToken, ListPromotionActivity.sIdProvince1,
                 ListPromotionActivity.sIdDistrict, ListPromotionActivity.sDealerType, page, pageSize,
@@ -94,7 +98,7 @@ public class PromotionComingFragmentPresenter implements IPromotionComingFragmen
     @Override
     public void requestListPromotionLoadMore(Integer pageSize, Integer page) {
         iPromotionComingMapFragment.showProgressBarVp(true);
-        apiService.getListPromotionFilter(mTypeFullAccessToken, ListPromotionActivity.sIdProvince1,
+        loadingMore = apiService.getListPromotionFilter(mTypeFullAccessToken, ListPromotionActivity.sIdProvince1,
                 ListPromotionActivity.sIdDistrict, ListPromotionActivity.sDealerType, page, pageSize,
                 ListPromotionActivity.sLat, ListPromotionActivity.sLong, 1)
                 .subscribeOn(Schedulers.io())

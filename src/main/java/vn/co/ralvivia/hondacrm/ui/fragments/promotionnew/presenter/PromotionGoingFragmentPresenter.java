@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.ui.fragments.promotionnew.presenter;
 import android.content.Context;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -23,6 +24,7 @@ public class PromotionGoingFragmentPresenter implements IPromotionGoingFragmentP
     private ApiService apiService;
     IPromotionGoingMapFragment iPromotionGoingMapFragment;
     Context context;
+    private Subscription loadingMore;
 
     public PromotionGoingFragmentPresenter(Context context, IPromotionGoingMapFragment iPromotionGoingMapFragment) {
         this.apiService = ApiClient.getClient(context).create(ApiService.class);
@@ -34,6 +36,9 @@ public class PromotionGoingFragmentPresenter implements IPromotionGoingFragmentP
     @Override
     public void requestListPromotion(Integer pageSize, Integer page) {
         iPromotionGoingMapFragment.showProgressBarVp(true);
+        if (loadingMore != null) {
+            loadingMore.unsubscribe();
+        }
         // Same filters and argument order as the coming presenter: page goes before pageSize. The
         // trailing 2 is what separates this list from the coming one, which passes 1.
         apiService.getListPromotionFilter(mTypeFullAccessToken, ListPromotionActivity.sIdProvince1,
@@ -87,7 +92,7 @@ public class PromotionGoingFragmentPresenter implements IPromotionGoingFragmentP
     @Override
     public void requestListPromotionLoadMore(Integer pageSize, Integer page) {
         iPromotionGoingMapFragment.showProgressBarVp(true);
-        apiService.getListPromotionFilter(mTypeFullAccessToken, ListPromotionActivity.sIdProvince1,
+        loadingMore = apiService.getListPromotionFilter(mTypeFullAccessToken, ListPromotionActivity.sIdProvince1,
                 ListPromotionActivity.sIdDistrict, ListPromotionActivity.sDealerType, page, pageSize,
                 ListPromotionActivity.sLat, ListPromotionActivity.sLong, 2)
                 .subscribeOn(Schedulers.io())
