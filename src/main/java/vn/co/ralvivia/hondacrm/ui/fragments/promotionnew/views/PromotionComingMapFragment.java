@@ -108,6 +108,7 @@ public class PromotionComingMapFragment extends BaseFragment implements SwipeRef
         ViewNothing.setVisibility(View.GONE);
         mListPromotion.clear();
         mPromotionAdapterRecicle.notifyDataSetChanged();
+        mCurrentPage = 1;
         if (promotionComingFragmentPresenter != null) {
             promotionComingFragmentPresenter.requestListPromotion(30, 1);
         }

@@ -129,6 +129,8 @@ public class PromotionGoingMapFragment extends BaseFragment implements SwipeRefr
         mListPromotion.clear();
         mPromotionAdapterRecicle.notifyDataSetChanged();
         
+        mCurrentPage = 1;
+        
         // Guards against a call before initData has created the presenter.
         if (promotionGoingFragmentPresenter != null){
             promotionGoingFragmentPresenter.requestListPromotion(30, 1);
