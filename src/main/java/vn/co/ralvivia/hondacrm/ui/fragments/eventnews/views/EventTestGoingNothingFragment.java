@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +47,8 @@ public class EventTestGoingNothingFragment extends BaseFragment implements OnCli
     private IClickItemDealer iClickItemDealer;
 
     private Location mCurrentLocation;
+    private Subscription mDealerSubscription;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -120,13 +123,21 @@ public class EventTestGoingNothingFragment extends BaseFragment implements OnCli
 
     protected void listener() {}
 
+    @Override
+    public void onDestroy() {
+        if (mDealerSubscription != null) {
+            mDealerSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void requestDealerListCardFullAll(boolean booking, @SuppressWarnings("SameParameterValue") int dealerPage,
                                               String dealer_code_value) {
 
         // Coordinates are cast to float for the API and the page size is fixed at 30. The call
         // runs on the io scheduler and the result is delivered on the main thread, where the
         // adapter may be updated.
-        apiService.getDealerListPageApiTopType(booking, mTypeFullAccessToken, null, null, dealer_code_value,
+        mDealerSubscription = apiService.getDealerListPageApiTopType(booking, mTypeFullAccessToken, null, null, dealer_code_value,
                         (float) mCurrentLocation.getLatitude(), (float) mCurrentLocation.getLongitude(),
                         30, dealerPage)
                 .subscribeOn(Schedulers.io())

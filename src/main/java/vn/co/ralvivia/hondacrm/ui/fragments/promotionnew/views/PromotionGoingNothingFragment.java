@@ -15,6 +15,7 @@ import java.util.List;
 
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class PromotionGoingNothingFragment extends BaseFragment implements OnCli
     // Request Api
     private ApiService apiService;
     private String mTypeFullAccessToken;
+    private Subscription mDealerSubscription;
     
     @Override
     public int getLayout() {
@@ -120,10 +122,22 @@ public class PromotionGoingNothingFragment extends BaseFragment implements OnCli
         }
     }
     
+    @Override
+    public void onDestroy() {
+        if (mDealerSubscription != null) {
+            mDealerSubscription.unsubscribe();
+            mDealerSubscription = null;
+        }
+        super.onDestroy();
+    }
+    
     private void requestDealerListCardFullAll(boolean fullAll, int page, String topType){
         // Coordinates are narrowed to float for the API call.
         Single<DealerResponse2> dealerResponse2Single = apiService.getDealerListPageApiTopType(fullAll, mTypeFullAccessToken, null, null, topType,  (float) mCurrentLocation.getLatitude(), (float)mCurrentLocation.getLongitude(), 30, page );
-        dealerResponse2Single.subscribeOn(Schedulers.io())
+        if (mDealerSubscription != null) {
+            mDealerSubscription.unsubscribe();
+        }
+        mDealerSubscription = dealerResponse2Single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<DealerResponse2>() {
                     @Override
