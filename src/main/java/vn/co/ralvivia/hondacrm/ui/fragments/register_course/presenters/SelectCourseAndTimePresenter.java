@@ -61,6 +61,7 @@ public class SelectCourseAndTimePresenter implements ISelectCourseAndTimePresent
 
                     @Override
                     public void onError(Throwable error) {
+                        iSelectCourseAndTimeFragment.showPopupRequestError(error);
                     }
                 });
     }
@@ -79,6 +80,7 @@ public class SelectCourseAndTimePresenter implements ISelectCourseAndTimePresent
 
                     @Override
                     public void onError(Throwable error) {
+                        iSelectCourseAndTimeFragment.showPopupRequestError(error);
                     }
                 });
     }

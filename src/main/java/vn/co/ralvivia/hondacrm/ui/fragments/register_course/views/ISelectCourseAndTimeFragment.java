@@ -16,4 +16,6 @@ public interface ISelectCourseAndTimeFragment {
      * Receives the loaded time options for the course selection.
      */
     void getListTimeCourse(List<TimeCourse> listTime);
+
+    void showPopupRequestError(Throwable throwable);
 }
