@@ -29,6 +29,8 @@ import com.squareup.otto.Subscribe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -288,7 +290,15 @@ public class FillRequiredInfoFragment extends BaseFragment implements IDrivingCe
                         if (data.getData() != null) {
                             // The picked content URI is decoded into a Bitmap and written to a
                             // file, the same way as camera shots.
-                            Bitmap bitmap = BitmapFactory.decodeStream(getBaseContext().getContentResolver().openInputStream(data.getData()));
+                            InputStream inputStream = getBaseContext().getContentResolver().openInputStream(data.getData());
+                            Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            } finally {
+                                if (inputStream != null) {
+                                    inputStream.close();
+                                }
+                            }
                             mFileUpload = BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap);
                             if (numberCamera == 1) {
                                 mFileListHealth.add(mFileUpload);
@@ -310,6 +320,8 @@ public class FillRequiredInfoFragment extends BaseFragment implements IDrivingCe
                             }
                         }
                     } catch (FileNotFoundException e) {
+                        LogUtils.e(e.getMessage());
+                    } catch (IOException e) {
                         LogUtils.e(e.getMessage());
                     }
                 }
