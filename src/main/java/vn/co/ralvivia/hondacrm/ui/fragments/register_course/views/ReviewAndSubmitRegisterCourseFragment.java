@@ -270,6 +270,7 @@ public class ReviewAndSubmitRegisterCourseFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable error) {
+                        showPopupRequestError(error);
                     }
                 });
     }
@@ -339,10 +340,12 @@ public class ReviewAndSubmitRegisterCourseFragment extends BaseFragment {
                                 if(mID==null||mID==-1){
                                     intent.putExtra("id",mIdCourse);
                                 }
-                                getActivity().setResult(Activity.RESULT_OK, intent);
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().setResult(Activity.RESULT_OK, intent);
+                                    getActivity().finish();
+                                }
                             }
-                        }else {
+                        }else if (getActivity() != null) {
                             DialogUtils.showDialogConfirm(getActivity(), R.layout.dialog_register_course_invalid_crm3_exit_error, 0.9f, 0.5f, new DialogUtils.DialogListener() {
                                 @Override
                                 public void cancelButtonClick() {
@@ -416,10 +419,10 @@ public class ReviewAndSubmitRegisterCourseFragment extends BaseFragment {
                 mAdd = response.getData().getCustomerAddress();
             }
             if(response.getData() != null && response.getData().getDistrictNameEn() !=null){
-                mAdd = mAdd +" - "+response.getData().getDistrictNameEn();
+                mAdd = mAdd == null ? response.getData().getDistrictNameEn() : mAdd +" - "+response.getData().getDistrictNameEn();
             }
             if(response.getData() != null && response.getData().getCityNameEn() !=null){
-                mAdd = mAdd +" - "+response.getData().getCityNameEn();
+                mAdd = mAdd == null ? response.getData().getCityNameEn() : mAdd +" - "+response.getData().getCityNameEn();
             }
             if(mAdd !=null && !mAdd.isEmpty()){
                 tv_address.setText(mAdd);
@@ -438,10 +441,10 @@ public class ReviewAndSubmitRegisterCourseFragment extends BaseFragment {
                 mAdd = response.getData().getCustomerAddress();
             }
             if(response.getData() != null && response.getData().getDistrictNameVi() !=null){
-                mAdd = mAdd +" - "+response.getData().getDistrictNameVi();
+                mAdd = mAdd == null ? response.getData().getDistrictNameVi() : mAdd +" - "+response.getData().getDistrictNameVi();
             }
             if(response.getData() != null && response.getData().getCityNameVi() !=null){
-                mAdd = mAdd +" - "+response.getData().getCityNameVi();
+                mAdd = mAdd == null ? response.getData().getCityNameVi() : mAdd +" - "+response.getData().getCityNameVi();
             }
             if(mAdd !=null && !mAdd.isEmpty()){
                 tv_address.setText(mAdd);
@@ -765,10 +768,10 @@ public class ReviewAndSubmitRegisterCourseFragment extends BaseFragment {
             address = registerCourse.getUserRegister().getAddress();
         }
         if (registerCourse.getUserRegister() != null && registerCourse.getUserRegister().getmNameDistrict() != null) {
-            address = address + " - " + registerCourse.getUserRegister().getmNameDistrict();
+            address = address == null ? registerCourse.getUserRegister().getmNameDistrict() : address + " - " + registerCourse.getUserRegister().getmNameDistrict();
         }
         if (registerCourse.getUserRegister() != null && registerCourse.getUserRegister().getmNameProvince() != null) {
-            address = address + " - " + registerCourse.getUserRegister().getmNameProvince();
+            address = address == null ? registerCourse.getUserRegister().getmNameProvince() : address + " - " + registerCourse.getUserRegister().getmNameProvince();
         }
         if (address != null && !address.isEmpty()) {
             tv_address.setText(address);
