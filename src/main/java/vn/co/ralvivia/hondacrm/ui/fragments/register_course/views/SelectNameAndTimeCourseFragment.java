@@ -58,6 +58,10 @@ public class SelectNameAndTimeCourseFragment extends BaseFragment implements ISe
         mIdCourse = idCourse;
     }
 
+    public SelectNameAndTimeCourseFragment() {
+        this(null);
+    }
+
     @Override
     protected void requestData() {
 
@@ -106,6 +110,11 @@ public class SelectNameAndTimeCourseFragment extends BaseFragment implements ISe
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 NameCourse nameCourse = mSpinnerNameCourseAdapter.getItem(i);
                 iSelectCourseAndTimePresenter.requestListTimeCourse(nameCourse.getCode());
+                if (nameCourse != null && !Objects.equals(nameCourse.getId(), mIdCourse)) {
+                    mTimeChose = new TimeCourse();
+                    mRegisterCourse.setmTimeCourse(null);
+                    setDisableButtonNext();
+                }
                 if (nameCourse != null && nameCourse.getTitle() != null) {
                     mRegisterCourse.setmNameCourse(nameCourse);
                     mRegisterCourse.setCourseCode(nameCourse.getCode());
@@ -134,10 +143,11 @@ public class SelectNameAndTimeCourseFragment extends BaseFragment implements ISe
 
     @Subscribe
     public void getMessage(Events.ProfileInfo mProfileInfo) {
-        // The event's RegisterCourse replaces the local one. When it is non-null, the presenter is
+        // A non-null RegisterCourse from the event replaces the local one, the presenter is
         // rebuilt, the course list is requested again and the listeners are set again.
-        mRegisterCourse = mProfileInfo.getRegisterCourse();
-        if (mRegisterCourse != null) {
+        RegisterCourse registerCourse = mProfileInfo.getRegisterCourse();
+        if (registerCourse != null) {
+            mRegisterCourse = registerCourse;
             initData();
             listener();
         }
@@ -198,6 +208,8 @@ public class SelectNameAndTimeCourseFragment extends BaseFragment implements ISe
             if(i.getId().equals(ti.getId())) {
                 i.setChose(true);
 
+            } else {
+                i.setChose(false);
             }
         }
         Date currentTime = Calendar.getInstance().getTime();
@@ -227,6 +239,9 @@ public class SelectNameAndTimeCourseFragment extends BaseFragment implements ISe
         // same list object in a new adapter.
         if(mListTimeCourseTam != null) {
             mListTimeCourseTam.clear();
+            if (mTimeCourseAdapter != null) {
+                mTimeCourseAdapter.notifyDataSetChanged();
+            }
         }
         if (listTimeCourse != null && !listTimeCourse.isEmpty()) {
             mListTimeCourse = listTimeCourse;

@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -107,6 +108,15 @@ public class RegisterCourseActivityTest {
         Screens.tap(sessions.findViewHolderForAdapterPosition(0).itemView);
         View sessionNext = session.findViewById(R.id.layout_button_next);
         assertTrue(sessionNext.isEnabled());
+        // another course: Next waits for one of its own sessions
+        Spinner course = session.findViewById(R.id.spinner_select_name_course);
+        course.setSelection(1); // Defensive driving for cars
+        Screens.waitWithFrames(() -> sessions.getAdapter().getItemCount() == 1);
+        assertFalse(sessionNext.isEnabled());
+        course.setSelection(0);
+        Screens.waitWithFrames(() -> sessions.getAdapter().getItemCount() == 2 && sessions.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(sessions.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(sessionNext.isEnabled());
         turn(register, sessionNext);
 
         View required = page(register, FillRequiredInfoFragment.class);
@@ -149,6 +159,16 @@ public class RegisterCourseActivityTest {
         Screens.tap(Screens.dialogShowing("Ok").findViewById(R.id.btn_ok));
         returnResult(detail, mine, registration);
         assertEquals(detail.getString(R.string.lb_submit_course), book.getText().toString());
+    }
+
+    /** Job 6: the registration's steps come back when the screen turns (the system makes them again). */
+    @Test
+    public void turnsTheRegistrationScreen() throws Exception {
+        Screens.signedIn("0956000007");
+        Intent registering = new Intent(RuntimeEnvironment.getApplication(), RegisterCourseActivity.class).putExtra("ID_COURSE", 701);
+        RegisterCourseActivity register = Robolectric.buildActivity(RegisterCourseActivity.class, registering).setup().visible().recreate().get();
+        RecyclerView sessions = page(register, SelectNameAndTimeCourseFragment.class).findViewById(R.id.rc_list_course);
+        Screens.waitWithFrames(() -> sessions.getAdapter() != null && sessions.getAdapter().getItemCount() == 2);
     }
 
     /** Next on the personal step, keeping the changed details in the profile when asked. */
