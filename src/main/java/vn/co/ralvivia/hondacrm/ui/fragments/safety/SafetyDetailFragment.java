@@ -195,10 +195,14 @@ public class SafetyDetailFragment extends BaseFragment implements OtherSafetyAda
                     public void onSuccess(MyEventResponse response) {
 
                         if (response == null || response.getData() == null || response.getData().getItems() == null || response.getData().getTotal() == null) {
+                            mProgressBar.setVisibility(View.INVISIBLE);
+                            isLoading = false;
                             return;
                         } else {
                             mListEvent.addAll(response.getData().getItems());
-                            mEventAdapterRecicle.notifyDataSetChanged();
+                            if (mEventAdapterRecicle != null) {
+                                mEventAdapterRecicle.notifyDataSetChanged();
+                            }
 
                             mProgressBar.setVisibility(View.INVISIBLE);
                             isLoading = false;
