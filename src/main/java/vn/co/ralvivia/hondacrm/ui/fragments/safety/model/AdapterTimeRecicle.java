@@ -80,6 +80,8 @@ public class AdapterTimeRecicle extends RecyclerView.Adapter<AdapterTimeRecicle.
                 // convertToDisplay is only called when both dates have at least 10 characters.
                 if (mListTime.getStartDate().length() >= 10 && mListTime.getEndDate().length() >= 10) {
                     holder.mTitleTimeCalendar.setText(StringUtils.appendString(DateTimeUtils.convertToDisplay(mListTime.getStartDate()), " - ", DateTimeUtils.convertToDisplay(mListTime.getEndDate())));
+                } else {
+                    holder.mTitleTimeCalendar.setVisibility(View.GONE);
                 }
 
             }
