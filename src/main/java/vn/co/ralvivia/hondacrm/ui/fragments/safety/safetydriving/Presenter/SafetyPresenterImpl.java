@@ -84,7 +84,7 @@ public class SafetyPresenterImpl implements ISafetyPresenter {
                     @Override
                     public void onSuccess(ResponseListCourse mResponseNewsAndPromotion) {
                         // Items here are passed to the view without status filtering.
-                        if (mResponseNewsAndPromotion.getData() != null)
+                        if (mResponseNewsAndPromotion.getData() != null && mResponseNewsAndPromotion.getData().getItems() != null)
                             iNewsAndPromotionView.setListNewPromotionLoadMore(mResponseNewsAndPromotion.getData().getItems());
 
                     }
