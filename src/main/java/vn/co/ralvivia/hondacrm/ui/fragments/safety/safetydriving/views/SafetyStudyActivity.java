@@ -125,7 +125,10 @@ public class SafetyStudyActivity extends BaseFragment implements ISafetyView, Sa
      */
     @Override
     public void setListNewPromotionLoadMore(List<Item> mNewsAndPromotionList) {
-        newSafetyList.addAll(mNewsAndPromotionList);
+        for (Item item : mNewsAndPromotionList) {
+            if (item != null && item.getStatus() != null && item.getStatus() == 1)
+                newSafetyList.add(item);
+        }
         safetyAdapter.notifyDataSetChanged();
     }
 
@@ -221,7 +224,11 @@ public class SafetyStudyActivity extends BaseFragment implements ISafetyView, Sa
         // After 2 seconds the loading row is removed and the next page requested. The Handler
         // posts to the looper of the creating thread.
         new Handler().postDelayed(() -> {
-            newSafetyList.remove(newSafetyList.size() - 1);
+            int last = newSafetyList.size() - 1;
+            if (last >= 0 && newSafetyList.get(last) == null) {
+                newSafetyList.remove(last);
+                safetyAdapter.notifyItemRemoved(last);
+            }
             // The size is checked again now that the loading row is gone.
             if (newSafetyList.size() >= page * 30) {
                 page = page + 1;
