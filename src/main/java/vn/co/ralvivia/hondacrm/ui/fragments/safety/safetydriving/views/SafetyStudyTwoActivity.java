@@ -124,7 +124,10 @@ public class SafetyStudyTwoActivity extends BaseFragment implements ISafetyTwoVi
      */
     @Override
     public void setListNewPromotionLoadMore(List<Item> mNewsAndPromotionList) {
-        newSafetyList.addAll(mNewsAndPromotionList);
+        for (Item item : mNewsAndPromotionList) {
+            if (item != null && item.getStatus() != null && item.getStatus() == 1)
+                newSafetyList.add(item);
+        }
         safetyAdapter.notifyDataSetChanged();
     }
 
@@ -218,7 +221,11 @@ public class SafetyStudyTwoActivity extends BaseFragment implements ISafetyTwoVi
         // After 2 seconds the loading row is removed and the next page requested. The Handler
         // posts to the creating thread's looper.
         new Handler().postDelayed(() -> {
-            newSafetyList.remove(newSafetyList.size() - 1);
+            int last = newSafetyList.size() - 1;
+            if (last >= 0 && newSafetyList.get(last) == null) {
+                newSafetyList.remove(last);
+                safetyAdapter.notifyItemRemoved(last);
+            }
             if (newSafetyList.size() >= page * 30) {
                 page = page + 1;
                 iSafetyPresenter.setListNewsAndPromotionLoadMore(30, page);
