@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -82,6 +83,7 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
     String mAge = "";
     private boolean setAge;
     private String mName = "";
+    private Subscription mProfileSubscription;
 
     @Override
     public void onResume() {
@@ -478,7 +480,10 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
     private void requestProfile() {
         loadingPage.setVisibility(View.VISIBLE);
 
-        apiService.getUserProfile(true, mTypeFullAccessToken)
+        if (mProfileSubscription != null) {
+            mProfileSubscription.unsubscribe();
+        }
+        mProfileSubscription = apiService.getUserProfile(true, mTypeFullAccessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<UserProfileResponse>() {
@@ -599,6 +604,14 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
     }
 
     private ISetDataTestDrive iSetDataTestDrive;
+    @Override
+    public void onDestroyView() {
+        if (mProfileSubscription != null) {
+            mProfileSubscription.unsubscribe();
+            mProfileSubscription = null;
+        }
+        super.onDestroyView();
+    }
     @Override
     public void onRefresh() {
         // The indicator is cleared right after the request starts, not when it finishes. Progress

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
     private String mTypeFullAccessToken;
     private String mAge = "";
     private String mName = "";
+    private Subscription mProfileSubscription;
     SwipeRefreshLayout mSwipeRefreshLayout;
     private List<String> list;
 
@@ -561,7 +563,10 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
             initViewProfile(mUserProfile, true);
         } else {
             loadingPage.setVisibility(View.VISIBLE);
-            apiService.getUserProfile(true, mTypeFullAccessToken)
+            if (mProfileSubscription != null) {
+                mProfileSubscription.unsubscribe();
+            }
+            mProfileSubscription = apiService.getUserProfile(true, mTypeFullAccessToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleSubscriber<UserProfileResponse>() {
@@ -698,6 +703,15 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
     @Override
     protected void requestData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mProfileSubscription != null) {
+            mProfileSubscription.unsubscribe();
+            mProfileSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     /**
