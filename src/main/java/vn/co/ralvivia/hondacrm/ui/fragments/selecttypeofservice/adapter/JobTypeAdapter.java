@@ -88,6 +88,8 @@ public class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.ViewHold
 
         // Restores the checked state of a service already in listSelected. mOnItemClickListener
         // must be set before the first bind because it is called here without a null check.
+        holder.mCheckBox.setOnCheckedChangeListener(null);
+        holder.mCheckBox.setChecked(false);
         if (listSelected != null)
             for (Service serviceSelected : listSelected) {
                 if (service.getServiceId().equals(serviceSelected.getServiceId())) {
