@@ -113,6 +113,7 @@ class ParentTypeAMServiceAdapter(
         // The value set above is delivered once the activity is at least started, so onListChange
         // also fires on bind. It always reports financing as false; ids 20 and 21 follow up with
         // true further down.
+        holder.hasChecked.removeObservers(activity)
         holder.hasChecked.observe(activity) { checked ->
             displayTypeServices[position].checked = checked
             allTypeServices.forEach {
@@ -429,6 +430,11 @@ class ParentTypeAMServiceAdapter(
 
     override fun getItemCount(): Int {
         return displayTypeServices.size
+    }
+
+    override fun onViewDetachedFromWindow(holder: ParentTypeViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.hasChecked.removeObservers(activity)
     }
 
     class ParentTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
