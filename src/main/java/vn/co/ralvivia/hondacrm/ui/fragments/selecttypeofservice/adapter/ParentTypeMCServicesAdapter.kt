@@ -94,9 +94,11 @@ class ParentTypeMCServicesAdapter(
         } else {
             holder.nameParent.text = parentTypeService.serviceNameVi
         }
-        // A new observer is added on each bind with the activity as owner. It copies every value
+        // Observers from an earlier bind of this holder are dropped, then a new one is added with
+        // the activity as owner. It copies every value
         // into the list item and reports the whole list with isGeneralRepairCheck false, including
         // the value set just above once the activity is started.
+        holder.hasChecked.removeObservers(activity)
         holder.hasChecked.observe(activity, Observer {
             listTypeServices[position].checked = it
             onListChange.invoke(listTypeServices, false)
@@ -292,7 +294,7 @@ class ParentTypeMCServicesAdapter(
             }
         }
         // Tapping the name does not toggle the checkbox. It posts true to the previous row's
-        // notifySelectOtherItem and moves the selection marker.
+        // notifySelectOtherItem and moves the selection marker only when this row is checked.
         holder.nameParent.setOnClickListener {
             if (lastSelectedPos != -1 && lastSelectedPos != position) {
                 val lastParent: ParentTypeViewHolder? =
@@ -301,7 +303,9 @@ class ParentTypeMCServicesAdapter(
                     lastParent.notifySelectOtherItem.value = true
                 }
             }
-            lastSelectedPos = holder.adapterPosition
+            if (holder.cbParent.isChecked) {
+                lastSelectedPos = holder.adapterPosition
+            }
         }
     }
 
@@ -388,6 +392,11 @@ class ParentTypeMCServicesAdapter(
 
     override fun getItemCount(): Int {
         return listTypeServices.size
+    }
+
+    override fun onViewDetachedFromWindow(holder: ParentTypeViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.hasChecked.removeObservers(activity)
     }
 
     class ParentTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -62,7 +62,7 @@ class ParentTypeServicesAdapter(
     override fun getItemCount() = listTypeServices.size
     override fun onBindViewHolder(holder: ParentTypeViewHolder, position: Int) {
         // Keeps this holder out of the recycle pool. The observers registered below capture this
-        // position and service and live as long as the activity, so a reused holder would keep
+        // position and service and live until the row is detached, so a reused holder would keep
         // reacting for its old row.
         holder.setIsRecyclable(false)
         val parentTypeService = listTypeServices[position]
@@ -284,6 +284,13 @@ class ParentTypeServicesAdapter(
             )
             lastSelectedPos = holder.adapterPosition
         }
+    }
+
+    override fun onViewDetachedFromWindow(holder: ParentTypeViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.hasExpandSelection.removeObservers(activity)
+        holder.hasChecked.removeObservers(activity)
+        holder.notifySelectOtherItem.removeObservers(activity)
     }
 
     class ParentTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -322,4 +322,37 @@ public class DetailServiceBookingTest {
         ImageView left = photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgVerifyVehicle);
         assertEquals(32, ((BitmapDrawable) left.getDrawable()).getBitmap().getWidth());
     }
+
+    /**
+     * Issue 66: a scooter's services are picked one at a time; a tap on another service's name between the booked
+     * service and a new pick leaves the booked one to be unticked by that pick.
+     */
+    @Test
+    public void aPickAfterANameTapUnticksTheBookedService() throws Exception {
+        Screens.signedIn("0955000307");
+        String id = Bookings.book("0955000307", "RLHJK0955RY066307", (LocalDate.now().getYear() + 1) + "-05-12", "10:00");
+        StubBackend.backOffice("booking-status", "phone", "0955000307", "booking_id", id, "status", "3");
+        DetailServiceBookingActivity detail = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 3.");
+        Bookings.denyLocation(detail);
+        Screens.waitWithFrames(() -> Screens.texts(detail).contains("10:00"));
+        Screens.click(detail, R.id.btnEditServiceDetailAll);
+        Screens.click(detail, R.id.ic_edit_mechanic); // the services' edit button
+        EditServiceBookingDetailActivity edit = Robolectric.buildActivity(EditServiceBookingDetailActivity.class, Screens.nextIntent(detail)).setup().visible().get();
+        RecyclerView services = edit.findViewById(R.id.rc_service_type);
+        Screens.waitWithFrames(() -> StartApp.texts(services).contains("Sửa chữa chung"));
+        CompoundButton booked = box(services, "Thay dầu");
+        assertTrue(booked.isChecked());
+        Screens.tap(services, "Rửa xe"); // its name, not its box
+        Screens.tap(box(services, "Sửa chữa chung"));
+        assertFalse(booked.isChecked());
+    }
+
+    private static CompoundButton box(RecyclerView services, String name) {
+        for (int i = 0; i < services.getChildCount(); i++) {
+            if (StartApp.texts(services.getChildAt(i)).contains(name)) {
+                return services.getChildAt(i).findViewById(R.id.cbServiceParent);
+            }
+        }
+        throw new AssertionError("no service " + name + " in " + StartApp.texts(services));
+    }
 }
