@@ -82,7 +82,8 @@ class ParentTypeServicesAdapter(
                             // selected, the first-child auto-select is skipped.
                             CoroutineScope(Dispatchers.Main).launch {
                                 delay(TIME_DELAY_CHECKBOX)
-                                holder.cbParent.isChecked = true
+                                if (hasChildSelected(parentTypeService.detailService)) holder.cbParent.isChecked = true
+                                else if (!holder.cbParent.isChecked) parentTypeService.checked = false
                             }
                         }
                         // Only service 18 unticks the parent when its last child is deselected.
@@ -99,7 +100,8 @@ class ParentTypeServicesAdapter(
                         parentTypeService.checked = true
                         CoroutineScope(Dispatchers.Main).launch {
                             delay(TIME_DELAY_CHECKBOX)
-                            holder.cbParent.isChecked = true
+                            if (hasChildSelected(parentTypeService.detailService)) holder.cbParent.isChecked = true
+                            else if (!holder.cbParent.isChecked) parentTypeService.checked = false
                         }
                     }
                 }, { listSubType: List<DetailService>?, index: Int ->
