@@ -28,6 +28,7 @@ class PreviewSelectedServiceAdapter(
      */
     fun setData(list: List<DetailService>) {
         listAll = list
+        listSelectedService.clear()
         for (listItem in listAll) {
             if (listItem.checked) {
                 listSelectedService.add(listItem)
