@@ -123,8 +123,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.View
                 viewHolder.tvTitle.setText(promotion.getTitle());
             }
 
-            // Re-applies the checked look to the row at selectedPromotion. With no selection (-1),
-            // a checked box left on a recycled holder is cleared.
+            // Re-applies the checked look to the row at selectedPromotion and clears it on any other
+            // row. With no selection (-1), a checked box left on a recycled holder is cleared.
+            viewHolder.cbPromotionSelect.setOnCheckedChangeListener(null);
             if(selectedPromotion!= -1){
                 if(viewHolder.getAdapterPosition() ==selectedPromotion ){
                     if(!viewHolder.cbPromotionSelect.isChecked()){
@@ -132,6 +133,10 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.View
                         viewHolder.radioButton.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
                         viewHolder.radioButton.setEnabled(false);
                     }
+                }else{
+                    viewHolder.cbPromotionSelect.setChecked(false);
+                    viewHolder.radioButton.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
+                    viewHolder.radioButton.setEnabled(true);
                 }
             }else{
                 if(viewHolder.cbPromotionSelect.isChecked()){
@@ -140,10 +145,12 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.View
             }
 
             if (promotion.getStartDate() != null && promotion.getEndDate() != null) {
+                viewHolder.tvDate.setVisibility(View.VISIBLE);
                 viewHolder.tvDate.setText(StringUtils.appendString(DateTimeUtils.convertDay(promotion.getStartDate()), " - ", DateTimeUtils.convertDay(promotion.getEndDate())));
                 // getDateAgo returns an empty string when no time is left, and the remaining-time
                 // line is then hidden.
                 if(!TextUtils.isEmpty(getDateAgo(promotion.getEndDate())) ){
+                    viewHolder.tvRemain.setVisibility(View.VISIBLE);
                     viewHolder.tvRemain.setText(StringUtils.appendString(mContext.getString(R.string.text_expiring_e_voucher_service_booking), " ", getDateAgo(promotion.getEndDate())));
                 }else
                 {
@@ -272,8 +279,8 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.View
     }
 
     /**
-     * Resets the selected row's look only if that row is on screen. selectedPromotion itself is
-     * left unchanged.
+     * Resets the selected row's look only if that row is on screen, and then clears
+     * selectedPromotion.
      */
     public void clearChoice() {
         ViewHolder tmpHolder = (ViewHolder)recyclerView.findViewHolderForAdapterPosition(selectedPromotion);
@@ -283,6 +290,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.View
         tmpHolder.cbPromotionSelect.setChecked(false);
         tmpHolder.radioButton.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
         tmpHolder.radioButton.setEnabled(true);
+        selectedPromotion = -1;
     }
 
 
