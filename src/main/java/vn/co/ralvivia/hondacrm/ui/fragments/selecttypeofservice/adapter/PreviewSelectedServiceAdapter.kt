@@ -66,15 +66,16 @@ class PreviewSelectedServiceAdapter(
                 item.price!!
             ) + " " + activity.getString(R.string.unit_price)
 
-            // The note appears only when both the English and Vietnamese notes are present. It is
-            // only handled inside the price branch.
-            if (!TextUtils.isEmpty(item.noteEn) && !TextUtils.isEmpty(item.noteVi)) {
+            // The note appears when the one in the app's language is present. It is only handled
+            // inside the price branch.
+            val note = when (App.localeManager.language) {
+                "en" -> item.noteEn
+                "vi" -> item.noteVi
+                else -> item.noteEn
+            }
+            if (!TextUtils.isEmpty(note)) {
                 holder.note.visibility = View.VISIBLE
-                holder.note.text = when (App.localeManager.language) {
-                    "en" -> item.noteEn
-                    "vi" -> item.noteVi
-                    else -> item.noteEn
-                }
+                holder.note.text = note
             } else {
                 holder.note.visibility = View.GONE
             }

@@ -70,8 +70,9 @@ class SubTypeServiceAdapter(
                 holder.setIsRecyclable(false)
                 val item: DetailService = listSubTypeService?.get(position) ?: return
 
-                // Both observers use the activity as lifecycle owner, so they stay registered
-                // until the activity is destroyed.
+                // Both observers use the activity as lifecycle owner; they stay registered until
+                // the row is rebound or detached.
+                holder.hasExpand.removeObservers(activity as LifecycleOwner)
                 holder.hasExpand.observe(activity as LifecycleOwner) {
                     TransitionManager.beginDelayedTransition(recyclerView as ViewGroup)
                     if (it) {
@@ -84,6 +85,7 @@ class SubTypeServiceAdapter(
 
                 // Writes the state back into the shared item, then reports the whole list with
                 // this position.
+                holder.hasChecked.removeObservers(activity as LifecycleOwner)
                 holder.hasChecked.observe(activity as LifecycleOwner) {
                     item.checked = it
                     onCheckChange.invoke(listSubTypeService, position)
@@ -118,20 +120,19 @@ class SubTypeServiceAdapter(
                         ) + " " + activity.getString(R.string.unit_price)
                 }
 
-                if (!TextUtils.isEmpty(item.noteEn) && !TextUtils.isEmpty(item.detailNameVi)) {
+                val note = when (App.localeManager.language) {
+                    "en" -> item.noteEn
+                    "vi" -> item.noteVi
+                    else -> item.noteEn
+                }
+                if (!TextUtils.isEmpty(note)) {
                     holder.noteService.visibility = View.VISIBLE
-                    holder.noteService.text = when (App.localeManager.language) {
-                        "en" -> item.noteEn
-                        "vi" -> item.noteVi
-                        else -> item.noteEn
-                    }
+                    holder.noteService.text = note
                 } else {
                     holder.noteService.visibility = View.GONE
                 }
 
                 holder.cbSubService.setOnCheckedChangeListener { _, isChecked ->
-                    notifySubClicked.invoke(isChecked)
-
                     holder.hasChecked.value = isChecked
 
                     holder.hasExpand.value = isChecked
@@ -208,6 +209,14 @@ class SubTypeServiceAdapter(
     override fun getItemCount(): Int {
         // A null list shows no rows.
         return listSubTypeService?.size ?: 0
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        (holder as? SubTypeServiceViewHolder)?.apply {
+            hasExpand.removeObservers(activity)
+            hasChecked.removeObservers(activity)
+        }
     }
 
     class SubTypeServiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
