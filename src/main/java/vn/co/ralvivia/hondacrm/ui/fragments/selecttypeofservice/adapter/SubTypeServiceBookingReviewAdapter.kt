@@ -43,14 +43,18 @@ class SubTypeServiceBookingReviewAdapter(
         val language = App.localeManager.getLanguage()
         if (language == "en") {
             holder.txtNameReview.setText(typeService.detailNameEn)
-            // A blank note leaves the note view's current text untouched.
+            // A blank note clears the note view's text.
             if (!TextUtils.isEmpty(typeService.noteEn)) {
                 holder.txtNoteReview.setText(typeService.noteEn)
+            } else {
+                holder.txtNoteReview.setText("")
             }
         } else {
             holder.txtNameReview.setText(typeService.detailNameVi)
             if (!TextUtils.isEmpty(typeService.noteVi)) {
                 holder.txtNoteReview.setText(typeService.noteVi)
+            } else {
+                holder.txtNoteReview.setText("")
             }
         }
         // Service 18 shows no cost section
@@ -74,6 +78,8 @@ class SubTypeServiceBookingReviewAdapter(
             }?: run {
                 if(typeService.packageService == 1) {
                     holder.txtCostReview.setText("${context.getString(R.string.price_service_booking)} ")
+                } else {
+                    holder.txtCostReview.setText("")
                 }
             }
         }

@@ -79,6 +79,8 @@ class SubTypeServiceDetailAdapter(
                 // Without a price, only package services get the bare label followed by a space.
                 if(typeService.packageService == 1) {
                     holder.txtCostReview.setText("${context.getString(R.string.price_service_booking)} ")
+                } else {
+                    holder.txtCostReview.setText("")
                 }
             }
         }
