@@ -49,11 +49,15 @@ class SubTypeServiceDetailAdapter(
             holder.txtNameReview.setText(typeService.nameEn)
             if (!TextUtils.isEmpty(typeService.noteEn)) {
                 holder.txtNoteReview.setText(typeService.noteEn)
+            } else {
+                holder.txtNoteReview.setText("")
             }
         } else {
             holder.txtNameReview.setText(typeService.nameVi)
             if (!TextUtils.isEmpty(typeService.noteVi)) {
                 holder.txtNoteReview.setText(typeService.noteVi)
+            } else {
+                holder.txtNoteReview.setText("")
             }
         }
         // Service 18 shows no cost section
