@@ -101,9 +101,10 @@ class SubTypeServiceMCAdapter(
                     }
                 }
 
-                // The observer lives as long as the activity. It copies the state into the item
-                // and reports the position. The list it passes is the holder's checkedList, which
-                // this adapter never fills.
+                // The observer lives until the row is rebound or detached. It copies the state into
+                // the item and reports the position. The list it passes is the holder's
+                // checkedList, which this adapter never fills.
+                viewHolder.hasChecked.removeObservers(activity)
                 viewHolder.hasChecked.observe(activity) {
                     subTypeService.checked = it
                     onCheckChange.invoke(viewHolder.checkedList, position)
@@ -144,7 +145,6 @@ class SubTypeServiceMCAdapter(
                     }
                 }
                 viewHolder.cbSubService.setOnCheckedChangeListener { _, isChecked ->
-                    notifySubClicked.invoke(isChecked)
                     viewHolder.hasChecked.value = isChecked
                     viewHolder.cbSubService.isClickable = false
 
@@ -152,12 +152,12 @@ class SubTypeServiceMCAdapter(
                     if (lastSelectedIndex != -1 && lastSelectedIndex != position && isChecked) {
                         // Unchecking the old row's box runs that row's own listener, which clears
                         // its item's checked flag and hides its cost. The lookup returns null when
-                        // that row has no attached holder, and then nothing is cleared.
+                        // that row has no attached holder, and then only its item's flag is cleared.
                         val holder: RecyclerView.ViewHolder? = recyclerView.findViewHolderForAdapterPosition(lastSelectedIndex)
                         (holder as? SubTypeServiceViewHolder)?.apply {
                             cbSubService.isChecked = false
                             cbSubService.isClickable = true
-                        }
+                        } ?: listSubTypeService?.getOrNull(lastSelectedIndex)?.let { it.checked = false }
                     }
 
                     if (isChecked) {
@@ -200,12 +200,13 @@ class SubTypeServiceMCAdapter(
                 // not add a second entry through the listener.
                 viewHolder.cbSubService.isChecked = subTypeService.checked
                 if (subTypeService.checked) {
-                    listChosen.add(
-                        SelectedDetailService(
-                            subTypeService.id,
-                            subTypeService.packageService
-                        )
+                    val selected = SelectedDetailService(
+                        subTypeService.id,
+                        subTypeService.packageService
                     )
+                    if (!listChosen.contains(selected)) {
+                        listChosen.add(selected)
+                    }
                     if (isAdditionalService) {
                         viewHolder.layoutCost.visibility = View.VISIBLE
                         viewHolder.imgDottedDivider.visibility = View.VISIBLE
@@ -272,6 +273,11 @@ class SubTypeServiceMCAdapter(
             TYPE_MULTI -> TYPE_MULTI
             else -> TYPE_SINGLE
         }
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        (holder as? SubTypeServiceViewHolder)?.hasChecked?.removeObservers(activity)
     }
 
     override fun getItemCount(): Int {
