@@ -74,6 +74,8 @@ class TypeServiceBookingAdapter(
         if (service.timeRepair != null) {
             holder.mTime.visibility = View.VISIBLE
             holder.mTime.text = service.timeRepair.toString()
+        } else {
+            holder.mTime.visibility = View.GONE
         }
         // A service unchecked since the last filtering still owns a row; it is collapsed here
         // until reCalData drops it.
@@ -101,6 +103,8 @@ class TypeServiceBookingAdapter(
                 )
                 holder.rcSubTypeServiceReview.adapter = subTypeServiceBookingReviewAdapter
                 holder.rcSubTypeServiceReview.layoutManager = LinearLayoutManager(context)
+            } else {
+                holder.rcSubTypeServiceReview.adapter = null
             }
         } else {
             holder.mItemLayout.visibility = View.GONE
