@@ -70,7 +70,7 @@ public class SelectTypeOfServicePresenter implements ISelectTypeOfServicePresent
     @Override
     public void requestListTypeServiceOne(Integer serviceId, Integer dealerId, int key, String id) {
         iBookingAServiceFragment.showProgressBar(mContent);
-        RequestBody kStringTypeBody = RequestBody.create(MediaType.parse("text/plain"), id);
+        RequestBody kStringTypeBody = RequestBody.create(MediaType.parse("text/plain"), id != null ? id : "");
         apiService.getResponseTypeService(mTypeFullAccessToken, key, kStringTypeBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<ResponseTypeService>() {
