@@ -142,7 +142,7 @@ public class DialogSelectJobTypeFragment extends DialogFragment implements JobTy
         // onCreateView.
         Window window = getDialog().getWindow();
         // The dialog is 90% of the screen width, e.g. 1080 px wide gives 972 px.
-        int x = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.9f);
+        int x = (int) (view.getContext().getResources().getDisplayMetrics().widthPixels * 0.9f);
         if (window != null) {
             WindowManager.LayoutParams windowParams = window.getAttributes();
             window.setLayout(x, LinearLayout.LayoutParams.WRAP_CONTENT);
