@@ -23,7 +23,9 @@ import vn.co.ralvivia.hondacrm.utils.SerialUtils
  */
 class DialogSelectServicesBooking(
     private val listInit: List<Service>? = null,
-    private val iClickButton: IClickButton,
+    private val iClickButton: IClickButton = object : IClickButton {
+        override fun onClickOk(list: List<Service>) {}
+    },
 ) : DialogFragment() {
 
     private val TAG = DialogSelectServicesBooking::class.java.simpleName
