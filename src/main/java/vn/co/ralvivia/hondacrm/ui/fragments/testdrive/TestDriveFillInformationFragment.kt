@@ -724,8 +724,9 @@ class TestDriveFillInformationFragment : BaseFragment(), ProvinceSpinnerAdapter.
                     }
                 }
 
-                // A failed profile request leaves the form empty, with no message.
+                // A failed profile request leaves the form empty and shows the request error.
                 override fun onError(throwable: Throwable) {
+                    showPopupRequestError(throwable)
                 }
             })
     }
@@ -744,7 +745,7 @@ class TestDriveFillInformationFragment : BaseFragment(), ProvinceSpinnerAdapter.
             }
 
             override fun onError(error: Throwable) {
-
+                showPopupRequestError(error)
             }
 
         })
@@ -962,8 +963,8 @@ class TestDriveFillInformationFragment : BaseFragment(), ProvinceSpinnerAdapter.
     }
 
     /**
-     * The text must be dd/MM/yyyy. A parse failure is only logged. The age is the difference in
-     * years, reduced by one while today's day of the year is still before the birth day. For
+     * The text must be dd/MM/yyyy. A parse failure is logged and gives age 0. The age is the difference in
+     * years, reduced by one while today's month and day are still before the birth month and day. For
      * example, born 20/05/2000 and checked on 10/03/2024 gives 24 − 1 = 23.
      */
     private fun getAgeUser(birthday: String): Int {
@@ -975,11 +976,14 @@ class TestDriveFillInformationFragment : BaseFragment(), ProvinceSpinnerAdapter.
             date = sdf.parse(birthday)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return 0
         }
 
         dateBirth.time = date
         var age = calendar.get(Calendar.YEAR) - dateBirth.get(Calendar.YEAR)
-        if (calendar.get(Calendar.DAY_OF_YEAR) < dateBirth.get(Calendar.DAY_OF_YEAR)) {
+        if (calendar.get(Calendar.MONTH) < dateBirth.get(Calendar.MONTH)
+            || (calendar.get(Calendar.MONTH) == dateBirth.get(Calendar.MONTH)
+                    && calendar.get(Calendar.DAY_OF_MONTH) < dateBirth.get(Calendar.DAY_OF_MONTH))) {
             age--
         }
         return age

@@ -65,6 +65,10 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         Screens.type(form, R.id.id_provine_popup, "Ha Noi");
         Screens.type(form, R.id.id_district_popup, "Long Bien");
         Screens.type(form, R.id.edit_profile_address, "27 Nguyen Van Linh");
+        Screens.type(form, R.id.edit_profile_birthday, "1990"); // no whole date: the form says so
+        Screens.click(form, R.id.btn_next_review);
+        assertTrue(form.findViewById(R.id.lb_invalid_birthday).isShown());
+        Screens.type(form, R.id.edit_profile_birthday, "20/05/1990");
         Screens.click(form, R.id.btn_next_review);
         Screens.tap(Screens.dialogShowing("Dialog btn right").getWindow().getDecorView(), "Dialog btn right");
 
