@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class TestDriveReviewInfoFragment extends BaseFragment {
     TextView mTvNameDealer;
     TestDrive testDrive;
     private INumberStepCallBack mNumberStepCallBack;
+    private Subscription mRequestSubscription;
     ApiService apiService;
     String mTypeFullAccessToken;
 
@@ -178,7 +180,7 @@ public class TestDriveReviewInfoFragment extends BaseFragment {
         trackingTestDrive(testDrive);
         // Age and gender are held as strings and parsed here. Each must be a decimal integer, for
         // example "1" becomes 1. A null or non-numeric value throws before any request is made.
-        apiService.sendRequestTestDrive(mTypeFullAccessToken, testDrive.getUser().getName(), Integer.parseInt(testDrive.getUser().getAge()),
+        mRequestSubscription = apiService.sendRequestTestDrive(mTypeFullAccessToken, testDrive.getUser().getName(), Integer.parseInt(testDrive.getUser().getAge()),
                 testDrive.getProduct().getId(), testDrive.getDealer().getDealerId(), testDrive.getUser().getPhone(),
                 Integer.parseInt(testDrive.getUser().getGender()), testDrive.getUser().getAddress())
                 .subscribeOn(Schedulers.io())
@@ -200,6 +202,14 @@ public class TestDriveReviewInfoFragment extends BaseFragment {
                         showPopupRequestError(error);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRequestSubscription != null && !mRequestSubscription.isUnsubscribed()) {
+            mRequestSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override

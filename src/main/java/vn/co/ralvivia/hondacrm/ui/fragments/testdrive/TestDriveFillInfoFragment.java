@@ -542,6 +542,9 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
                 mTestDrive = getArguments().getParcelable("testDrive");
             }
         }
+        if (mTestDrive == null) {
+            mTestDrive = new TestDrive();
+        }
     }
 
     public void setDisableButton() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import rx.SingleSubscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class TestDriveReviewInfoFragment extends BaseFragment {
 
     String mTypeFullAccessToken;
     private INumberStepCallBack mNumberStepCallBack;
+    private Subscription mRequestSubscription;
 
 
     @Override
@@ -132,6 +134,9 @@ public class TestDriveReviewInfoFragment extends BaseFragment {
                     testDrive = getArguments().getParcelable("testDrive");
                 }
             }
+            if (testDrive == null) {
+                testDrive = new TestDrive();
+            }
             setInformation(testDrive);
         }
     }
@@ -212,7 +217,7 @@ public class TestDriveReviewInfoFragment extends BaseFragment {
      */
     private void requestTest(TestDrive testDrive) {
         trackingTestDrive(testDrive);
-        apiService.sendRequestTestDrive(mTypeFullAccessToken,
+        mRequestSubscription = apiService.sendRequestTestDrive(mTypeFullAccessToken,
                         testDrive.getUser().getName(),
                         Integer.parseInt(testDrive.getUser().getAge()),
                         testDrive.getProduct().getId(),
@@ -240,6 +245,14 @@ public class TestDriveReviewInfoFragment extends BaseFragment {
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRequestSubscription != null && !mRequestSubscription.isUnsubscribed()) {
+            mRequestSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override

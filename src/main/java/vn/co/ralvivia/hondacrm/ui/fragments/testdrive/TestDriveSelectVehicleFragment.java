@@ -113,7 +113,7 @@ public class TestDriveSelectVehicleFragment extends BaseFragment implements Swip
                 } else {
                     mTestDrive2 = getArguments().getParcelable("testDrive");
                 }
-                if(mTestDrive2.getDealer() != null){
+                if(mTestDrive2 != null && mTestDrive2.getDealer() != null){
                     mTestDrive.setDealer(mTestDrive2.getDealer());
                 }
             }
@@ -123,6 +123,9 @@ public class TestDriveSelectVehicleFragment extends BaseFragment implements Swip
             } else {
                 mTestDrive = getArguments().getParcelable("testDrive");
             }
+        }
+        if (mTestDrive == null) {
+            mTestDrive = new TestDrive();
         }
 
         // The first load always asks for Constants.VEHICLE_AM; only a pull-to-refresh uses the
