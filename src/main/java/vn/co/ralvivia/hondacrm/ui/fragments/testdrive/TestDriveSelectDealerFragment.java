@@ -171,11 +171,11 @@ public class TestDriveSelectDealerFragment extends BaseFragment
     private boolean mMoto = true;
     private boolean mOto = true;
     /**
-     * Static, so every instance of this fragment shares these adapters. Each initData replaces
+     * Each instance of this fragment keeps its own adapters. Each initData replaces
      * them with adapters over its own lists.
      */
-    private static SpinnerProvinceAdapter mSpinnerProvinceAdapter;
-    private static SpinnerDistrictAdapter mSpinnerDistrictAdapter;
+    private SpinnerProvinceAdapter mSpinnerProvinceAdapter;
+    private SpinnerDistrictAdapter mSpinnerDistrictAdapter;
     private Location mLocationProvince;
 
     private ArrayList<String> permissionsToRequest;
@@ -659,6 +659,7 @@ public class TestDriveSelectDealerFragment extends BaseFragment
                         showPopupRequestError(e);
                         setVisibleDealer(0);
                         mSwipeRefreshLayout.setRefreshing(false);
+                        mIsLoading = false;
                     }
                 });
     }
@@ -929,6 +930,7 @@ public class TestDriveSelectDealerFragment extends BaseFragment
                         showPopupRequestError(e);
                         setVisibleDealer(0);
                         mSwipeRefreshLayout.setRefreshing(false);
+                        mIsLoading = false;
 
                     }
                 });
@@ -984,6 +986,8 @@ public class TestDriveSelectDealerFragment extends BaseFragment
                         mProgressBarCard.setVisibility(View.INVISIBLE);
                         setVisibleDealer(0);
                         mSwipeRefreshLayout.setRefreshing(false);
+                        mCurrentPage--;
+                        mIsLoading = false;
 
                     }
                 });
@@ -1020,7 +1024,7 @@ public class TestDriveSelectDealerFragment extends BaseFragment
 
     /**
      * After mProvinceList is refilled, the two fixed rows are inserted again at 0 and 1. When
-     * mProvinceList holds a single entry, both spinners are disabled.
+     * the server returns a single province, both spinners are disabled.
      */
     private void requestProvinceList() {
 
@@ -1045,7 +1049,7 @@ public class TestDriveSelectDealerFragment extends BaseFragment
 
                             mSpinnerProvinceAdapter.notifyDataSetChanged();
 
-                            if (mProvinceList.size() == 1) {
+                            if (provinceResponse.getData().size() == 1) {
                                 spCity.setEnabled(false);
                                 spCity.setClickable(false);
                                 spDistrict.setEnabled(false);
@@ -1696,6 +1700,9 @@ public class TestDriveSelectDealerFragment extends BaseFragment
     public void onResume() {
         super.onResume();
 
+        if (googleApiClient != null && !googleApiClient.isConnected()) {
+            googleApiClient.connect();
+        }
         checkPlayServices();
     }
 
@@ -1718,7 +1725,7 @@ public class TestDriveSelectDealerFragment extends BaseFragment
         int resultCode = apiAvailability.isGooglePlayServicesAvailable(mContext);
         if (resultCode != ConnectionResult.SUCCESS) {
             if (apiAvailability.isUserResolvableError(resultCode)) {
-                apiAvailability.getErrorDialog(getActivity(), resultCode, PLAY_SERVICES_RESOLUTION_REQUEST);
+                apiAvailability.getErrorDialog(getActivity(), resultCode, PLAY_SERVICES_RESOLUTION_REQUEST).show();
             }
 
             return false;
@@ -1800,7 +1807,7 @@ public class TestDriveSelectDealerFragment extends BaseFragment
     }
 
     /**
-     * Handles only ALL_PERMISSIONS_RESULT, and every still-missing permission is added to
+     * Handles ALL_PERMISSIONS_RESULT and REQUEST_ID_ACCESS_COURSE_FINE_LOCATION, and every still-missing permission is added to
      * permissionsRejected. When Android allows a rationale, a dialog offers to ask again with the
      * same request code, so the answer comes back here. When all permissions are granted the
      * location client connects.
@@ -1808,7 +1815,9 @@ public class TestDriveSelectDealerFragment extends BaseFragment
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
+            case REQUEST_ID_ACCESS_COURSE_FINE_LOCATION:
             case ALL_PERMISSIONS_RESULT:
+                permissionsRejected.clear();
                 for (String perm : permissionsToRequest) {
                     if (!hasPermission(perm)) {
                         permissionsRejected.add(perm);
@@ -2005,6 +2014,7 @@ public class TestDriveSelectDealerFragment extends BaseFragment
                     @Override
                     public void onError(@NonNull Throwable e) {
                         checkNotDealer();
+                        mCurrentPage--;
                         mIsLoading = false;
                         mProgressBar.setVisibility(View.INVISIBLE);
 
