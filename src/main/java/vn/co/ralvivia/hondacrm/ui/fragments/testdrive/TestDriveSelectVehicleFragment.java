@@ -198,8 +198,8 @@ public class TestDriveSelectVehicleFragment extends BaseFragment implements Swip
 
     /**
      * Shows the progress dialog and hides it again on both success and error. The isRefresh flag
-     * is passed through to getListProducts. When the response has null data, the current list and
-     * selection stay as they are.
+     * is passed through to getListProducts. When the response has null or empty data, the current
+     * list and selection stay as they are.
      */
     private void requestProducts(Integer vehicleType, boolean isRefresh) {
         showProgressDialog();
@@ -209,7 +209,7 @@ public class TestDriveSelectVehicleFragment extends BaseFragment implements Swip
                 .subscribe(new SingleSubscriber<ProductResponse>() {
                     @Override
                     public void onSuccess(ProductResponse productResponse) {
-                        if (productResponse.getData() != null) {
+                        if (productResponse.getData() != null && !productResponse.getData().isEmpty()) {
                             if (!mProductList.isEmpty()) {
                                 mProductList.clear();
                             }
