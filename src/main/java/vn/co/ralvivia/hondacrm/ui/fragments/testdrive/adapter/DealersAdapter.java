@@ -62,9 +62,13 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
 
         if (dealers.getAddress() != null) {
             holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
+        } else {
+            holder.txtAddress.setText("");
         }
         if (dealers.getDealerName() != null) {
             holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
+        } else {
+            holder.txtDealerName.setText("");
         }
         if (dealers.getWorkingStart() != null && dealers.getWorkingEnd() != null) {
             holder.txtTimeOpen.setVisibility(View.VISIBLE);
@@ -83,6 +87,8 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
             // Rounds up to one decimal: 2.31 gives ceil(23.1) = 24, then 2.4. The result is a
             // double, so a whole value shows as "3.0".
             holder.txtDistance.setText(" " + Math.ceil(doubleData * 10) / 10);
+        } else {
+            holder.txtDistance.setText("");
         }
         if (dealers.getPhone() != null) {
             holder.txtPhoneNumber.setVisibility(View.VISIBLE);
@@ -95,12 +101,14 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
         }
 
         if (dealers.getDealerType() != null) {
-            // Dealer type "2" gets the ic_dealer_am icon. Every other non-null type gets img_moto.
+            // Dealer type "2" gets the ic_dealer_am icon. Every other type, including none, gets img_moto.
             if (TextUtils.equals(dealers.getDealerType(), "2")) {
                 holder.imgDealer.setImageResource(R.drawable.ic_dealer_am);
             } else {
                 holder.imgDealer.setImageResource(R.drawable.img_moto);
             }
+        } else {
+            holder.imgDealer.setImageResource(R.drawable.img_moto);
         }
 
         // viewBorder is hidden only for the first row.
@@ -113,6 +121,9 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
         holder.imgPhone.setOnClickListener(view -> {
             // ACTION_DIAL opens the dialer with the number filled in and needs no call permission.
             // The user still places the call.
+            if (dealers.getPhone() == null) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + dealers.getPhone()));
             context.startActivity(intent);
