@@ -58,17 +58,25 @@ public class DealersAdapterBooking extends RecyclerView.Adapter<DealersAdapterBo
         final Dealers2 dealers = mDataList.get(position);
         if (dealers.getAddress() != null) {
             holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
+        } else {
+            holder.txtAddress.setText("");
         }
         if (dealers.getDealerName() != null) {
             holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
+        } else {
+            holder.txtDealerName.setText("");
         }
         if (dealers.getWorkingStart() != null && dealers.getWorkingEnd() != null) {
             holder.txtTimeOpen.setText(" " + convertStringObject(dealers.getWorkingStart()) + " - " + convertStringObject(dealers.getWorkingEnd()));
+        } else {
+            holder.txtTimeOpen.setText("");
         }
         if (dealers.getDistance() != null) {
             // Rounds up to one decimal with no unit appended, e.g. 12.34 gives ceil(123.4) = 124,
             // then " 12.4".
             holder.txtDistance.setText(" " + Math.ceil(dealers.getDistance().doubleValue() * 10) / 10);
+        } else {
+            holder.txtDistance.setText("");
         }
         if (dealers.getPhone() != null) {
             holder.txtPhoneNumber.setVisibility(View.VISIBLE);
@@ -96,6 +104,9 @@ public class DealersAdapterBooking extends RecyclerView.Adapter<DealersAdapterBo
             holder.viewBorder.setVisibility(View.VISIBLE);
         }
         holder.imgPhone.setOnClickListener(v -> {
+            if (dealers.getPhone() == null) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + dealers.getPhone()));
             context.startActivity(intent);
