@@ -103,6 +103,7 @@ public class TabDealerAMFragment extends BaseFragment implements SwipeRefreshLay
         if (dealerAMFragmentPresenter!=null){
             // Same page size as refresh and load-more. The first argument is true only in
             // onRefresh.
+            mCurrentPage = 1;
             dealerAMFragmentPresenter.requestListDealer(false, 1, 30);
         }
 

@@ -96,6 +96,7 @@ public class TabDealerMotoFragment extends BaseFragment implements SwipeRefreshL
     public void requestData(){
         // The presenter is only created in initData, so a call that comes earlier does nothing.
         if (dealerMotoFragmentPresenter != null){
+            mCurrentPage = 1;
             dealerMotoFragmentPresenter.requestListDealer(false, 1, 30);
         }
     }
