@@ -98,6 +98,7 @@ class ViewAllPromotionFragment : BaseBindingFragment<FragmentViewAllPromotionBin
         // A full reload always restarts from the first page, so the adapter's list is replaced,
         // not appended to.
         page = 1
+        isLastPage = false
         showProgressBar()
         isLoading = true
         // Only this path passes isPullRefresh through. loadMore always sends false.
