@@ -27,7 +27,7 @@ public class CalendarUtil {
         event.put(CalendarContract.Events.DTSTART, startDate);
         event.put(CalendarContract.Events.DTEND, endDate);
         event.put(CalendarContract.Events.STATUS, status);
-        event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         event.put("hasAlarm", 1);
         Uri eventsUri = Uri.parse("content://com.android.calendar/events");
         ContentResolver contentResolver = curActivity.getApplicationContext().getContentResolver();
@@ -41,6 +41,7 @@ public class CalendarUtil {
             reminders.put(CalendarContract.Reminders.EVENT_ID, eventId);
             reminders.put(CalendarContract.Reminders.MINUTES, 60);
             reminders.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
+            contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, reminders);
         }
 
         return eventId;
@@ -128,7 +129,7 @@ public class CalendarUtil {
         cv.put(CalendarContract.Events.DTSTART, startMin);
         cv.put(CalendarContract.Events.DTEND, endMin);
         cv.put(CalendarContract.Events.STATUS, status);
-        cv.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        cv.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         Uri updateUri = null;
         updateUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event_ID);
 
