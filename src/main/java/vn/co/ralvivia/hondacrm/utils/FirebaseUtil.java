@@ -417,7 +417,7 @@ public class FirebaseUtil {
     public static final String DESCRIPTION_SCREEN_VIEWS_TESTDRIVER_FILL_INFOR = "Input user profile to register test drive program";
     public static final String SCREEN_VIEWS_TESTDRIVER_REVIEW_INFOR = "TestDrive_ReviewInfo_screen";
     public static final String SCREEN_VIEWS_TESTDRIVER_SELECT_VEHICLE = "TestDrive_SelectVehicle_Screen";
-    public static final String SCREEN_VIEWS_TESTDRIVER_SUCCESS = "TestDrive_FillInfo_Screen";
+    public static final String SCREEN_VIEWS_TESTDRIVER_SUCCESS = "TestDrive_Success_Screen";
     public static final String DESCRIPTION_SCREEN_VIEWS_TESTDRIVER_REVIEW_INFOR = "This screen allows customer review info of testdrive again";
     public static final String DESCRIPTION_SCREEN_VIEWS_TESTDRIVER_SELECT_VEHICLE = "Screen showing list vehicle for customer select";
     public static final String DESCRIPTION_SCREEN_VIEWS_TESTDRIVER_SUCCESS = "Show success message when register test drive complete";
