@@ -37,7 +37,7 @@ public class QRCodeImageAnalyzer implements ImageAnalysis.Analyzer {
 
             PlanarYUVLuminanceSource source =
                     new PlanarYUVLuminanceSource(imageData,
-                            image.getWidth(), image.getHeight(),
+                            image.getPlanes()[0].getRowStride(), image.getHeight(),
                             0, 0,
                             image.getWidth(), image.getHeight(),
                             false);

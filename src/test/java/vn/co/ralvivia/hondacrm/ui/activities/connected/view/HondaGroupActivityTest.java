@@ -166,6 +166,15 @@ public class HondaGroupActivityTest {
         assertTrue(StubBackend.call(member, "GET", "list-honda-group", "vin", "RLHK1WF10RY000716").contains("\"items\":[]"));
     }
 
+    /** Job 9: a camera that pads each row of its frames (row stride over the width), as many phones do: the code is read. */
+    @Test
+    public void readsTheQrCodeOfAFrameWithPaddedRows() throws Exception {
+        ScanQrCodeActivity scan = Robolectric.buildActivity(ScanQrCodeActivity.class).setup().get();
+        new QRCodeImageAnalyzer(scan).analyze(frame(new BarcodeEncoder().encodeBitmap(
+                "https://www.honda.com.vn", BarcodeFormat.QR_CODE, 300, 300), 320));
+        Screens.dialogShowing(scan.getString(R.string.error)); // read, and no friend's code
+    }
+
     /** Issue 49: a photo taken for a new group is its picture, served back to the group's screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo's colour kept through its file and upload
@@ -245,18 +254,23 @@ public class HondaGroupActivityTest {
 
     /** A camera frame (YUV, its luminance plane first) of what the camera sees: the picture. */
     private static ImageProxy frame(Bitmap picture) {
+        return frame(picture, picture.getWidth());
+    }
+
+    /** The same, each row of the luminance plane taking rowStride bytes. */
+    private static ImageProxy frame(Bitmap picture, int rowStride) {
         int width = picture.getWidth();
         int height = picture.getHeight();
-        byte[] luminance = new byte[width * height];
+        byte[] luminance = new byte[rowStride * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 int pixel = picture.getPixel(x, y);
-                luminance[y * width + x] = (byte) ((Color.red(pixel) * 299 + Color.green(pixel) * 587 + Color.blue(pixel) * 114) / 1000);
+                luminance[y * rowStride + x] = (byte) ((Color.red(pixel) * 299 + Color.green(pixel) * 587 + Color.blue(pixel) * 114) / 1000);
             }
         }
         ImageProxy.PlaneProxy plane = (ImageProxy.PlaneProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(),
                 new Class<?>[]{ImageProxy.PlaneProxy.class}, (proxy, method, args) ->
-                        "getBuffer".equals(method.getName()) ? ByteBuffer.wrap(luminance) : width);
+                        "getBuffer".equals(method.getName()) ? ByteBuffer.wrap(luminance) : rowStride);
         return (ImageProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(), new Class<?>[]{ImageProxy.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
