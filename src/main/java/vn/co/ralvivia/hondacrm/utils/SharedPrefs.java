@@ -84,6 +84,9 @@ public class SharedPrefs {
         } else if (anonymousClass == Long.class) {
             return (T) Long.valueOf(mSharedPreferences.getLong(key, (Long) defValue));
         } else {
+            if (!mSharedPreferences.contains(key)) {
+                return defValue;
+            }
             return App.getApplication().getGSon()
                     .fromJson(mSharedPreferences.getString(key, ""), anonymousClass);
         }
