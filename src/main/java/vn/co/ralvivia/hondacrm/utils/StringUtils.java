@@ -147,7 +147,7 @@ public class StringUtils {
         }
         Double consumeDiff = Double.parseDouble(time);
         DecimalFormat df = new DecimalFormat("#.0");
-        return String.format("%.2f", df.format(consumeDiff));
+        return df.format(consumeDiff);
     }
 
     public static String formatOdo(String odo) {
