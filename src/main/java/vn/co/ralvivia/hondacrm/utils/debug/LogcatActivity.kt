@@ -29,13 +29,16 @@ class LogcatActivity: AppCompatActivity() {
             finish()
         }
 
-        findViewById<AppCompatTextView>(R.id.tv_log_api).also { item ->
+        if (supportFragmentManager.findFragmentById(R.id.container_view) is LogcatBTUDetailFragment) {
+            findViewById<AppCompatTextView>(R.id.tv_log_btu).setTextColor(Color.BLUE)
+            findViewById<AppCompatTextView>(R.id.tv_log_api).setTextColor(Color.WHITE)
+        } else findViewById<AppCompatTextView>(R.id.tv_log_api).also { item ->
             item.setTextColor(Color.BLUE)
         }
 
         // Empty the back stack before adding the API tab as the initial content, which matches the
         // blue highlight above.
-        supportFragmentManager.also { fm ->
+        if (savedInstanceState == null) supportFragmentManager.also { fm ->
             fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             fm.beginTransaction().add(R.id.container_view, LogcatAPIFragment()).commit()
         }
