@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import vn.co.ralvivia.hondacrm.R
 
 class LogcatBTUDetailFragment : Fragment() {
+    private var onLogsUpdate: (() -> Unit)? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -31,11 +33,18 @@ class LogcatBTUDetailFragment : Fragment() {
         rcvContents.adapter = adapter
         // post runs the refresh on the RecyclerView's UI thread whatever thread triggers it. The
         // lambda keeps this view and adapter alive while it stays assigned.
-        LogcatBTU.onLogsUpdate = { view.findViewById<RecyclerView>(R.id.rcv_contents).post { adapter.notifyDataSetChanged() } }
+        onLogsUpdate = { view.findViewById<RecyclerView>(R.id.rcv_contents).post { adapter.notifyDataSetChanged() } }
+        LogcatBTU.onLogsUpdate = onLogsUpdate
         view.findViewById<TextView>(R.id.tv_clear_log).setOnClickListener {
             LogcatBTU.clearLog()
             // Runs on the UI thread already, so no post is needed.
             adapter.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroyView() {
+        // Only this view's callback: the BTU tab tapped again sets its new view's one first.
+        if (LogcatBTU.onLogsUpdate === onLogsUpdate) LogcatBTU.onLogsUpdate = null
+        super.onDestroyView()
     }
 }
