@@ -934,11 +934,17 @@ public class TestDriverSelectDealerBookingFragment extends BaseFragment implemen
 
 
         mMap.setOnInfoWindowClickListener(marker -> {
+          Dealers2 tapped = dealers2;
+          for (Dealers2 item : mDealerList) {
+            if (TextUtils.equals(item.getIdmarker(), marker.getId())) {
+              tapped = item;
+            }
+          }
           try {
             String uri1 = "google.navigation:q="
-                + dealers2.getLatitude()
+                + tapped.getLatitude()
                 + ","
-                + dealers2.getLongitude();
+                + tapped.getLongitude();
             Uri location = Uri.parse(uri1);
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, location);
             mapIntent.setPackage("com.google.android.apps.maps");
@@ -946,10 +952,10 @@ public class TestDriverSelectDealerBookingFragment extends BaseFragment implemen
           } catch (Exception e) {
             LogUtils.e(e.getMessage());
             String stringBuilder = "https://maps.google.com/maps?saddr=" +
-                dealers2.getLatitude() +
-                "," + dealers2.getLongitude() +
-                "&daddr=" + dealers2.getLatitude() +
-                "," + dealers2.getLongitude();
+                mCurrentLocation.getLatitude() +
+                "," + mCurrentLocation.getLongitude() +
+                "&daddr=" + tapped.getLatitude() +
+                "," + tapped.getLongitude();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder)));
           }
         });
@@ -974,6 +980,8 @@ public class TestDriverSelectDealerBookingFragment extends BaseFragment implemen
 
   @Override
   public void onClickBooking(Dealers2 dealers) {
+    testDrive.setDealer(dealers);
+    testDrive.setIdDrive(idDrive);
     mNumberStepCallBack.setStepIndicator(2);
     Bundle bundle = new Bundle();
     bundle.putParcelable("testDrive", testDrive);
@@ -1059,6 +1067,7 @@ public class TestDriverSelectDealerBookingFragment extends BaseFragment implemen
     if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
       ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
     }
+    LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
   }
 
   @Override
