@@ -24,6 +24,7 @@ import com.google.zxing.client.android.Intents;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -140,6 +141,15 @@ public class VehicleOwnershipTest {
         Screens.tap(done.findViewById(R.id.dwr_invalid_vin_btn_ok));
         assertEquals(MainActivity.class.getName(), Screens.nextIntent(verify).getComponent().getClassName());
         assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("RLHJK0955RY120203"));
+    }
+
+    /** Issue 12 job 2: the question mark by the registration shows how to photograph the papers. */
+    @Test
+    public void theQuestionMarkShowsHowToPhotographThePapers() throws Exception {
+        VerifyVinActivity verify = Robolectric.buildActivity(VerifyVinActivity.class, new Intent()
+                .putExtra("vin", "RLHJK1234RY120202").putExtra("type", 1)).setup().visible().get(); // as the add screen opens it
+        Screens.click(verify, R.id.verify_vin_choose_method_img_question_by_registration);
+        Screens.dialogShowing("Dialog guide take photo tv take two sided document");
     }
 
     /** Takes photos on VerifyVehicleActivity's camera for the group of button (front and back). */

@@ -618,15 +618,11 @@ class ChooseMethodFragment : BaseFragment(), View.OnClickListener {
                 val choose = uri ?: Uri.parse(uri.toString())
                 // Throws if the resolver returns no stream for this URI.
                 val inputStream = requireContext().contentResolver.openInputStream(choose)!!
-                val tempFile = inputStream.readBytes()
+                val tempFile = inputStream.use { it.readBytes() }
 
                 // The cache copy is named from the provider's display name.
                 val file = File(requireContext().cacheDir, getFileName(choose))
-                val outputStream = FileOutputStream(file)
-                outputStream.write(tempFile)
-
-                inputStream.close()
-                outputStream.close()
+                FileOutputStream(file).use { it.write(tempFile) }
                 // copy in the cache dir goes to the view model
                 viewModel.setFileTakeFromUri(file)
             }

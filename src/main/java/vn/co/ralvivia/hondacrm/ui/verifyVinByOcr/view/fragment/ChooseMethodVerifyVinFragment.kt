@@ -109,7 +109,7 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
                 openChooseFilePDF()
                 viewModel.updateChooseMethod(VerifyVinViewModel.METHOD.FILE)
             }
-            R.id.digital_active_vehicle_card_txt_212 -> {
+            R.id.verify_vin_choose_method_img_question_by_registration -> {
                 val mDialogGuide = DialogGuide(R.layout.dialog_guide_take_photos_vehicle_papers, true, true)
                 mDialogGuide.show(
                     childFragmentManager, getString(R.string.digital_active_warranty_text_activate_warranty)
@@ -393,7 +393,7 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
                     if (fileUri != null) fileUri else Uri.parse(fileUri.toString())
                 )!!
                 // read the whole stream; available() may report less than the full content
-                val bytes = inputStream.readBytes()
+                val bytes = inputStream.use { it.readBytes() }
 
                 // The copy is named after the provider's display name, so picking the same
                 // document again overwrites the earlier copy.
@@ -403,10 +403,7 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
                     getFileName(if (fileUri != null) fileUri else Uri.parse(fileUri.toString()))
                 )
 
-                val outputStream = FileOutputStream(file)
-                outputStream.write(bytes)
-                inputStream.close()
-                outputStream.close()
+                FileOutputStream(file).use { it.write(bytes) }
                 viewModel.setFileTakeFromUri(file)
             }
         }
