@@ -767,7 +767,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
 
     private fun activeWarranty(latitude: Double, longitude: Double) {
         // Without a picked file, nothing is sent. The later !! uses rely on this check.
-        if (viewModel.fileTakenFromUri.value == null) return
+        if (viewModel.fileTakenFromUri.value == null) return DialogUtils.hideDialogLoadProgress()
         val user =
             RequestBody.create("text/plain".toMediaTypeOrNull(), getRootView()?.findViewById<EditText>(R.id.edt_user_name)?.text?.trim().toString())
         // This sends the VIN extracted from the document. supportActiveWarranty sends
@@ -858,7 +858,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
     }
 
     private fun supportActiveWarranty(latitude: Double, longitude: Double) {
-        if (viewModel.fileTakenFromUri.value == null) return
+        if (viewModel.fileTakenFromUri.value == null) return DialogUtils.hideDialogLoadProgress()
         val user =
             RequestBody.create("text/plain".toMediaTypeOrNull(), getRootView()?.findViewById<EditText>(R.id.edt_user_name)?.text?.trim().toString())
         val vin = RequestBody.create("text/plain".toMediaTypeOrNull(), viewModel.vin.value ?: "")
@@ -962,7 +962,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
 
     private fun getLatLong(action: () -> Unit) {
         // This progress dialog is hidden when activeWarranty or supportActiveWarranty gets a
-        // response or an error.
+        // response or an error, or has no file to send.
         DialogUtils.showDialogLoadProgressWithText(requireContext(), "")
         val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
         // lastLocation can deliver null. A coordinate reported as exactly -1 is stored as 0.

@@ -333,11 +333,11 @@ class VerifyVinConfirmInformationFragment : BaseFragment(), View.OnClickListener
     }
 
     private fun verifyVinByOcr(){
-        DialogUtils.showDialogLoadProgressWithText(requireContext(),"")
         // A chosen file is required: it is both the multipart document and the source of its file
         // name.
         if (viewModel.fileTakenFromUri.value == null)
             return
+        DialogUtils.showDialogLoadProgressWithText(requireContext(),"")
         val fullName = "text/plain".toMediaTypeOrNull().let {
             RequestBody.create(it, rootView?.findViewById<EditText>(R.id.edt_user_name)?.text?.trim().toString())
         }
