@@ -153,7 +153,6 @@ public class DialogUtils {
 
     public static void showDialogLoadProgressWithText(Context context, String text) {
         showProgress(context, R.layout.dialog_dwr_load_progress);
-        setMessage(sDialogLoadProgress, text);
     }
 
     /**

@@ -105,8 +105,6 @@ public class ColorPriceAdapter extends RecyclerView.Adapter<ColorPriceAdapter.Vi
     @Override
     public void OnLikeCLick(Color color, int[] position) {
         onClick.onLikeClick(color,position);
-        // position[0] is the row of the clicked grid; rebinding that row rebuilds its grid.
-        notifyItemChanged(position[0]);
     }
 
     public interface ItemClickListener {

@@ -64,9 +64,8 @@ public class OtherSafetyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             if (viewType == VIEW_TYPE_LOADING) {
-                ProgressBar progressBar = new ProgressBar(viewGroup.getContext());
-                progressBar.setId(R.id.progressBar);
-                return new LoadingViewHolder(progressBar);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading_notify, viewGroup, false);
+                return new LoadingViewHolder(view);
             }
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_safety_other, viewGroup, false);
             return new NewsAndPromotionHomeViewHolder(view);

@@ -274,9 +274,6 @@ class CaptureNationIDDialogFragment : DialogFragment() {
             .setFlashMode(ImageCapture.FLASH_MODE_AUTO)
             .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
 
-        // takePicture delivers its callbacks on this executor, off the main thread.
-        val cameraExecutor = captureExecutor
-
         val btnCapture = requireView().findViewById<ImageButton>(R.id.btnCapture)
         btnCapture.setOnClickListener {
             // The button stays disabled until the save or error callback fires, which blocks
@@ -294,7 +291,7 @@ class CaptureNationIDDialogFragment : DialogFragment() {
 
             imageCapture.takePicture(
                 outputOptions,
-                cameraExecutor,
+                captureExecutor,
                 object : ImageCapture.OnImageSavedCallback {
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                         try {
@@ -303,8 +300,8 @@ class CaptureNationIDDialogFragment : DialogFragment() {
                             LogUtils.e(ex.message)
                         }
 
-                        // The capture callbacks run on cameraExecutor, so the button is re-enabled
-                        // through a post to its UI thread.
+                        // The capture callbacks run on captureExecutor, off the main thread, so the
+                        // button is re-enabled through a post to its UI thread.
                         it.post { it.isEnabled = true }
 
                         DialogUtils.hideDialogLoadProgress()

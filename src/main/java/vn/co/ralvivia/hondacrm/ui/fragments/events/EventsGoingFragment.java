@@ -237,7 +237,6 @@ public class EventsGoingFragment extends BaseFragment implements SwipeRefreshLay
         if (isLoading && mLoadMoreSubscription != null) {
             mLoadMoreSubscription.unsubscribe();
             isLoading = false;
-            mCurrentPage--;
         }
         super.onDestroyView();
     }

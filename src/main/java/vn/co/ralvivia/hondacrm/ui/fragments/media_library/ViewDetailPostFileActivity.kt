@@ -51,16 +51,14 @@ class ViewDetailPostFileActivity: BaseActivity(), IItemPostSafetyAdapter {
     override fun onClickImagePost(index: Int, path: List<ItemPost>, context: Context) {
         // Items whose link is null are left out of the picture list handed to the viewer.
         val objlistsrc = ArrayList<String>()
-        var adjustedIndex = index
         path.let {
-            it.forEachIndexed { i, itemPost ->
+            it.forEach { itemPost ->
                 if (itemPost.link != null) {
                     objlistsrc.add(itemPost.link!!)
-                } else if (i < index) {
-                    adjustedIndex--
                 }
             }
         }
+        val adjustedIndex = path.take(index).count { it.link != null }
         val intent = Intent(baseContext, ShowImageMedia::class.java)
         intent.putStringArrayListExtra("listPicture",objlistsrc)
         intent.putExtra("index",adjustedIndex)

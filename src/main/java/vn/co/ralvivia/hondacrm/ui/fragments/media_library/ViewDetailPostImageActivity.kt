@@ -38,16 +38,14 @@ class ViewDetailPostImageActivity : BaseActivity(), IItemPostSafetyAdapter {
 
     override fun onClickImagePost(index: Int, path: List<ItemPost>, context: Context) {
         val objlistsrc = ArrayList<String>()
-        var pictureIndex = index
         path.let {
-            it.forEachIndexed { i, itemPost ->
+            it.forEach { itemPost ->
                 if (itemPost.link != null) {
                     objlistsrc.add(itemPost.link!!)
-                } else if (i < index) {
-                    pictureIndex--
                 }
             }
         }
+        val pictureIndex = path.take(index).count { it.link != null }
         val intent = Intent(baseContext, ShowImageMedia::class.java)
         intent.putStringArrayListExtra("listPicture", objlistsrc)
         intent.putExtra("index", pictureIndex)

@@ -65,12 +65,11 @@ class ViewDetailPostVideoActivity : BaseActivity() , IItemPostSafetyAdapter{
 
     override fun onClickImagePost(position: Int, path: List<ItemPost>, context: Context) {
         val listPicture = arrayListOf<String>()
-        var index = position
-        for ((i, item) in path.withIndex()) {
+        for (item in path) {
             // Items with a null link are left out of the list sent to the viewer.
             item.link?.let { listPicture.add(it) }
-            if (item.link == null && i < position) index--
         }
+        val index = path.take(position).count { it.link != null }
         val intent = Intent(baseContext, ShowImageMedia::class.java)
         intent.putStringArrayListExtra("listPicture", listPicture)
         intent.putExtra("index", index)

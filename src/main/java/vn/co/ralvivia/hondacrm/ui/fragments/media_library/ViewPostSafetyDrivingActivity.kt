@@ -66,14 +66,12 @@ class ViewPostSafetyDrivingActivity : BaseActivity(), IItemPostSafetyAdapter {
      */
     override fun onClickImagePost(i: Int, path: List<ItemPost>, context: Context) {
         val list = arrayListOf<String>()
-        var index = i
-        for ((n, post) in path.withIndex()) {
+        for (post in path) {
             if (post.link != null) {
                 list.add(post.link!!)
-            } else if (n < i) {
-                index--
             }
         }
+        val index = path.take(i).count { it.link != null }
         val intent = Intent(baseContext, ShowImageMedia::class.java)
         intent.putStringArrayListExtra("listPicture", list)
         intent.putExtra("index", index)

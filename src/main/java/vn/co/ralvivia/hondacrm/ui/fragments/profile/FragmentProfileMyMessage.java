@@ -52,7 +52,6 @@ public class FragmentProfileMyMessage extends BaseFragment implements IFragmentP
     private MyMessageRecyclerAdapter mMyMessageAdapter;
     private TextView mErrorMessage;
     private View mViewContainerViewEdit;
-    private List<Integer> mIds;
     private IFragmentProfileMyMessagePresenter mPresenter;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private ChangeCountItemMessage mChangeCountItem;
@@ -82,7 +81,6 @@ public class FragmentProfileMyMessage extends BaseFragment implements IFragmentP
         mPresenter = new FragmentProfileMyMessagePresenter(getBaseContext(), this);
 
         mMessageList = new ArrayList<>();
-        mIds = new ArrayList<>();
 
         // The adapter keeps this same list instance, so later updates change its contents and
         // never reassign the field.
@@ -197,12 +195,12 @@ public class FragmentProfileMyMessage extends BaseFragment implements IFragmentP
                     @Override
                     public void okButtonClick(Dialog dialog) {
                         showLoading(true);
-                        mIds = new ArrayList<>();
+                        List<Integer> ids = new ArrayList<>();
                         // Walks backwards so removing by index never shifts items that have not
                         // been visited yet.
                         for (int i = mMessageList.size() - 1; i >= 0; i--) {
                             if (mMessageList.get(i).isChose()) {
-                                mIds.add(mMessageList.get(i).getId());
+                                ids.add(mMessageList.get(i).getId());
                                 mMessageList.remove(i);
                                 // The local total drops with each removed item, so the empty view
                                 // and host count update without waiting for the server.
@@ -212,7 +210,7 @@ public class FragmentProfileMyMessage extends BaseFragment implements IFragmentP
 
                         mMyMessageAdapter.notifyDataSetChanged();
                         // Ids of all removed messages are sent together after the list is updated.
-                        mPresenter.removeMessages(mIds);
+                        mPresenter.removeMessages(ids);
                         showLoading(false);
                         updateMessageListStatus();
                     }

@@ -287,7 +287,6 @@ public class MyPromotionAdapterRecicle extends RecyclerView.Adapter<MyPromotionA
             holder.selectionState.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 mOriginCars.get(position).setChose(isChecked);
                 if (isChecked) {
-                    mOriginCars.get(position).setChose(true);
                     listId.add(mOriginCars.get(holder.getAdapterPosition()).getId());
                     clickCheckbox.clickOnItem(listId);
                     CheckAll();

@@ -194,19 +194,11 @@ public class SafetyDetailFragment extends BaseFragment implements OtherSafetyAda
                     @Override
                     public void onSuccess(MyEventResponse response) {
 
-                        if (response == null || response.getData() == null || response.getData().getItems() == null || response.getData().getTotal() == null) {
-                            mProgressBar.setVisibility(View.INVISIBLE);
-                            isLoading = false;
-                            return;
-                        } else {
+                        if (response != null && response.getData() != null && response.getData().getItems() != null && response.getData().getTotal() != null) {
                             mListEvent.addAll(response.getData().getItems());
-                            if (mEventAdapterRecicle != null) {
-                                mEventAdapterRecicle.notifyDataSetChanged();
-                            }
-
-                            mProgressBar.setVisibility(View.INVISIBLE);
-                            isLoading = false;
                         }
+                        mProgressBar.setVisibility(View.INVISIBLE);
+                        isLoading = false;
 
                     }
 

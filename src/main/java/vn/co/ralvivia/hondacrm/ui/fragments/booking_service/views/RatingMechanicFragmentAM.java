@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -366,8 +365,6 @@ public class RatingMechanicFragmentAM extends BaseFragment
                             mBookingServiceAdapter.notifyDataSetChanged();
                             iRatingMechanicFragmentAM.onDataChangeMechanicAM(mGetRatingServiceResponse,rating,noteRating,mFileList,ratingServiceItems);
                         }
-                    } catch (FileNotFoundException e) {
-                        LogUtils.e(e.getMessage());
                     } catch (IOException e) {
                         LogUtils.e(e.getMessage());
                     }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -404,8 +403,6 @@ public class RatingMechanicFragmentMC extends BaseFragment implements KeyboardHe
                     mFileList.add(ratingGallery);
                     mBookingServiceAdapter.notifyDataSetChanged();
                     iRatingMechanicFragment.onDataChangeMechanic(mGetRatingServiceResponse, this.rating, noteRating, mFileList, ratingServiceItems);
-                } catch (FileNotFoundException e) {
-                    LogUtils.e(e.getMessage());
                 } catch (IOException e) {
                     LogUtils.e(e.getMessage());
                 }

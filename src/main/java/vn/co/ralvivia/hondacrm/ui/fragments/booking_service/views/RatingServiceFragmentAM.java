@@ -22,7 +22,6 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.squareup.otto.Subscribe;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -344,8 +343,8 @@ public class RatingServiceFragmentAM extends BaseFragment implements RatingServi
                             imageUri = data.getData();
                             final Bitmap bitmap;
                             try (InputStream imageStream = getBaseContext().getContentResolver().openInputStream(imageUri)) {
-                                // decodeStream returns null for content it cannot decode. The result
-                                // is passed straight to the file helper.
+                                // decodeStream returns null for content it cannot decode; then nothing
+                                // is added.
                                 bitmap = BitmapFactory.decodeStream(imageStream);
                             }
                             if (bitmap == null) {
@@ -357,8 +356,6 @@ public class RatingServiceFragmentAM extends BaseFragment implements RatingServi
                             mBookingServiceAdapter.notifyDataSetChanged();
                             iRatingServiceFragmentAM.onDataChangeServiceAM(mGetRatingServiceResponse,rating,noteRating,mFileList,ratingServiceItems);
                         }
-                    } catch (final FileNotFoundException e) {
-                        LogUtils.e(e.getMessage());
                     } catch (final IOException e) {
                         LogUtils.e(e.getMessage());
                     }

@@ -555,13 +555,13 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
         // A value of 1 means the dealer is already followed, so unfollowing asks for confirmation
         // and sends 0. Following happens at once and sends 1.
         if (idFollow == 1) {
-            showDialogUnfollowDealer(id, position, iv, 0);
+            showDialogUnfollowDealer(id, iv, 0);
         } else {
-            onFollowDealer(id, position, iv, 1);
+            onFollowDealer(id, iv, 1);
         }
     }
 
-    private void onFollowDealer(int id, int position, ImageView iv, Integer isFollow) {
+    private void onFollowDealer(int id, ImageView iv, Integer isFollow) {
         apiService.requestFollowDealer(mTypeFullAccessToken, id, isFollow)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -596,7 +596,7 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
                 });
     }
 
-    private void showDialogUnfollowDealer(int id, int position, ImageView iv, Integer isFollow) {
+    private void showDialogUnfollowDealer(int id, ImageView iv, Integer isFollow) {
         Dialog dialog = new Dialog(getBaseContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be cancelled, so it closes only through one of its two buttons.
@@ -611,7 +611,7 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
         txtOkay.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                onFollowDealer(id, position, iv, isFollow);
+                onFollowDealer(id, iv, isFollow);
                 dialog.dismiss();
             }
         });

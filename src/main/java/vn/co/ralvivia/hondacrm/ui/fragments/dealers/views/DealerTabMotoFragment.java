@@ -484,13 +484,13 @@ public class DealerTabMotoFragment extends BaseFragment implements
         // unfollows. Any other value follows at once.
         int id = Integer.parseInt(dealerId);
         if (status == 1) {
-            showDialogUnfollowDealer(id, position, bFollow, 0);
+            showDialogUnfollowDealer(id, bFollow, 0);
         } else {
-            onFollowDealer(id, position, bFollow, 1);
+            onFollowDealer(id, bFollow, 1);
         }
     }
 
-    private void onFollowDealer(int id, int position, ImageView bFollow, Integer status) {
+    private void onFollowDealer(int id, ImageView bFollow, Integer status) {
         apiService.requestFollowDealer(mTypeFullAccessToken, id, status).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -525,7 +525,7 @@ public class DealerTabMotoFragment extends BaseFragment implements
                 });
     }
 
-    private void showDialogUnfollowDealer(int id, int position, ImageView bFollow, Integer status) {
+    private void showDialogUnfollowDealer(int id, ImageView bFollow, Integer status) {
         Dialog dialog = new Dialog(getBaseContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -536,7 +536,7 @@ public class DealerTabMotoFragment extends BaseFragment implements
         txtOkay.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                onFollowDealer(id, position, bFollow, status);
+                onFollowDealer(id, bFollow, status);
                 // The dialog closes as soon as the request is sent, whatever the result.
                 dialog.dismiss();
             }

@@ -2,8 +2,6 @@ package vn.co.ralvivia.hondacrm.ui.fragments.eventnews.presenter;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-
 import rx.SingleSubscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -146,13 +144,12 @@ public class EventComingFragmentPresenter implements IEventComingFragmentPresent
                     public void onSuccess(MyEventResponseNew myEventResponseNew) {
                         if (myEventResponseNew != null && myEventResponseNew.getData() != null
                                 && myEventResponseNew.getData().getItems() != null && myEventResponseNew.getData().getTotal() != null) {
-                            ArrayList<EventNew> filtered = new ArrayList<>();
                             for (EventNew ev : myEventResponseNew.getData().getItems()) {
                                 if (ev.getStatus() != null && ev.getStatus() == 1) {
-                                    filtered.add(ev);
+                                    iEventComingMapFragment.setEvent(ev);
                                 }
                             }
-                            iEventComingMapFragment.setListEvent(filtered);
+                            iEventComingMapFragment.notifyChangeApdapter();
                                 // The progress bar is hidden here only for a valid response. The
                                 // refresh indicator is stopped in every case.
                                 iEventComingMapFragment.hideProgressBarActivity();

@@ -53,8 +53,7 @@ public class ListMemberAndRequestPresenter implements IListMemberAndRequestPrese
                 .build();
         // Page loads run on this pool instead of the default fetch executor. All calls share one
         // pool.
-        ExecutorService executor = sFetchExecutor;
-        LiveData<PagedList<CustomerClub>> customerClubMutableLiveData = new LivePagedListBuilder<>(dataSourceFactory, config).setFetchExecutor(executor).build();
+        LiveData<PagedList<CustomerClub>> customerClubMutableLiveData = new LivePagedListBuilder<>(dataSourceFactory, config).setFetchExecutor(sFetchExecutor).build();
         // Nothing loads until the view observes this LiveData.
         iListMemberAndRequestView.updateListMember(customerClubMutableLiveData);
     }

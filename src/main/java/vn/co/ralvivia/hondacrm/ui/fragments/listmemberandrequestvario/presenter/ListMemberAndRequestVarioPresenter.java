@@ -56,11 +56,10 @@ public class ListMemberAndRequestVarioPresenter implements IListMemberAndRequest
                 .setPrefetchDistance(4)
                 .build();
 
-        // This executor runs create() and the load calls. The Rx chain still moves the network
+        // sFetchExecutor runs create() and the load calls. The Rx chain still moves the network
         // request to io and the result to the main thread.
-        ExecutorService executor = sFetchExecutor;
         LiveData<PagedList<CustomerClubVario>> pagedListLiveData = new LivePagedListBuilder<>(pagingSourceFactory, pagingConfig)
-                .setFetchExecutor(executor)
+                .setFetchExecutor(sFetchExecutor)
                 .build();
         iListMemberAndRequestView.updateListMember(pagedListLiveData);
     }

@@ -40,11 +40,7 @@ class ViewDetailPostFileAdapter(
         }
 
         // The upper divider is made visible only for the first row.
-        if (position == 0) {
-            holder.upperLine.isVisible = true
-        } else {
-            holder.upperLine.isVisible = false
-        }
+        holder.upperLine.isVisible = position == 0
     }
 
     /**

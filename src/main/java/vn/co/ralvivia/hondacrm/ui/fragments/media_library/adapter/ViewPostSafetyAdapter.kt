@@ -297,7 +297,6 @@ class ViewPostSafetyAdapter(
 
         holder.layoutVideo.setOnClickListener {
             onClickVideo(
-                0,
                 post.images,
                 context
             )
@@ -341,7 +340,7 @@ class ViewPostSafetyAdapter(
     }
 
     // Logic gọi Video
-    private fun onClickVideo(i: Int, path: List<ItemPost>?, context: Context) {
+    private fun onClickVideo(path: List<ItemPost>?, context: Context) {
 
         // Attachments with a null link are dropped. An example: links [a, null, b] become [a, b],
         // so positions in this list can differ from positions in images.
@@ -352,9 +351,8 @@ class ViewPostSafetyAdapter(
         val intent = Intent(context, PlayVideoMedia::class.java)
 
         intent.putStringArrayListExtra("listVideo", videoUrlList)
-        // The index sent here is the value given as i, which the caller supplies as the first
-        // video.
-        intent.putExtra("index", i)
+        // The index sent here is always 0, the first video.
+        intent.putExtra("index", 0)
         context.startActivity(intent)
     }
 }

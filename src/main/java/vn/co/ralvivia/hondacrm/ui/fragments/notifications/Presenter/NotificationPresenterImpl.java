@@ -203,12 +203,9 @@ public class NotificationPresenterImpl implements INotificationPresenter {
                     public void onError(Throwable e) {
                         if (Utils.isDataRemain(Utils.MainScreenDataType.NOTIFICATION)) {
                             handleResponseData(null, isReadAll);
-                            iNotificationDialog.setFalseRefreshing();
-                            iNotificationDialog.hideProgressBar();
-                        } else {
-                            iNotificationDialog.setFalseRefreshing();
-                            iNotificationDialog.hideProgressBar();
                         }
+                        iNotificationDialog.setFalseRefreshing();
+                        iNotificationDialog.hideProgressBar();
                     }
                 });
     }
@@ -581,11 +578,10 @@ public class NotificationPresenterImpl implements INotificationPresenter {
                 .subscribe(new SingleSubscriber<ObjectRegisterInsurance>() {
                     @Override
                     public void onSuccess(ObjectRegisterInsurance response) {
+                        iNotificationDialog.hideProgressBar();
                         // On success, other screens showing this booking are told through the
                         // event bus to refresh it.
                         if (response.getCode() == 1) {
-                            iNotificationDialog.hideProgressBar();
-
                             showArisingConfirmSuccess(rangeKey);
 
                             // The event carries only the booking id.
@@ -594,7 +590,6 @@ public class NotificationPresenterImpl implements INotificationPresenter {
 
                             GlobalBus.getBus().post(event);
                         } else {
-                            iNotificationDialog.hideProgressBar();
                             showArisingConfirmError(rangeKey);
                         }
                     }

@@ -62,7 +62,6 @@ public class LongThread implements Runnable {
                 return false;
             }
 
-            int fileLength = connection.getContentLength(); // might be -1: server did not report the length
             input = connection.getInputStream();
             // The target is folder + nameTVC joined as plain strings, so folder is expected to end
             // with "/".
@@ -73,9 +72,7 @@ public class LongThread implements Runnable {
             byte data[] = new byte[4096];
             int count;
             while ((count = input.read(data)) != -1) {
-                if (count > 0) { // skip empty reads
-                    output.write(data, 0, count);
-                }
+                output.write(data, 0, count);
             }
             return true;
         } catch (Exception e) {

@@ -215,7 +215,7 @@ public class GalleryMotorcycleFragment extends BaseFragment
         } else {
             // No local copy and no Wi-Fi, so the user decides whether to play anyway and whether
             // to download.
-            showDialogConfirmDownLoadVideo(videoPath,downloadVideo,position);
+            showDialogConfirmDownLoadVideo(videoPath,downloadVideo);
         }
     }
 
@@ -223,7 +223,7 @@ public class GalleryMotorcycleFragment extends BaseFragment
      * OK starts a download only when the checkbox is ticked, then plays this one path. Cancel only
      * closes the dialog.
      */
-    public void showDialogConfirmDownLoadVideo(String videoPath,IDownloadVideo downloadVideo,int pos) {
+    public void showDialogConfirmDownLoadVideo(String videoPath,IDownloadVideo downloadVideo) {
         // Single-element array so the listener lambda can write the checkbox state; it starts
         // unchecked.
         final boolean[] isCheckDownload = new boolean[1];

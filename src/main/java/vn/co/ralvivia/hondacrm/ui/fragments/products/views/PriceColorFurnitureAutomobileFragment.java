@@ -410,28 +410,7 @@ public class PriceColorFurnitureAutomobileFragment extends BaseFragment implemen
                         imgOto.setVisibility(View.INVISIBLE);
                     }
                 }
-            }
-
-            if (!TextUtils.isEmpty(color.getColorImage())) {
-                Glide.with(App.getAppContext()).asBitmap().thumbnail(0.1f)
-                        .dontAnimate().fitCenter()
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .load(color.getColorImage()).error(R.drawable.ic_honda_5_1)
-                        .listener(new RequestListener<Bitmap>() {
-                            @Override
-                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                                mImgPreviewColorAM.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_honda_5_1));
-                                return false;
-                            }
-
-                            @Override
-                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                return false;
-                            }
-                        })
-                        .into(mImgPreviewColorAM);
-            }
-            if (!isExterior) {
+            } else {
                 if (color.getLinkFurniture() != null) {
                     imgRote.setVisibility(View.VISIBLE);
                     imgOto.setVisibility(View.VISIBLE);
@@ -458,6 +437,26 @@ public class PriceColorFurnitureAutomobileFragment extends BaseFragment implemen
                         imgOto.setVisibility(View.INVISIBLE);
                     }
                 }
+            }
+
+            if (!TextUtils.isEmpty(color.getColorImage())) {
+                Glide.with(App.getAppContext()).asBitmap().thumbnail(0.1f)
+                        .dontAnimate().fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .load(color.getColorImage()).error(R.drawable.ic_honda_5_1)
+                        .listener(new RequestListener<Bitmap>() {
+                            @Override
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                mImgPreviewColorAM.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_honda_5_1));
+                                return false;
+                            }
+
+                            @Override
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                return false;
+                            }
+                        })
+                        .into(mImgPreviewColorAM);
             }
             if (color.getColorShow() != null) {
                 txtNameOfColor.setText(color.getColorShow());

@@ -73,8 +73,6 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
     private LinearLayout lnPrice;
     private ColorPriceAdapter colorPriceAdapter;
     private NestedScrollView scr_price_color;
-    private int colorLikePosParent;
-    private int colorLikePosChild;
     private int mIdProduct;
     private TextView txtNameOfColor;
     private ImageView mImgPreview;
@@ -473,13 +471,11 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
     }
 
     /**
-     * A colour without a like status is neither liked nor unliked. The position is kept for the
-     * row refresh below.
+     * A colour without a like status is neither liked nor unliked. position[0] is the row
+     * refreshed below.
      */
     @Override
     public void onLikeClick(Color colors, int[] position) {
-        colorLikePosParent = position[0];
-        colorLikePosChild = position[1];
         if (Integer.valueOf(0).equals(colors.getLikeStatus())) {
             requestLikeColor(colors);
         } else if (Integer.valueOf(1).equals(colors.getLikeStatus())) {
@@ -493,7 +489,7 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
             mRcSelectColorFrag.setAdapter(colorPriceAdapter);
         }
         // The parent index is the version's row in the adapter's list.
-        colorPriceAdapter.notifyItemChanged(colorLikePosParent);
+        colorPriceAdapter.notifyItemChanged(position[0]);
     }
 
     /**
@@ -621,8 +617,6 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
             if (selectColorDialog != null)
                 selectColorDialog.show();
         });
-        // The like positions start at the first entry until onLikeClick sets them.
-        colorLikePosParent = colorLikePosChild = 0;
     }
 
     public void setTextLike() {

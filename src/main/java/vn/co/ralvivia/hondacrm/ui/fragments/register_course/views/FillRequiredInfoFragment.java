@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.otto.Subscribe;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -290,14 +289,9 @@ public class FillRequiredInfoFragment extends BaseFragment implements IDrivingCe
                         if (data.getData() != null) {
                             // The picked content URI is decoded into a Bitmap and written to a
                             // file, the same way as camera shots.
-                            InputStream inputStream = getBaseContext().getContentResolver().openInputStream(data.getData());
                             Bitmap bitmap;
-                            try {
+                            try (InputStream inputStream = getBaseContext().getContentResolver().openInputStream(data.getData())) {
                                 bitmap = BitmapFactory.decodeStream(inputStream);
-                            } finally {
-                                if (inputStream != null) {
-                                    inputStream.close();
-                                }
                             }
                             mFileUpload = BitmapUtil.getFileFromBitmap(getBaseContext(), bitmap);
                             if (numberCamera == 1) {
@@ -319,8 +313,6 @@ public class FillRequiredInfoFragment extends BaseFragment implements IDrivingCe
                                 mImageDrivingAdapter.notifyDataSetChanged();
                             }
                         }
-                    } catch (FileNotFoundException e) {
-                        LogUtils.e(e.getMessage());
                     } catch (IOException e) {
                         LogUtils.e(e.getMessage());
                     }

@@ -73,17 +73,13 @@ public class AdapterTimeRecicle extends RecyclerView.Adapter<AdapterTimeRecicle.
         // Positions outside the list leave the row unbound.
         if (mListTimeStart.size() > 0 && position < mListTimeStart.size()) {
             ListTimeStart mListTime = mListTimeStart.get(position);
-            if (mListTime.getStartDate() == null || mListTime.getEndDate() == null) {
-                holder.mTitleTimeCalendar.setVisibility(View.GONE);
-            } else {
+            // convertToDisplay is only called when both dates have at least 10 characters.
+            if (mListTime.getStartDate() != null && mListTime.getEndDate() != null
+                    && mListTime.getStartDate().length() >= 10 && mListTime.getEndDate().length() >= 10) {
                 holder.mTitleTimeCalendar.setVisibility(View.VISIBLE);
-                // convertToDisplay is only called when both dates have at least 10 characters.
-                if (mListTime.getStartDate().length() >= 10 && mListTime.getEndDate().length() >= 10) {
-                    holder.mTitleTimeCalendar.setText(StringUtils.appendString(DateTimeUtils.convertToDisplay(mListTime.getStartDate()), " - ", DateTimeUtils.convertToDisplay(mListTime.getEndDate())));
-                } else {
-                    holder.mTitleTimeCalendar.setVisibility(View.GONE);
-                }
-
+                holder.mTitleTimeCalendar.setText(StringUtils.appendString(DateTimeUtils.convertToDisplay(mListTime.getStartDate()), " - ", DateTimeUtils.convertToDisplay(mListTime.getEndDate())));
+            } else {
+                holder.mTitleTimeCalendar.setVisibility(View.GONE);
             }
             if (mListTime.getAddress() == null) {
                 holder.mLocation.setVisibility(View.GONE);

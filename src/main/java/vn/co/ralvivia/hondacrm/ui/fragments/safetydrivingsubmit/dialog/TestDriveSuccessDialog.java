@@ -34,7 +34,7 @@ public class TestDriveSuccessDialog extends Dialog {
         setContentView(R.layout.dialog_done);
 
         //Open log Firebase
-        FirebaseUtil.recordScreenView(context, "TestDrive_Success_Screen", "Show success message when register test drive complete");
+        FirebaseUtil.recordScreenView(context, FirebaseUtil.SCREEN_VIEWS_TESTDRIVER_SUCCESS, FirebaseUtil.DESCRIPTION_SCREEN_VIEWS_TESTDRIVER_SUCCESS);
 
 
         Window window = this.getWindow();

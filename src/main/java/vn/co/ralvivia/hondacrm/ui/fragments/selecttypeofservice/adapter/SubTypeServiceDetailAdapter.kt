@@ -1,7 +1,6 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.selecttypeofservice.adapter
 
 import android.content.Context
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,18 +46,10 @@ class SubTypeServiceDetailAdapter(
         val language = App.localeManager.getLanguage()
         if (language == "en") {
             holder.txtNameReview.setText(typeService.nameEn)
-            if (!TextUtils.isEmpty(typeService.noteEn)) {
-                holder.txtNoteReview.setText(typeService.noteEn)
-            } else {
-                holder.txtNoteReview.setText("")
-            }
+            holder.txtNoteReview.setText(typeService.noteEn ?: "")
         } else {
             holder.txtNameReview.setText(typeService.nameVi)
-            if (!TextUtils.isEmpty(typeService.noteVi)) {
-                holder.txtNoteReview.setText(typeService.noteVi)
-            } else {
-                holder.txtNoteReview.setText("")
-            }
+            holder.txtNoteReview.setText(typeService.noteVi ?: "")
         }
         // Service 18 shows no cost section
         if(serviceId == 18) {

@@ -33,7 +33,6 @@ public class DialogSelectJobTypeFragment extends DialogFragment implements JobTy
     private OnItemClickListener mOnItemClickListener;
     private JobTypeAdapter mJobTypeAdapter;
     private RecyclerView mReCycleview;
-    private Context mContext;
     private TextView mButtonOK;
     private TextView mButtonCancel;
     private List<JobType> mList;
@@ -53,7 +52,6 @@ public class DialogSelectJobTypeFragment extends DialogFragment implements JobTy
 
     public DialogSelectJobTypeFragment(Context context) {
         super();
-        this.mContext = context;
         this.listSelectedOld = new ArrayList<>();
     }
 

@@ -60,16 +60,8 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
 
         final Dealers2 dealers = mDataList.get(position);
 
-        if (dealers.getAddress() != null) {
-            holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
-        } else {
-            holder.txtAddress.setText("");
-        }
-        if (dealers.getDealerName() != null) {
-            holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
-        } else {
-            holder.txtDealerName.setText("");
-        }
+        holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
+        holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
         if (dealers.getWorkingStart() != null && dealers.getWorkingEnd() != null) {
             holder.txtTimeOpen.setVisibility(View.VISIBLE);
             // Hours show only when both start and end are present, e.g. " 08:00 - 17:00", with a
@@ -100,16 +92,8 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
             holder.txtPhoneNumber.setVisibility(View.INVISIBLE);
         }
 
-        if (dealers.getDealerType() != null) {
-            // Dealer type "2" gets the ic_dealer_am icon. Every other type, including none, gets img_moto.
-            if (TextUtils.equals(dealers.getDealerType(), "2")) {
-                holder.imgDealer.setImageResource(R.drawable.ic_dealer_am);
-            } else {
-                holder.imgDealer.setImageResource(R.drawable.img_moto);
-            }
-        } else {
-            holder.imgDealer.setImageResource(R.drawable.img_moto);
-        }
+        // Dealer type "2" gets the ic_dealer_am icon. Every other type, including none, gets img_moto.
+        holder.imgDealer.setImageResource(TextUtils.equals(dealers.getDealerType(), "2") ? R.drawable.ic_dealer_am : R.drawable.img_moto);
 
         // viewBorder is hidden only for the first row.
         if (position == 0) {

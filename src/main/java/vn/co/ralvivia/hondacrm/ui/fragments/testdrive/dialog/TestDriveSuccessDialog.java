@@ -29,7 +29,7 @@ public class TestDriveSuccessDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_done);
         // A screen view is recorded every time the dialog is created.
-        FirebaseUtil.recordScreenView(context, "TestDrive_Success_Screen", "Show success message when register test drive complete");
+        FirebaseUtil.recordScreenView(context, FirebaseUtil.SCREEN_VIEWS_TESTDRIVER_SUCCESS, FirebaseUtil.DESCRIPTION_SCREEN_VIEWS_TESTDRIVER_SUCCESS);
 
         Window window = getWindow();
         // Back and outside taps cannot close this dialog, so only the button dismisses it.

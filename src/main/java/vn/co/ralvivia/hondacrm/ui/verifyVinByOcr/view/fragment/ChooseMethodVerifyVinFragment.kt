@@ -373,10 +373,8 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
             }
             // choose image
             VerifyVinViewModel.METHOD.IMAGE -> {
-                val bitmap =
-                    (if (fileUri != null) requireContext().contentResolver?.openInputStream(
-                        fileUri
-                    ) else null)?.use { BitmapFactory.decodeStream(it) }
+                val bitmap = fileUri?.let { requireContext().contentResolver.openInputStream(it) }
+                    ?.use { BitmapFactory.decodeStream(it) }
                 // If the Uri cannot be decoded, the previous file stays in place. A decoded image
                 // is re-saved through BitmapUtil so the upload gets a file path.
                 if (bitmap != null) {

@@ -398,9 +398,6 @@ public class DealerAMFragment extends BaseFragment implements SwipeRefreshLayout
                 mBookService.setTimeSelected(null);
                 mBookService.setDateSelected(null);
                 mBookService.setDealer(dealer);
-                if (mNumberStepCallBack != null) {
-                    mNumberStepCallBack.setOnNextStep(1, mBookService);
-                }
             }
         }
     }

@@ -34,7 +34,6 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
   private Context mContext;
   private List<ImageEditBooking> mPathList;
   private OnClickImage onClickImage;
-  private boolean activeUrl = false;
   private int position = -1;
   private ImageEditBooking imageEditBooking;
   private OnSizeChange mOnSizeChange;
@@ -72,9 +71,6 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
     if (imageEditBooking.getImgMultipath() != null) {
       ImgMultipath imgMultipath = imageEditBooking.getImgMultipath();
       if (imgMultipath != null) {
-        // activeUrl is shared by all rows, so each click passes its own row's type instead of
-        // reading it.
-        activeUrl = true;
         Glide
             .with(mContext)
             .asBitmap()
@@ -107,7 +103,6 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
         });
       }
     } else if (imageEditBooking.getFileImage() != null) {
-      activeUrl = false;
       // Decodes the file at full size during bind. A file that cannot be decoded yields null,
       // which clears the image.
       Bitmap yourSelectedImage = BitmapFactory.decodeFile(imageEditBooking.getFileImage().getPath());
@@ -164,8 +159,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
   }
 
   /**
-   * true takes the remote-path branch and false the file branch, matching the activeUrl value
-   * passed to clickToCloseImg.
+   * true takes the remote-path branch and false the file branch, as passed to clickToCloseImg by
+   * the tapped row's remove icon.
    */
   public void removeImage(Boolean isClick) {
     if (isClick) {

@@ -56,16 +56,8 @@ public class DealersAdapterBooking extends RecyclerView.Adapter<DealersAdapterBo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final Dealers2 dealers = mDataList.get(position);
-        if (dealers.getAddress() != null) {
-            holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
-        } else {
-            holder.txtAddress.setText("");
-        }
-        if (dealers.getDealerName() != null) {
-            holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
-        } else {
-            holder.txtDealerName.setText("");
-        }
+        holder.txtAddress.setText(convertStringObject(dealers.getAddress()));
+        holder.txtDealerName.setText(convertStringObject(dealers.getDealerName()));
         if (dealers.getWorkingStart() != null && dealers.getWorkingEnd() != null) {
             holder.txtTimeOpen.setText(" " + convertStringObject(dealers.getWorkingStart()) + " - " + convertStringObject(dealers.getWorkingEnd()));
         } else {
