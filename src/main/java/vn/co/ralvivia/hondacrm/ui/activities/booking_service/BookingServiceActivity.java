@@ -91,7 +91,7 @@ public class BookingServiceActivity extends BaseActivity implements INumberStepC
             // From API 33 the typed getParcelable overload is used; older releases only have the
             // untyped one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                mBookService = (BookService) getIntent().getExtras().getParcelable("bookService", BookService.class);
+                mBookService = getIntent().getExtras().getParcelable("bookService", BookService.class);
             } else {
                 mBookService = getIntent().getExtras().getParcelable("bookService");
             }

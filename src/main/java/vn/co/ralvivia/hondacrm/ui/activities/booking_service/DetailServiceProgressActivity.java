@@ -830,8 +830,8 @@ public class DetailServiceProgressActivity extends BaseActivity implements StepS
 
         progressBar = (ProgressBar) findViewById(R.id.proloading);
         txtErrload = (TextView) findViewById(R.id.txt_can_not_load);
-        viewContent = (View) findViewById(R.id.viewContent);
-        viewLoading = (View) findViewById(R.id.viewLoading);
+        viewContent = findViewById(R.id.viewContent);
+        viewLoading = findViewById(R.id.viewLoading);
         tvRatingAverageDealer = findViewById(R.id.tv_rating_average_dealer);
         tvRatingAverageMechanic = findViewById(R.id.tv_rating_average_mechanic);
         TextView textView = findViewById(R.id.lb_select_mechanic);

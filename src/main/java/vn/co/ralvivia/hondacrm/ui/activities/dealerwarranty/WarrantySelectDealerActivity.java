@@ -178,7 +178,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
     private void initViews() {
         mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
         mSwipeContainerFull = (SwipeRefreshLayout) findViewById(R.id.swipe_container_full);
-        mFrSwipeRefreshLayout = (View) findViewById(R.id.fr_swipe_container_full);
+        mFrSwipeRefreshLayout = findViewById(R.id.fr_swipe_container_full);
         spCity = (Spinner) findViewById(R.id.sp_city);
         spDistrict = (Spinner) findViewById(R.id.sp_district);
         mImgHideDealer = (LinearLayout) findViewById(R.id.ln_hide_dealer);
@@ -187,11 +187,11 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
         mImageHeader = (ImageView) findViewById(R.id.img_hide_dealer);
         recDealer = (RecyclerView) findViewById(R.id.rec_three_dealer);
         mRecAllDealer = (RecyclerView) findViewById(R.id.rec_all_dealer);
-        mViewTop3Dealer = (View) findViewById(R.id.view_top3_dealer);
-        mVieDealerTop3 = (View) findViewById(R.id.view_dealer_top3);
-        mNotDealer = (View) findViewById(R.id.not_dealer);
-        map = (View) findViewById(R.id.map);
-        mLocationNotFound = (View) findViewById(R.id.location_not_found);
+        mViewTop3Dealer = findViewById(R.id.view_top3_dealer);
+        mVieDealerTop3 = findViewById(R.id.view_dealer_top3);
+        mNotDealer = findViewById(R.id.not_dealer);
+        map = findViewById(R.id.map);
+        mLocationNotFound = findViewById(R.id.location_not_found);
         mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
         mProgressBarCard = (ProgressBar) findViewById(R.id.progressBarCard);
 

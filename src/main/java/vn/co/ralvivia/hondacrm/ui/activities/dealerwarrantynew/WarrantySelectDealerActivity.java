@@ -414,7 +414,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
                         if (mFrSwipeRefreshLayout != null) {
                             mFrSwipeRefreshLayout.setVisibility(View.VISIBLE);
                         }
-                        Province item = (Province) mSpinnerProvinceAdapter.getItem(position);
+                        Province item = mSpinnerProvinceAdapter.getItem(position);
                         mDistrictResponses.clear();
                         if (item != null && item.getId() != null) {
                             requestDistrictList(item.getId());
@@ -432,7 +432,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
                             requestDealerListCheckFull(mIdDistrict, mIdProvince1, getTypeDealer());
                         }
                     } else if (mTypeMap) {
-                        Province item = (Province) mSpinnerProvinceAdapter.getItem(position);
+                        Province item = mSpinnerProvinceAdapter.getItem(position);
                         // Missing coordinates keep the camera on the user. Otherwise the strings
                         // go through Double.parseDouble, which throws on any non-numeric value,
                         // and nothing here catches it.
@@ -497,7 +497,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
                     if (!mTypeMap) {
                         mDealerListTam.clear();
                         mDealerListFull.clear();
-                        District item = (District) mSpinnerDistrictAdapter.getItem(position);
+                        District item = mSpinnerDistrictAdapter.getItem(position);
                         mIdDistrict = item.getDistrict_id();
                         if (item != null) {
                             requestDealerListCheckFull(mIdDistrict, mIdProvince1, getTypeDealer());
@@ -505,7 +505,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
                         mDealerAdapterFull.notifyDataSetChanged();
                     } else if (mTypeMap) {
                         mDealerList.clear();
-                        District item = (District) mSpinnerDistrictAdapter.getItem(position);
+                        District item = mSpinnerDistrictAdapter.getItem(position);
                         if (item != null && item.getDistrict_id() != null) {
                             mIdDistrict = item.getDistrict_id();
                             requestDealerListCardFull(1, getTypeDealer());

@@ -213,7 +213,7 @@ public class ChartDetailActivity extends BaseActivity implements OnChartValueSel
         for (int i = 0; i < mListCO.size(); i++) {
             // processDataDistanceDays returns newest first. Reading it from the end puts the
             // oldest day at bar 0 and today at bar 6.
-            float val = (float) mListCO.get(mListCO.size() - i - 1).getY();
+            float val = mListCO.get(mListCO.size() - i - 1).getY();
             values.add(new BarEntry(i, val));
         }
         if (barChart.getData() != null &&
@@ -330,7 +330,7 @@ public class ChartDetailActivity extends BaseActivity implements OnChartValueSel
                         .fetchDataFromTo(StringUtils.removeSpecialCharacter(vin),
                                 StringUtils.removeSpecialCharacter(key), timeAt, timeEnd);
             }
-            mValues.add(new Entry(i, (float) getTBValue(listData)));
+            mValues.add(new Entry(i, getTBValue(listData)));
             timeAt = timeEnd;
         }
         return formatListFinal(key, mValues);
@@ -400,7 +400,7 @@ public class ChartDetailActivity extends BaseActivity implements OnChartValueSel
                                 StringUtils.removeSpecialCharacter(key), timeAt, timeEnd);
             }
 
-            mValues.add(new Entry(i, (float) getTBValue(listData)));
+            mValues.add(new Entry(i, getTBValue(listData)));
             timeAt = timeEnd;
         }
         // Installs the day-label formatter on the week chart's x axis as a side effect. The week
@@ -591,7 +591,7 @@ public class ChartDetailActivity extends BaseActivity implements OnChartValueSel
         ArrayList<BarEntry> entries = new ArrayList<>();
         ArrayList<Entry> mListCO = processDataDistanceDays("C_ODO");
         for (int i = 0; i < mListCO.size(); i++) {
-            float val = (float) mListCO.get(mListCO.size() - i - 1).getY();
+            float val = mListCO.get(mListCO.size() - i - 1).getY();
             entries.add(new BarEntry(i, val));
         }
         BarDataSet set1 = new BarDataSet(entries, "");

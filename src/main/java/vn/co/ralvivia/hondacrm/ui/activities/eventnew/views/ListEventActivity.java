@@ -455,8 +455,8 @@ public class ListEventActivity extends BaseActivity implements IProductMotocycle
         collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.maincollapsing);
         viewPagerNoSwipe = (ViewPagerNoSwipe) findViewById(R.id.viewpager);
         tabsTop = (TabLayout) findViewById(R.id.tabsTop);
-        viewFollow = (View) findViewById(R.id.view_follow_object);
-        btnCanlendar = (View) findViewById(R.id.viewCalendar);
+        viewFollow = findViewById(R.id.view_follow_object);
+        btnCanlendar = findViewById(R.id.viewCalendar);
 
         mIcontab = (ImageView) findViewById(R.id.ic_tab_control);
         toolbar = (Toolbar) findViewById(R.id.main_toolbar);

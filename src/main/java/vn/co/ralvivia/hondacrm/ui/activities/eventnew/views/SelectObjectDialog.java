@@ -171,7 +171,7 @@ public class SelectObjectDialog extends Dialog {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A null entry or id leaves the previous sFollowObject unchanged.
-                ObjectFollow objectFollow = (ObjectFollow) spinnerObjectAdapter.getItem(position);
+                ObjectFollow objectFollow = spinnerObjectAdapter.getItem(position);
                 if (objectFollow != null && objectFollow.getId() != null) {
                     ListEventActivity.sFollowObject = objectFollow.getId();
                 }
