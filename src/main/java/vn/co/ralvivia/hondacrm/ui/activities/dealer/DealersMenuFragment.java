@@ -1007,7 +1007,7 @@ public class DealersMenuFragment extends BaseFragment implements OnMapReadyCallb
     }
 
     private void askPermissionsAndShowMyLocation() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int coarsePermisstion = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION);
             int finePermisstion = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
             if (coarsePermisstion != PackageManager.PERMISSION_GRANTED || finePermisstion != PackageManager.PERMISSION_GRANTED) {
@@ -1124,7 +1124,7 @@ public class DealersMenuFragment extends BaseFragment implements OnMapReadyCallb
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23+ the fine-location request is repeated on every map load unless the
                 // user chose never to be asked again. In that case a dialog is shown instead.
                 if (PermissionUtils.neverAskAgainSelected(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {

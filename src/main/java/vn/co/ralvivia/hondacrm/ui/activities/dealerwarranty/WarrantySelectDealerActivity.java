@@ -217,7 +217,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
         // everything as granted, so nothing is asked.
         permissionsToRequest = permissionsToRequest(permissions);
 
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             if (permissionsToRequest.size() > 0)
                 requestPermissions(
                         permissionsToRequest.toArray(new String[permissionsToRequest.size()]),
@@ -911,7 +911,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements OnMapR
      * REQUEST_ID_ACCESS_COURSE_FINE_LOCATION.
      */
     private void askPermissionsAndShowMyLocation() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasCoarPerm = checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             int hashFinePer = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             if (hasCoarPerm != PackageManager.PERMISSION_GRANTED

@@ -1203,7 +1203,7 @@ public class WarrantySelectDealerActivity extends BaseActivity implements
     }
 
     private void askPermissionsAndShowMyLocation() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int accessCoarsePermission
                     = checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             int accessFinePermission

@@ -173,7 +173,7 @@ public class DetailEventVideoActivity extends BaseActivity implements OtherEvent
         // parcelable is tried first and the int is the fallback, defaulting to 0. API 33 and later
         // need the typed getParcelableExtra overload.
         if (getIntent() != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 eventNew = getIntent().getParcelableExtra("id_event", EventNew.class);
             } else {
                 eventNew = getIntent().getParcelableExtra("id_event");

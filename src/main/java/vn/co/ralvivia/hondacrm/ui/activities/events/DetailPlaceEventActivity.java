@@ -31,7 +31,7 @@ public class DetailPlaceEventActivity extends BaseActivity  {
             Bundle bundle = getIntent().getExtras();
             // API 33 adds the class-typed getParcelable, and older releases only have the untyped
             // form. Both branches read the same "mTime" extra.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mEventDetail = bundle.getParcelable("mTime", EventDetail.class);
             } else {
                 mEventDetail = bundle.getParcelable("mTime");

@@ -94,7 +94,7 @@ public class UpdateVehicleInsuranceActivity extends BaseActivity implements List
                 List<DataInsurance> dataInsurancesNew;
                 // From API 33 the typed getParcelableArrayList overload is used; the untyped one
                 // is deprecated there.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     dataInsurancesNew = bundle.getParcelableArrayList("ListSelected", DataInsurance.class);
                 } else {
                     dataInsurancesNew = bundle.getParcelableArrayList("ListSelected");
@@ -106,7 +106,7 @@ public class UpdateVehicleInsuranceActivity extends BaseActivity implements List
             }
             if (getIntent().hasExtra("registerUpdate")) {
                 List<RegisterInsurance> registerInsurancesTempPr;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     registerInsurancesTempPr = bundle.getParcelableArrayList("registerUpdate", RegisterInsurance.class);
                 } else {
                     registerInsurancesTempPr = bundle.getParcelableArrayList("registerUpdate");
@@ -115,7 +115,7 @@ public class UpdateVehicleInsuranceActivity extends BaseActivity implements List
                     registerInsurances = registerInsurancesTempPr;
                     // Snapshot of the original values, used to detect changes
                     List<RegisterInsurance> registerInsurancesOriginal;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         registerInsurancesOriginal = bundle.getParcelableArrayList("registerUpdateTemp", RegisterInsurance.class);
                     } else {
                         registerInsurancesOriginal = bundle.getParcelableArrayList("registerUpdateTemp");

@@ -201,7 +201,7 @@ public class Data implements Parcelable {
         // From API 33 the class-checked readParcelable overload is used, and the older one is
         // deprecated there. Both read the same bytes, and a null written by writeParcelable reads
         // back as null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             dealer = in.readParcelable(Dealers2.class.getClassLoader(), Dealers2.class);
             vehicleInfor = in.readParcelable(VehicleInfor.class.getClassLoader(), VehicleInfor.class);
             promotion = in.readParcelable(Promotion.class.getClassLoader(), Promotion.class);

@@ -416,7 +416,7 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
                 intent.setType("*/*");
                 startActivityForResult(intent, FILE_SELECT_CODE);
             } else {
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 {
                     PermissionUtils.setShouldShowStatus(this, Manifest.permission.READ_MEDIA_IMAGES);
                     PermissionUtils.setShouldShowStatus(this, Manifest.permission.READ_MEDIA_VIDEO);
@@ -664,7 +664,7 @@ public class ChatBotActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showFileChooser() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and above, the request is made only when none of the three media
             // permissions is granted; any one of them opens the picker.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) !=

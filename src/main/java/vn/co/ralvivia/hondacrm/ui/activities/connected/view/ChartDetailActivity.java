@@ -70,7 +70,7 @@ public class ChartDetailActivity extends BaseActivity implements OnChartValueSel
         setContentView(R.layout.activity_chart_detail);
         // From API 33 the typed getSerializableExtra overload is used; older versions need the
         // cast. The activity needs DETAIL_ITEM, because mDetail is dereferenced right after.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mDetail = getIntent().getSerializableExtra("DETAIL_ITEM", DetailInformationItem.class);
         } else {
             mDetail = (DetailInformationItem) getIntent().getSerializableExtra("DETAIL_ITEM");

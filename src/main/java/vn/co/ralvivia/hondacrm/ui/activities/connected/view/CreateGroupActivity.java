@@ -93,7 +93,7 @@ public class CreateGroupActivity extends BaseActivity {
             if (!isCreated) {
                 // API 33 added the typed getSerializableExtra(String, Class). Older versions need
                 // the untyped call and a cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     editHondaGroup = getIntent().getSerializableExtra(HONDA_GROUP_KEY, HondaGroup.class);
                 } else {
                     editHondaGroup = (HondaGroup) getIntent().getSerializableExtra(HONDA_GROUP_KEY);

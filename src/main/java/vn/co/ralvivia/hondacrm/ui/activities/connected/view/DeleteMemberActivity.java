@@ -77,7 +77,7 @@ public class DeleteMemberActivity extends BaseActivity implements DeleteMemberAd
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delete_member);
         if (getIntent() != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 currentHondaGroup = getIntent().getSerializableExtra(HONDA_GROUP_KEY, HondaGroup.class);
             } else {
                 currentHondaGroup = (HondaGroup) getIntent().getSerializableExtra(HONDA_GROUP_KEY);

@@ -110,7 +110,7 @@ public class ReactivateYourAccountActivity extends BaseActivity {
         if (bundle != null) {
             // From API 33 the typed getParcelable overload is used. Older releases only have the
             // untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mCheckPhone = bundle.getParcelable("mCheckPhone", CheckPhone.class);
             } else {
                 mCheckPhone = bundle.getParcelable("mCheckPhone");
