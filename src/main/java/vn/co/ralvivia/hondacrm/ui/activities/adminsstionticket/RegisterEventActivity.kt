@@ -449,7 +449,7 @@ class RegisterEventActivity : BaseActivity(), GenderSpinnerAdapter.IDistictSpinn
         // date can be picked.
         val dpd = DatePickerDialog(this@RegisterEventActivity, mDateSetListener, year, monthOfYear, dayOfMonth)
         val cal = Calendar.getInstance()
-        cal.set(Calendar.YEAR, cal.get(Calendar.YEAR) - 18)
+        cal.set(Calendar.YEAR, cal.get(Calendar.YEAR) - YEAR_EIGHTEEN)
         cal.set(Calendar.DAY_OF_MONTH, cal.get(Calendar.DAY_OF_MONTH) - 1)
         dpd.datePicker.maxDate = cal.timeInMillis
         dpd.show()

@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.forgot_pass.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -161,15 +162,15 @@ public class InputNewPassword extends BaseActivity implements INewPassword {
         btnShowPassNew.setOnClickListener(view -> {
             if (isEyeNew) {
                 // 129 is the text class plus the password variation, so characters are masked.
-                edtNewPassword.setInputType(129);
+                edtNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 btnShowPassNew.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_eye_password));
                 // Keeps the cursor at the end after the input type change.
                 edtNewPassword.setSelection(edtNewPassword.length());
                 isEyeNew = false;
             } else {
-                // 144 is the text class plus the visible-password variation. Clearing the
+                // The visible-password variation, without the text class. Clearing the
                 // transformation is what shows the characters.
-                edtNewPassword.setInputType(144);
+                edtNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 btnShowPassNew.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_group_eye));
                 edtNewPassword.setTransformationMethod(null);
                 edtNewPassword.setSelection(edtNewPassword.length());
@@ -180,12 +181,12 @@ public class InputNewPassword extends BaseActivity implements INewPassword {
         // Same toggle for the confirm field. isEyeConfirm starts false, so the first tap reveals.
         btnShowConfirmPassword.setOnClickListener(view -> {
             if (isEyeConfirm) {
-                edtConfirmPassword.setInputType(129);
+                edtConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 btnShowConfirmPassword.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_eye_password));
                 edtConfirmPassword.setSelection(edtConfirmPassword.length());
                 isEyeConfirm = false;
             } else {
-                edtConfirmPassword.setInputType(144);
+                edtConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 btnShowConfirmPassword.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_group_eye));
                 edtConfirmPassword.setTransformationMethod(null);
                 edtConfirmPassword.setSelection(edtConfirmPassword.length());
