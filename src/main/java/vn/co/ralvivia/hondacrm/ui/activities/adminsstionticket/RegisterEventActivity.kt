@@ -212,10 +212,7 @@ class RegisterEventActivity : BaseActivity(), GenderSpinnerAdapter.IDistictSpinn
         val email = register_event_input_mail?.text?.toString() ?: ""
         val careerId = jobTypeId
         val idNumber = register_event_input_id_number?.text?.toString() ?: ""
-        val provinceId = provinceId
-        val districtId = districtId
         val address = register_event_input_address?.text?.toString() ?: ""
-        val dealerId = dealerId
 
         apiService.registerEventAT(mTypeFullAccessToken,
             name, phoneNumber, typeGeneral, dateOfBirthFormat, email, careerId, idNumber, provinceId, districtId, address, eventId, dealerId, profileChange)

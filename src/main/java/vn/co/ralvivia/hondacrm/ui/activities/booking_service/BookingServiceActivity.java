@@ -142,9 +142,8 @@ public class BookingServiceActivity extends BaseActivity implements INumberStepC
             // setupViewPager creates this fragment again, and only that second instance goes into
             // the pager.
             selectServiceTypeFragment = new SelectServiceTypeFragment(bookService);
-            BookService bookService1 = mBookService;
             Events.SelectDealer event = new Events.SelectDealer();
-            event.setBookService(bookService1);
+            event.setBookService(mBookService);
             if (GlobalBus.getBus() != null) {
                 GlobalBus.getBus().post(event);
             }

@@ -227,11 +227,9 @@ class ClubRankingActivity : BaseActivity(), View.OnClickListener {
      */
     private fun setStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val window = window
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             window.statusBarColor = Color.WHITE
         } else {
-            val window = window
             window?.let {
                 it.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -259,8 +257,7 @@ class ClubRankingActivity : BaseActivity(), View.OnClickListener {
             .subscribe(object : SingleSubscriber<ResponseData<Banner>>() {
                 // Only the first image is shown. With null or empty images, the banner keeps its
                 // layout image.
-                override fun onSuccess(it: ResponseData<Banner>) {
-                    val response = it
+                override fun onSuccess(response: ResponseData<Banner>) {
                     val images = response?.data?.images
                     if (images != null && images.isNotEmpty()) {
                         // gold_board_winner is shown while loading and if the load fails.

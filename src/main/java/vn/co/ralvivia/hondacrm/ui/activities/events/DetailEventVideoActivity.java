@@ -1279,8 +1279,7 @@ public class DetailEventVideoActivity extends BaseActivity implements OtherEvent
     public void shareTest(String url) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        String shareBody = url;
-        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        intent.putExtra(Intent.EXTRA_TEXT, url);
         startActivity(Intent.createChooser(intent, getString(R.string.lb_share_image)));
     }
 

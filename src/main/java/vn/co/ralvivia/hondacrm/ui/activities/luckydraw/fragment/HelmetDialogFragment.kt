@@ -317,10 +317,9 @@ class HelmetDialogFragment : DialogFragment() {
             // both the pause and the later resume.
             activity?.pauseBgMusic()
 
-            val v = view
             // The fanfare starts 1000 ms after the first resume. It is skipped if the fragment has
             // lost its context by then.
-            v?.postDelayed({
+            view?.postDelayed({
                 val ctx = this.context ?: run {
                     activity?.playBgMusic()
                     return@postDelayed
