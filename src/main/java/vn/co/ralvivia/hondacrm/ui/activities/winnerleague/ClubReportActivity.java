@@ -603,7 +603,7 @@ public class ClubReportActivity extends BaseActivity implements ProvinceSpinnerA
    */
   private int getTotalAttendMembers() {
     int totalAdd = (int) memberClubReports.stream().filter(MemberClubReport::isSelected).count();
-    int total = cbAddOthers.isChecked() ? totalAdd + (int) memberOtherClubReports.size() : totalAdd;
+    int total = cbAddOthers.isChecked() ? totalAdd + memberOtherClubReports.size() : totalAdd;
     return total;
   }
 

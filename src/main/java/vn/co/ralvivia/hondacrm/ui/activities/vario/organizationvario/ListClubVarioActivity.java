@@ -141,7 +141,7 @@ public class ListClubVarioActivity extends BaseActivity
                 listPopupWindowProvince = new ListPopupWindow(getBaseContext());
                 // Width is the screen width minus 320 px and height is two thirds of the screen. A
                 // 1080 x 1920 screen gives 760 x 1280.
-                int width = (int) (getResources().getDisplayMetrics().widthPixels - 320);
+                int width = getResources().getDisplayMetrics().widthPixels - 320;
                 int height = (int) (getResources().getDisplayMetrics().heightPixels / 1.5);
                 listPopupWindowProvince.setWidth(width);
                 listPopupWindowProvince.setHeight(height);

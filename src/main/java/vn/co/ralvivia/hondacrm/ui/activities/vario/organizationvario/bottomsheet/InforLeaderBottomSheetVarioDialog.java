@@ -148,7 +148,7 @@ public class InforLeaderBottomSheetVarioDialog extends BottomSheetDialogFragment
             // the untyped form plus a cast. A missing key gives null, which hides both link rows
             // below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                varioDataLeaderInforSerialzable = (VarioDataLeaderInfor) (args.getSerializable("leader_infor", VarioDataLeaderInfor.class));
+                varioDataLeaderInforSerialzable = args.getSerializable("leader_infor", VarioDataLeaderInfor.class);
             } else {
                 varioDataLeaderInforSerialzable = (VarioDataLeaderInfor) (args.getSerializable("leader_infor"));
             }

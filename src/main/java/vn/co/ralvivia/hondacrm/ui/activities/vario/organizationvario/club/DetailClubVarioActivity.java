@@ -216,9 +216,9 @@ public class DetailClubVarioActivity extends BaseActivity implements View.OnClic
     private void onGetDataFromExtra() {
         // Extras must be present. A missing key reads as 0, so an absent is_leader means
         // non-leader and an absent id_my_club means no club.
-        mIsLeader = (int) this.getIntent().getExtras().getInt("is_leader");
-        mIdUserOfClub = (int) getIntent().getExtras().getInt("id_my_club");
-        mIdforGetApiDetailClub = (int) getIntent().getExtras().getInt("club_id");
+        mIsLeader = this.getIntent().getExtras().getInt("is_leader");
+        mIdUserOfClub = getIntent().getExtras().getInt("id_my_club");
+        mIdforGetApiDetailClub = getIntent().getExtras().getInt("club_id");
         navigateFromNotificationScreen = getIntent().getBooleanExtra("EXTRA_FROM_NOTIFICATION", false);
         autoOpenReport = getIntent().getBooleanExtra("AUTO_OPEN_REPORT", false);
     }
