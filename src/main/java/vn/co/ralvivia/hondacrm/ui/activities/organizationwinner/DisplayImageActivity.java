@@ -96,7 +96,7 @@ public class DisplayImageActivity extends BaseActivity {
         setContentView(R.layout.activity_display_image);
 
         // A colored status bar needs API 21 or higher.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -153,7 +153,7 @@ public class DisplayImageActivity extends BaseActivity {
 
         // API 33 and above need READ_MEDIA_IMAGES, older versions READ_EXTERNAL_STORAGE. If
         // permission is already granted the grid loads now, otherwise after the grant result.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, MY_CODE_PERMISSION_2);
             }else{

@@ -484,7 +484,7 @@ public class GalleryClubActivity extends BaseActivity implements View.OnClickLis
      * granted. Otherwise all three are requested. Older versions check READ_EXTERNAL_STORAGE.
      */
     private void onCheckPermissionAnfIntentGallery() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(GalleryClubActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(GalleryClubActivity.this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(GalleryClubActivity.this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -508,7 +508,7 @@ public class GalleryClubActivity extends BaseActivity implements View.OnClickLis
     private void onIntent() {
         Intent intent = new Intent();
         intent.setType("image/*");
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // EXTRA_ALLOW_MULTIPLE exists from API 18.
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }

@@ -27,7 +27,7 @@ class ListOwnerManualActivity : BaseActivity() {
      */
     private val listOMData: ArrayList<OwnerManualFile>? by lazy {
         // API 33 adds the class-typed overload; older versions only have the untyped call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.getParcelableArrayListExtra(
                 "LIST_PDF_OM_KEY",
                 OwnerManualFile::class.java

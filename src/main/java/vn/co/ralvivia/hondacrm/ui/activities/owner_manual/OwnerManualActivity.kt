@@ -272,7 +272,7 @@ class OwnerManualActivity : BaseActivity(), OnTaskCompleted, IOwnerManualActivit
         // From API 30, package visibility rules can make resolveActivity return null even when a
         // browser exists, so the check is skipped there and the catch below handles a missing
         // handler.
-        return Build.VERSION.SDK_INT >= 30 || intent?.resolveActivity(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || intent?.resolveActivity(
             App.getAppContext().packageManager
         ) != null
     }

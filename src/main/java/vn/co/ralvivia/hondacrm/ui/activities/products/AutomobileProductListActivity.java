@@ -1055,7 +1055,7 @@ public class AutomobileProductListActivity extends BaseActivity implements CarLi
         // From API 23 the popup wraps its content one level deeper, so the view holding the
         // window's WindowManager.LayoutParams is two parents up. Before that it is one parent up.
         // The dim flag must be set on that window's params to take effect.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             container = (View) popup.getContentView().getParent().getParent();
         } else {
             container = (View) popup.getContentView().getParent();

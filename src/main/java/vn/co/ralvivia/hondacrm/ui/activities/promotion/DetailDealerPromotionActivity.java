@@ -347,7 +347,7 @@ public class DetailDealerPromotionActivity extends BaseActivity {
         mPromotion = new Item();
         if (getIntent() != null && getIntent().getExtras() != null) {
             // From API 33 the typed overload is used; older releases only have the untyped call.
-            mPromotion = Build.VERSION.SDK_INT >= 33 ? getIntent().getParcelableExtra("KEY_PROMOTION_DEALER", Item.class) : getIntent().getParcelableExtra("KEY_PROMOTION_DEALER");
+            mPromotion = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? getIntent().getParcelableExtra("KEY_PROMOTION_DEALER", Item.class) : getIntent().getParcelableExtra("KEY_PROMOTION_DEALER");
             // The vehicle type defaults to 1 when the extra is absent.
             mDealerType = getIntent().getIntExtra("vehicle_type", 1);
         }

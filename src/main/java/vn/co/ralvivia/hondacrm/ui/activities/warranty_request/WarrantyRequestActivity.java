@@ -146,7 +146,7 @@ public class WarrantyRequestActivity extends BaseActivity implements ImageVerify
             } else {
                 // Below API 23 an ungranted permission cannot be requested at runtime, so the tap
                 // does nothing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // After "never ask again" the system shows no prompt, so a dialog is shown
                     // instead of a request.
                     if (PermissionUtils.neverAskAgainSelected(WarrantyRequestActivity.this, Manifest.permission.CAMERA)) {
@@ -174,7 +174,7 @@ public class WarrantyRequestActivity extends BaseActivity implements ImageVerify
                 cameraIntent.putExtra("SHORT_TITLE", getString(R.string.text_identity_card_short));
                 startActivityForResult(cameraIntent, 1);
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (PermissionUtils.neverAskAgainSelected(WarrantyRequestActivity.this, Manifest.permission.CAMERA)) {
                         PermissionUtils.displayNeverAskAgainDialog(WarrantyRequestActivity.this);
                     } else {

@@ -254,7 +254,7 @@ public class DetailClubWinnerActivity extends BaseActivity implements View.OnCli
         try {
             int versionCode;
             if (isAppInstalled("com.facebook.katana")) {
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
                 } else {
                     // API 33 and later need the flags overload. The long version code is cast to
@@ -263,7 +263,7 @@ public class DetailClubWinnerActivity extends BaseActivity implements View.OnCli
                 }
             } else {
                 if (isAppInstalled("com.facebook.orca")) {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         versionCode = packageManager.getPackageInfo("com.facebook.orca", 0).versionCode;
                     } else {
                         versionCode = (int) packageManager.getPackageInfo("com.facebook.orca", PackageManager.PackageInfoFlags.of(0)).getLongVersionCode();
@@ -291,7 +291,7 @@ public class DetailClubWinnerActivity extends BaseActivity implements View.OnCli
         boolean appInstalled;
 
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 pm.getApplicationInfo(uri, PackageManager.ApplicationInfoFlags.of(0));
             } else {
                 pm.getApplicationInfo(uri, 0);

@@ -1279,7 +1279,7 @@ public class ListPromotionActivity extends BaseActivity implements IPromotionAct
      */
     private void askPermissionsAndShowMyLocation() {
         // With API> = 23, you have to ask the user for permission to view their location.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionCoarse = checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             int permissionFine = ContextCompat.checkSelfPermission(getBaseContext(), ACCESS_FINE_LOCATION);
             if (permissionCoarse != PackageManager.PERMISSION_GRANTED || permissionFine != PackageManager.PERMISSION_GRANTED) {

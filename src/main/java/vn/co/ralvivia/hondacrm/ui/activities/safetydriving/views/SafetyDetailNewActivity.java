@@ -161,7 +161,7 @@ public class SafetyDetailNewActivity extends BaseActivity {
                 setTitleHeader(getString(R.string.lb_skill_safety));
             }
             // From API 33 the typed overload is used. Older versions only have the untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mSafety = getIntent().getParcelableExtra("mSafety", Item.class);
             } else {
                 mSafety = getIntent().getParcelableExtra("mSafety");

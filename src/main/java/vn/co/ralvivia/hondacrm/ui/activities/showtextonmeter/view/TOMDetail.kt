@@ -154,7 +154,7 @@ class TOMDetail : BaseActivity(), View.OnClickListener {
         vin = intent?.extras?.getString("VIN_KEY", "") ?: ""
         // From API 33 the typed getParcelable overload is used. Older versions only have the
         // untyped one.
-        dataNotification = if (Build.VERSION.SDK_INT >= 33) {
+        dataNotification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.extras?.getParcelable("key_tom_data_notification", DataNotification::class.java)
         } else {
             intent?.extras?.getParcelable<DataNotification>("key_tom_data_notification")

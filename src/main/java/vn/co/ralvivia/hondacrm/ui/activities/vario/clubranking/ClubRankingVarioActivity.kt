@@ -236,7 +236,7 @@ class ClubRankingVarioActivity : BaseActivity(), View.OnClickListener {
 
     private fun setStatusBar() {
         // Dark status bar icons need API 23. Below that, only the white bar colour is set.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window: Window = window
             // Dark status bar icons on a light background
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)

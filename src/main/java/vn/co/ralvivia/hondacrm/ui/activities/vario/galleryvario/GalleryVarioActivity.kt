@@ -99,7 +99,7 @@ class GalleryVarioActivity : BaseActivity() {
     private fun setUpToolBar() {
         title.text = this.getString(R.string.title_gallery_winner)
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window = this.window
             // This assignment replaces every other system UI flag on the decor view. On a white
             // bar it turns the status icons dark.

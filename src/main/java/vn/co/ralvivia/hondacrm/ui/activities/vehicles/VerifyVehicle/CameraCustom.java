@@ -109,7 +109,7 @@ public class CameraCustom extends BaseActivity {
         if (ContextCompat.checkSelfPermission(CameraCustom.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             initCamera();
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Once the user has chosen "never ask again", a new request would be refused
                 // without any prompt, so a dialog is shown instead.
                 if (PermissionUtils.neverAskAgainSelected(this, Manifest.permission.CAMERA)) {

@@ -247,7 +247,7 @@ public class DetailClubVarioActivity extends BaseActivity implements View.OnClic
             if (isAppInstalled("com.facebook.katana")) {
                 // From API 33 the int-flag overloads are deprecated, so the PackageInfoFlags
                 // overload and the long version code are used instead.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
                 } else {
                     // The long version code is cast to int, so values beyond the int range would
@@ -255,7 +255,7 @@ public class DetailClubVarioActivity extends BaseActivity implements View.OnClic
                     versionCode = (int) packageManager.getPackageInfo("com.facebook.katana", PackageManager.PackageInfoFlags.of(0)).getLongVersionCode();
                 }
             } else if (isAppInstalled("com.facebook.orca")) {
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     versionCode = packageManager.getPackageInfo("com.facebook.orca", 0).versionCode;
                 } else {
                     versionCode = (int) packageManager.getPackageInfo("com.facebook.orca", PackageManager.PackageInfoFlags.of(0)).getLongVersionCode();
@@ -279,7 +279,7 @@ public class DetailClubVarioActivity extends BaseActivity implements View.OnClic
      */
     public boolean isAppInstalled(String uri) {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.getApplicationContext().getPackageManager()
                         .getApplicationInfo(uri, PackageManager.ApplicationInfoFlags.of(0));
             } else {
