@@ -526,7 +526,7 @@ public class EditUserProfileActivity extends BaseActivity implements ProvinceSpi
                 }
                 break;
             // Result of the crop screen
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK && result != null) {
                     Uri resultUri = result.getUri();
