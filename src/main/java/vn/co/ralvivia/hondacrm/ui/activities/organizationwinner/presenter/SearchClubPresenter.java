@@ -53,10 +53,9 @@ public class SearchClubPresenter implements ISearchClubPresenter {
                 .setPrefetchDistance(4)
                 .build();
         // All searches share one pool of 5 fetch threads.
-        ExecutorService executor = fetchExecutor;
         LiveData<PagedList<Club>> posts =
                 new LivePagedListBuilder<>(clubPagingSourceFactory, config)
-                        .setFetchExecutor(executor)
+                        .setFetchExecutor(fetchExecutor)
                         .build();
 
         // Skipped once removeView has run. The built list is then discarded.

@@ -322,8 +322,7 @@ class TOMDetail : BaseActivity(), View.OnClickListener {
                     eventBTU.id = dataNotification?.recodeId ?: -1
                     eventBTU.date_time_show = dataNotification?.dateTimeShow ?: ""
                     eventBTU.status = 1
-                    val newEvent = eventBTU
-                    listMessageWait.add(newEvent)
+                    listMessageWait.add(eventBTU)
                     savePrefListMessageWait(listMessageWait)
                 }
                 // A new countdown starts only when no other one is running. Otherwise the event

@@ -53,10 +53,9 @@ public class VarioSearchClubPresenter implements IVarioSearchClubPresenter {
                 .setPrefetchDistance(4)
                 .build();
         // All searches share one pool of 5 fetch threads.
-        ExecutorService executor = fetchExecutor;
         LiveData<PagedList<VarioClub>> posts =
                 new LivePagedListBuilder<>(varioClubPagingSourceFactory, config)
-                        .setFetchExecutor(executor)
+                        .setFetchExecutor(fetchExecutor)
                         .build();
 
         // Skipped once removeView has run. The built list is then discarded.
