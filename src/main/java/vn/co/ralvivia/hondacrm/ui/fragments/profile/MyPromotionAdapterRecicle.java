@@ -142,7 +142,7 @@ public class MyPromotionAdapterRecicle extends RecyclerView.Adapter<MyPromotionA
         public AuthorViewHolder(View itemView) {
             super(itemView);
             mExpired = (TextView) itemView.findViewById(R.id.mExpired);
-            brand_select_item = (View) itemView.findViewById(R.id.brand_select_item);
+            brand_select_item = itemView.findViewById(R.id.brand_select_item);
             name = (TextView) itemView.findViewById(R.id.mTitlePromotion);
             mLocation = (TextView) itemView.findViewById(R.id.mLocation);
             mTimeDate = (TextView) itemView.findViewById(R.id.mTimeDate);

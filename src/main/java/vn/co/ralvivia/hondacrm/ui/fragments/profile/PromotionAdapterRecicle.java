@@ -121,8 +121,8 @@ public class PromotionAdapterRecicle extends RecyclerView.Adapter<PromotionAdapt
             title = (TextView) itemView.findViewById(R.id.label_profile_title);
             content = (TextView) itemView.findViewById(R.id.label_profile_content);
             image = (ImageView) itemView.findViewById(R.id.image_profile_tabevent);
-            line = (View) itemView.findViewById(R.id.line9);
-            line_event = (View)itemView.findViewById(R.id.line_event);
+            line = itemView.findViewById(R.id.line9);
+            line_event = itemView.findViewById(R.id.line_event);
             itemView.setOnClickListener(this);
 
 

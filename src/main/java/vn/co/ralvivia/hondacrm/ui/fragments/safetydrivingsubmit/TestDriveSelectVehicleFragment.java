@@ -134,7 +134,7 @@ public class TestDriveSelectVehicleFragment extends BaseFragment implements Swip
         mSpnSelectedTypeService.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                Product product = (Product) mSpinnerVehicleAdapter.getItem(position);
+                Product product = mSpinnerVehicleAdapter.getItem(position);
                 if (null != product) {
                     // A product with no icon URL shows the bundled placeholder. The same
                     // placeholder is used when the image load fails.

@@ -162,7 +162,7 @@ public class TestDriveSelectVehicleFragment extends BaseFragment implements Swip
         mSpnSelectedTypeService.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Product vehicle = (Product) mSpinnerVehicleAdapter.getItem(position);
+                Product vehicle = mSpinnerVehicleAdapter.getItem(position);
                 if (vehicle != null) {
                     if (vehicle.getIconProductList() != null && !vehicle.getIconProductList().isEmpty()) {
                         Glide.with(App.getAppContext())

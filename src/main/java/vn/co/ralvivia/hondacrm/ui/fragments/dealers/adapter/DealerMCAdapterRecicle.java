@@ -219,11 +219,11 @@ public class DealerMCAdapterRecicle extends RecyclerView.Adapter<DealerMCAdapter
 
         public AuthorViewHolder(View view) {
             super(view);
-            mViewBottom = (View) view.findViewById(R.id.mViewBottom);
+            mViewBottom = view.findViewById(R.id.mViewBottom);
             mRating = (RatingBar) view.findViewById(R.id.mRating);
             mTitleDealer = (TextView) view.findViewById(R.id.mTitleDealer);
             mDistance = (TextView) view.findViewById(R.id.mDistance);
-            line = (View) view.findViewById(R.id.line_event_list);
+            line = view.findViewById(R.id.line_event_list);
             mTvNumberRating = (TextView) view.findViewById(R.id.tv_number_rating);
             tvNumberRatingAverage = (TextView) view.findViewById(R.id.tv_rating_average);
             mImageRecommend = (ConstraintLayout) view.findViewById(R.id.img_recommend);

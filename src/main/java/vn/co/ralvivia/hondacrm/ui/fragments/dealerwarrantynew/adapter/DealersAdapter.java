@@ -170,7 +170,7 @@ public class DealersAdapter extends RecyclerView.Adapter<DealersAdapter.ViewHold
             txtTimeClose = (TextView) itemView.findViewById(R.id.txt_time_close);
             txtTimeOpen = (TextView) itemView.findViewById(R.id.txt_time_open);
             txtDealerName=(TextView) itemView.findViewById(R.id.tvDealerName);
-            viewBorder = (View) itemView.findViewById(R.id.view_border);
+            viewBorder = itemView.findViewById(R.id.view_border);
             imgPhone = (LinearLayout) itemView.findViewById(R.id.ln_phone_dealer);
             lnItemDealer = (LinearLayout) itemView.findViewById(R.id.ln_item_dealer);
             tvBooking = (TextView) itemView.findViewById(R.id.btn_book_a_service);

@@ -284,7 +284,7 @@ public class VideoBanner extends BaseFragment implements Handler.Callback {
     @Override
     public boolean handleMessage(Message message) {
         String path=(String)message.obj;
-        int isDownload=(int)message.arg1;
+        int isDownload=message.arg1;
         // Marked complete only when the done message names the current nameTVC.
         if(TextUtils.equals(nameTVC,path) && isDownload == 1) {
             isDownComplete = 1;

@@ -240,7 +240,7 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
             }
         });
         // The WebView is half the screen width tall: 1080 px wide gives 540 px.
-        imgMc3d.getLayoutParams().height = (int) ((int) Utils.getSizeScreen((Activity) mContext).x / 2);
+        imgMc3d.getLayoutParams().height = Utils.getSizeScreen((Activity) mContext).x / 2;
     }
 
     private void initMediaPlayer(String url) {

@@ -226,7 +226,7 @@ public class PromotionAdapterRecicle extends RecyclerView.Adapter<PromotionAdapt
             mDistance = (TextView) view.findViewById(R.id.mDistance);
             mBtnFollow = (TextView) view.findViewById(R.id.mBtnFollow);
             mBtnBooking = (TextView) view.findViewById(R.id.mBtnBooking);
-            line = (View) view.findViewById(R.id.line_event_list);
+            line = view.findViewById(R.id.line_event_list);
             mBtnFollowNew = view.findViewById(R.id.mBtnFollowNew);
             mViewBtnVisible = view.findViewById(R.id.mViewBtnVisible);
         }

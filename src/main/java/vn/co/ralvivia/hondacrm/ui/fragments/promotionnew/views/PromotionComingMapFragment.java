@@ -75,7 +75,7 @@ public class PromotionComingMapFragment extends BaseFragment implements SwipeRef
         mRecyclerView = (RecyclerView) view.findViewById(R.id.listPromotion);
         mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_event);
         mProgressBar = (ProgressBar) view.findViewById(R.id.ProgressBarVp);
-        ViewNothing = (View) view.findViewById(R.id.ViewNothing);
+        ViewNothing = view.findViewById(R.id.ViewNothing);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class PromotionGoingMapFragment extends BaseFragment implements SwipeRefr
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.listPromotion);
         mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.refresh_event);
         mProgressBar = (ProgressBar) rootView.findViewById(R.id.myprogress);
-        mViewNothing = (View) rootView.findViewById(R.id.ViewNothing);
+        mViewNothing = rootView.findViewById(R.id.ViewNothing);
     }
     
     @Override

@@ -130,7 +130,7 @@ public class DealerMCAdapterRecicle extends RecyclerView.Adapter<DealerMCAdapter
                 holder.mDistance.setVisibility(View.VISIBLE);
                 // Rounds up to one decimal place. For example, 2.31 gives ceil(23.1) = 24, which
                 // becomes 2.4 and shows as "2.4Km". Whole values show with ".0", as in "3.0Km".
-                double number = (double) (Math.ceil(dealers.getDistance() * 10) / 10);
+                double number = Math.ceil(dealers.getDistance() * 10) / 10;
                 holder.mDistance.setText(number + "Km");
             } else {
                 // A missing distance is still shown, as "0Km", rather than hidden.

@@ -87,7 +87,7 @@ public class DealersAdapterBooking extends RecyclerView.Adapter<DealersAdapterBo
 
         if (data.getDistance() != null) {
             // Rounds up to one decimal place, so 2.31 shows as " 2.4". No unit is added here.
-            double number = (double) (Math.ceil(data.getDistance() * 10) / 10);
+            double number = Math.ceil(data.getDistance() * 10) / 10;
             holder.txtDistance.setText(" " + number);
         } else {
             holder.txtDistance.setText("");

@@ -101,7 +101,6 @@ import vn.co.ralvivia.hondacrm.ui.activities.booking_service.models.JobServiceTy
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.models.ReponseDetailServiceProgress;
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.models.ServiceType;
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.models.VehicleInfor;
-import vn.co.ralvivia.hondacrm.ui.activities.booking_service.models.VideoPath;
 import vn.co.ralvivia.hondacrm.ui.activities.bookingservicedetail.EditServiceBookingDetailActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.chat_bot.RealPathUtil;
 import vn.co.ralvivia.hondacrm.ui.activities.dealer.DetailDealerActivity;
@@ -814,7 +813,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
                                             mAddVideoPreview.setVisibility(View.VISIBLE);
 
                                             Glide.with(getActivity())
-                                                    .load(((VideoPath) value.getData().getVideoPath().get(0)).getFullPath())
+                                                    .load(value.getData().getVideoPath().get(0).getFullPath())
                                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                     .listener(new RequestListener<Drawable>() {
                                                         @Override
@@ -2296,7 +2295,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
                                             mAddVideoPreview.setVisibility(View.VISIBLE);
 
                                             Glide.with(getActivity())
-                                                    .load(((VideoPath) value.getData().getVideoPath().get(0)).getFullPath())
+                                                    .load(value.getData().getVideoPath().get(0).getFullPath())
                                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                     .listener(new RequestListener<Drawable>() {
                                                         @Override

@@ -104,7 +104,7 @@ public class DealerAMAdapterRecicle extends RecyclerView.Adapter<DealerAMAdapter
                 // Rounds the distance up to one decimal. For example, 2.31 becomes ceil(23.1) =
                 // 24, divided by 10, shown as "2.4Km". A missing distance still shows "0Km" rather
                 // than hiding the view.
-                double distance = (double)(Math.ceil(dealers2.getDistance().doubleValue() * 10 )) / 10;
+                double distance = Math.ceil(dealers2.getDistance().doubleValue() * 10 ) / 10;
                 holder.mDistance.setText(distance + "Km");
             } else {
                 holder.mDistance.setVisibility(View.VISIBLE);

@@ -98,7 +98,7 @@ public class DealerMCAdapterRecicle extends RecyclerView.Adapter<DealerMCAdapter
                 holder.mDistance.setVisibility(View.VISIBLE);
                 // Rounds up to one decimal place, e.g. 5.01 gives ceil(50.1) = 51, then 5.1, shown
                 // as "5.1Km". A null distance shows "0Km".
-                double distance = (double)(Math.ceil(dealers2.getDistance().doubleValue() * 10 )) / 10;
+                double distance = Math.ceil(dealers2.getDistance().doubleValue() * 10 ) / 10;
                 holder.mDistance.setText(distance + "Km");
             } else {
                 holder.mDistance.setVisibility(View.VISIBLE);
