@@ -64,7 +64,7 @@ class CaptureNationIDDialogFragment : DialogFragment() {
          * From API 33 the single storage read permission is split into per-media permissions.
          * hasPickImagePermissions needs every entry in the array granted.
          */
-        private val PERMISSIONS_PICK_IMAGE_REQUIRED = if (Build.VERSION.SDK_INT >= 33) {
+        private val PERMISSIONS_PICK_IMAGE_REQUIRED = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,

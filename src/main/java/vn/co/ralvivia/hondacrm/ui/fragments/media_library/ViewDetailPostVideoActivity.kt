@@ -42,7 +42,7 @@ class ViewDetailPostVideoActivity : BaseActivity() , IItemPostSafetyAdapter{
     fun initView() {
         val bundle = intent.extras
         // From API 33 the typed overload is used; older versions only have the untyped call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The "list_post_item" extra is required; if it or the extras are missing, the !!
             // throws.
             listContent = bundle?.getParcelableArrayList("list_post_item", ItemPost::class.java)!!

@@ -522,7 +522,7 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
             if (getArguments() != null) {
                 // The typed getParcelable overload exists only from API 33. Older releases use the
                 // untyped one.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     mTestDrive2 = getArguments().getParcelable("testDrive", TestDrive.class);
                 } else {
                     mTestDrive2 = getArguments().getParcelable("testDrive");
@@ -536,7 +536,7 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
                 }
             }
         } else if (getArguments() != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mTestDrive = getArguments().getParcelable("testDrive", TestDrive.class);
             } else {
                 mTestDrive = getArguments().getParcelable("testDrive");

@@ -255,7 +255,7 @@ public class TestDriveSelectDealerFragment extends BaseFragment
 
         // Runtime permission requests exist from API 23. The answer arrives in
         // onRequestPermissionsResult with ALL_PERMISSIONS_RESULT.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (permissionsToRequest.size() > 0)
                 requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
         }
@@ -1128,7 +1128,7 @@ public class TestDriveSelectDealerFragment extends BaseFragment
      * On API 23 and up, asks for both location permissions when either is missing.
      */
     private void askPermissionsAndShowMyLocation() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int accessCoarsePermission
                     = ContextCompat.checkSelfPermission(mContext,
                     Manifest.permission.ACCESS_COARSE_LOCATION);

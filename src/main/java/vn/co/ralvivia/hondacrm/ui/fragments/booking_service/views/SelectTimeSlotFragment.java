@@ -188,7 +188,7 @@ public class SelectTimeSlotFragment extends BaseFragment implements ISelectTimeS
         if (intent != null) {
             // API 33 added the typed getParcelableExtra. Older releases need the untyped overload.
             // With no intent, mBookService keeps the empty instance made in initView.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mBookService = getActivity().getIntent().getParcelableExtra("bookService", BookService.class);
             } else {
                 mBookService = getActivity().getIntent().getParcelableExtra("bookService");

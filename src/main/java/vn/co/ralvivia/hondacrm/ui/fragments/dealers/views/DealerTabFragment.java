@@ -918,7 +918,7 @@ public class DealerTabFragment extends BaseFragment
     ArrayList<String> permissionsToRequest = permissionsToRequest(permissions);
     // Only permissions not yet granted are requested. Below API 23, hasPermission returns true, so
     // nothing is asked.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (permissionsToRequest.size() > 0)
         requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
     }

@@ -621,7 +621,7 @@ public class DealerTabFragment extends BaseFragment implements ISelectDealerBook
 
     permissionsToRequest = permissionsToRequest(permissions);
 
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (permissionsToRequest.size() > 0) {
         requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]),
             ALL_PERMISSIONS_RESULT);
@@ -961,7 +961,7 @@ public class DealerTabFragment extends BaseFragment implements ISelectDealerBook
 
   private void askPermissionsAndShowMyLocation() {
     // With API> 23, you have to ask the user for permission to view their location.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       int accessCoarsePermission =
           ContextCompat.checkSelfPermission(getBaseContext(),
               Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -54,7 +54,7 @@ public class ListSafetyDrivingLibraryFilefragmentImpl extends BaseFragment imple
         if (getArguments() != null){
             // API 33 added the typed getParcelableArrayList(key, Class) overload. Older releases
             // only have the untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 contents = getArguments().getParcelableArrayList("post_safety", Content.class);
             } else {
                 contents = getArguments().getParcelableArrayList("post_safety");

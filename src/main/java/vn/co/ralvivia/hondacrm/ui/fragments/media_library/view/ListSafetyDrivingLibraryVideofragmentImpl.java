@@ -66,7 +66,7 @@ public class ListSafetyDrivingLibraryVideofragmentImpl extends BaseFragment impl
         if (getArguments() != null){
             // isTab is read before the presenter call, so any callback sees the correct tab.
             isTab = getArguments().getInt("id_tab", 0);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 postSafetyDriving = getArguments().getParcelable("post_safety", PostSafetyDriving.class);
             } else {
                 postSafetyDriving = getArguments().getParcelable("post_safety");

@@ -138,7 +138,7 @@ public class RegisterCourse implements Parcelable {
         this.listImageDriving = in.createStringArrayList();
         // API 33 and later use the typed readParcelable overload, and older versions use the
         // untyped one. Both load with UserProfile's class loader.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.userRegister =
                     in.readParcelable(UserProfile.class.getClassLoader(), UserRegister.class);
         } else {

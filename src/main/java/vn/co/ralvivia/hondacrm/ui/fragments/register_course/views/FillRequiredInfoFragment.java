@@ -362,7 +362,7 @@ public class FillRequiredInfoFragment extends BaseFragment implements IDrivingCe
                     startActivityForResult(intent, 1);
                 } else {
                     // You can directly ask for the permission.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // If the user chose "never ask again", a request would be refused
                         // silently, so a dialog is shown instead.
                         if (PermissionUtils.neverAskAgainSelected((Activity)

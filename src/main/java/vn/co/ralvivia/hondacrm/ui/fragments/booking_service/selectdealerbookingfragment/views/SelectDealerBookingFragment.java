@@ -624,7 +624,7 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
   private void askPermissionsAndShowMyLocation() {
 
     // Below API 23, permissions are granted at install, so there is nothing to request.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
       int accessCoarsePermission =
           ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -761,7 +761,7 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
 
     ArrayList<String> permissionsToRequest = permissionsToRequest(permissions);
 
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (permissionsToRequest.size() > 0) {
         requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
       }
@@ -810,7 +810,7 @@ public class SelectDealerBookingFragment extends BaseFragment implements ISelect
   }
 
   private boolean hasPermission(String permission) {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       return ContextCompat.checkSelfPermission(getBaseContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 

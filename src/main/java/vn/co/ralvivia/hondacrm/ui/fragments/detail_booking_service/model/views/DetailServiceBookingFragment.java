@@ -513,7 +513,7 @@ public class DetailServiceBookingFragment extends BaseFragment implements AddIma
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     layoutTotalButton.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     layoutTotalButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
