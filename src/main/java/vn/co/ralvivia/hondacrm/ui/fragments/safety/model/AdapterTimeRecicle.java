@@ -40,7 +40,6 @@ public class AdapterTimeRecicle extends RecyclerView.Adapter<AdapterTimeRecicle.
         this.resource = resource;
         this.mListTimeStart = list;
         this.moveDetailEvent = moveDetailEvent;
-        iDealerListener = iDealerListener;
     }
 
     @NonNull
