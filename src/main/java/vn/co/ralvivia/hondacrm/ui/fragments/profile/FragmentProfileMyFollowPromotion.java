@@ -57,13 +57,13 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
      * Same list object handed to the adapter in initView; every load clears and refills it in
      * place rather than reassigning it, so that reference keeps showing the current rows.
      */
-    private List<MyPromotion> mListCar;
+    private List<MyPromotion> mListPromotion;
 
     /**
-     * Scratch copy of mListCar, used so rows can be removed from mListCar while this copy is
+     * Scratch copy of mListPromotion, used so rows can be removed from mListPromotion while this copy is
      * iterated.
      */
-    private List<MyPromotion> mListCar2;
+    private List<MyPromotion> mListPromotionCopy;
     /**
      * Selection saved when edit mode is left, restored from here when edit mode is entered again.
      */
@@ -138,7 +138,7 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
         // after this method returns, so the adapter is in place by the time onSuccess calls
         // notifyDataSetChanged.
         requestListMyFollow(30, 1, lat, lon);
-        mFollowAdapterRecicle = new MyPromotionAdapterRecicle(getActivity(), R.layout.item_car_edit, mListCar, this, this, this, this);
+        mFollowAdapterRecicle = new MyPromotionAdapterRecicle(getActivity(), R.layout.item_car_edit, mListPromotion, this, this, this, this);
         mFollowAdapterRecicle.notifyDataSetChanged();
 
 
@@ -156,7 +156,7 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
         mCheckboxFollow.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
                 mFollowAdapterRecicle.setChoseAllTrue(true);
-                for (MyPromotion item : mListCar) {
+                for (MyPromotion item : mListPromotion) {
                     item.setChose(true);
                 }
                 mFollowAdapterRecicle.notifyDataSetChanged();
@@ -165,7 +165,7 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
             if (!b) {
                 try {
                     mFollowAdapterRecicle.setChoseAll(true);
-                    for (MyPromotion item : mListCar) {
+                    for (MyPromotion item : mListPromotion) {
                         item.setChose(false);
                     }
                     mFollowAdapterRecicle.notifyDataSetChanged();
@@ -195,10 +195,10 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
         mRecyclerView.setAdapter(mFollowAdapterRecicle);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        // Posted so it runs after the current layout pass; it reports whatever mListCar holds at
+        // Posted so it runs after the current layout pass; it reports whatever mListPromotion holds at
         // that moment, which is still empty if the first page has not arrived.
         mSwipeRefreshLayout.post(() -> {
-            passDataCount(mListCar.size());
+            passDataCount(mListPromotion.size());
             mSwipeRefreshLayout.setRefreshing(false);
         });
 
@@ -226,23 +226,23 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
 
                             // Clear before addAll so a repeated first load does not duplicate
                             // rows.
-                            if (mListCar != null && !mListCar.isEmpty()) {
-                                mListCar.clear();
+                            if (mListPromotion != null && !mListPromotion.isEmpty()) {
+                                mListPromotion.clear();
                             }
 
                             if (responseMyPromotionNew.getData() != null && responseMyPromotionNew.getData().getMyPromotions() != null) {
-                                mListCar.addAll(responseMyPromotionNew.getData().getMyPromotions());
+                                mListPromotion.addAll(responseMyPromotionNew.getData().getMyPromotions());
                             }
 
                             // Only the rows on this page decide the empty view here; passDataCount
                             // below sets it again from the server total.
-                            if (mListCar.size() > 0) {
+                            if (mListPromotion.size() > 0) {
                                 mViewNoItem.setVisibility(View.GONE);
                             } else {
                                 mViewNoItem.setVisibility(View.VISIBLE);
                             }
 
-                            mTotalProductFollow = mListCar.size();
+                            mTotalProductFollow = mListPromotion.size();
 
                             if (responseMyPromotionNew.getData() != null && responseMyPromotionNew.getData().getTotal() != null) {
                                 passDataCount(responseMyPromotionNew.getData().getTotal());
@@ -279,15 +279,15 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
 
                         if (responseMyPromotionNew.getData() != null) {
 
-                            if (mListCar != null && !mListCar.isEmpty()) {
-                                mListCar.clear();
+                            if (mListPromotion != null && !mListPromotion.isEmpty()) {
+                                mListPromotion.clear();
                             }
 
                             if (responseMyPromotionNew.getData() != null && responseMyPromotionNew.getData().getMyPromotions() != null) {
-                                mListCar.addAll(responseMyPromotionNew.getData().getMyPromotions());
+                                mListPromotion.addAll(responseMyPromotionNew.getData().getMyPromotions());
                             }
 
-                            if (mListCar.size() > 0) {
+                            if (mListPromotion.size() > 0) {
                                 mViewNoItem.setVisibility(View.GONE);
                             } else {
                                 mViewNoItem.setVisibility(View.VISIBLE);
@@ -355,34 +355,34 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
                 // Only rows already loaded are collected. Example: total 45 with 30 rows loaded
                 // sends 30 ids and reports 45 - 30 = 15.
                 if (mCheckboxFollow.isChecked()) {
-                    for (MyPromotion item : mListCar) {
+                    for (MyPromotion item : mListPromotion) {
                         mIds.add(item.getId());
                     }
                     requestUnFollow(mIds);
                     // mIds.size() is read before requestUnFollow's onSuccess clears it; that
                     // callback runs on the main thread and cannot run until this handler returns.
                     passDataCount(mTotalProductFollow - mIds.size());
-                    mListCar2.clear();
-                    mListCar.clear();
+                    mListPromotionCopy.clear();
+                    mListPromotion.clear();
 
                 } else {
 
                     mListRemove.size();
 
-                    // Iterating mListCar while removing from it would throw
+                    // Iterating mListPromotion while removing from it would throw
                     // ConcurrentModificationException, so the loop walks the copy and removes from
                     // the original.
-                    mListCar2.clear();
-                    for (MyPromotion item : mListCar) {
-                        mListCar2.add(item);
+                    mListPromotionCopy.clear();
+                    for (MyPromotion item : mListPromotion) {
+                        mListPromotionCopy.add(item);
                     }
 
                     if (mListRemove.size() >= 0) {
 
-                        for (MyPromotion itemTest : mListCar2) {
+                        for (MyPromotion promotion : mListPromotionCopy) {
                             for (Integer item : mListRemove) {
-                                if (Objects.equals(itemTest.getId(), item)) {
-                                    mListCar.remove(itemTest);
+                                if (Objects.equals(promotion.getId(), item)) {
+                                    mListPromotion.remove(promotion);
                                     // Lowered once per removed row, so the reported total follows
                                     // the local removals.
                                     mTotalProductFollow = mTotalProductFollow - 1;
@@ -447,7 +447,7 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
     }
 
     /**
-     * Appends the next page to mListCar and then rebuilds every row's selection flag so the
+     * Appends the next page to mListPromotion and then rebuilds every row's selection flag so the
      * selection carries over to the new rows.
      */
     private void refreshDataLoadMore(Integer limit, Integer page) {
@@ -460,21 +460,21 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
                         // Rows are appended, and the spinner and mIsLoading reset, only when the
                         // response carries a total.
                         if (responseMyPromotionNew != null && responseMyPromotionNew.getData() != null && responseMyPromotionNew.getData().getTotal() != null) {
-                            mListCar.addAll(responseMyPromotionNew.getData().getMyPromotions());
+                            mListPromotion.addAll(responseMyPromotionNew.getData().getMyPromotions());
                             // Clear every flag first so that only the rules below decide what is
                             // ticked.
-                            for (MyPromotion itemTest : mListCar) {
-                                itemTest.setChose(false);
+                            for (MyPromotion promotion : mListPromotion) {
+                                promotion.setChose(false);
                             }
-                            for (MyPromotion itemTest : mListCar) {
+                            for (MyPromotion promotion : mListPromotion) {
                                 // With the header checkbox ticked every row, including the new
                                 // ones, is marked; otherwise only ids present in mListRemove are.
                                 if (mCheckboxFollow.isChecked()) {
-                                    itemTest.setChose(true);
+                                    promotion.setChose(true);
                                 } else {
                                     for (Integer item : mListRemove) {
-                                        if (Objects.equals(item, itemTest.getId())) {
-                                            itemTest.setChose(true);
+                                        if (Objects.equals(item, promotion.getId())) {
+                                            promotion.setChose(true);
                                         }
                                     }
                                 }
@@ -524,9 +524,9 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
         super.onCreate(savedInstanceState);
         mListRemove = new ArrayList<>();
         listNotRemove = new ArrayList<>();
-        mListCar = new ArrayList<>();
+        mListPromotion = new ArrayList<>();
         mListCheck = new ArrayList<>();
-        mListCar2 = new ArrayList<>();
+        mListPromotionCopy = new ArrayList<>();
         lat = PrefUtils.getLAT(getBaseContext());
         lon = PrefUtils.getLON(getBaseContext());
     }
@@ -554,7 +554,7 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
                 mFollowAdapterRecicle.setEdit(true);
 
                 if (mCheckboxFollow.isChecked()) {
-                    for (MyPromotion item : mListCar) {
+                    for (MyPromotion item : mListPromotion) {
                         item.setChose(true);
                     }
 
@@ -562,13 +562,13 @@ public class FragmentProfileMyFollowPromotion extends BaseFragment
                 } else {
                     // Restore the selection saved on the last exit from edit mode; ids no longer
                     // in the list are ignored.
-                    for (MyPromotion item : mListCar) {
+                    for (MyPromotion item : mListPromotion) {
                         item.setChose(false);
                     }
-                    for (MyPromotion itemTest : mListCar) {
+                    for (MyPromotion promotion : mListPromotion) {
                         for (Integer item : mListCheck) {
-                            if (Objects.equals(itemTest.getId(), item)) {
-                                itemTest.setChose(true);
+                            if (Objects.equals(promotion.getId(), item)) {
+                                promotion.setChose(true);
                             }
                         }
 
