@@ -354,10 +354,10 @@ public class MyPromotionAdapterRecicle extends RecyclerView.Adapter<MyPromotionA
                         // Seven or more days is shown in weeks, with the leftover days added only
                         // when nonzero. Exactly 14 shows "2 week" alone.
                         if (noOfDay / 7 >= 1) {
-                            int check5 = (int) (noOfDay % 7);
+                            int leftoverDays = (int) (noOfDay % 7);
                             String checkDay = "";
-                            if (check5 > 0) {
-                                checkDay = String.valueOf(check5);
+                            if (leftoverDays > 0) {
+                                checkDay = String.valueOf(leftoverDays);
                             }
                             if (!TextUtils.isEmpty(checkDay)) {
                                 holder.mExpired.setText(time_remaining + " " + (int) noOfDay / 7 + " " + week + " " + checkDay + " " + day);

@@ -84,13 +84,13 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
      * by split, so "a/b/" gives "b". A null path leaves nameTVC unchanged.
      */
     public String getNameVideTVC() {
-        String[] test = {""};
-        test[0] = path;
-        if (test[0] != null) {
-            if (test[0].contains("/")) {
-                items1 = test[0].split("/");
+        String[] pathHolder = {""};
+        pathHolder[0] = path;
+        if (pathHolder[0] != null) {
+            if (pathHolder[0].contains("/")) {
+                items1 = pathHolder[0].split("/");
             } else {
-                items1 = test[0].split("/");
+                items1 = pathHolder[0].split("/");
             }
         }
         if (items1 != null) {

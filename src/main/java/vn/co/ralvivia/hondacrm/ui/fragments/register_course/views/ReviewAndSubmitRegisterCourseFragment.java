@@ -120,7 +120,7 @@ public class ReviewAndSubmitRegisterCourseFragment extends BaseFragment {
      * clearing it there empties this field.
      */
     private List<Integer> mIds;
-    private List<Item> mListCar;
+    private List<Item> mListMyCourse;
     private View mViewDriving;
 
     @Override
@@ -175,7 +175,7 @@ public class ReviewAndSubmitRegisterCourseFragment extends BaseFragment {
         }
         mListNameCourse=new ArrayList<>();
         mIds=new ArrayList<>();
-        mListCar=new ArrayList<>();
+        mListMyCourse=new ArrayList<>();
         // A non-null code selects registered mode: server images and the unregister button.
         // Otherwise local images and the submit button are shown.
         if(mCode !=null){
@@ -251,13 +251,13 @@ public class ReviewAndSubmitRegisterCourseFragment extends BaseFragment {
                         if(response.getData()!=null && response.getData().getItems()!=null&&response.getData().getTotal()!=null){
                             // Cleared before refilling so a repeated response does not duplicate
                             // items.
-                            if(mListCar !=null && !mListCar.isEmpty()){
-                                mListCar.clear();
+                            if(mListMyCourse !=null && !mListMyCourse.isEmpty()){
+                                mListMyCourse.clear();
                             }
-                            mListCar.addAll(response.getData().getItems());
+                            mListMyCourse.addAll(response.getData().getItems());
                             // The first item whose code matches wins. If none match, mIds stays
                             // empty and unregistering later does nothing visible.
-                            for(Item item:mListCar){
+                            for(Item item:mListMyCourse){
                                 if(TextUtils.equals(item.getCode(),mCode)){
                                     mID=item.getId();
                                     mIds.add(mID);
