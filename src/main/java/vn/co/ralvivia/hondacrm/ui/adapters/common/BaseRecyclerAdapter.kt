@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
-import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 import vn.co.ralvivia.hondacrm.R
@@ -37,7 +36,7 @@ abstract class BaseRecyclerAdapter<Item, ViewBinding : ViewDataBinding>(
 ) :
     ListAdapter<Item, BaseViewHolder<ViewBinding>>(
         AsyncDifferConfig.Builder(callBack).setBackgroundThreadExecutor(
-            Executors.newSingleThreadExecutor() as Executor
+            Executors.newSingleThreadExecutor()
         ).build()
     ) {
 

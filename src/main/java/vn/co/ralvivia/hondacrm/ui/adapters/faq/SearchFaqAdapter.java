@@ -98,7 +98,7 @@ public class SearchFaqAdapter extends RecyclerView.Adapter<SearchFaqAdapter.Vehi
 
         public VehicleHolder(View view) {
             super(view);
-            this.llLayoutMainListFAQ = (View) view.findViewById(R.id.llLayoutMainListFAQ);
+            this.llLayoutMainListFAQ = view.findViewById(R.id.llLayoutMainListFAQ);
             this.txtQuestionFaq = (HtmlTextView) view.findViewById(R.id.txtQuestionFaq);
         }
     }

@@ -80,7 +80,7 @@ public class ListContentFileAdapter extends RecyclerView.Adapter<ListContentFile
         ListContentFileViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_file_name = (TextView) itemView.findViewById(R.id.txt_name_file);
-            id_view = (View) itemView.findViewById(R.id.view_item);
+            id_view = itemView.findViewById(R.id.view_item);
         }
     }
 

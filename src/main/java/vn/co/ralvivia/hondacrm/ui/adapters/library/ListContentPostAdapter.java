@@ -139,7 +139,7 @@ public class ListContentPostAdapter extends RecyclerView.Adapter<ListContentPost
                 } else {
                     // This rounds down, not to nearest: 1250 -> 1.25 * 10 = 12.5 -> 12 -> "1.2k".
                     // 1999 gives "1.9k" and 1000 gives "1.0k".
-                    Double d = Math.floor(((Double) Double.valueOf(itemPost.getLikeNumber())/1000) * 10) / 10;
+                    Double d = Math.floor((Double.valueOf(itemPost.getLikeNumber())/1000) * 10) / 10;
                     contentPostViewHolder.tv_like_post.setText(StringUtils.appendString(String.valueOf(d), "k"));
                 }
             } else {

@@ -89,7 +89,7 @@ public class ListContentVideoPostAdapter extends RecyclerView.Adapter<ListConten
                     contentPostViewHolder.tv_like_post.setText(String.valueOf(itemPost.getLikeNumber()));
                 } else {
                     // Cut to one decimal: 2560 -> 2.56 * 10 = 25.6 -> 25 -> "2.5k".
-                    Double d = Math.floor(((Double) Double.valueOf(itemPost.getLikeNumber())/1000) * 10) / 10;
+                    Double d = Math.floor((Double.valueOf(itemPost.getLikeNumber())/1000) * 10) / 10;
                     contentPostViewHolder.tv_like_post.setText(StringUtils.appendString(String.valueOf(d), "k"));
                 }
             } else {

@@ -46,7 +46,7 @@ public class ListDeparmentAdapter extends RecyclerView.Adapter<ListDeparmentAdap
     public void onBindViewHolder(@NonNull DeparmentViewHolder holder, int position) {
         Library library = mSafetyList.get(position);
         // Row height is a quarter of screen width, e.g. 1080 px wide gives 270 px.
-        holder.itemView.getLayoutParams().height = (int) (Utils.getSizeScreen((Activity) mContext).x / 4);
+        holder.itemView.getLayoutParams().height = Utils.getSizeScreen((Activity) mContext).x / 4;
 
         if (library != null) {
             // Only the exact language code "en" uses getNameEn. Every other language uses
@@ -92,7 +92,7 @@ public class ListDeparmentAdapter extends RecyclerView.Adapter<ListDeparmentAdap
         DeparmentViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_warranty_policy_title = (TextView) itemView.findViewById(R.id.tv_warranty_policy_title);
-            id_view_man = (View) itemView.findViewById(R.id.id_view_man);
+            id_view_man = itemView.findViewById(R.id.id_view_man);
             img_vehicle = (ImageView) itemView.findViewById(R.id.img_vehicle);
         }
     }

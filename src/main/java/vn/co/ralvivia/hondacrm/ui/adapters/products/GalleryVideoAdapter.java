@@ -121,7 +121,7 @@ public class GalleryVideoAdapter extends RecyclerView.Adapter<GalleryVideoAdapte
         ViewHolder(View itemView) {
             super(itemView);
             imageView = (RoundedImageView) itemView.findViewById(R.id.imgVideo);
-            layout_video_gallery = (View) itemView.findViewById(R.id.layout_video_gallery);
+            layout_video_gallery = itemView.findViewById(R.id.layout_video_gallery);
             imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
             // Integer half of the layout width. A fixed 300 px width gives 150 px. MATCH_PARENT
             // (-1) gives 0, and WRAP_CONTENT (-2) gives -1.

@@ -222,7 +222,7 @@ public class ListUpdateVehicleInsuranceAdapter extends RecyclerView.Adapter<List
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 currentSpinnerPosition[0] = pos;
-                DateRemind dateRemind = (DateRemind) mSpinnerAgeAdapter[0].getItem(pos);
+                DateRemind dateRemind = mSpinnerAgeAdapter[0].getItem(pos);
                 if (dateRemind != null && dateRemind.getId() != null) {
                     final int value = dateRemind.getId();
                     iSelecDateRemindUpdate.onItemClickDateRemind(value, position);

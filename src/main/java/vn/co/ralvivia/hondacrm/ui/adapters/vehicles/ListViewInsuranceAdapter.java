@@ -268,7 +268,7 @@ public class ListViewInsuranceAdapter extends RecyclerView.Adapter<ListViewInsur
 
                 // Looks up the item in the current adapter, since a date pick may have replaced it
                 // with a shorter list. An entry without an id sends no callback.
-                dateRemind = (DateRemind) mSpinnerAgeAdapter[0].getItem(position1);
+                dateRemind = mSpinnerAgeAdapter[0].getItem(position1);
                 if (dateRemind == null || dateRemind.getId() == null) {
                     return;
                 }
