@@ -62,7 +62,7 @@ class LogcatDetailFragment : Fragment() {
         }
     }
 
-    private fun logInfo(): LogInfo? = if (Build.VERSION.SDK_INT >= 33) {
+    private fun logInfo(): LogInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arguments?.getSerializable(KEY_LOG_INFO, LogInfo::class.java)
     } else {
         @Suppress("DEPRECATION")

@@ -392,55 +392,55 @@ open class HondaDialogCustomCommon : HondaDialogCustom() {
     fun getDefaultLeftAction(): HondaAction? {
         // API 33 added the class-checked getParcelable overload. Older releases fall back to the
         // untyped call.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(DEFAULT_LEFT_BUTTON_KEY, HondaAction::class.java)
         } else arguments?.getParcelable(DEFAULT_LEFT_BUTTON_KEY)
     }
 
     fun getDefaultRightAction(): HondaAction? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(DEFAULT_RIGHT_BUTTON_KEY, HondaAction::class.java)
         } else arguments?.getParcelable(DEFAULT_RIGHT_BUTTON_KEY)
     }
 
     fun getDefaultCloseAction(): HondaAction? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(DEFAULT_CLOSE_BUTTON_KEY, HondaAction::class.java)
         } else arguments?.getParcelable(DEFAULT_CLOSE_BUTTON_KEY)
     }
 
     fun getLeftAction(): HondaAction? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(LEFT_BUTTON_KEY, HondaAction::class.java)
         } else arguments?.getParcelable(LEFT_BUTTON_KEY)
     }
 
     fun getLeftActionDismiss(): HondaAction? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(LEFT_BUTTON_KEY_DISMISS, HondaAction::class.java)
         } else arguments?.getParcelable(LEFT_BUTTON_KEY_DISMISS)
     }
 
     fun getRightActionDismiss(): HondaAction? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(RIGHT_BUTTON_KEY_DISMISS, HondaAction::class.java)
         } else arguments?.getParcelable(RIGHT_BUTTON_KEY_DISMISS)
     }
 
     fun getDefaultCloseNotTitle(): HondaAction? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(DEFAULT_CLOSE_NOT_TITLE, HondaAction::class.java)
         } else arguments?.getParcelable(DEFAULT_CLOSE_NOT_TITLE)
     }
 
     fun getRightAction(): HondaAction? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(RIGHT_BUTTON_KEY, HondaAction::class.java)
         } else arguments?.getParcelable(RIGHT_BUTTON_KEY)
     }
 
     fun getOnlyOneAction(): HondaAction? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(ONLY_ONE_BUTTON_KEY, HondaAction::class.java)
         } else arguments?.getParcelable(ONLY_ONE_BUTTON_KEY)
     }

@@ -139,7 +139,7 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
                 requireContext().getString(R.string.dwr_text_keep_font_size_mc_registration_in_camera)
             )
             startActivityForResult(intent, CAMERA_CODE_REGISTRATION)
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.neverAskAgainSelected(
                     activity as Activity,
                     Manifest.permission.CAMERA
