@@ -615,13 +615,10 @@ public class Utils {
     }
 
     /**
-     * The hex round trip returns the same value as b & 0xFF. For example byte -1 gives "ff", which
-     * parses to 255.
+     * Returns the byte read as unsigned, 0 to 255. For example byte -1 gives 255.
      */
     public static int convertByteToInt(byte b) {
-        int i = b & 0xFF;
-        int hex = Integer.parseInt(Integer.toHexString(i), 16);
-        return hex;
+        return b & 0xFF;
     }
 
     public static void showDialogConfirmConnectBTU(Context context) {
