@@ -98,8 +98,7 @@ class ActiveWarrantyViewModel : BaseViewModel() {
      * restart.
      */
     fun updateCount() {
-        val bc = _count.value
-        _count.value = bc?.plus(1)
+        _count.value = _count.value?.plus(1)
     }
 
     fun updateLatLong(lat: Double, lng: Double) {
