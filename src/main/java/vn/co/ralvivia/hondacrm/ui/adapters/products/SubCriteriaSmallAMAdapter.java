@@ -153,13 +153,13 @@ public class SubCriteriaSmallAMAdapter extends RecyclerView.Adapter<RecyclerView
 
                 // This runs on every pass of the loop, so only the state after the last pass
                 // counts. Earlier passes may compare text that is not filled in yet.
-                String holder1 = ((ContentEquaViewHolder) holder).txtVer1.getText().toString();
-                String holder2 = ((ContentEquaViewHolder) holder).txtVer2.getText().toString();
+                String textVer1 = ((ContentEquaViewHolder) holder).txtVer1.getText().toString();
+                String textVer2 = ((ContentEquaViewHolder) holder).txtVer2.getText().toString();
 
                 // Identical values are shown once: txtVer2 is hidden and txtVer1 aligns to the
                 // start. This replaces any gravity set while filling the views. Two empty texts
                 // count as equal.
-                if (TextUtils.equals(holder1, holder2)) {
+                if (TextUtils.equals(textVer1, textVer2)) {
                     ((ContentEquaViewHolder) holder).txtVer2.setVisibility(View.GONE);
                     ((ContentEquaViewHolder) holder).txtVer1.setGravity(Gravity.START);
                 } else {
@@ -168,7 +168,7 @@ public class SubCriteriaSmallAMAdapter extends RecyclerView.Adapter<RecyclerView
                 }
 
                 // The content area is hidden only when neither view holds any text.
-                if (holder1.isEmpty() && holder2.isEmpty()) {
+                if (textVer1.isEmpty() && textVer2.isEmpty()) {
                     ((ContentEquaViewHolder) holder).viewSonItem.setVisibility(View.GONE);
                 } else {
                     ((ContentEquaViewHolder) holder).viewSonItem.setVisibility(View.VISIBLE);

@@ -268,10 +268,10 @@ class ChooseMethodVerifyVinFragment : BaseFragment(), View.OnClickListener {
                 }
                 CAMERA_CODE_REGISTRATION -> {
                     if (data != null && data.extras != null) {
-                        val bm = data.extras
+                        val extras = data.extras
                         // The capture screen returns its file location in the "back_image" extra,
                         // which getFileFromUri later reads back as a path.
-                        val tempUri = Uri.parse(bm?.get("back_image").toString())
+                        val tempUri = Uri.parse(extras?.get("back_image").toString())
                         viewModel.setActivityResultUri(CAMERA_CODE_REGISTRATION, tempUri)
 
                     }
