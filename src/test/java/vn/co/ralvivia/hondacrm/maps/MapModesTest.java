@@ -78,7 +78,7 @@ public class MapModesTest {
         assertEquals("Head Honda Cau Giay", detail.<Dealers2>getParcelableExtra("bundle").getDealerName());
     }
 
-    /** Issue 64: a tap on the window of a marker other than the list's first opens that marker's dealer. */
+    /** A tap on the window of a marker other than the list's first opens that marker's dealer. */
     @Test
     public void dealerSearchWindowOpensItsOwnDealer() throws Exception {
         MainActivity main = Screens.signedIn("0953000006");

@@ -39,7 +39,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.SignedInUser;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyFirebaseMessagingServiceTest {
 
-    /** Job 13: a booking-confirmed push (scenario 1) is shown, and its tap opens the booking on the vehicle tab. */
+    /** A booking-confirmed push (scenario 1) is shown, and its tap opens the booking on the vehicle tab. */
     @Test
     public void tappedPushOpensItsScreenThroughTheMainScreen() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -69,7 +69,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(801, opened.getIntExtra("booking_id", 0));
     }
 
-    /** Issue 60: a push without a data entry (an announcement), the first this service gets, is shown; its tap opens the main screen. */
+    /** A push without a data entry (an announcement), the first this service gets, is shown; its tap opens the main screen. */
     @Test
     public void pushWithoutDataIsShown() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -107,7 +107,7 @@ public class MyFirebaseMessagingServiceTest {
         return Shadows.shadowOf(main).getNextStartedActivity();
     }
 
-    /** Issue 52 items 4 and 5: the rating reminder (scenario 7) and "rate your service" (27) pushes open the finished booking's visit. */
+    /** The rating reminder (scenario 7) and "rate your service" (27) pushes open the finished booking's visit. */
     @Test
     public void ratingPushesOpenTheirVisit() throws Exception {
         Bookings.withScooter("0968000507", "RLHJK0968RY000007");

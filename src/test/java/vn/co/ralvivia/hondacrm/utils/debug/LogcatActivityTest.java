@@ -26,7 +26,7 @@ import vn.co.ralvivia.hondacrm.Screens;
 public class LogcatActivityTest {
 
     /**
-     * Job 25: the debug log, opened as a developer's shell opens it (adb shell am start -n
+     * The debug log, opened as a developer's shell opens it (adb shell am start -n
      * <package>/<class>): the API calls of the log-in and their detail, then the Bluetooth log.
      */
     @Test

@@ -55,7 +55,7 @@ public class EventTicketTest {
     private static final String EVENT = "Honda Biker Day";
 
     /**
-     * Job 1: a new account's form opens with no birthday, asking for one (issue 31); the form
+     * A new account's form opens with no birthday, asking for one; the form
      * (prefilled from the profile) is refused while gender is empty; registered, the ticket shows
      * the registration and the special gift; back on the event, unregister.
      */
@@ -113,7 +113,7 @@ public class EventTicketTest {
     }
 
     /**
-     * Job 2: the ticket's QR is not checked in until the staff scan it (back office event-check-in);
+     * The ticket's QR is not checked in until the staff scan it (back office event-check-in);
      * checked in, the event offers check-out, and checked out, the survey.
      */
     @Test
@@ -152,7 +152,7 @@ public class EventTicketTest {
     }
 
     /**
-     * Job 3: the event map lists the activities; an activity's stamp (back office event-stamp) shows
+     * The event map lists the activities; an activity's stamp (back office event-stamp) shows
      * on its screen with the stamps counted, and back on the map the milestone it reached is offered.
      */
     @Test
@@ -192,7 +192,7 @@ public class EventTicketTest {
     }
 
     /**
-     * Job 4: the milestones reached by the user's stamps (one stamp: the first of two); a milestone's
+     * The milestones reached by the user's stamps (one stamp: the first of two); a milestone's
      * QR, its gift handed over (back office event-gift), and the gifts' history.
      */
     @Test
@@ -228,7 +228,7 @@ public class EventTicketTest {
     }
 
     /**
-     * Job 5: checked out, the survey: submit waits for every question's answer; the answers kept show
+     * Checked out, the survey: submit waits for every question's answer; the answers kept show
      * again, fixed, with no submit.
      */
     @Test

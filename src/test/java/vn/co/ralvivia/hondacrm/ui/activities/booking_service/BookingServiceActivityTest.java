@@ -57,7 +57,7 @@ public class BookingServiceActivityTest {
     private static final String VIN = "RLHJK0955RY000001";
 
     /**
-     * Job 1: from the scooter's dashboard, a dealer found in Ha Noi and its booking button: the
+     * From the scooter's dashboard, a dealer found in Ha Noi and its booking button: the
      * vehicle and the dealer come preset. The slot picked is taken by another customer before the
      * submit, which the app tells the user; the next hour is booked (on a day of next month).
      */
@@ -99,7 +99,7 @@ public class BookingServiceActivityTest {
 
     /**
      * A motorbike's warranty policy opened with no vehicle (as the product page opens it): its booking entry sends only
-     * the vehicle type, and booking starts for that type, its services listed (issue 52). No menu of the policy screens
+     * the vehicle type, and booking starts for that type, its services listed. No menu of the policy screens
      * shows that entry (their floating button is the chat's), so the test calls it.
      */
     @Test
@@ -115,7 +115,7 @@ public class BookingServiceActivityTest {
     }
 
     /**
-     * Issue 49: a general repair booked with a photo from the gallery and a video; the booking's detail shows the photo
+     * A general repair booked with a photo from the gallery and a video; the booking's detail shows the photo
      * served back (its address answers the bytes sent) and the video.
      */
     @Test
@@ -165,7 +165,7 @@ public class BookingServiceActivityTest {
     }
 
     /**
-     * Issue 55 item 1: a scooter with a part due (its record's front brake pads): Next at the service step opens the
+     * A scooter with a part due (its record's front brake pads): Next at the service step opens the
      * part's sheet, whose button, the part ticked, adds it and moves on; the booking is made with it.
      */
     @Test

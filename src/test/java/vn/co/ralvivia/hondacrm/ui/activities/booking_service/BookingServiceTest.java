@@ -38,7 +38,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.booking_service.views.SelectTimeSlot
 public class BookingServiceTest {
     private static final String PHONE = "0934000015";
 
-    /** Job 15: from Explore, a dealer of Ha Noi, a scooter, a slot, a service, reviewed and submitted. */
+    /** From Explore, a dealer of Ha Noi, a scooter, a slot, a service, reviewed and submitted. */
     @Test
     public void booksAServiceAtADealer() throws Exception {
         BookingServiceCase2Activity booking = book(PHONE, "16:00");

@@ -26,7 +26,7 @@ public class ServiceProgressTest {
     private static final String PHONE = "0955000201";
     private static final String VIN = "RLHJK0955RY000002";
 
-    /** Job 2: a booking waiting and one in the workshop, on the dashboard, in the list by status, in progress and in the list of all. */
+    /** A booking waiting and one in the workshop, on the dashboard, in the list by status, in progress and in the list of all. */
     @Test
     public void tracksTheVehiclesBookings() throws Exception {
         Bookings.withScooter(PHONE, VIN);
@@ -63,7 +63,7 @@ public class ServiceProgressTest {
         assertTrue(Screens.texts(all).containsAll(List.of("Thay dầu", waitingText, repairingText)));
     }
 
-    /** Issue 60: the booking's promotion, in the workshop, opens from its progress with no tap on the dealer's detail first. */
+    /** The booking's promotion, in the workshop, opens from its progress with no tap on the dealer's detail first. */
     @Test
     public void opensTheBookingsPromotionFromItsProgress() throws Exception {
         Screens.signedIn("0955000202");

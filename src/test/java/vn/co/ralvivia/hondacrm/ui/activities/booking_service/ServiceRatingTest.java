@@ -44,7 +44,7 @@ public class ServiceRatingTest {
     private static final String PHONE = "0968000501";
     private static final String VIN = "RLHJK0968RY000001";
 
-    /** Job 5: the finished booking is a visit of the vehicle's service history, rated from there; no stars is refused. */
+    /** The finished booking is a visit of the vehicle's service history, rated from there; no stars is refused. */
     @Test
     public void ratesAVisitOfTheServiceHistory() throws Exception {
         Bookings.withScooter(PHONE, VIN);
@@ -109,7 +109,7 @@ public class ServiceRatingTest {
         Screens.waitWithFrames(() -> again.findViewById(R.id.rv_list_img) != null
                 && ((RecyclerView) again.findViewById(R.id.rv_list_img)).getAdapter().getItemCount() == 1);
 
-        // Issue 49: the rated booking's progress still opens (its rating in the form it reads), nothing left to rate.
+        // The rated booking's progress still opens (its rating in the form it reads), nothing left to rate.
         DetailServiceProgressActivity progress = Bookings.fromNotification("Lịch hẹn dịch vụ của bạn: trạng thái 9.");
         Bookings.denyLocation(progress);
         Screens.waitWithFrames(() -> Screens.texts(progress).contains("RO-" + id));
@@ -148,8 +148,8 @@ public class ServiceRatingTest {
     }
 
     /**
-     * Issue 48: the finished booking's "rate your service" notification opens its visit by the repair order, with the
-     * booking's mechanic (issue 51), and the rating screen; the rating sent is kept for that repair order.
+     * The finished booking's "rate your service" notification opens its visit by the repair order, with the
+     * booking's mechanic, and the rating screen; the rating sent is kept for that repair order.
      */
     @Test
     public void ratedFromItsNotification() throws Exception {

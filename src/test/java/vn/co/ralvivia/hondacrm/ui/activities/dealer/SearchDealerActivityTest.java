@@ -42,7 +42,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.products.ProductCatalogueTest;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchDealerActivityTest {
 
-    /** Job 19: motorbike dealers in list mode, filtered by province then district; follow, then unfollow. */
+    /** Motorbike dealers in list mode, filtered by province then district; follow, then unfollow. */
     @Test
     public void findsDealersByProvinceAndDistrictAndFollowsOne() throws Exception {
         SearchDealerActivity search = motorbikeDealersIn("0912000191", "Ha Noi");
@@ -70,7 +70,7 @@ public class SearchDealerActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** Job 20: a dealer's detail from the search list, its promotions, and following it from there. */
+    /** A dealer's detail from the search list, its promotions, and following it from there. */
     @Test
     public void dealerDetailShowsTheDealerAndItsPromotions() throws Exception {
         SearchDealerActivity search = motorbikeDealersIn("0912000192", "Ha Noi");
@@ -94,7 +94,7 @@ public class SearchDealerActivityTest {
         StubBackend.waitFor(() -> StubBackend.server().followsDealer("0912000192", "201"));
     }
 
-    /** Issue 47: the car dealer map's heart follows the dealer, which My dealers then lists, and unfollows it. */
+    /** The car dealer map's heart follows the dealer, which My dealers then lists, and unfollows it. */
     @Test
     public void theMapsHeartFollowsADealerSeenInMyDealersAndUnfollowsIt() throws Exception {
         MainActivity main = Screens.signedIn("0912000193");

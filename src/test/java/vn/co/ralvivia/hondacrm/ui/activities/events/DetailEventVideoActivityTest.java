@@ -31,7 +31,7 @@ public class DetailEventVideoActivityTest {
     private static final String PHONE = "0934000601";
 
     /**
-     * Job 34: the home tab's row of the events the user is interested in opens the event; "going"
+     * The home tab's row of the events the user is interested in opens the event; "going"
      * registers the user, a second tap unregisters.
      */
     @Test
@@ -53,7 +53,7 @@ public class DetailEventVideoActivityTest {
         assertEquals(View.GONE, again.findViewById(R.id.imgIconGoing).getVisibility());
     }
 
-    /** Issue 47: after "going" the Going text turns white on its own red button, not on the white screen beside it. */
+    /** After "going" the Going text turns white on its own red button, not on the white screen beside it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the button's picture drawn
     public void theGoingTextShowsOnItsButton() throws Exception {
@@ -66,7 +66,7 @@ public class DetailEventVideoActivityTest {
         assertNotEquals(going.getCurrentTextColor(), behind(going));
     }
 
-    /** Job 34: the event's small survey: an answer whose comment was typed and then erased can still be sent. */
+    /** The event's small survey: an answer whose comment was typed and then erased can still be sent. */
     @Test
     public void anAnswerWithItsCommentErasedCanBeSent() throws Exception {
         Screens.signedIn("0934000603");

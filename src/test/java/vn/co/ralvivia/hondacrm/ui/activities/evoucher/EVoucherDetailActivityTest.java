@@ -33,8 +33,8 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 public class EVoucherDetailActivityTest {
 
     /**
-     * Job 18: an e-voucher the back office gave opens from the home tab; the dealer's code and
-     * passcode redeem it. The other programmes' vouchers open with their gift (issue 31).
+     * An e-voucher the back office gave opens from the home tab; the dealer's code and
+     * passcode redeem it. The other programmes' vouchers open with their gift.
      */
     @Test
     public void opensAVoucherFromTheHomeTabAndRedeemsItAtADealer() throws Exception {
@@ -81,7 +81,7 @@ public class EVoucherDetailActivityTest {
         }
     }
 
-    /** An e-voucher of the user's scooter booked from its detail: at the dealer, the booking's service step has it chosen (issue 52). */
+    /** An e-voucher of the user's scooter booked from its detail: at the dealer, the booking's service step has it chosen. */
     @Test
     public void aVoucherBookedComesChosen() throws Exception {
         String phone = "0934000019";

@@ -37,7 +37,7 @@ public class FaqActivityTest {
         return list;
     }
 
-    /** Issue 47: a tile's category lists its questions (its chips' too); its search box keeps those holding the words. */
+    /** A tile's category lists its questions (its chips' too); its search box keeps those holding the words. */
     @Test
     public void listsACategoryAndSearchesIt() throws Exception {
         FaqListSearchActivity list = category("0934004701", "Bảo dưỡng");
@@ -49,7 +49,7 @@ public class FaqActivityTest {
         Screens.waitWithFrames(() -> Screens.texts(list).contains(TYRES) && !Screens.texts(list).contains(OIL));
     }
 
-    /** Issue 47: the category's quick-access chips; one tapped lists its questions alone. */
+    /** The category's quick-access chips; one tapped lists its questions alone. */
     @Test
     public void tapsAQuickAccessChipOfTheCategory() throws Exception {
         FaqListSearchActivity list = category("0934004702", "Bảo dưỡng");
@@ -58,7 +58,7 @@ public class FaqActivityTest {
         Screens.waitWithFrames(() -> Screens.texts(list).contains(TYRES) && !Screens.texts(list).contains(OIL));
     }
 
-    /** Issue 47: a question found unhelpful, its comment sent; the second visit shows the comment sent. */
+    /** A question found unhelpful, its comment sent; the second visit shows the comment sent. */
     @Test
     public void keepsTheUnhelpfulCommentSent() throws Exception {
         FaqListSearchActivity list = category("0934004703", "Bảo dưỡng");
@@ -76,7 +76,7 @@ public class FaqActivityTest {
         assertEquals("Không nói loại dầu nào", ((TextView) again.findViewById(R.id.edt_comment)).getText().toString());
     }
 
-    /** Job 21: the side menu's FAQ, a most-searched term, its question opened and marked helpful. */
+    /** The side menu's FAQ, a most-searched term, its question opened and marked helpful. */
     @Test
     public void searchesAMostSearchedTermOpensTheQuestionAndMarksItHelpful() throws Exception {
         String phone = "0934000021";

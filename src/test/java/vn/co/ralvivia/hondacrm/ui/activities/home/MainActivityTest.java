@@ -58,7 +58,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 17: a new account's home tab holds nothing; after the user adds a vehicle, follows a
+     * A new account's home tab holds nothing; after the user adds a vehicle, follows a
      * product, a dealer and a promotion and answers "going" to an event, it shows exactly those,
      * and the "view all" lists show them too.
      */

@@ -159,7 +159,7 @@ public class LuckyDrawActivityTest {
         return draw;
     }
 
-    /** Job 1: a new account is shown the campaigns after sign-up; an ended one says so, the running one opens its welcome. */
+    /** A new account is shown the campaigns after sign-up; an ended one says so, the running one opens its welcome. */
     @Test
     public void browsesTheCampaignsAfterSignUp() throws Exception {
         LoginActivity login = Screens.openLogin();
@@ -187,7 +187,7 @@ public class LuckyDrawActivityTest {
         Screens.waitWithFrames(() -> at(draw) == R.id.welcomeDrawInfo && draw.isGoPolicy());
     }
 
-    /** Job 2: policy, personal details (a required one left empty is refused), survey, colour: the wheel opens. */
+    /** Policy, personal details (a required one left empty is refused), survey, colour: the wheel opens. */
     @Test
     public void entersTheCampaignStepByStep() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
@@ -236,7 +236,7 @@ public class LuckyDrawActivityTest {
     }
 
     /**
-     * Job 3: the wheel spins for the motorcycle picked from the user's VINs; the seeded draw lands on
+     * The wheel spins for the motorcycle picked from the user's VINs; the seeded draw lands on
      * "Good luck next time"; the remaining gifts are the stand-in's stock; the campaign's music plays.
      */
     @Test
@@ -263,7 +263,7 @@ public class LuckyDrawActivityTest {
         assertFalse(Screens.dialogTexts().toString().contains("Good luck next time"));
     }
 
-    /** Issue 64: a wheel of 18 gifts (slices of 20 degrees) spins to the gift drawn, with no crash at its stop. */
+    /** A wheel of 18 gifts (slices of 20 degrees) spins to the gift drawn, with no crash at its stop. */
     @Test
     public void aWheelOfEighteenGiftsSpinsToTheGiftDrawn() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().visible().get();
@@ -284,7 +284,7 @@ public class LuckyDrawActivityTest {
         assertEquals(List.of(gifts.get(4)), won);
     }
 
-    /** Job 4, a top-up card: a network with no cards left says so; another gives the card's serial and code. */
+    /** A top-up card: a network with no cards left says so; another gives the card's serial and code. */
     @Test
     public void claimsATopUpCard() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
@@ -309,7 +309,7 @@ public class LuckyDrawActivityTest {
                 ((TextView) draw.findViewById(R.id.tvSeri)).getText().toString());
     }
 
-    /** Job 4, a helmet: handed over at a head whose code and passcode the dialog takes (a wrong passcode is refused). */
+    /** A helmet: handed over at a head whose code and passcode the dialog takes (a wrong passcode is refused). */
     @Test
     public void claimsAHelmetAtAHead() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
@@ -331,7 +331,7 @@ public class LuckyDrawActivityTest {
         assertTrue(status, status.contains("\"dealer_id\":\"HN201\"") && status.contains("\"gift_status\":\"USED\""));
     }
 
-    /** Job 4, a voucher refused, and job 5: the prize history shows the voucher refused. */
+    /** A voucher refused: the prize history shows the voucher refused. */
     @Test
     public void refusesAVoucherThatTheHistoryThenShows() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
@@ -359,7 +359,7 @@ public class LuckyDrawActivityTest {
         assertEquals("a 500,000 VND service voucher REJECTED", prizes.get(0).getGift_name_app_en() + " " + prizes.get(0).getGiftStatus());
     }
 
-    /** Issue 47: a voucher prize's head picked on the dealer screen; the review shows that head. */
+    /** A voucher prize's head picked on the dealer screen; the review shows that head. */
     @Test
     public void selectsTheHeadOfAVoucherThatTheReviewShows() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
@@ -410,7 +410,7 @@ public class LuckyDrawActivityTest {
     }
 
     /**
-     * Job 4, the motorbike: claimed with both sides of the national ID taken with the camera (the
+     * The motorbike: claimed with both sides of the national ID taken with the camera (the
      * details are those of the entry); the stand-in keeps both pictures and the history opens the claim.
      */
     @Test
@@ -446,7 +446,7 @@ public class LuckyDrawActivityTest {
         Screens.waitWithFrames(() -> at(again) == R.id.viewMotorGift); // the claim made, not the capture again
     }
 
-    /** Job 4, the motorbike claimed: back from the claim shows its form with the two sides taken, not the camera again. */
+    /** The motorbike claimed: back from the claim shows its form with the two sides taken, not the camera again. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ID card's pictures
     public void backFromTheMotorbikeClaimShowsItsTwoSides() throws Exception {
@@ -469,7 +469,7 @@ public class LuckyDrawActivityTest {
         assertEquals(2, ((RecyclerView) screen(draw).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    /** Job 3: the "no gift" dialog closed at once, before its fanfare: the campaign's music plays again. */
+    /** The "no gift" dialog closed at once, before its fanfare: the campaign's music plays again. */
     @Test
     public void theMusicPlaysAgainWhenNoGiftIsClosedAtOnce() throws Exception {
         List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -489,7 +489,7 @@ public class LuckyDrawActivityTest {
     }
 
     /**
-     * Job 6: a campaign link to its survey step, which AppsFlyer hands the walkthrough that the app
+     * A campaign link to its survey step, which AppsFlyer hands the walkthrough that the app
      * shows when opened again after an update: past it, the campaign opens at the survey.
      */
     @Test
@@ -535,7 +535,7 @@ public class LuckyDrawActivityTest {
         return Screens.asUser("GET", "v214/lucky", "id", "401").replaceAll(".*\"result_id\":(\\d+).*", "$1");
     }
 
-    /** Issue 50 item 8: the motorbike won, its national ID sent, is refused after the ID check: its claim shows it refused. */
+    /** The motorbike won, its national ID sent, is refused after the ID check: its claim shows it refused. */
     @Test
     public void theMotorbikeIsRefusedAfterTheIdCheck() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);
@@ -550,7 +550,7 @@ public class LuckyDrawActivityTest {
         Screens.waitWithFrames(() -> at(draw) == R.id.viewMotorGift && Screens.texts(draw).contains(refused));
     }
 
-    /** Issue 50 item 9: a service voucher won is used at the dealer: its detail shows it used, without its buttons. */
+    /** A service voucher won is used at the dealer: its detail shows it used, without its buttons. */
     @Test
     public void aVoucherIsUsedAtTheDealer() throws Exception {
         App.localeManager.persistLanguage(LocaleManager.LANGUAGE_ENGLISH);

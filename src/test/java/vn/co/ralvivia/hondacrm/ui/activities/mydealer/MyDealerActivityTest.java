@@ -25,7 +25,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.products.ProductCatalogueTest;
 public class MyDealerActivityTest {
 
     /**
-     * Job 21: the car dealers the user follows, opened from a car's Test drive button in the car
+     * The car dealers the user follows, opened from a car's Test drive button in the car
      * catalogue (a user who follows a car dealer gets them, not the dealer search), and one dealer's detail.
      */
     @Test

@@ -22,7 +22,7 @@ public class BookingIncurredTest {
     private static final String VIN = "RLHJK0955RY000004";
     private static final String FOUND = "Đại lý phát hiện thêm công việc trên xe của bạn.";
 
-    /** Job 4: work the dealer found during the repair, approved from the notification; later work the workshop moved past is no longer offered. */
+    /** Work the dealer found during the repair, approved from the notification; later work the workshop moved past is no longer offered. */
     @Test
     public void approvesArisingWork() throws Exception {
         Bookings.withScooter(PHONE, VIN);
@@ -60,7 +60,7 @@ public class BookingIncurredTest {
                 + "\"item_code\":\"P1\",\"item_name\":\"" + name + "\",\"item_quantity\":1,\"price\":" + price + ",\"repair_time\":0.5}";
     }
 
-    /** Issue 60: of two jobs of the same job type name, the one left ticked is the one approved. */
+    /** Of two jobs of the same job type name, the one left ticked is the one approved. */
     @Test
     public void approvesOnlyTheJobLeftTicked() throws Exception {
         Bookings.withScooter("0960000401", "RLHJK1234RY120203");
@@ -81,7 +81,7 @@ public class BookingIncurredTest {
         assertTrue(detail, detail.contains("Thay má phanh") && !detail.contains("Thay xích"));
     }
 
-    /** Issue 50 item 7: the dealer's pictures of the extra work show with it. */
+    /** The dealer's pictures of the extra work show with it. */
     @Test
     public void arisingWorkShowsTheDealersPictures() throws Exception {
         Bookings.withScooter("0950050701", "RLHJK1234RY150701");

@@ -28,7 +28,7 @@ public class FirmwareUpdateTest {
     private static final String VIN = "RLHK0SJ10RY000704";
 
     /**
-     * Job 4: from the dashboard's settings, a newer firmware of the motorbike's model is
+     * From the dashboard's settings, a newer firmware of the motorbike's model is
      * downloaded from the stand-in and set up on its unit, which takes it in chunks and then runs
      * the new version; the success screen reports it, so the list shows it installed.
      */

@@ -31,7 +31,7 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 public class OwnerManualActivityTest {
 
     /**
-     * Job 1: Explore's owner manual lists the cars that have one; the CR-V's two manuals are listed,
+     * Explore's owner manual lists the cars that have one; the CR-V's two manuals are listed,
      * the City's only manual opens: its PDF, views, likes and comments; a blank comment cannot be sent.
      */
     @Test
@@ -82,7 +82,7 @@ public class OwnerManualActivityTest {
     }
 
     /**
-     * Job 1, motorcycles: the side menu's owner-manual row for motorcycles lists the motorcycle
+     * The side menu's owner-manual row for motorcycles lists the motorcycle
      * categories with the models that have a manual; Winner X's only manual opens.
      */
     @Test

@@ -68,7 +68,7 @@ public class ProductCatalogueTest {
         return Screens.next(main);
     }
 
-    /** Job 22: the motorcycle catalogue of data/products.json, then only the manual-clutch ones. */
+    /** The motorcycle catalogue of data/products.json, then only the manual-clutch ones. */
     @Test
     public void browseAndFilterMotorcycles() throws Exception {
         Activity list = catalogue("0904100001", R.id.layoutMotorColor);
@@ -92,7 +92,7 @@ public class ProductCatalogueTest {
         assertEquals("(1)", ((TextView) list.findViewById(R.id.tv_condition)).getText().toString());
     }
 
-    /** Job 24: a motorcycle's general information, its colours liked, the model followed. */
+    /** A motorcycle's general information, its colours liked, the model followed. */
     @Test
     public void motorcycleDetailFollowAndColours() throws Exception {
         Activity list = catalogue("0904100002", R.id.layoutMotorColor);
@@ -136,8 +136,8 @@ public class ProductCatalogueTest {
     }
 
     /**
-     * Job 23: a car from the automobile catalogue, its general information and prices, its other
-     * tabs and its owner's manuals (issue 31); compared with another car's version; then the
+     * A car from the automobile catalogue, its general information and prices, its other
+     * tabs and its owner's manuals; compared with another car's version; then the
      * catalogue filtered by body type and origin.
      */
     @Test
@@ -194,7 +194,7 @@ public class ProductCatalogueTest {
 
     /**
      * A car's price and colours: the next colours of the stand-in's CR-V (its version L's), its colour list;
-     * its interior colours (issue 57), each with its picture's page.
+     * its interior colours, each with its picture's page.
      */
     @Test
     public void carColours() throws Exception {
@@ -230,7 +230,7 @@ public class ProductCatalogueTest {
         assertEquals("L", ((TextView) interior.findViewById(R.id.txt_color_version)).getText().toString());
     }
 
-    /** Issue 57: the CR-V's film, on its banner's second page, downloaded off Wi-Fi as the user chose, is kept. */
+    /** The CR-V's film, on its banner's second page, downloaded off Wi-Fi as the user chose, is kept. */
     @Test
     public void carFilmDownloaded() throws Exception {
         Activity list = catalogue("0904100007", R.id.layoutCarColor);
@@ -254,7 +254,7 @@ public class ProductCatalogueTest {
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/data/files/tvc-crv.mp4")), Files.readAllBytes(file));
     }
 
-    /** Issue 66: a phone without Wi-Fi opens the CR-V; its banner's film is played when the user asks. */
+    /** A phone without Wi-Fi opens the CR-V; its banner's film is played when the user asks. */
     @Test
     public void carFilmWithoutWifi() throws Exception {
         Activity list = catalogue("0904106611", R.id.layoutCarColor);
@@ -290,7 +290,7 @@ public class ProductCatalogueTest {
         assertTrue(new String(Files.readAllBytes(file)).contains("(Winner X - Catalogue)"));
     }
 
-    /** Issue 64: the brochure's download dialog, the phone turned while it shows, is made anew. */
+    /** The brochure's download dialog, the phone turned while it shows, is made anew. */
     @Test
     public void brochureTurned() throws Exception {
         StubBackend.start();
@@ -301,7 +301,7 @@ public class ProductCatalogueTest {
         Screens.dialogShowing("catalog-winner-x.pdf");
     }
 
-    /** Issue 64: Vision's detail, one of its feature sections without points. */
+    /** Vision's detail, one of its feature sections without points. */
     @Test
     public void featureSectionWithoutPoints() throws Exception {
         Activity list = catalogue("0904106402", R.id.layoutMotorColor);
@@ -317,7 +317,7 @@ public class ProductCatalogueTest {
         Utils.saveUserProfileLocal(null); // kept by SharedPrefs across this sandbox's tests
     }
 
-    /** Job 25: from a scooter's detail, compared with another scooter of its category. */
+    /** From a scooter's detail, compared with another scooter of its category. */
     @Test
     public void compareTwoMotorcycles() throws Exception {
         Activity list = catalogue("0904100004", R.id.layoutMotorColor);

@@ -33,7 +33,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.mymessage.MyMessageDetailActivity;
 public class ProfileActivityTest {
 
     /**
-     * Job 16: the side menu's messages list, empty for a new account; after the back office sends two,
+     * The side menu's messages list, empty for a new account; after the back office sends two,
      * one opened, another selected and removed.
      */
     @Test

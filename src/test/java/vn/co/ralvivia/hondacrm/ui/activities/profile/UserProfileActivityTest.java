@@ -46,7 +46,7 @@ public class UserProfileActivityTest {
         return ((TextView) profile.findViewById(R.id.tf_profile_username)).getText().toString();
     }
 
-    /** Issue 49: a photo picked from the gallery and cropped is the profile's picture, served back to the profile screen. */
+    /** A photo picked from the gallery and cropped is the profile's picture, served back to the profile screen. */
     @Test
     public void aPhotoPickedIsServedBackAsThePicture() throws Exception {
         MainActivity main = Screens.signedIn("0949000301");

@@ -38,7 +38,7 @@ import vn.co.ralvivia.hondacrm.utils.Utils;
 public class QRCodeActivityTest {
     private static final String HONDA_DAY = "Honda Day check-in gift";
 
-    /** Job 4: a customer promotion's check-in button shows the QR code of its code and the customer. */
+    /** A customer promotion's check-in button shows the QR code of its code and the customer. */
     @Test
     public void showsThePromotionsCheckInCode() throws Exception {
         MainActivity main = Screens.signedIn("0956000004");

@@ -34,7 +34,7 @@ public class TestDriveActivityTest {
     private static final String PHONE = "0955000601";
     private static final String PROMOTION = "City test drive weekend";
 
-    /** Job 6: a car dealer's test-drive promotion, then the four steps: dealer, car, driver, review and send. */
+    /** A car dealer's test-drive promotion, then the four steps: dealer, car, driver, review and send. */
     @Test
     public void booksATestDriveInFourSteps() throws Exception {
         Screens.signedIn(PHONE);
@@ -62,7 +62,7 @@ public class TestDriveActivityTest {
         Screens.waitWithFrames(() -> Screens.texts(drive).contains("Honda City")); // the promotion's car, preselected
         Screens.click(drive, R.id.btnNextStep5);
 
-        // The driver, from the profile (no birthday, so no age: the driver gives it; issue 31); a phone that is no phone number shows why.
+        // The driver, from the profile (no birthday, so no age: the driver gives it); a phone that is no phone number shows why.
         Screens.waitWithFrames(() -> Screens.texts(drive).containsAll(List.of("Nguyen Thi Lan", "Female")));
         assertEquals("", ((TextView) drive.findViewById(R.id.id_age_popup)).getText().toString());
         Screens.type(drive, R.id.id_age_popup, "30");

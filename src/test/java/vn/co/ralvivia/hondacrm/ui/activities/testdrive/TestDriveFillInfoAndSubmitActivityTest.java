@@ -30,7 +30,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.profile.UserProfileActivity;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TestDriveFillInfoAndSubmitActivityTest {
 
-    /** Job 29: a car dealer's Test drive, the first car, the driver's details, review, submit. */
+    /** A car dealer's Test drive, the first car, the driver's details, review, submit. */
     @Test
     public void booksATestDriveAtACarDealer() throws Exception {
         MainActivity main = Screens.signedIn("0912000291");
@@ -86,7 +86,7 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("\"dealer_id\":\"301\"") && sent.get(0).contains("\"name\":\"Nguyen Van An\""));
 
-        // Issue 49: the profile changes agreed to are saved with the request: the profile shows them.
+        // The profile changes agreed to are saved with the request: the profile shows them.
         MainActivity again = Screens.reopen();
         Screens.openMenu(again);
         Screens.click(again, R.id.layout_profile);

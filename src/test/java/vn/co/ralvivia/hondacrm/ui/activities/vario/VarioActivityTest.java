@@ -57,7 +57,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.winnerleague.League;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VarioActivityTest {
 
-    /** Job 1: a member whom the back office made leader of Vario Gia Lam opens the club's home from the notification centre. */
+    /** A member whom the back office made leader of Vario Gia Lam opens the club's home from the notification centre. */
     @Test
     public void aLeaderOpensTheVarioHomeFromTheNotificationCentre() throws Exception {
         MainActivity main = Screens.signedIn("0965000101");
@@ -90,7 +90,7 @@ public class VarioActivityTest {
     }
 
     /**
-     * Job 2: a user with no Vario is sent from the club's notification to the sign-up form, which
+     * A user with no Vario is sent from the club's notification to the sign-up form, which
      * the backend refuses; with a Vario in the garage the sign-up goes through, the welcome shows,
      * and the same notification then opens the club's home.
      */
@@ -125,7 +125,7 @@ public class VarioActivityTest {
         assertEquals(VarioActivity.class.getName(), Vario.openFromNotification(main, "0965000201").getComponent().getClassName());
     }
 
-    /** Issue 62: signing up keeps the profile's gender (female) and sends the birth date in the server's form. */
+    /** Signing up keeps the profile's gender (female) and sends the birth date in the server's form. */
     @Test
     public void signingUpKeepsTheProfilesGenderAndBirthDate() throws Exception {
         MainActivity main = Screens.signedIn("0965000211");
@@ -149,10 +149,10 @@ public class VarioActivityTest {
     }
 
     /**
-     * Job 7: the club's news, newest first, and one of them with the other news; a search with no
+     * The club's news, newest first, and one of them with the other news; a search with no
      * match says so; an event's page, where the member registers to go (kept), and its survey:
      * submit waits for every question's answer; the answers kept show again with no submit; the
-     * other event's survey (issue 31).
+     * other event's survey.
      */
     @Test
     public void aMemberReadsTheNewsRegistersForAnEventAndAnswersItsSurvey() throws Exception {
@@ -220,7 +220,7 @@ public class VarioActivityTest {
     }
 
     /**
-     * Job 8: the leader of Vario Bien Dong (860 points) sees the national ranking, his club's place
+     * The leader of Vario Bien Dong (860 points) sees the national ranking, his club's place
      * (third in the nation, first of the Centre) and the top three; a search by name, and one that
      * matches no club, which says so; the sub-prizes of the first kind and the awards.
      */
@@ -278,7 +278,7 @@ public class VarioActivityTest {
     }
 
     /**
-     * Job 9: the club's media library: its albums; in Vario Day 2023 (three pictures, a video) the
+     * The club's media library: its albums; in Vario Day 2023 (three pictures, a video) the
      * member likes a picture; the library opened again lists that album among the favourites, with
      * the liked picture only.
      */
@@ -315,7 +315,7 @@ public class VarioActivityTest {
         Screens.waitWithFrames(liked::isFinishing);
     }
 
-    /** The club's news and events, made anew (the phone turned), then pulled to refresh: the news load again (issue 62). */
+    /** The club's news and events, made anew (the phone turned), then pulled to refresh: the news load again. */
     @Test
     public void theNewsRefreshAfterTheScreenIsMadeAnew() throws Exception {
         Screens.signedIn("0965001002");

@@ -75,7 +75,7 @@ public class VarioClubsTest {
     }
 
     /**
-     * Job 3: from the Vario home, the organisation, the North's areas and Ha Noi's clubs; a request
+     * From the Vario home, the organisation, the North's areas and Ha Noi's clubs; a request
      * to join Vario Ho Tay; a second request, to Vario Gia Lam, is told the first is waiting; the
      * search finds Vario Ho Tay, whose page is shared, then withdraws the request and sends it
      * again; once its leader has approved it the member leaves, and the club's history tells both.
@@ -137,7 +137,7 @@ public class VarioClubsTest {
         Screens.waitWithFrames(() -> Screens.texts(club).containsAll(List.of("Khổng Minh Đạt gia nhập câu lạc bộ", "Khổng Minh Đạt rời câu lạc bộ")));
     }
 
-    /** Issue 62: the first region's areas, pulled down before another tab is chosen, load again and the spinner stops. */
+    /** The first region's areas, pulled down before another tab is chosen, load again and the spinner stops. */
     @Test
     public void theFirstRegionsAreasRefresh() throws Exception {
         MainActivity main = Screens.signedIn("0965000311");
@@ -157,7 +157,7 @@ public class VarioClubsTest {
     }
 
     /**
-     * Job 4: three applicants ask to join Vario Hoa Phuong, whose leader the back office has made
+     * Three applicants ask to join Vario Hoa Phuong, whose leader the back office has made
      * this user; from the Vario home the leader approves the first and rejects the second; the
      * third withdrew meanwhile, so approving him is answered with the error notice; then from the
      * club's member list the leader removes the member approved.
@@ -214,7 +214,7 @@ public class VarioClubsTest {
     }
 
     /**
-     * Job 5: the leader of Vario Sai Gon takes the club's photo out of its gallery and puts in one
+     * The leader of Vario Sai Gon takes the club's photo out of its gallery and puts in one
      * of the phone's photos, picked on the photo screen; a member, signed in next, sees that photo in
      * the club's gallery.
      */
@@ -258,12 +258,12 @@ public class VarioClubsTest {
         Screens.waitWithFrames(() -> memberTiles.getAdapter().getItemCount() == 1);
         assertTrue(((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage().endsWith(".jpg"));
         ImageView tile = memberTiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_gallery);
-        Screens.waitWithFrames(() -> tile.getDrawable() instanceof BitmapDrawable); // issue 57: the photo drawn at a size seen, not a dot
+        Screens.waitWithFrames(() -> tile.getDrawable() instanceof BitmapDrawable); // the photo drawn at a size seen, not a dot
         assertTrue(tile.getHeight() + " " + tile.getDrawable().getIntrinsicHeight(), tile.getHeight() >= 100 && tile.getDrawable().getIntrinsicHeight() >= 100);
     }
 
     /**
-     * Job 6: the leader of Vario Thu Do reports last month's outing: a date of this month is
+     * The leader of Vario Thu Do reports last month's outing: a date of this month is
      * refused (reports cover last month), last month's goes in with all 12 members; the report,
      * opened again while it waits, shows what was sent and takes a member of another club found by
      * name (Mai Thi Quyen, Vario Ho Tay's leader).
@@ -311,7 +311,7 @@ public class VarioClubsTest {
 
     /**
      * The leader of Vario Thu Duc has reported an outing with ten members of Vario Thu Do; the
-     * report, opened again while it waits, counts those ten and may be sent again (issue 62).
+     * report, opened again while it waits, counts those ten and may be sent again.
      */
     @Test
     public void aReportOpenedAgainCountsItsMembers() throws Exception {

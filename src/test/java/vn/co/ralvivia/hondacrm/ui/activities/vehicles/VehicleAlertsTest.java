@@ -47,7 +47,7 @@ public class VehicleAlertsTest {
     }
 
     /**
-     * Issue 12 job 8: the engine warning light (MIL) with its fault codes and booking its check;
+     * The engine warning light (MIL) with its fault codes and booking its check;
      * one reminder dismissed, the next snoozed; the fault codes (DTC) of another item.
      */
     @Test
@@ -97,7 +97,7 @@ public class VehicleAlertsTest {
         return Garage.start(new Intent(dashboard, NotificationSettingActivity.class).putExtra("VIN_KEY", vin).putExtra("is_model_k0sa_k0sg_k0sl", true));
     }
 
-    /** Issue 12 job 9: the vehicle's notifications, all on at first; fuel turned off stays off. */
+    /** The vehicle's notifications, all on at first; fuel turned off stays off. */
     @Test
     public void perVehicleNotificationSettings() throws Exception {
         MainActivity main = Garage.signedInWith("0954000901", "RLHJK1234RY120901", 1);
@@ -124,7 +124,7 @@ public class VehicleAlertsTest {
         assertFalse(((CompoundButton) again.findViewById(R.id.swFuel)).isChecked());
     }
 
-    /** Issue 50 item 5: six months after the last visit, the next inspection and maintenance have come: the garage card and the dashboard warn. */
+    /** Six months after the last visit, the next inspection and maintenance have come: the garage card and the dashboard warn. */
     @Test
     public void inspectionAndMaintenanceComeDue() throws Exception {
         MainActivity main = Garage.signedInWith("0950050501", "RLHJK1234RY150501", 1);

@@ -61,7 +61,7 @@ public class VehicleOwnershipTest {
         shadowOf(add).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, barcode));
     }
 
-    /** Issue 12 job 1: a car added by its frame barcode; a short VIN is warned of once the field is left, a motorbike's barcode refused. */
+    /** A car added by its frame barcode; a short VIN is warned of once the field is left, a motorbike's barcode refused. */
     @Test
     public void aCarAddedByItsBarcode() throws Exception {
         MainActivity main = Screens.signedIn("0954000101");
@@ -112,7 +112,7 @@ public class VehicleOwnershipTest {
     }
 
     /**
-     * Issue 12 job 2: a VIN another account holds is proven by a photo of its registration; a
+     * A VIN another account holds is proven by a photo of its registration; a
      * photo that shows no VIN first gets the screen's message. The vehicle then moves to this garage.
      * Tesseract reads this VIN's 0 after a letter as O (RLHJKO955...), which a VIN never holds.
      */
@@ -143,7 +143,7 @@ public class VehicleOwnershipTest {
         assertTrue(Screens.asUser("GET", "list-vehicle-by-user").contains("RLHJK0955RY120203"));
     }
 
-    /** Issue 12 job 2: the question mark by the registration shows how to photograph the papers. */
+    /** The question mark by the registration shows how to photograph the papers. */
     @Test
     public void theQuestionMarkShowsHowToPhotographThePapers() throws Exception {
         VerifyVinActivity verify = Robolectric.buildActivity(VerifyVinActivity.class, new Intent()
@@ -162,7 +162,7 @@ public class VehicleOwnershipTest {
     }
 
     /**
-     * Issue 12 job 2: after three photos whose VIN cannot be read, Honda's support is asked with
+     * After three photos whose VIN cannot be read, Honda's support is asked with
      * photos of the identity card and the registration (request-verify-vehicle); the request waits.
      */
     @Test
@@ -200,7 +200,7 @@ public class VehicleOwnershipTest {
                 "note", "Bought from my brother", "image[0]", "card.jpg", "image[1]", "registration.jpg");
     }
 
-    /** Issue 48: Honda rejects the request; its notification opens the request, whose papers can be sent again. */
+    /** Honda rejects the request; its notification opens the request, whose papers can be sent again. */
     @Test
     public void aRejectedRequestOpensFromItsNotification() throws Exception {
         requested("0954000204", "RLHJK1234RY120204");
@@ -212,7 +212,7 @@ public class VehicleOwnershipTest {
         assertEquals(VerifyVehicleActivity.class.getName(), Screens.nextIntent(request).getComponent().getClassName());
     }
 
-    /** Issue 48: Honda approves the request; its notification opens AddVehicles with the VIN, which is added and shows in the garage. */
+    /** Honda approves the request; its notification opens AddVehicles with the VIN, which is added and shows in the garage. */
     @Test
     public void anApprovedRequestsVinIsAdded() throws Exception {
         requested("0954000205", "RLHJK1234RY120205");
@@ -226,7 +226,7 @@ public class VehicleOwnershipTest {
         Garage.vehicleRow(Screens.reopen(), "VIN RLHJK1234RY120205");
     }
 
-    /** Issue 56 item 3: a waiting request's card, in the list of vehicles and requests, shows the first of its photos. */
+    /** A waiting request's card, in the list of vehicles and requests, shows the first of its photos. */
     @Test
     public void aWaitingRequestsCardShowsItsFirstPhoto() throws Exception {
         Intent start = Garage.loggedIn("0956000301");
@@ -255,7 +255,7 @@ public class VehicleOwnershipTest {
     }
 
     /**
-     * Issue 12 job 3: a verification request, listed in the Vehicle tab, is opened; in the list
+     * A verification request, listed in the Vehicle tab, is opened; in the list
      * of vehicles and requests the car is dragged below the motorbike and the request deleted.
      */
     @Test

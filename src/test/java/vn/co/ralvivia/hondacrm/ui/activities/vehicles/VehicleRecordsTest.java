@@ -48,7 +48,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VehicleRecordsTest {
 
-    /** Issue 12 job 4: the dashboard's latest visits, one visit's jobs and total (its dealer, the wrong-data note), and all visits. */
+    /** The dashboard's latest visits, one visit's jobs and total (its dealer, the wrong-data note), and all visits. */
     @Test
     public void serviceHistoryAndOneVisit() throws Exception {
         MainActivity main = Garage.signedInWith("0954000401", "RLHJK1234RY120401", 1);
@@ -72,7 +72,7 @@ public class VehicleRecordsTest {
         Screens.waitWithFrames(() -> Screens.texts(all).containsAll(List.of("2025-03-20", "8,150", "2024-11-12", "2024-07-05", "1,000")));
     }
 
-    /** Issue 47: a car's visit of Honda's records opens with its jobs and its dealer, with whom its booking button books. */
+    /** A car's visit of Honda's records opens with its jobs and its dealer, with whom its booking button books. */
     @Test
     public void aCarsVisitOpensWithItsDealer() throws Exception {
         MainActivity main = Garage.signedInWith("0954000902", "MRHRU5850PP000222", 2);
@@ -87,7 +87,7 @@ public class VehicleRecordsTest {
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsString()); // the car is free again for the other tests
     }
 
-    /** Issue 30: a car whose record has a connected unit: its dashboard's connect button opens the unit's app link, with the car's VIN and the user's phone encrypted. */
+    /** A car whose record has a connected unit: its dashboard's connect button opens the unit's app link, with the car's VIN and the user's phone encrypted. */
     @Test
     public void aConnectedCarsButtonOpensItsAppLink() throws Exception {
         Intent start = Garage.loggedIn("0954000802");
@@ -103,12 +103,12 @@ public class VehicleRecordsTest {
                 new EncryptSecret(key.getEncryptKeyAOC(), key.getEncryptIVAOC())));
     }
 
-    /** Issue 12 job 5: the Vehicle tab's recall alert opens the dashboard; the recall's detail; booking its fix (dealer search with the vehicle and campaign preset). */
+    /** The Vehicle tab's recall alert opens the dashboard; the recall's detail; booking its fix (dealer search with the vehicle and campaign preset). */
     @Test
     public void aRecallAndBookingItsFix() throws Exception {
         MainActivity main = Garage.signedInWith("0954000501", "RLHJK1234RY120501", 1);
         View mark = ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabsBottom)).getTabAt(MainActivity.TAB_VEHICLE).getCustomView().findViewById(R.id.iconWarning);
-        Screens.waitWithFrames(mark::isShown); // the Vehicle tab's warning mark (issue 52)
+        Screens.waitWithFrames(mark::isShown); // the Vehicle tab's warning mark
         Screens.tap(Garage.vehicleRow(main, "VIN RLHJK1234RY120501").findViewById(R.id.view_alert));
         DetailVehicleActivity dashboard = Screens.next(main);
         Screens.waitWithFrames(() -> Screens.texts(dashboard).containsAll(List.of("Front brake hose replacement", "Chưa thực hiện")));
@@ -125,7 +125,7 @@ public class VehicleRecordsTest {
         assertEquals(Integer.valueOf(2501), service.getRecallCampaignId());
         assertTrue(booking.getBooleanExtra("KEY_RECALL", false));
 
-        // Booked at a dealer, the recall's service comes ticked with its campaign (issue 52).
+        // Booked at a dealer, the recall's service comes ticked with its campaign.
         View services = Bookings.services(Bookings.atDealer(Garage.start(booking)));
         Screens.waitWithFrames(() -> StartApp.texts(services.findViewById(R.id.rc_type_of_service)) // the services picked
                 .containsAll(List.of("Triệu hồi", "Front brake hose replacement")));
@@ -140,7 +140,7 @@ public class VehicleRecordsTest {
     }
 
     /**
-     * Issue 12 job 6: a spare part due for replacement, from the dashboard (detail-spare-part-vehicle)
+     * A spare part due for replacement, from the dashboard (detail-spare-part-vehicle)
      * and from the reminder the back office sends (detail-spare-part-reminder).
      */
     @Test
@@ -165,7 +165,7 @@ public class VehicleRecordsTest {
     }
 
     /**
-     * Issue 12 job 7: the car's policy from its record; a second one registered (saving waits for
+     * The car's policy from its record; a second one registered (saving waits for
      * the expiry date and the reminder); the first deleted and the second's reminder updated.
      */
     @Test
@@ -213,7 +213,7 @@ public class VehicleRecordsTest {
         assertTrue(all, all.contains("\"remind_date\":7,\"insurance_id\":2"));
     }
 
-    /** Issue 60: of a car's two policies, the compulsory one deleted and the other's reminder set to a month: that change is saved. */
+    /** Of a car's two policies, the compulsory one deleted and the other's reminder set to a month: that change is saved. */
     @Test
     public void insuranceReminderChangedAfterADeleteIsSaved() throws Exception {
         MainActivity main = Garage.signedInWith("0954000702", "RLHRW2850PC130702", 2);
@@ -242,7 +242,7 @@ public class VehicleRecordsTest {
         return Intent.CREATOR.createFromParcel(parcel);
     }
 
-    /** Issue 50 item 4: the booking made for a recall is finished: the dashboard shows the recall done and no longer warns of it. */
+    /** The booking made for a recall is finished: the dashboard shows the recall done and no longer warns of it. */
     @Test
     public void aFinishedRecallBookingMarksTheRecallDone() throws Exception {
         Intent start = Garage.loggedIn("0950050401");

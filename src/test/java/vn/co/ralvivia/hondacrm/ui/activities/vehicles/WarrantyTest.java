@@ -52,7 +52,7 @@ import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.ConfirmData
 import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.dialog.GuidelineActiveWarrantyDialog;
 import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.view.activity.ActiveWarrantyActivity;
 
-/** The warranty of a vehicle in the garage (issue 13). */
+/** The warranty of a vehicle in the garage. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text drawn on the photos of papers
@@ -104,7 +104,7 @@ public class WarrantyTest {
     }
 
     /**
-     * Issue 13 job 1: the activation guideline from the Vehicle tab; the warranty activated from
+     * The activation guideline from the Vehicle tab; the warranty activated from
      * the dashboard by a photo of the invoice; a photo without the invoice date first shows the
      * screen's message.
      */
@@ -142,7 +142,7 @@ public class WarrantyTest {
         assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"start_date\":\"2024-06-15\",\"end_date\":\"2027-06-15\""));
     }
 
-    /** Issue 13 job 1: after three photos of the registration whose VIN cannot be read, Honda's support is asked to activate. */
+    /** After three photos of the registration whose VIN cannot be read, Honda's support is asked to activate. */
     @Test
     public void supportAskedToActivateAfterThreeUnreadablePhotos() throws Exception {
         allowCameraAndLocation();
@@ -174,7 +174,7 @@ public class WarrantyTest {
     }
 
     /**
-     * Issue 13 job 2: after Honda's refusal (a notification-centre item), a warranty request with
+     * After Honda's refusal (a notification-centre item), a warranty request with
      * photos of the papers and the identity card; a second request while it waits is refused.
      */
     @Test
@@ -210,7 +210,7 @@ public class WarrantyTest {
     }
 
     /**
-     * Issue 13 job 3: a car whose warranty ends: its extension's benefits, and the dealer search
+     * A car whose warranty ends: its extension's benefits, and the dealer search
      * for the extension from the dashboard and from the policy's extension tab (the car dealers
      * it lists on its map, whose pick sends the request). Once two dealers were asked, a third
      * is refused and both screens show the limit.
@@ -258,10 +258,10 @@ public class WarrantyTest {
     }
 
     /**
-     * Issue 13 job 4: a car's bought extension on its dashboard, its package (in the app's default
-     * language, Vietnamese, as the app names the warranty service's packages, issue 35; then in
+     * A car's bought extension on its dashboard, its package (in the app's default
+     * language, Vietnamese, as the app names the warranty service's packages; then in
      * English) and status, and the warranty of each of its systems. The car has one extension: the
-     * second extension's section does not show (issue 34).
+     * second extension's section does not show.
      */
     @Test
     public void extendedWarrantyDetails() throws Exception {
@@ -295,11 +295,11 @@ public class WarrantyTest {
     }
 
     /**
-     * Issue 13 job 5: a scooter's periodic-inspection benefits, its warranty policy's guidelines
+     * A scooter's periodic-inspection benefits, its warranty policy's guidelines
      * and one guideline's content, from its dashboard; the warranty notice of a
      * notification-centre item leading to the same policy; a car's maintenance benefits, and no
      * extension offered while its warranty runs. Each policy's booking button books for its
-     * vehicle (issue 31).
+     * vehicle.
      */
     @Test
     public void warrantyPolicyGuidelinesAndBenefits() throws Exception {
@@ -348,7 +348,7 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> Screens.texts(carBooking).contains("Bảo dưỡng định kỳ ô tô"));
     }
 
-    /** Issue 62: a scooter whose record gives no capacity: its dashboard's warranty policy is the motorbikes'. */
+    /** A scooter whose record gives no capacity: its dashboard's warranty policy is the motorbikes'. */
     @Test
     public void aScooterWithoutItsCapacityOpensItsPolicy() throws Exception {
         MainActivity main = Garage.signedInWith("0954001307", "RLHJK1234RY130701", 1);
@@ -358,8 +358,8 @@ public class WarrantyTest {
     }
 
     /**
-     * Issue 50 item 1: Honda answers the activations asked of it: approved, the dashboard shows the warranty's dates; refused,
-     * the activation button again. Issue 56 item 2: each answer's notification opens the vehicle or its warranty request.
+     * Honda answers the activations asked of it: approved, the dashboard shows the warranty's dates; refused,
+     * the activation button again. Each answer's notification opens the vehicle or its warranty request.
      */
     @Test
     public void hondaAnswersTheActivationsAskedOfIt() throws Exception {
@@ -377,7 +377,7 @@ public class WarrantyTest {
         DetailVehicleActivity refused = Garage.dashboard(main, "RLHJK1234RY150102");
         assertTrue(refused.findViewById(R.id.view_request_active_warranty).isShown());
 
-        // Issue 56 item 2: each answer's notification: the activated vehicle on the main screen, the refused one's warranty request.
+        // Each answer's notification: the activated vehicle on the main screen, the refused one's warranty request.
         Screens.tapRow(VehicleRecordsTest.inboxRow(main, "Bảo hành xe số khung RLHJK1234RY150101 đã được kích hoạt."),
                 "Bảo hành xe số khung RLHJK1234RY150101 đã được kích hoạt.");
         Screens.waitWithFrames(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -388,7 +388,7 @@ public class WarrantyTest {
     }
 
     /**
-     * Issue 50 item 2: the two dealers asked grant a car's extensions, from today and then on: the garage card's end date
+     * The two dealers asked grant a car's extensions, from today and then on: the garage card's end date
      * moves out, the dashboard lists each with its systems, and the extension's detail shows both.
      */
     @Test
@@ -413,7 +413,7 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> Screens.texts(detail).containsAll(List.of("Gia hạn bảo hành năm thứ nhất", "Gia hạn bảo hành năm thứ hai")));
     }
 
-    /** Issue 50 item 3: while the back office marks the running lucky draw as rewarding activations, an activation ends on its reward. */
+    /** While the back office marks the running lucky draw as rewarding activations, an activation ends on its reward. */
     @Test
     public void activationDuringALuckyDrawShowsItsReward() throws Exception {
         allowCameraAndLocation();
@@ -440,7 +440,7 @@ public class WarrantyTest {
         }
     }
 
-    /** Issue 56 item 4: while a scooter's or a car's warranty runs, its dashboard offers neither activation nor extension; a scooter without one still offers activation. */
+    /** While a scooter's or a car's warranty runs, its dashboard offers neither activation nor extension; a scooter without one still offers activation. */
     @Test
     public void noActivationOrExtensionOfferedWhileTheWarrantyRuns() throws Exception {
         Intent start = Garage.loggedIn("0950056401");

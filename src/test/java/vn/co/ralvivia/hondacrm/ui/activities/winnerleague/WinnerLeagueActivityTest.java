@@ -48,7 +48,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.registerwinnerleague.termandconditi
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WinnerLeagueActivityTest {
 
-    /** Job 1: a member whom the back office made leader of Winner Long Bien opens the league's home from the notification centre. */
+    /** A member whom the back office made leader of Winner Long Bien opens the league's home from the notification centre. */
     @Test
     public void aLeaderOpensTheLeagueHomeFromTheNotificationCentre() throws Exception {
         MainActivity main = Screens.signedIn("0959000101");
@@ -62,7 +62,7 @@ public class WinnerLeagueActivityTest {
     }
 
     /**
-     * Job 2: a user with no Winner is sent from the league's notification to the sign-up form,
+     * A user with no Winner is sent from the league's notification to the sign-up form,
      * which the backend refuses; with a Winner in the garage the sign-up goes through, the welcome
      * shows, and the same notification then opens the league's home.
      */
@@ -139,7 +139,7 @@ public class WinnerLeagueActivityTest {
     }
 
     /**
-     * Job 7: the league's news, newest first, and one of them with the other news, shared; a search
+     * The league's news, newest first, and one of them with the other news, shared; a search
      * with no match says so; an event's page, shared, where the member answers Going, then
      * Interested: the page opened again shows the answer kept.
      */
@@ -190,7 +190,7 @@ public class WinnerLeagueActivityTest {
     }
 
     /**
-     * Job 8: the leader of Winner Song Han (870 points) sees the national ranking, his club's
+     * The leader of Winner Song Han (870 points) sees the national ranking, his club's
      * place (third in the nation, first of the Centre) and the top three; a search by name, and
      * one that matches no club, which says so; the sub-prizes of the first kind and the awards.
      */
@@ -228,7 +228,7 @@ public class WinnerLeagueActivityTest {
     }
 
     /**
-     * Job 9: the league's media library: its albums; in Winner League Day 2023 (two pictures, a
+     * The league's media library: its albums; in Winner League Day 2023 (two pictures, a
      * video) the member likes a picture; the library opened again lists that album among the
      * favourites, with the liked picture only.
      */
@@ -265,7 +265,7 @@ public class WinnerLeagueActivityTest {
         Screens.waitWithFrames(liked::isFinishing);
     }
 
-    /** Issue 60: back from a favourite album, the library still shows the favourites, the tab it is on. */
+    /** Back from a favourite album, the library still shows the favourites, the tab it is on. */
     @Test
     public void backFromAFavouriteAlbumTheLibraryStillShowsTheFavourites() throws Exception {
         MainActivity main = Screens.signedIn("0959006003");

@@ -85,7 +85,7 @@ public class WinnerLeagueClubsTest {
     }
 
     /**
-     * Job 3: from the league's home, the organisation, the North's areas and Ha Noi's clubs; a
+     * From the league's home, the organisation, the North's areas and Ha Noi's clubs; a
      * request to join Winner Cau Giay; a second request, to Winner Long Bien, is told the first is
      * waiting; the search finds Winner Cau Giay, whose page withdraws the request and sends it again;
      * once its leader has approved it the member leaves, and the club's history tells both.
@@ -146,7 +146,7 @@ public class WinnerLeagueClubsTest {
     }
 
     /**
-     * Job 4: three applicants ask to join Winner Dat Cang, whose leader the back office has made
+     * Three applicants ask to join Winner Dat Cang, whose leader the back office has made
      * this user; from the league's home the leader approves the first and rejects the second; the
      * third withdrew meanwhile, so approving him is answered with the error notice; then from the
      * club's member list the leader removes the member approved.
@@ -197,7 +197,7 @@ public class WinnerLeagueClubsTest {
     }
 
     /**
-     * Issue 64: the leader of Winner Go Vap ticks a member, searches the member list again, unticks
+     * The leader of Winner Go Vap ticks a member, searches the member list again, unticks
      * that member and ticks another: only the one ticked last is removed.
      */
     @Test
@@ -239,7 +239,7 @@ public class WinnerLeagueClubsTest {
     }
 
     /**
-     * Job 5: the leader of Winner Sai Gon takes the club's photo out of its gallery and puts in one
+     * The leader of Winner Sai Gon takes the club's photo out of its gallery and puts in one
      * of the phone's photos, picked on the photo screen; a member, signed in next, sees that photo in
      * the club's gallery, which the stand-in serves.
      */
@@ -284,15 +284,15 @@ public class WinnerLeagueClubsTest {
         String photo = ((GalleryAdapterMember) memberTiles.getAdapter()).getCurrentList().get(0).getImage();
         assertTrue(photo.endsWith(".jpg"));
         ImageView tile = memberTiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_gallery);
-        Screens.waitWithFrames(() -> tile.getDrawable() instanceof BitmapDrawable); // issue 57: the photo drawn at a size seen, not a dot
+        Screens.waitWithFrames(() -> tile.getDrawable() instanceof BitmapDrawable); // the photo drawn at a size seen, not a dot
         assertTrue(tile.getHeight() + " " + tile.getDrawable().getIntrinsicHeight(), tile.getHeight() >= 100 && tile.getDrawable().getIntrinsicHeight() >= 100);
-        try (InputStream served = new URL(photo).openStream()) { // issue 47: the photo itself is served, not a 404
+        try (InputStream served = new URL(photo).openStream()) { // the photo itself is served, not a 404
             assertTrue(served.readAllBytes().length > 0);
         }
     }
 
     /**
-     * Issue 60: the leader of Winner Cau Giay takes the club's photo out of its gallery, picks one of
+     * The leader of Winner Cau Giay takes the club's photo out of its gallery, picks one of
      * the phone's photos and takes that back too: the photo taken out is still saved.
      */
     @Test
@@ -330,7 +330,7 @@ public class WinnerLeagueClubsTest {
     }
 
     /**
-     * Job 6: the leader of Winner Ha Noi Riders reports last month's ride: a date of this month is
+     * The leader of Winner Ha Noi Riders reports last month's ride: a date of this month is
      * refused (reports cover last month), last month's goes in with all 13 members; the report,
      * opened again while it waits, shows what was sent and takes a member of another club found by
      * name (Le Thi Huong, Winner Cau Giay's leader).
@@ -377,7 +377,7 @@ public class WinnerLeagueClubsTest {
     }
 
     /**
-     * Job 6 again: the leader of Winner Tay Do sent last month's report with ten members of other
+     * The leader of Winner Tay Do sent last month's report with ten members of other
      * clubs and none of its own; opened again while it waits, it counts the ten and can be
      * confirmed.
      */

@@ -39,7 +39,7 @@ public class ProfileTabsTest {
     private static final String OIL_CHANGE = "Free oil change in May";
 
     /**
-     * Job 5: the profile's promotion tab lists the followed promotions, one is unfollowed (another,
+     * The profile's promotion tab lists the followed promotions, one is unfollowed (another,
      * ticked and unticked, stays followed); its surveys tab lists the surveys sent to the user: an
      * ended one cannot be started, the other is done through SurveyMonkey and shows as done.
      */

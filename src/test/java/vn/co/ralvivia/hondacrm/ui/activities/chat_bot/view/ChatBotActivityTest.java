@@ -90,7 +90,7 @@ public class ChatBotActivityTest {
     }
 
     /**
-     * Job 22: the bot answers a question from the FAQ; one it cannot answer offers an agent, whose
+     * The bot answers a question from the FAQ; one it cannot answer offers an agent, whose
      * reply the back office sends; leaving the chat rates the bot and the agent.
      */
     @Test
@@ -168,7 +168,7 @@ public class ChatBotActivityTest {
         assertEquals(ChatBotActivity.class.getName(), Screens.nextIntent(coupons).getComponent().getClassName());
     }
 
-    /** Issue 50 item 10: the agent sends a picture, a file and a carousel card, which the chat shows as it shows the bot's. */
+    /** The agent sends a picture, a file and a carousel card, which the chat shows as it shows the bot's. */
     @Test
     public void agentSendsAPictureAFileAndACard() throws Exception {
         String phone = "0950051001";

@@ -30,7 +30,7 @@ public class ChartDetailActivityTest {
     private static final String VIN = "RLHK0SA10RY000713";
 
     /**
-     * Job 12: what the connected unit reads from the motorbike (here the test plays the
+     * What the connected unit reads from the motorbike (here the test plays the
      * motorbike) shows on the dashboard and in the charts: today's fuel economy is the mean of
      * today's readings, today's distance the spread of the odometer's.
      */

@@ -60,7 +60,7 @@ public class HondaGroupActivityTest {
     private static final String MEMBER_VIN = "RLHK1WF10RY000710";
 
     /**
-     * Job 9: a rider creates a riding group, adds a friend's motorbike by scanning the QR code the
+     * A rider creates a riding group, adds a friend's motorbike by scanning the QR code the
      * friend's app shows, sees both ranked by fuel economy, then leaves the group to the friend,
      * chosen as its new admin.
      */
@@ -117,7 +117,7 @@ public class HondaGroupActivityTest {
         assertTrue(Screens.asUser("GET", "list-honda-group", "vin", VIN).contains("\"items\":[]"));
     }
 
-    /** Job 9, the admin's part: renaming the group, and removing a member, who then leaves its ranking. */
+    /** The admin's part: renaming the group, and removing a member, who then leaves its ranking. */
     @Test
     public void theAdminRenamesTheGroupAndRemovesAMember() throws Exception {
         String member = memberWithMotorbike("0958000914", "RLHK1WF10RY000716");
@@ -166,7 +166,7 @@ public class HondaGroupActivityTest {
         assertTrue(StubBackend.call(member, "GET", "list-honda-group", "vin", "RLHK1WF10RY000716").contains("\"items\":[]"));
     }
 
-    /** Job 9: a camera that pads each row of its frames (row stride over the width), as many phones do: the code is read. */
+    /** A camera that pads each row of its frames (row stride over the width), as many phones do: the code is read. */
     @Test
     public void readsTheQrCodeOfAFrameWithPaddedRows() throws Exception {
         ScanQrCodeActivity scan = Robolectric.buildActivity(ScanQrCodeActivity.class).setup().get();
@@ -175,7 +175,7 @@ public class HondaGroupActivityTest {
         Screens.dialogShowing(scan.getString(R.string.error)); // read, and no friend's code
     }
 
-    /** Issue 49: a photo taken for a new group is its picture, served back to the group's screen. */
+    /** A photo taken for a new group is its picture, served back to the group's screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo's colour kept through its file and upload
     public void aNewGroupsPhotoIsServedBackToItsScreen() throws Exception {

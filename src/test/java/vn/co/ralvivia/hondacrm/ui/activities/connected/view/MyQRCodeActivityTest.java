@@ -29,7 +29,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 public class MyQRCodeActivityTest {
     private static final String VIN = "RLHK0SA10RY000711";
 
-    /** Job 10: the dashboard's QR code of the motorbike: its VIN and name, in a QR code another rider's app can read, the VIN to copy. */
+    /** The dashboard's QR code of the motorbike: its VIN and name, in a QR code another rider's app can read, the VIN to copy. */
     @Test
     public void showsTheMotorbikesQrCode() throws Exception {
         MainActivity main = Screens.signedIn("0958000011");

@@ -24,7 +24,7 @@ public class NationalBoardActivityTest {
     private static final String VIN = "RLHK0SA10RY000708";
 
     /**
-     * Job 8: the national board ranks riders by fuel economy over the last 30 days; filtered to
+     * The national board ranks riders by fuel economy over the last 30 days; filtered to
      * riders of 100 km or more, the motorbike (113.9 km at 48.5 km/L) comes second; its own card
      * opens its profile.
      */

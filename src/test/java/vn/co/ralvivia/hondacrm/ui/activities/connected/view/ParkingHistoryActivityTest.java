@@ -32,7 +32,7 @@ public class ParkingHistoryActivityTest {
     private static final String VIN = "RLHK0SA10RY000706";
 
     /**
-     * Job 6: the motorbike's parked spots (newest first) from the dashboard; one opens on its
+     * The motorbike's parked spots (newest first) from the dashboard; one opens on its
      * detail, one is removed, then all; the stand-in keeps none.
      */
     @Test

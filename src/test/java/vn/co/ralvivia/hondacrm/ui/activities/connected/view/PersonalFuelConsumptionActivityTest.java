@@ -24,7 +24,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 public class PersonalFuelConsumptionActivityTest {
     private static final String VIN = "RLHK0SA10RY000707";
 
-    /** Job 7: the dashboard's fuel screen opens the motorbike's own trips, newest first, each with its distance and economy. */
+    /** The dashboard's fuel screen opens the motorbike's own trips, newest first, each with its distance and economy. */
     @Test
     public void listsTheMotorbikesTripsWithTheirFuelEconomy() throws Exception {
         MainActivity main = Screens.signedIn("0958000007");
@@ -40,7 +40,7 @@ public class PersonalFuelConsumptionActivityTest {
         assertTrue(newest.toString(), newest.containsAll(List.of(yesterday, String.format("%.1f Km", 18.4f), String.format("%.1f Km/ L", 44.2f))));
     }
 
-    /** Job 7 with six trips, which fill the month chart's first week exactly: the screen lists all six. */
+    /** Six trips, which fill the month chart's first week exactly: the screen lists all six. */
     @Test
     public void listsSixTrips() throws Exception {
         MainActivity main = Screens.signedIn("0958000031");

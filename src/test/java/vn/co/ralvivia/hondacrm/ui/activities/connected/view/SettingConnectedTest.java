@@ -25,7 +25,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.ota.FirmwareUpdate;
 public class SettingConnectedTest {
     private static final String VIN = "RLHK0SJ10RY000705";
 
-    /** Job 5: the dashboard's settings of a K0SJ motorbike offer its notification settings and its firmware. */
+    /** The dashboard's settings of a K0SJ motorbike offer its notification settings and its firmware. */
     @Test
     public void opensTheNotificationSettingsAndTheFirmwareOfTheMotorbike() throws Exception {
         MainActivity main = Screens.signedIn("0958000005");

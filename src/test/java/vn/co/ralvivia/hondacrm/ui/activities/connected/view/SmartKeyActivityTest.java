@@ -26,7 +26,7 @@ import vn.co.ralvivia.hondacrm.utils.SharedPrefs;
 public class SmartKeyActivityTest {
     private static final String VIN = "RLHK0SA10RY000712";
 
-    /** Job 11: the smart key's ignition history (newest first, three then all) and its alert time, kept by the stand-in. */
+    /** The smart key's ignition history (newest first, three then all) and its alert time, kept by the stand-in. */
     @Test
     public void showsTheIgnitionHistoryAndSetsTheAlertTime() throws Exception {
         MainActivity main = Screens.signedIn("0958000012");
@@ -49,7 +49,7 @@ public class SmartKeyActivityTest {
         assertTrue(Screens.asUser("GET", "list-ig", "vin", VIN).contains("\"ign_setting_time\":7"));
     }
 
-    /** Issue 64: a motorbike whose smart key has no ignitions yet shows an empty history, not three blank rows. */
+    /** A motorbike whose smart key has no ignitions yet shows an empty history, not three blank rows. */
     @Test
     public void showsAnEmptyIgnitionHistory() throws Exception {
         MainActivity main = Screens.signedIn("0958006412");

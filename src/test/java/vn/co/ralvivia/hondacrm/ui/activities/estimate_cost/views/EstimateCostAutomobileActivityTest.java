@@ -27,7 +27,7 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EstimateCostAutomobileActivityTest {
 
-    /** Job 26: Explore's cost estimate for a Honda City G (its one colour) registered in inner Ha Noi (12% fee, 20M plate). */
+    /** Explore's cost estimate for a Honda City G (its one colour) registered in inner Ha Noi (12% fee, 20M plate). */
     @Test
     public void estimatesACarsOnRoadCost() throws Exception {
         MainActivity main = Screens.signedIn("0912000261");

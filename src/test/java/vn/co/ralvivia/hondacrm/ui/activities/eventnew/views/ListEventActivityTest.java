@@ -30,7 +30,7 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ListEventActivityTest {
 
-    /** Job 33: the home tab's "more events" lists the running events, then the upcoming ones; a row opens its event. */
+    /** The home tab's "more events" lists the running events, then the upcoming ones; a row opens its event. */
     @Test
     public void listsRunningAndUpcomingEventsAndOpensOne() throws Exception {
         MainActivity main = Screens.signedIn("0934000033");
@@ -55,8 +55,8 @@ public class ListEventActivityTest {
     }
 
     /**
-     * Issue 47: the events list opens unfiltered (Follow and the unselected calendar shown); upcoming
-     * events in today's dates are none; running ones in TP. Hồ Chí Minh and its Quận 7 (issue 57), for
+     * The events list opens unfiltered (Follow and the unselected calendar shown); upcoming
+     * events in today's dates are none; running ones in TP. Hồ Chí Minh and its Quận 7, for
      * motorbike riders, then in a district of Hà Nội.
      */
     @Test
@@ -102,7 +102,7 @@ public class ListEventActivityTest {
         events.onBackPressed(); // leaving the screen clears its filters, which it keeps in static fields
     }
 
-    /** Issue 60: the follow-object dialog opened again shows the object chosen before (families), not the first one. */
+    /** The follow-object dialog opened again shows the object chosen before (families), not the first one. */
     @Test
     public void theFollowObjectDialogShowsTheObjectChosenBefore() throws Exception {
         MainActivity main = Screens.signedIn("0934006001");

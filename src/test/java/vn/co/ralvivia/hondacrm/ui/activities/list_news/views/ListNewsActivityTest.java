@@ -22,7 +22,7 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 public class ListNewsActivityTest {
     private static final String RAINY_SEASON = "Five tips for riding in the rainy season";
 
-    /** Job 32: the home tab's more-news lists the news; one opens with its 12 likes, a tap likes it, another unlikes it. */
+    /** The home tab's more-news lists the news; one opens with its 12 likes, a tap likes it, another unlikes it. */
     @Test
     public void readsNewsAndLikesIt() throws Exception {
         MainActivity main = Screens.signedIn("0934000032");

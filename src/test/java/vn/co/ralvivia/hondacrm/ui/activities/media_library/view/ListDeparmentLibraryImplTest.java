@@ -30,7 +30,7 @@ import vn.co.ralvivia.hondacrm.ui.fragments.media_library.ViewPostSafetyDrivingA
 public class ListDeparmentLibraryImplTest {
 
     /**
-     * Job 7: the side menu's safety driving opens the library; its safe-driving department's groups,
+     * The side menu's safety driving opens the library; its safe-driving department's groups,
      * one group's posts: an image liked and unliked, each post's items in full (images, videos, files).
      */
     @Test
@@ -79,7 +79,7 @@ public class ListDeparmentLibraryImplTest {
         assertEquals(List.of("Lights and reflectors", "6"), StartApp.texts(post(night, 0))); // one picture: no second one to like
     }
 
-    /** Issue 64: a video post below the first row plays from its own first video, not from its row's number. */
+    /** A video post below the first row plays from its own first video, not from its row's number. */
     @Test
     public void aVideoPostPlaysFromItsFirstVideo() throws Exception {
         MainActivity main = Screens.signedIn("0956006481");

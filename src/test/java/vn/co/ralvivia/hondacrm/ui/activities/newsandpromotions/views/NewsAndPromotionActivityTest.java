@@ -31,7 +31,7 @@ public class NewsAndPromotionActivityTest {
     private static final String PHONE = "0956000003";
 
     /**
-     * Job 3: the home tab's news and promotions list (news and running promotions); a promotion's
+     * The home tab's news and promotions list (news and running promotions); a promotion's
      * detail, a news item opening the news screen; a promotion sent to the notification centre.
      */
     @Test

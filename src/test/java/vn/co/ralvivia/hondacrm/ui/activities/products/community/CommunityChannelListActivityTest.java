@@ -28,7 +28,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 public class CommunityChannelListActivityTest {
 
     /**
-     * Job 2: a motorcycle's community button lists the channels; a channel's topics, one topic liked
+     * A motorcycle's community button lists the channels; a channel's topics, one topic liked
      * (kept when it opens again) and unliked.
      */
     @Test

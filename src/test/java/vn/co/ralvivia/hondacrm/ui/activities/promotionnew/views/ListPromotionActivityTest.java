@@ -40,7 +40,7 @@ public class ListPromotionActivityTest {
     private static final String PHONE = "0934000031";
     private static final String HELMET_WEEK = "Helmet week at Cau Giay";
 
-    /** Job 31: Explore's dealer promotions lists the running head promotions; follow one, then open it. */
+    /** Explore's dealer promotions lists the running head promotions; follow one, then open it. */
     @Test
     public void followsARunningPromotionAndOpensIt() throws Exception {
         ListPromotionActivity promotions = promotions(PHONE);
@@ -63,7 +63,7 @@ public class ListPromotionActivityTest {
     }
 
     /**
-     * Issue 28: back on the running tab, the car dealers' filter at once; the tab's listing answers
+     * Back on the running tab, the car dealers' filter at once; the tab's listing answers
      * last (the held requests go out in reverse order) and the filter still shows only its own list.
      */
     @Test
@@ -93,8 +93,8 @@ public class ListPromotionActivityTest {
     }
 
     /**
-     * Issue 47: the running promotions of the dealers in one district (Cau Giay: Head Honda Cau Giay's only);
-     * issue 57: the upcoming ones in TP. Hồ Chí Minh (Head Honda Thu Duc's).
+     * The running promotions of the dealers in one district (Cau Giay: Head Honda Cau Giay's only);
+     * the upcoming ones in TP. Hồ Chí Minh (Head Honda Thu Duc's).
      */
     @Test
     public void listsThePromotionsOfTheDealersInADistrict() throws Exception {

@@ -53,7 +53,7 @@ public class RegisterCourseActivityTest {
     private static final String COURSE = "Safe riding basics";
 
     /**
-     * Job 6: Explore's course list; a course's four registration steps (who comes with two ID photos,
+     * Explore's course list; a course's four registration steps (who comes with two ID photos,
      * the session, a health certificate photo, review). The server refuses a national ID number of 11
      * digits; fixed, the registration is sent; the course then shows the registration, which is withdrawn.
      */
@@ -147,7 +147,7 @@ public class RegisterCourseActivityTest {
         assertEquals(ReviewAndSubmitRegisterCourseActivity.class.getName(), mine.getComponent().getClassName());
         ReviewAndSubmitRegisterCourseActivity registration = Robolectric.buildActivity(ReviewAndSubmitRegisterCourseActivity.class, mine).setup().visible().get();
         Screens.waitWithFrames(() -> Screens.texts(registration).containsAll(java.util.List.of(COURSE, "Nguyễn Thị Lan")));
-        Screens.waitWithFrames(() -> { // issue 49: the health certificate's photo, served back as shot
+        Screens.waitWithFrames(() -> { // the health certificate's photo, served back as shot
             ImageView health = registration.findViewById(R.id.img_health_registered_certification);
             return health != null && health.getDrawable() instanceof BitmapDrawable
                     && Color.blue(((BitmapDrawable) health.getDrawable()).getBitmap().getPixel(2, 2)) > 150;
@@ -161,7 +161,7 @@ public class RegisterCourseActivityTest {
         assertEquals(detail.getString(R.string.lb_submit_course), book.getText().toString());
     }
 
-    /** Job 6: the registration's steps come back when the screen turns (the system makes them again). */
+    /** The registration's steps come back when the screen turns (the system makes them again). */
     @Test
     public void turnsTheRegistrationScreen() throws Exception {
         Screens.signedIn("0956000007");

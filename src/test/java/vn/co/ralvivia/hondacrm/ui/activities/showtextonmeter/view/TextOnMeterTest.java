@@ -36,7 +36,7 @@ public class TextOnMeterTest {
     private static final String VIN = "RLHK1WF10RY000703";
 
     /**
-     * Job 3: from the dashboard, a first text for the meter is typed (one 12-character cell row:
+     * From the dashboard, a first text for the meter is typed (one 12-character cell row:
      * the rest of a longer text is refused) and saved; the list then opens it, and its vehicle
      * preview reaches the unit, which shows its texts in order.
      */
@@ -71,7 +71,7 @@ public class TextOnMeterTest {
     }
 
     /**
-     * Job 3, a saved text's life in the list: switched off, renamed on the edit screen, and
+     * A saved text's life in the list: switched off, renamed on the edit screen, and
      * deleted, after which the dashboard's entry shows the guideline again.
      */
     @Test
@@ -105,7 +105,7 @@ public class TextOnMeterTest {
         assertEquals("[]", texts(vin).replaceAll(".*\"data\":(\\[.*\\]).*", "$1"));
     }
 
-    /** Issue 64: a text whose show time the list's answer leaves out is listed, its time blank, instead of crashing the list. */
+    /** A text whose show time the list's answer leaves out is listed, its time blank, instead of crashing the list. */
     @Test
     public void listsATextWithoutItsShowTime() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().visible().get();

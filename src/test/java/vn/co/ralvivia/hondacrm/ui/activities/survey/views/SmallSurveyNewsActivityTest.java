@@ -31,7 +31,7 @@ import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 public class SmallSurveyNewsActivityTest {
     private static final String BOOKLET = "How to read your maintenance booklet";
 
-    /** Job 5: a news item's small survey: nothing can be sent before an answer; an answer sent, back to the news. */
+    /** A news item's small survey: nothing can be sent before an answer; an answer sent, back to the news. */
     @Test
     public void answersANewsSurvey() throws Exception {
         MainActivity main = Screens.signedIn("0956000006");

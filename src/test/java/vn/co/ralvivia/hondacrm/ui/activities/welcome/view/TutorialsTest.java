@@ -36,7 +36,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.welcome.CurrentUserWalkThroughActiv
 public class TutorialsTest {
 
     /**
-     * Job 8: the side menu's tutorial pages; at the next start the walkthrough of a user with no
+     * The side menu's tutorial pages; at the next start the walkthrough of a user with no
      * vehicle ends on the suggestion to add one, which opens adding a vehicle.
      */
     @Test
@@ -59,7 +59,7 @@ public class TutorialsTest {
         assertEquals(AddVehicleMenuActivity.class.getName(), Screens.nextIntent(again).getComponent().getClassName());
     }
 
-    /** Issue 60: the phone turned on the home screen that the suggestion opened does not open adding a vehicle again. */
+    /** The phone turned on the home screen that the suggestion opened does not open adding a vehicle again. */
     @Test
     public void turningThePhoneDoesNotOpenAddingAVehicleAgain() throws Exception {
         Screens.signedIn("0956006002");
@@ -74,7 +74,7 @@ public class TutorialsTest {
         assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 
-    /** Issue 62: a campaign link without a deep-link value, heard by the walkthrough, leads nowhere: past it, the suggestion. */
+    /** A campaign link without a deep-link value, heard by the walkthrough, leads nowhere: past it, the suggestion. */
     @Test
     public void aLinkWithoutADeepLinkValueLeadsNowhere() throws Exception {
         Screens.signedIn("0956006201");

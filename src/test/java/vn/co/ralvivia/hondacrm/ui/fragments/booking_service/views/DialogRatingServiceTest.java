@@ -37,7 +37,7 @@ public class DialogRatingServiceTest {
     private static final String PHONE = "0955000501";
     private static final String VIN = "RLHJK0955RY000005";
 
-    /** Job 5: a finished service rated from its progress screen; no stars, no submit. */
+    /** A finished service rated from its progress screen; no stars, no submit. */
     @Test
     public void ratesAFinishedService() throws Exception {
         Bookings.withScooter(PHONE, VIN);
@@ -70,7 +70,7 @@ public class DialogRatingServiceTest {
         assertTrue(rated, rated.contains("\"rate_point_service\":4"));
     }
 
-    /** Issue 64: a file of the gallery that is no picture, picked for the dealer's rating, adds no photo (no crash). */
+    /** A file of the gallery that is no picture, picked for the dealer's rating, adds no photo (no crash). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the file decoded as a device decodes it
     public void addsNoPhotoForAGalleryFileThatIsNoPicture() throws Exception {

@@ -43,7 +43,7 @@ import vn.co.ralvivia.hondacrm.ui.activities.showtextonmeter.view.TOMGuidelineAc
 public class ConnectedFragmentTest {
     private static final String VIN = "RLHK0SJ10RY000701";
 
-    /** Job 1: the Connected tab's page of a motorbike: its card, connect now, and each option opening its screen, as a grid and as a list. */
+    /** The Connected tab's page of a motorbike: its card, connect now, and each option opening its screen, as a grid and as a list. */
     @Test
     public void dashboardShowsTheMotorbikeAndOpensWhatEachViewNames() throws Exception {
         MainActivity main = Screens.signedIn("0958000001");
@@ -74,7 +74,7 @@ public class ConnectedFragmentTest {
     }
 
     /**
-     * Job 2: connect now registers a motorbike's Bluetooth unit; a second motorbike's finds that
+     * Connect now registers a motorbike's Bluetooth unit; a second motorbike's finds that
      * unit registered and offers to scan again, which moves the registration; unregistering it then
      * shows how to unpair it; the unit's log keeps that order.
      */

@@ -65,7 +65,7 @@ public class VehicleTabFragmentTest {
         return StartApp.texts(list).contains(text);
     }
 
-    /** Job 1: a car added by its VIN, the form filled from Honda's record of it, then shown in the Vehicle tab. */
+    /** A car added by its VIN, the form filled from Honda's record of it, then shown in the Vehicle tab. */
     @Test
     public void aCarAddedByItsVinShowsInTheVehicleTab() throws Exception {
         MainActivity main = Screens.signedIn("0912000101");
@@ -89,7 +89,7 @@ public class VehicleTabFragmentTest {
         assertTrue(StartApp.texts(tabAgain).contains("VIN RLHRW2850PC000333"));
     }
 
-    /** Issue 56 item 1: a motorbike whose warranty is not active yet is added: the finish screen opens, without a warranty. */
+    /** A motorbike whose warranty is not active yet is added: the finish screen opens, without a warranty. */
     @Test
     public void aMotorbikeWithoutAnActiveWarrantyIsAdded() throws Exception {
         MainActivity main = Screens.signedIn("0956000101");
@@ -121,7 +121,7 @@ public class VehicleTabFragmentTest {
         assertNull(Shadows.shadowOf(add).getNextStartedActivity());
     }
 
-    /** Job 4: a motorbike's dashboard from the Vehicle tab; its service history hidden, then shown again. */
+    /** A motorbike's dashboard from the Vehicle tab; its service history hidden, then shown again. */
     @Test
     public void theDashboardShowsTheVehicleAndHidesItsServiceHistory() throws Exception {
         MainActivity main = withVehicles(Screens.signedIn("0912000102"), "RLHJF6010PY000111", "Winner X", "29A1-123.45");
@@ -155,7 +155,7 @@ public class VehicleTabFragmentTest {
         return Screens.next(dashboard);
     }
 
-    /** Job 5: the car's plate changed, then the car deleted; the Vehicle tab shows each change. Only declared screens start, as on a phone (issue 52). */
+    /** The car's plate changed, then the car deleted; the Vehicle tab shows each change. Only declared screens start, as on a phone. */
     @Test
     public void aCarEditedThenDeleted() throws Exception {
         MainActivity main = withVehicles(Screens.signedIn("0912000103"), "RLHJF6010PY000113", "Winner X", "29A1-345.67",
@@ -181,7 +181,7 @@ public class VehicleTabFragmentTest {
         assertTrue(lastVehicleShows(tab, "Winner X"));
     }
 
-    /** Issue 49: another brand's vehicle added with its brand typed "Piaggio & Co"; its edit screen shows the brand as typed. */
+    /** Another brand's vehicle added with its brand typed "Piaggio & Co"; its edit screen shows the brand as typed. */
     @Test
     public void anotherBrandComesBackAsTyped() throws Exception {
         MainActivity main = Screens.signedIn("0949000201");
@@ -202,7 +202,7 @@ public class VehicleTabFragmentTest {
         Screens.waitWithFrames(() -> "Piaggio & Co".contentEquals(brand.getText()));
     }
 
-    /** Issue 49: a photo picked and cropped on a motorbike's edit screen is its picture on the Vehicle tab's card, served back. */
+    /** A photo picked and cropped on a motorbike's edit screen is its picture on the Vehicle tab's card, served back. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels
     public void aPhotoPickedForAVehicleShowsOnItsCard() throws Exception {

@@ -44,7 +44,7 @@ public class NotificationFragmentImplTest {
     private Activity screen;
 
     /**
-     * Job 12: the notification centre, empty for a new account, lists what the back office sent that
+     * The notification centre, empty for a new account, lists what the back office sent that
      * user (not what it sent another): filtered by category, one read by opening it, all read, one deleted.
      */
     @Test
@@ -100,7 +100,7 @@ public class NotificationFragmentImplTest {
         assertFalse(StartApp.texts(screen.findViewById(R.id.lv_notification_list)).contains("Xe Winner X của bạn đã đến kỳ bảo dưỡng định kỳ."));
     }
 
-    /** Issue 47: notifications of scenarios 36 and 42 open the lucky draw's programme and the user's message. */
+    /** Notifications of scenarios 36 and 42 open the lucky draw's programme and the user's message. */
     @Test
     public void notificationsOpenTheLuckyDrawAndTheMessage() throws Exception {
         String phone = "0951004712";

@@ -62,7 +62,7 @@ public class DetailServiceBookingTest {
     }
 
     /**
-     * Job 3: the booking (late in January of next year, a day in the calendar's last rows, with the dealer's
+     * The booking (late in January of next year, a day in the calendar's last rows, with the dealer's
      * promotion) opened from the vehicle's dashboard, its hour moved in its own year and a promotion picked, the
      * dealer's proposal accepted from the notification, then cancelled with the user's own reason. A booking
      * without a promotion, its hour moved, shows none of the promotion's texts.
@@ -126,8 +126,8 @@ public class DetailServiceBookingTest {
     }
 
     /**
-     * Issue 50 item 6: a booking whose day passed before the vehicle came in has expired: the dashboard shows only the one
-     * still ahead. Issue 55 item 3: the bookings by status list it as expired, not waiting, and its detail offers delete, not Revise.
+     * A booking whose day passed before the vehicle came in has expired: the dashboard shows only the one
+     * still ahead. The bookings by status list it as expired, not waiting, and its detail offers delete, not Revise.
      */
     @Test
     public void anExpiredBookingLeavesTheDashboard() throws Exception {
@@ -158,7 +158,7 @@ public class DetailServiceBookingTest {
 
     /**
      * A car's booking (the car has a part due for replacement) whose services are edited twice: the recommended
-     * spare part picked in the first edit is offered picked in the second (issue 52).
+     * spare part picked in the first edit is offered picked in the second.
      */
     @Test
     public void theSparePartPickedInAnEditIsOfferedAgain() throws Exception {
@@ -193,7 +193,7 @@ public class DetailServiceBookingTest {
     }
 
     /**
-     * Issue 55 item 2: a scooter's booking of its own services, its recall and its part due, as the booking screens
+     * A scooter's booking of its own services, its recall and its part due, as the booking screens
      * submit them: its detail lists both, and an edit of its services offers the part ticked.
      */
     @Test
@@ -214,7 +214,7 @@ public class DetailServiceBookingTest {
         assertTrue(((CompoundButton) Screens.dialogShowing("Má phanh trước").findViewById(R.id.cbSubService)).isChecked());
     }
 
-    /** Issue 60: the booking's edit screen, opened from its detail, is left with one press of back. */
+    /** The booking's edit screen, opened from its detail, is left with one press of back. */
     @Test
     public void oneBackLeavesTheEditScreen() throws Exception {
         Screens.signedIn("0955000305");
@@ -231,7 +231,7 @@ public class DetailServiceBookingTest {
         assertTrue(edit.isFinishing());
     }
 
-    /** Issue 47: the edit-time hours of a booking made with a mechanic leave out those he has another customer's booking in. */
+    /** The edit-time hours of a booking made with a mechanic leave out those he has another customer's booking in. */
     @Test
     public void editTimeOffersTheHoursItsMechanicIsFree() throws Exception {
         Bookings.withScooter("0955000302", "RLHJK0955RY000007");
@@ -256,7 +256,7 @@ public class DetailServiceBookingTest {
     }
 
     /**
-     * Issue 49: the ticked detail of a service and the e-voucher booked with show in the booking's detail; an edit on a
+     * The ticked detail of a service and the e-voucher booked with show in the booking's detail; an edit on a
      * day past the promotion's end (which drops it) that unticks the detail keeps neither the detail nor the promotion.
      */
     @Test
@@ -296,7 +296,7 @@ public class DetailServiceBookingTest {
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_up_image_booking_service_detail)).getAdapter().getItemCount()); // the photo
     }
 
-    /** Issue 64: of two photos added in an edit, the first one's remove icon removes that photo, also once the second has come into view. */
+    /** Of two photos added in an edit, the first one's remove icon removes that photo, also once the second has come into view. */
     @Test
     public void removesThePhotoWhoseIconIsTapped() throws Exception {
         Screens.signedIn("0955000306");
@@ -324,7 +324,7 @@ public class DetailServiceBookingTest {
     }
 
     /**
-     * Issue 66: a scooter's services are picked one at a time; a tap on another service's name between the booked
+     * A scooter's services are picked one at a time; a tap on another service's name between the booked
      * service and a new pick leaves the booked one to be unticked by that pick.
      */
     @Test
