@@ -282,15 +282,15 @@ public class MyPromotionAdapterRecicle extends RecyclerView.Adapter<MyPromotionA
                 holder.brand_select_item.setVisibility(View.GONE);
             }
             // Checking marks the item chosen, appends its id, reports the list and tests whether
-            // every row is now chosen. Unchecking clears the chosen mark and otherwise does nothing
-            // when no id is held.
+            // every row is now chosen. Unchecking clears the chosen mark, unticks the header
+            // checkbox and drops either the whole id list (isChose) or just this row's id.
             holder.selectionState.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 mOriginCars.get(position).setChose(isChecked);
                 if (isChecked) {
                     listId.add(mOriginCars.get(holder.getAdapterPosition()).getId());
                     clickCheckbox.clickOnItem(listId);
                     CheckAll();
-                } else if (listId.size() > 0) {
+                } else {
                     clickCheckboxAll.clickOnItemCheck(false);
                     if (isChose) {
                         listId.clear();

@@ -609,10 +609,6 @@ public class PriceColorMotorcycleFragment extends BaseFragment implements ColorP
         } else {
             isData = 0;
         }
-        this.colorPriceAdapter = new ColorPriceAdapter(getBaseContext(), listVersion, this, curChoice, isFirstLoad);
-        if (mRcSelectColorFrag != null)
-            mRcSelectColorFrag.setAdapter(colorPriceAdapter);
-        colorPriceAdapter.notifyDataSetChanged();
         mBtnSelectMotoColor.setOnClickListener(view -> {
             if (selectColorDialog != null)
                 selectColorDialog.show();

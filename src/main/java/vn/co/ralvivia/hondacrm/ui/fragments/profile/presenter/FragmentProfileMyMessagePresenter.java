@@ -80,15 +80,17 @@ public class FragmentProfileMyMessagePresenter extends BasePresenter<IFragmentPr
                     @Override
                     public void onSuccess(ResponseData<MessageData> messageData) {
                         if (messageData.isSuccess()) {
-                            // On a non-success response the view gets no callback at all, unlike
-                            // the error path.
                             mFragmentProfileMyMessage.loadMoreMessages(messageData.getData().getData());
+                        } else {
+                            // A non-success response yields an empty page, as the error path does,
+                            // so the view still ends its loading state.
+                            mFragmentProfileMyMessage.loadMoreMessages(new ArrayList<>());
                         }
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        // Failure yields an empty page, so the view can stop paging.
+                        // Failure yields an empty page, so the view ends its loading state.
                         mFragmentProfileMyMessage.loadMoreMessages(new ArrayList<>());
                     }
                 });
