@@ -33,7 +33,6 @@ import vn.co.ralvivia.hondacrm.net.model.user.MyEventResponse;
 import vn.co.ralvivia.hondacrm.ui.activities.safetydriving.views.SafetyDetailNewActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.safety.OtherSafetyAdapter;
 import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseFragment;
-import vn.co.ralvivia.hondacrm.ui.fragments.events.model.EventAdapterRecicle;
 import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 /**
@@ -55,7 +54,6 @@ public class SafetyDetailFragment extends BaseFragment implements OtherSafetyAda
     private int mCurrentPage = 1;
     private ArrayList<Event> mListEvent;
     ProgressBar mProgressBar;
-    private EventAdapterRecicle mEventAdapterRecicle;
     private boolean isClicked = true;
     private WebView webView;
 

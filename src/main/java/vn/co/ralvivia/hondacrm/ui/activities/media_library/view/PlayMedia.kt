@@ -151,7 +151,7 @@ class PlayMedia : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialogAlert,
 
     override fun onClickWatchNow(downloadVideo: Boolean) {
         if (downloadVideo) {
-            // The progress view stays visible until onTaskCompleted hides it.
+            // The progress view stays visible until onTaskCompleted or onTaskFailed hides it.
             lnProcessDownload!!.visibility = View.VISIBLE
             if (iDownloadVideo != null) {
                 if (!TextUtils.isEmpty(mListMedia[position])) {
@@ -203,6 +203,10 @@ class PlayMedia : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialogAlert,
         val file = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath + newURI)
         mListMedia.set(position, file.absolutePath)
         showMedia()
+    }
+
+    override fun onTaskFailed(error: String?) {
+        lnProcessDownload!!.visibility = View.GONE
     }
 
     private fun showDialogAlertUsingMobileNetwork() {

@@ -156,8 +156,8 @@ class PlayMediaWinner : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialog
 
 
     override fun onClickWatchNow(downloadVideo: Boolean) {
-        // True starts a download whose result arrives in onTaskCompleted. False streams the remote
-        // URL.
+        // True starts a download whose result arrives in onTaskCompleted, or in onTaskFailed on an
+        // error. False streams the remote URL.
         if (downloadVideo) {
             // iDownloadVideo is created in the checked video branch of onCreate or by the adapter's
             // alert; without it, or without a URL, the media is streamed instead.
@@ -191,6 +191,10 @@ class PlayMediaWinner : BaseActivity(), DialogAlertUseMobileNetwork.IClickDialog
             File(this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.getAbsolutePath() + newURI)
         mListMediaRes[position] = file.absolutePath
         showMedia()
+    }
+
+    override fun onTaskFailed(error: String?) {
+        lnProcessDownload!!.visibility = View.GONE
     }
 
 

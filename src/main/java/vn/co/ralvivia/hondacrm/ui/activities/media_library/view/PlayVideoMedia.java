@@ -125,13 +125,13 @@ public class PlayVideoMedia extends BaseActivity implements DialogAlertUseMobile
     }
 
     /**
-     * true starts a download of the current video, and the result arrives in onTaskCompleted.
-     * false plays the URL list directly.
+     * true starts a download of the current video, and the result arrives in onTaskCompleted, or
+     * in onTaskFailed on an error. false plays the URL list directly.
      */
     @Override
     public void onClickWatchNow(boolean state) {
         if (state) {//Nếu vẫn xem thì state = true
-            // The progress layout stays visible until onTaskCompleted hides it.
+            // The progress layout stays visible until onTaskCompleted or onTaskFailed hides it.
             lnProcessDownload.setVisibility(View.VISIBLE);
             if (iDownloadVideo != null) {
                 if (!TextUtils.isEmpty(mListVideo.get(position))) {
@@ -200,6 +200,11 @@ public class PlayVideoMedia extends BaseActivity implements DialogAlertUseMobile
         mListVideo.add(savedFile.getAbsolutePath());
         position = 0;
         showVideo();
+    }
+
+    @Override
+    public void onTaskFailed(String error) {
+        lnProcessDownload.setVisibility(View.GONE);
     }
 
 }

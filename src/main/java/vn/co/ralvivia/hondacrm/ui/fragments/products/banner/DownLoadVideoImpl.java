@@ -278,7 +278,7 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
 
 
             } catch (Exception e) {
-                LogUtils.e(e.getMessage());
+                // onPostExecute logs the returned message (it is not called after a cancel).
                 if (file != null)
                     file.delete();
                 return e.toString();
@@ -326,11 +326,14 @@ public class DownLoadVideoImpl implements IDownloadVideo, Handler.Callback {
         protected void onPostExecute(String result) {
 
             mWakeLock.release();
-            // The listener is called only when result holds no error message.
+            // onTaskCompleted is called only when result holds no error message; otherwise
+            // onTaskFailed gets that message.
             if (result == null)
                 listener.onTaskCompleted(folderDowload + nameTVC);
-            else
+            else {
                 LogUtils.e(result);
+                listener.onTaskFailed(result);
+            }
             if (progressBar != null)
                 progressBar.setVisibility(View.GONE);
 

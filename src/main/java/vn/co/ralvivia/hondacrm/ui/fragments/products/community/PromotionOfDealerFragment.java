@@ -2,7 +2,6 @@ package vn.co.ralvivia.hondacrm.ui.fragments.products.community;
 
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -123,8 +122,9 @@ public class PromotionOfDealerFragment extends BaseFragment {
                 .subscribe(new SingleSubscriber<DealerPromotionListResponse>() {
                     @Override
                     public void onSuccess(DealerPromotionListResponse promotion) {
-                        // The items of this response are added to those already shown, and
-                        // setListAdapter shows the whole list.
+                        // The items of this response are added to those already shown. An existing
+                        // adapter is notified, so the list keeps its scroll position; setListAdapter
+                        // runs only when there is no adapter yet.
                         isLoading = false;
                         progressBar.setVisibility(View.GONE);
                         if (promotionFakeArrayList == null) {
@@ -132,7 +132,11 @@ public class PromotionOfDealerFragment extends BaseFragment {
                         }
                         if (promotion.getData() != null) {
                             promotionFakeArrayList.addAll(promotion.getData().getItems());
-                            setListAdapter();
+                            if (mPromotionDealerAdapter == null) {
+                                setListAdapter();
+                            } else {
+                                mPromotionDealerAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
 
@@ -141,7 +145,7 @@ public class PromotionOfDealerFragment extends BaseFragment {
                         isLoading = false;
                         progressBar.setVisibility(View.GONE);
                         PromotionOfDealerFragment.this.currentPage--;
-                        Toast.makeText(getBaseContext(), "Unable to load more promotions", Toast.LENGTH_SHORT).show();
+                        showPopupRequestError(error);
                     }
                 });
     }

@@ -2,7 +2,6 @@ package vn.co.ralvivia.hondacrm.ui.fragments.products.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,7 +134,7 @@ public class TechnicalAutomobileFragment extends BaseFragment implements Version
 
                 @Override
                 public void onError(Throwable error) {
-                    Toast.makeText(mContext, "Unable to load technical details", Toast.LENGTH_SHORT).show();
+                    showPopupRequestError(error);
                 }
             });
         }
