@@ -940,24 +940,7 @@ public class TestDriverSelectDealerBookingFragment extends BaseFragment implemen
               tapped = item;
             }
           }
-          try {
-            String uri1 = "google.navigation:q="
-                + tapped.getLatitude()
-                + ","
-                + tapped.getLongitude();
-            Uri location = Uri.parse(uri1);
-            Intent mapIntent = new Intent(Intent.ACTION_VIEW, location);
-            mapIntent.setPackage("com.google.android.apps.maps");
-            startActivity(mapIntent);
-          } catch (Exception e) {
-            LogUtils.e(e.getMessage());
-            String stringBuilder = "https://maps.google.com/maps?saddr=" +
-                mCurrentLocation.getLatitude() +
-                "," + mCurrentLocation.getLongitude() +
-                "&daddr=" + tapped.getLatitude() +
-                "," + tapped.getLongitude();
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder)));
-          }
+          onClickGroup(-1, tapped);
         });
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon(BitmapDescriptorFactory

@@ -265,7 +265,6 @@ class EventActivityDetail : BaseActivity() {
                 contentSpanBuilder = String.format(formatText, date, totalStamp, stampToComplete, nameGift)
             }
 
-            val fragmentManager = supportFragmentManager
             createDialog(DialogFactory.COMMON_CUSTOM)?.put(
                 HondaDialogCustomCommon.Params().apply {
                     this.messageImage = R.drawable.ic_event_check_in_success
@@ -275,12 +274,11 @@ class EventActivityDetail : BaseActivity() {
                     this.onlyOneAction = HondaAction(getString(R.string.activity_detail_dialog_btn_status_ok)) {
                         onBackPressed()
                     }
-                })?.shows(fragmentManager)
+                })?.shows(supportFragmentManager)
         }
     }
 
     private fun showDialogActivityError() {
-        val fragmentManager = supportFragmentManager
         createDialog(DialogFactory.COMMON_CUSTOM)?.put(
             HondaDialogCustomCommon.Params().apply {
                 this.messageImage = R.drawable.ic_event_check_in_error
@@ -288,7 +286,7 @@ class EventActivityDetail : BaseActivity() {
                 // This button has no action, so dismissing the error keeps the user on this
                 // screen.
                 this.onlyOneAction = HondaAction(getString(R.string.activity_detail_dialog_btn_status_ok))
-            })?.shows(fragmentManager)
+            })?.shows(supportFragmentManager)
     }
 
     /**

@@ -161,7 +161,7 @@ public class InputNewPassword extends BaseActivity implements INewPassword {
         });
         btnShowPassNew.setOnClickListener(view -> {
             if (isEyeNew) {
-                // 129 is the text class plus the password variation, so characters are masked.
+                // The text class plus the password variation, so characters are masked.
                 edtNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 btnShowPassNew.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_eye_password));
                 // Keeps the cursor at the end after the input type change.

@@ -134,6 +134,10 @@ public class EventTestGoingNothingFragment extends BaseFragment implements OnCli
     private void requestDealerListCardFullAll(boolean booking, @SuppressWarnings("SameParameterValue") int dealerPage,
                                               String dealer_code_value) {
 
+        // A request still running from an earlier view of this fragment is cancelled first.
+        if (mDealerSubscription != null) {
+            mDealerSubscription.unsubscribe();
+        }
         // Coordinates are cast to float for the API and the page size is fixed at 30. The call
         // runs on the io scheduler and the result is delivered on the main thread, where the
         // adapter may be updated.

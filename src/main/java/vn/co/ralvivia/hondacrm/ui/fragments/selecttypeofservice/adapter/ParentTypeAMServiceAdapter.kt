@@ -65,8 +65,9 @@ class ParentTypeAMServiceAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ParentTypeViewHolder, position: Int) {
-        // Recycling is off because every bind adds a LiveData observer and listeners that capture
-        // this `position`. A reused holder would carry them over to another row.
+        // Recycling is off because the LiveData observer added below is dropped when the row is
+        // detached, and a holder reattached from the view cache is not bound again, so it would
+        // have no observer.
         holder.setIsRecyclable(false)
         val service = displayTypeServices[position]
 

@@ -61,9 +61,9 @@ class ParentTypeMCServicesAdapter(
     }
 
     override fun onBindViewHolder(holder: ParentTypeViewHolder, position: Int) {
-        // Rows are never recycled because every listener and observer below captures this bind's
-        // `position` and `parentTypeService`; a reused holder would send events to the wrong
-        // service.
+        // Rows are never recycled because the observer below is dropped when the row is detached,
+        // and a holder reattached from the view cache is not bound again, so it would have no
+        // observer.
         holder.setIsRecyclable(false)
         val parentTypeService = listTypeServices[position]
         var isAdditionalService = false

@@ -61,9 +61,9 @@ class ParentTypeServicesAdapter(
 
     override fun getItemCount() = listTypeServices.size
     override fun onBindViewHolder(holder: ParentTypeViewHolder, position: Int) {
-        // Keeps this holder out of the recycle pool. The observers registered below capture this
-        // position and service and live until the row is detached, so a reused holder would keep
-        // reacting for its old row.
+        // Keeps this holder out of the view cache and the recycle pool. The observers registered
+        // below capture this position and service and are dropped when the row is detached, and a
+        // holder reattached from the view cache is not bound again, so it would have no observers.
         holder.setIsRecyclable(false)
         val parentTypeService = listTypeServices[position]
         val childLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
