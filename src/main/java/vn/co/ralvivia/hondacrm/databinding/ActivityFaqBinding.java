@@ -291,7 +291,7 @@ public final class ActivityFaqBinding implements ViewBinding {
       // The toolbar is looked up by this integer as written, not through an R.id field. If no
       // resource has this id, getResourceName below throws Resources.NotFoundException instead of
       // the NullPointerException.
-      id = 2131365504;
+      id = R.id.toolBar;
       View toolBar = rootView.findViewById(id);
       if (toolBar == null) {
         break missingId;

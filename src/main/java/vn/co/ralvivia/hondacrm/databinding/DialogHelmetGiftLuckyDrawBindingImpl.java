@@ -23,7 +23,7 @@ public class DialogHelmetGiftLuckyDrawBindingImpl extends DialogHelmetGiftLuckyD
         // LottieAnimationView. Slot 0 is the root and is not listed here.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.header, 1);
-        sViewsWithIds.put(2131363848, 2);
+        sViewsWithIds.put(R.id.ivImage, 2);
         sViewsWithIds.put(R.id.helmet_dialog_btn_close, 3);
         sViewsWithIds.put(R.id.helmet_dialog_layout_finish, 4);
         sViewsWithIds.put(R.id.helmet_dialog_tv_thanks, 5);

@@ -27,7 +27,7 @@ public class FragmentDetailVoucherBindingImpl extends FragmentDetailVoucherBindi
         sViewsWithIds.put(R.id.app_bar_view, 2);
         sViewsWithIds.put(R.id.btnBack, 3);
         // Slot 4 is passed on as tvTitle.
-        sViewsWithIds.put(2131365632, 4);
+        sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.btnClose, 5);
         sViewsWithIds.put(R.id.bgRed, 6);
         sViewsWithIds.put(R.id.bgGray, 7);
@@ -42,7 +42,7 @@ public class FragmentDetailVoucherBindingImpl extends FragmentDetailVoucherBindi
         sViewsWithIds.put(R.id.img_detail_voucher, 16);
         sViewsWithIds.put(R.id.name_vorcher, 17);
         // Slot 18 is passed on as priceVoucher.
-        sViewsWithIds.put(2131364702, 18);
+        sViewsWithIds.put(R.id.priceVoucher, 18);
         sViewsWithIds.put(R.id.tvConditions, 19);
         sViewsWithIds.put(R.id.tvContentConditions, 20);
         sViewsWithIds.put(R.id.bg_sha_down, 21);

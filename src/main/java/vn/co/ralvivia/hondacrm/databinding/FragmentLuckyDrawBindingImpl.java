@@ -22,22 +22,22 @@ public class FragmentLuckyDrawBindingImpl extends FragmentLuckyDrawBinding {
         // Maps each view id to its slot in the bindings array, with slot 0 left for the root
         // frame. Moving a slot here means moving the matching cast in the private constructor too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361986, 1);
-        sViewsWithIds.put(2131362062, 2);
-        sViewsWithIds.put(2131365632, 3);
-        sViewsWithIds.put(2131362081, 4);
-        sViewsWithIds.put(2131363131, 5);
-        sViewsWithIds.put(2131363130, 6);
-        sViewsWithIds.put(2131364412, 7);
-        sViewsWithIds.put(2131364411, 8);
+        sViewsWithIds.put(R.id.appBarView, 1);
+        sViewsWithIds.put(R.id.btnBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.btnClose, 4);
+        sViewsWithIds.put(R.id.fragment_lucky_draw_img_remain_gifts, 5);
+        sViewsWithIds.put(R.id.fragment_lucky_draw_img_history, 6);
+        sViewsWithIds.put(R.id.lucky_draw_layout, 7);
+        sViewsWithIds.put(R.id.luckyWheelView, 8);
         sViewsWithIds.put(R.id.tvWelcome, 9);
-        sViewsWithIds.put(2131366316, 10);
-        sViewsWithIds.put(2131365971, 11);
-        sViewsWithIds.put(2131366016, 12);
-        sViewsWithIds.put(2131365885, 13);
-        sViewsWithIds.put(2131366017, 14);
-        sViewsWithIds.put(2131362053, 15);
-        sViewsWithIds.put(2131365548, 16);
+        sViewsWithIds.put(R.id.txtSlogan, 10);
+        sViewsWithIds.put(R.id.tv_policy_program, 11);
+        sViewsWithIds.put(R.id.tv_run_out_spins_message, 12);
+        sViewsWithIds.put(R.id.tv_message_no_gift, 13);
+        sViewsWithIds.put(R.id.tv_run_spins_next_month_message, 14);
+        sViewsWithIds.put(R.id.btnAction, 15);
+        sViewsWithIds.put(R.id.tvAction, 16);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

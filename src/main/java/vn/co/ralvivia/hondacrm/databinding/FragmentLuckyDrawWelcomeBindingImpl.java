@@ -23,14 +23,14 @@ public class FragmentLuckyDrawWelcomeBindingImpl extends FragmentLuckyDrawWelcom
         // root frame. A slot moved here must also move in the constructor casts.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.gdBot, 1);
-        sViewsWithIds.put(2131361986, 2);
-        sViewsWithIds.put(2131362062, 3);
-        sViewsWithIds.put(2131365632, 4);
-        sViewsWithIds.put(2131362081, 5);
+        sViewsWithIds.put(R.id.appBarView, 2);
+        sViewsWithIds.put(R.id.btnBack, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.btnClose, 5);
         sViewsWithIds.put(R.id.parent, 6);
-        sViewsWithIds.put(2131363848, 7);
-        sViewsWithIds.put(2131362053, 8);
-        sViewsWithIds.put(2131365548, 9);
+        sViewsWithIds.put(R.id.ivImage, 7);
+        sViewsWithIds.put(R.id.btnAction, 8);
+        sViewsWithIds.put(R.id.tvAction, 9);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

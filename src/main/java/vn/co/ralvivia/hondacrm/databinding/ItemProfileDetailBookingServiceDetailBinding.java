@@ -104,7 +104,7 @@ public final class ItemProfileDetailBookingServiceDetailBinding implements ViewB
         break missingId;
       }
 
-      id = 2131364801;
+      id = R.id.rb_Dealer;
       RatingBar rbDealer = rootView.findViewById(id);
       if (rbDealer == null) {
         break missingId;

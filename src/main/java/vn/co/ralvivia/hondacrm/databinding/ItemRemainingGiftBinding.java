@@ -57,7 +57,7 @@ public final class ItemRemainingGiftBinding implements ViewBinding {
     missingId: {
       // The id is written as a number rather than through R.id. The name in the exception is still
       // looked up from resources at run time.
-      id = 2131364995;
+      id = R.id.remaining_gift_name;
       TextView remainingGiftName = rootView.findViewById(id);
       if (remainingGiftName == null) {
         break missingId;
