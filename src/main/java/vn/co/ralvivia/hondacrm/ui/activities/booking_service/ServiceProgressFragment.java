@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.activities.booking_service;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -31,6 +32,9 @@ import vn.co.ralvivia.hondacrm.utils.PrefUtils;
  * and scrolling to the end appends the next page.
  */
 public class ServiceProgressFragment extends BaseFragment {
+	private static final String ARG_VIN = "vin";
+	private static final String ARG_STATUS = "status";
+	private static final String ARG_VEHICLE_TYPE = "vehicle_type";
 	private int visibleItemCount, totalItemCount, pastVisibleItems;
 	/**
 	 * Keeps refresh and load-more requests from overlapping. It is set before either request
@@ -53,10 +57,15 @@ public class ServiceProgressFragment extends BaseFragment {
 	private ProgressBar mProgressBar, mProgressBarLoadMore;
 	private int vehicleType;
 
+	public ServiceProgressFragment() {
+	}
+
 	public ServiceProgressFragment(String vin, int status, int vehicleType) {
-		this.vin = vin;
-		this.status = status;
-		this.vehicleType = vehicleType;
+		Bundle args = new Bundle();
+		args.putString(ARG_VIN, vin);
+		args.putInt(ARG_STATUS, status);
+		args.putInt(ARG_VEHICLE_TYPE, vehicleType);
+		setArguments(args);
 	}
 
 	@Override
@@ -71,6 +80,9 @@ public class ServiceProgressFragment extends BaseFragment {
 
 	@Override
 	protected void initData() {
+		vin = getArguments().getString(ARG_VIN);
+		status = getArguments().getInt(ARG_STATUS);
+		vehicleType = getArguments().getInt(ARG_VEHICLE_TYPE);
 		mServiceItemList = new ArrayList<>();
 
 		apiService = ApiClient.getClient(getBaseContext().getApplicationContext()).create(ApiService.class);

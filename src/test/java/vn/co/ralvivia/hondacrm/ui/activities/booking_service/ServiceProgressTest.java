@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -26,7 +28,7 @@ public class ServiceProgressTest {
     private static final String PHONE = "0955000201";
     private static final String VIN = "RLHJK0955RY000002";
 
-    /** A booking waiting and one in the workshop, on the dashboard, in the list by status, in progress and in the list of all. */
+    /** A booking waiting and one in the workshop, on the dashboard, in the list by status (also with the phone turned), in progress and in the list of all. */
     @Test
     public void tracksTheVehiclesBookings() throws Exception {
         Bookings.withScooter(PHONE, VIN);
@@ -43,9 +45,13 @@ public class ServiceProgressTest {
 
         // The section's header: the bookings by status, the first tab those waiting for the dealer.
         Screens.click(dashboard, R.id.header_view_booking_service);
-        ServiceProgressFullListActivity byStatus = Screens.next(dashboard);
-        Screens.waitWithFrames(() -> Screens.texts(byStatus).contains(shown));
-        assertFalse(Screens.texts(byStatus).contains(repairingText));
+        ActivityController<ServiceProgressFullListActivity> byStatus = Robolectric.buildActivity(ServiceProgressFullListActivity.class,
+                Screens.nextIntent(dashboard)).setup().visible();
+        Screens.waitWithFrames(() -> Screens.texts(byStatus.get()).contains(shown));
+        assertFalse(Screens.texts(byStatus.get()).contains(repairingText));
+        byStatus.recreate(); // the phone turned: the same tab, the waiting booking again
+        Screens.waitWithFrames(() -> Screens.texts(byStatus.get()).contains(shown));
+        assertFalse(Screens.texts(byStatus.get()).contains(repairingText));
 
         // The booking in the workshop: its progress, and from there every booking of the vehicle.
         Screens.tapRow(rows, repairingText);
