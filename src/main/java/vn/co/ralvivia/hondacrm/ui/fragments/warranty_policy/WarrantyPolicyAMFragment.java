@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.warranty_policy;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +30,10 @@ import vn.co.ralvivia.hondacrm.utils.PrefUtils;
  * the flag set to true.
  */
 public class WarrantyPolicyAMFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+    private static final String ARG_VIN = "vin";
+    private static final String ARG_LIMIT = "limit";
+    private static final String ARG_PLATE_NUMBER = "plate_number";
+
     private WarrantyPolicyListAdapter mWarrantyPolicyAdapter;
     private RecyclerView mRvWarrantyPolicyDetail;
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -41,15 +46,19 @@ public class WarrantyPolicyAMFragment extends BaseFragment implements SwipeRefre
     private ArrayList<GuidelineWarranty> mListGuidelineWarranty;
     private String mPlateNumber;
 
+    public WarrantyPolicyAMFragment() {
+    }
+
     /**
-     * vin, limit and plate number are only stored here and are handed to the adapter in initView.
+     * vin, limit and plate number go into the arguments, which initView reads back and hands to
+     * the adapter.
      */
     public WarrantyPolicyAMFragment(String vin, int limit, String plateNumber){
-        this.mLimit = limit;
-        this.mPlateNumber = plateNumber;
-        this.vin = vin;
-        this.mLimit = limit;
-        this.mPlateNumber = plateNumber;
+        Bundle args = new Bundle();
+        args.putString(ARG_VIN, vin);
+        args.putInt(ARG_LIMIT, limit);
+        args.putString(ARG_PLATE_NUMBER, plateNumber);
+        setArguments(args);
     }
 
     @Override
@@ -84,6 +93,11 @@ public class WarrantyPolicyAMFragment extends BaseFragment implements SwipeRefre
 
     @Override
     protected void initView(View v) {
+        if (getArguments() != null) {
+            vin = getArguments().getString(ARG_VIN);
+            mLimit = getArguments().getInt(ARG_LIMIT);
+            mPlateNumber = getArguments().getString(ARG_PLATE_NUMBER);
+        }
         // The adapter receives this same list instance, and later updates clear and refill it in
         // place. Replacing the instance would leave the adapter showing a stale list.
         mWarrantyList = new ArrayList<>();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.android.gms.maps.standin.StandInMap;
 import vn.co.ralvivia.hondacrm.maps.MapModesTest;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -212,8 +213,9 @@ public class WarrantyTest {
     /**
      * A car whose warranty ends: its extension's benefits, and the dealer search
      * for the extension from the dashboard and from the policy's extension tab (the car dealers
-     * it lists on its map, whose pick sends the request). Once two dealers were asked, a third
-     * is refused and both screens show the limit.
+     * it lists on its map, whose pick sends the request). The policy and its dealer search are each
+     * made anew (the phone turned) and show again. Once two dealers were asked, a third is refused
+     * and both screens show the limit.
      */
     @Test
     public void dealersAskedForAWarrantyExtension() throws Exception {
@@ -228,11 +230,14 @@ public class WarrantyTest {
         assertEquals("RLHRW2850PC130401", search.getStringExtra("vin"));
 
         Screens.click(dashboard, R.id.layout_warranty_policy);
-        WarrantyPolicyAMActivity policy = Garage.start(Screens.nextIntent(dashboard));
+        WarrantyPolicyAMActivity policy = Robolectric.buildActivity(WarrantyPolicyAMActivity.class, Screens.nextIntent(dashboard)).setup().visible().recreate().get();
+        Screens.waitWithFrames(() -> Screens.texts(policy).contains("Điều kiện bảo hành ô tô"));
+        Screens.tapRow(policy.getWindow().getDecorView(), "Điều kiện bảo hành ô tô");
+        assertEquals("RLHRW2850PC130401", Screens.nextIntent(policy).getStringExtra("vin"));
         Garage.tapTab(policy, policy.getString(R.string.title_extension_cr));
         Screens.waitWithFrames(() -> policy.findViewById(R.id.btnFindDealer) != null);
         Screens.click(policy, R.id.btnFindDealer);
-        DealerWarrantyActivity dealers = Screens.next(policy);
+        DealerWarrantyActivity dealers = Robolectric.buildActivity(DealerWarrantyActivity.class, Screens.nextIntent(policy)).setup().visible().recreate().get();
         StandInMap map = MapModesTest.map(dealers);
         Screens.waitWithFrames(() -> Screens.texts(dealers).contains("Honda Oto Long Bien"));
         Screens.tapRow(dealers.getWindow().getDecorView(), "Honda Oto Long Bien"); // the list's row shows it on the map

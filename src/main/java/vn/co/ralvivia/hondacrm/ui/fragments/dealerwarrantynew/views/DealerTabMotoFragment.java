@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.fragments.dealerwarrantynew.views;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ProgressBar;
@@ -46,6 +47,9 @@ public class DealerTabMotoFragment extends BaseFragment implements
         DealerMCAdapterRecicle.Booking,
         IDealerListener {
 
+    private static final String ARG_BOOKING = "booking";
+    private static final String ARG_LIST_DEALER_SUBMIT = "list_dealer_submit";
+
     TabDealerMotoFragmentPresenter dealerMotoFragmentPresenter;
     RecyclerView mRecyclerView;
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -63,12 +67,18 @@ public class DealerTabMotoFragment extends BaseFragment implements
 
     TextView lbTopThree;
 
+    public DealerTabMotoFragment() {
+    }
+
     /**
-     * The booking value and the submitted dealer list are passed on to the adapter in initData.
+     * The booking value and the submitted dealer list go into the arguments, which initData reads
+     * back and passes on to the adapter.
      */
     public DealerTabMotoFragment(String booking, ArrayList<String> mListDealerSubmit) {
-        this.listDealerSubmit = mListDealerSubmit;
-        this.mBooking = booking;
+        Bundle args = new Bundle();
+        args.putString(ARG_BOOKING, booking);
+        args.putStringArrayList(ARG_LIST_DEALER_SUBMIT, mListDealerSubmit);
+        setArguments(args);
     }
 
 
@@ -89,6 +99,10 @@ public class DealerTabMotoFragment extends BaseFragment implements
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            listDealerSubmit = getArguments().getStringArrayList(ARG_LIST_DEALER_SUBMIT);
+            mBooking = getArguments().getString(ARG_BOOKING);
+        }
         mListDealer = new ArrayList<>();
         dealerMotoFragmentPresenter = new TabDealerMotoFragmentPresenter(getBaseContext(), this);
         // The adapter gets mCountDealer's value as it is now, which is 0 because setCountDealer
