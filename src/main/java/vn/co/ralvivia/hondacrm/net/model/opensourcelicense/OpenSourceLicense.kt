@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.net.model.opensourcelicense
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson sets these fields by reflection, so a key missing from the JSON can leave null in a field
@@ -31,4 +32,4 @@ data class OpenSourceLicense(
         val createdAt: String,
         @SerializedName("updated_at")
         val updatedAt: String
-)
+) : Serializable

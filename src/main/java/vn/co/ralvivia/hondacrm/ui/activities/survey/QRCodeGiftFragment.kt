@@ -18,15 +18,22 @@ import vn.co.ralvivia.hondacrm.utils.LogUtils
 import vn.co.ralvivia.hondacrm.utils.Utils
 
 /**
- * The survey is supplied through the constructor and read directly when the view is created.
+ * The survey is supplied through newInstance, kept in the arguments and read from them when the
+ * view is created.
  */
-class QRCodeGiftFragment(val survey: Survey) :
+class QRCodeGiftFragment :
     Fragment(R.layout.fragment_qr_code_gift) {
 
+    val survey: Survey
+        get() = requireArguments().getSerializable(ARG_SURVEY) as Survey
+
     companion object {
+        private const val ARG_SURVEY = "survey"
 
         @JvmStatic
-        fun newInstance(survey: Survey) = QRCodeGiftFragment(survey)
+        fun newInstance(survey: Survey) = QRCodeGiftFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_SURVEY, survey) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package vn.co.ralvivia.hondacrm.ui.fragments.safety;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,6 +28,8 @@ import vn.co.ralvivia.hondacrm.utils.PrefUtils;
 
 public class ListTimeNothingFragment extends BaseFragment implements AdapterTimeRecicle.MoveDetailEvent {
 
+    private static final String ARG_SAFETY = "safety";
+
     RecyclerView mRecyclerViewListTime;
     List<TimeSafety> mTimeSafetyList;
     List<ListTimeStart> mListTimeStart = new ArrayList<>(); 
@@ -39,12 +42,17 @@ public class ListTimeNothingFragment extends BaseFragment implements AdapterTime
     private Data mSafety;
     View mViewNothing;
     
+    public ListTimeNothingFragment() {
+    }
+
     /**
      * initView replaces mListTimeStart with a new empty list. The rows shown therefore come from
      * the addAll in initData.
      */
     public ListTimeNothingFragment(Data pSafety) {
-        mSafety = pSafety;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_SAFETY, pSafety);
+        setArguments(args);
         if(pSafety != null  && pSafety.getListTimeStart() != null) {
             mListTimeStart.addAll(pSafety.getListTimeStart());
         }
@@ -77,6 +85,7 @@ public class ListTimeNothingFragment extends BaseFragment implements AdapterTime
 
     @Override
     protected void initData() {
+        mSafety = (Data) getArguments().getSerializable(ARG_SAFETY);
         // The adapter is bound to mListTimeStart before it is filled. The later
         // notifyDataSetChanged shows the added rows.
         cusTomAdapter();

@@ -3,6 +3,7 @@ package vn.co.ralvivia.hondacrm.ui.fragments.safety;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -41,6 +42,8 @@ import vn.co.ralvivia.hondacrm.utils.PrefUtils;
  */
 public class SafetyDetailFragment extends BaseFragment implements OtherSafetyAdapter.ClickItemNewsAndPromotionHome {
 
+    private static final String ARG_SAFETY = "safety";
+
     private Data mSafety;
     private FloatingActionButton mFabMain;
     private View mLayoutCompare;
@@ -63,11 +66,16 @@ public class SafetyDetailFragment extends BaseFragment implements OtherSafetyAda
     private int mVisibleItemCount;
     private int mTotalItemCount;
 
+    public SafetyDetailFragment() {
+    }
+
     /**
      * safety may be null; initData and requestData both check it before using it.
      */
     public SafetyDetailFragment(Data safety) {
-        this.mSafety = safety;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_SAFETY, safety);
+        setArguments(args);
     }
 
     @Override
@@ -85,6 +93,7 @@ public class SafetyDetailFragment extends BaseFragment implements OtherSafetyAda
 
     @Override
     protected void initData() {
+        mSafety = (Data) getArguments().getSerializable(ARG_SAFETY);
         apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         mTypeFullAccessToken = PrefUtils.getFullTypeAccessToken(getContext());
         newSafetyList = new ArrayList<>();

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import vn.co.ralvivia.hondacrm.R;
@@ -25,14 +27,17 @@ public class OpenSourceLicenseActivityTest {
     public void aLicenceTappedShowsItsDescription() throws Exception {
         MainActivity main = Screens.signedIn("0910000001");
         Screens.menu(main, R.string.open_source_license_screen_header);
-        OpenSourceLicenseActivity licences = Screens.next(main);
-        RecyclerView rows = licences.findViewById(R.id.recyclerView);
+        ActivityController<OpenSourceLicenseActivity> licences = Robolectric.buildActivity(OpenSourceLicenseActivity.class,
+                Screens.nextIntent(main)).setup().visible();
+        RecyclerView rows = licences.get().findViewById(R.id.recyclerView);
         Screens.waitWithFrames(() -> rows.getChildCount() > 0);
         View retrofit = rows.getChildAt(0);
         assertTrue(StartApp.texts(retrofit).toString(), StartApp.texts(retrofit).contains("Retrofit"));
         String description = "Type-safe HTTP client for Android and Java.";
-        assertFalse(Screens.texts(licences).contains(description));
+        assertFalse(Screens.texts(licences.get()).contains(description));
         Screens.tap(retrofit);
-        Screens.waitWithFrames(() -> Screens.texts(licences).contains(description));
+        Screens.waitWithFrames(() -> Screens.texts(licences.get()).contains(description));
+        licences.recreate(); // the phone turned: the licence again
+        Screens.waitWithFrames(() -> Screens.texts(licences.get()).contains(description));
     }
 }

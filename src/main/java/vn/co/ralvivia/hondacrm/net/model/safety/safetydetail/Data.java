@@ -3,13 +3,14 @@ package vn.co.ralvivia.hondacrm.net.model.safety.safetydetail;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A safe-driving course's detail: description (HTML), banner, content type (1 study, 2 skill),
  * whether the user is registered (is_register 1) and the sessions it runs.
  */
-public class Data {
+public class Data implements Serializable {
     @SerializedName("id")
     @Expose
     private Integer id;

@@ -3,10 +3,12 @@ package vn.co.ralvivia.hondacrm.net.model.safety.safetydetail;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One session of a course: dates "yyyy-MM-dd", times, place and how often it meets.
  */
-public class ListTimeStart {
+public class ListTimeStart implements Serializable {
     @SerializedName("start_date")
     @Expose
     private String startDate;

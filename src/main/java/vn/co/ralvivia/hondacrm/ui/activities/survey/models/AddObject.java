@@ -5,10 +5,12 @@ import android.text.TextUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Vehicle and service details nested in a survey under "add_object".
  */
-public class AddObject {
+public class AddObject implements Serializable {
 
     @SerializedName("vin")
     @Expose

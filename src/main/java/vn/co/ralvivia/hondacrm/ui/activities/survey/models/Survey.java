@@ -3,7 +3,9 @@ package vn.co.ralvivia.hondacrm.ui.activities.survey.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Survey {
+import java.io.Serializable;
+
+public class Survey implements Serializable {
 
     /**
      * Timestamps and dates are kept as the raw strings from the JSON; nothing here parses them.

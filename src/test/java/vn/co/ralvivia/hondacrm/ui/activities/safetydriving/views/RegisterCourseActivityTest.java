@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +47,8 @@ import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.FillRequiredIn
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.ReviewAndSubmitRegisterCourseActivity;
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.ReviewAndSubmitRegisterCourseFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.SelectNameAndTimeCourseFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.safety.ListTimeNothingFragment;
+import vn.co.ralvivia.hondacrm.ui.fragments.safety.SafetyDetailFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.safety.safetydriving.views.SafetyStudyActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +173,26 @@ public class RegisterCourseActivityTest {
         RegisterCourseActivity register = Robolectric.buildActivity(RegisterCourseActivity.class, registering).setup().visible().recreate().get();
         RecyclerView sessions = page(register, SelectNameAndTimeCourseFragment.class).findViewById(R.id.rc_list_course);
         Screens.waitWithFrames(() -> sessions.getAdapter() != null && sessions.getAdapter().getItemCount() == 2);
+    }
+
+    /** A course's detail comes back when the screen turns: its description and its sessions. */
+    @Test
+    public void turnsTheCourseDetail() throws Exception {
+        MainActivity main = Screens.signedIn("0956000007");
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        Screens.tap(((ViewPagerAdapter) pager.getAdapter()).getFragment(MainActivity.TAB_HOME).getView().findViewById(R.id.home_item_explore));
+        String category = main.getString(R.string.lb_category_register_course);
+        Screens.tapRow(Screens.dialogShowing(category).getWindow().getDecorView(), category);
+        ListNewSafetyActivity courses = Screens.next(main);
+        View study = page(courses, SafetyStudyActivity.class).findViewById(R.id.listNewsAndPromotion);
+        Screens.waitWithFrames(() -> StartApp.texts(study).contains(COURSE));
+        Screens.tapRow(study, COURSE);
+        ActivityController<SafetyDetailNewActivity> detail = Robolectric.buildActivity(SafetyDetailNewActivity.class, Screens.nextIntent(courses)).setup().visible();
+        Screens.waitWithFrames(() -> detail.get().findViewById(R.id.layout_button_booking).getVisibility() == View.VISIBLE);
+        detail.recreate();
+        Screens.waitWithFrames(() -> StartApp.texts(page(detail.get(), ListTimeNothingFragment.class)).contains("Honda Safety Driving Centre, 1 Pham Van Dong, Ha Noi"));
+        WebView description = page(detail.get(), SafetyDetailFragment.class).findViewById(R.id.mContent);
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("Kỹ năng lái xe máy an toàn"));
     }
 
     /** Next on the personal step, keeping the changed details in the profile when asked. */
