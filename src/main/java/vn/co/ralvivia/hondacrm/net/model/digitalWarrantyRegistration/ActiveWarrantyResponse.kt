@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.net.model.digitalWarrantyRegistration
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so the JVM class also gets a no-argument constructor. JSON keys
@@ -35,4 +36,4 @@ data class ActiveWarrantyResponse(
     @Expose
     @SerializedName("show_popup_second")
     val showPopupSecond: Int = 0
-)
+) : Serializable

@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.intellectual_property_right_of_hon
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
 import rx.SingleSubscriber
@@ -101,15 +102,15 @@ class ListIntellectualPropertyActivity : BaseActivity() {
         // with the grouping order.
         val viewPagerAdapter = ViewPagerAdapter(supportFragmentManager)
         viewPagerAdapter.addFragment(
-            PdfIntellectualPropertyFragment(listIntellectualProperty[0].listIntellectualProperty),
+            PdfIntellectualPropertyFragment().apply { arguments = bundleOf("itemIntellectualPropertyData" to listIntellectualProperty[0].listIntellectualProperty) },
             baseContext.getString(R.string.txt_pdf_intellectual_property)
         )
         viewPagerAdapter.addFragment(
-            VideoIntellectualPropertyFragment(listIntellectualProperty[2].listIntellectualProperty),
+            VideoIntellectualPropertyFragment().apply { arguments = bundleOf("itemIntellectualPropertyData" to listIntellectualProperty[2].listIntellectualProperty) },
             baseContext.getString(R.string.txt_video_intellectual_property)
         )
         viewPagerAdapter.addFragment(
-            ImageIntellectualPropertyFragment(listIntellectualProperty[1].listIntellectualProperty),
+            ImageIntellectualPropertyFragment().apply { arguments = bundleOf("itemIntellectualPropertyData" to listIntellectualProperty[1].listIntellectualProperty) },
             baseContext.getString(R.string.txt_image_intellectual_property)
         )
         binding.tabsIntellectualProperty.tabGravity = TabLayout.GRAVITY_FILL

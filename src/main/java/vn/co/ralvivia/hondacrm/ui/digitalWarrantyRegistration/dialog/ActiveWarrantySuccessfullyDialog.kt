@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 
@@ -20,13 +21,18 @@ import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity
 import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.viewModel.ActiveWarrantyViewModel
 import vn.co.ralvivia.hondacrm.ui.digitalWarrantyRegistration.viewModel.ActiveWarrantyViewModel.POPUP
 
-/**
- * The dialog reads both values from these constructor fields, not from arguments.
- */
-class ActiveWarrantySuccessfullyDialog(private val activeWarrantyResponse: ActiveWarrantyResponse, private val vin:String?) : DialogFragment() {
+class ActiveWarrantySuccessfullyDialog : DialogFragment() {
     companion object {
         const val VALUE_ADD_VEHICLE_AND_ACTIVE = "VALUE_ADD_VEHICLE_AND_ACTIVE"
+        private const val KEY_ACTIVE_WARRANTY_RESPONSE = "activeWarrantyResponse"
+        private const val KEY_VIN = "vin"
+
+        fun newInstance(activeWarrantyResponse: ActiveWarrantyResponse, vin: String?) = ActiveWarrantySuccessfullyDialog().apply {
+            arguments = bundleOf(KEY_ACTIVE_WARRANTY_RESPONSE to activeWarrantyResponse, KEY_VIN to vin)
+        }
     }
+    private val activeWarrantyResponse by lazy { requireArguments().getSerializable(KEY_ACTIVE_WARRANTY_RESPONSE) as ActiveWarrantyResponse }
+    private val vin by lazy { requireArguments().getString(KEY_VIN) }
     /**
      * Scoped to the host activity, so popup changes made here reach the activity's shared view
      * model.

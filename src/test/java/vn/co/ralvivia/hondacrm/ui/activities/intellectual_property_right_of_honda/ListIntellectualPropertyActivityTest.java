@@ -16,7 +16,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +57,16 @@ public class ListIntellectualPropertyActivityTest {
         Screens.waitWithFrames(() -> pages.getChildCount() > 0 && ((ImageView) pages.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
         // The served picture is plain red (not the error drawable).
         assertEquals(Color.rgb(204, 0, 0), ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap().getPixel(5, 5));
+    }
+
+    /** The lists, made anew (the phone turned), show their documents again. */
+    @Test
+    public void theListsShowAgainAfterTheScreenIsMadeAnew() throws Exception {
+        Screens.signedIn("0910000014");
+        ActivityController<ListIntellectualPropertyActivity> screen = Robolectric.buildActivity(ListIntellectualPropertyActivity.class).setup().visible();
+        Screens.waitWithFrames(() -> Screens.texts(screen.get()).contains("Trademarks and logos"));
+        screen.recreate();
+        Screens.waitWithFrames(() -> Screens.texts(screen.get()).contains("Trademarks and logos"));
     }
 
     private static void tapRow(RecyclerView rows) {

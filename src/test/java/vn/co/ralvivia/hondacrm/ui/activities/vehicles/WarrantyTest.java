@@ -141,6 +141,8 @@ public class WarrantyTest {
         Screens.waitWithFrames(() -> StartApp.texts(activate.getWindow().getDecorView()).contains(dates)
                 || Screens.dialogTexts().contains(dates));
         assertTrue(Screens.asUser("GET", "v2.1.1/list-vehicle-information").contains("\"start_date\":\"2024-06-15\",\"end_date\":\"2027-06-15\""));
+        activate.recreate(); // the phone turned while the success shows
+        Screens.dialogShowing(dates);
     }
 
     /** After three photos of the registration whose VIN cannot be read, Honda's support is asked to activate. */

@@ -2,6 +2,7 @@ package vn.co.ralvivia.hondacrm.ui.activities.intellectual_property_right_of_hon
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Defaults are -1 and empty strings, but an explicit JSON null still yields null, so the types
@@ -14,4 +15,4 @@ data class ItemIntellectualPropertyData (
     @SerializedName("intellectual_property_file") @Expose val intellectualPropertyFile: String? = "",
     @SerializedName("status") @Expose val status: String? = "",
     @SerializedName("type_file") @Expose val typeFile: String? = ""
-)
+) : Serializable

@@ -835,7 +835,7 @@ class ConfirmInformation : BaseFragment(), View.OnClickListener {
                             DialogUtils.hideDialogLoadProgress()
                             val fragmentManager =
                                 activity?.supportFragmentManager ?: return
-                            val dialog = ActiveWarrantySuccessfullyDialog(
+                            val dialog = ActiveWarrantySuccessfullyDialog.newInstance(
                                 value.data as ActiveWarrantyResponse,
                                 viewModel.vin.value
                             )

@@ -10,7 +10,10 @@ import vn.co.ralvivia.hondacrm.ui.activities.media_library.view.PlayVideoMedia
 import vn.co.ralvivia.hondacrm.ui.adapters.intellectual_property_right_of_honda.ItemIntellectualPropertyAdapter
 import vn.co.ralvivia.hondacrm.ui.fragments.common.BaseFragment
 
-class VideoIntellectualPropertyFragment(private val itemIntellectualPropertyData: List<ItemIntellectualPropertyData>): BaseFragment() {
+class VideoIntellectualPropertyFragment : BaseFragment() {
+    @Suppress("UNCHECKED_CAST")
+    private val itemIntellectualPropertyData by lazy { requireArguments().getSerializable("itemIntellectualPropertyData") as List<ItemIntellectualPropertyData> }
+
     override fun getLayout(): Int {
         return R.layout.fragment_video_list_intellectual_property
     }
