@@ -93,11 +93,9 @@ public class WarrantyPolicyAMFragment extends BaseFragment implements SwipeRefre
 
     @Override
     protected void initView(View v) {
-        if (getArguments() != null) {
-            vin = getArguments().getString(ARG_VIN);
-            mLimit = getArguments().getInt(ARG_LIMIT);
-            mPlateNumber = getArguments().getString(ARG_PLATE_NUMBER);
-        }
+        vin = getArguments().getString(ARG_VIN);
+        mLimit = getArguments().getInt(ARG_LIMIT);
+        mPlateNumber = getArguments().getString(ARG_PLATE_NUMBER);
         // The adapter receives this same list instance, and later updates clear and refill it in
         // place. Replacing the instance would leave the adapter showing a stale list.
         mWarrantyList = new ArrayList<>();

@@ -62,8 +62,10 @@ public class ListIntellectualPropertyActivityTest {
     /** The lists, made anew (the phone turned), show their documents again. */
     @Test
     public void theListsShowAgainAfterTheScreenIsMadeAnew() throws Exception {
-        Screens.signedIn("0910000014");
-        ActivityController<ListIntellectualPropertyActivity> screen = Robolectric.buildActivity(ListIntellectualPropertyActivity.class).setup().visible();
+        MainActivity main = Screens.signedIn("0910000014");
+        Screens.menu(main, R.string.list_intellectual_property_header);
+        ActivityController<ListIntellectualPropertyActivity> screen = Robolectric.buildActivity(ListIntellectualPropertyActivity.class,
+                Screens.nextIntent(main)).setup().visible();
         Screens.waitWithFrames(() -> Screens.texts(screen.get()).contains("Trademarks and logos"));
         screen.recreate();
         Screens.waitWithFrames(() -> Screens.texts(screen.get()).contains("Trademarks and logos"));

@@ -99,10 +99,8 @@ public class DealerTabMotoFragment extends BaseFragment implements
 
     @Override
     protected void initData() {
-        if (getArguments() != null) {
-            listDealerSubmit = getArguments().getStringArrayList(ARG_LIST_DEALER_SUBMIT);
-            mBooking = getArguments().getString(ARG_BOOKING);
-        }
+        listDealerSubmit = getArguments().getStringArrayList(ARG_LIST_DEALER_SUBMIT);
+        mBooking = getArguments().getString(ARG_BOOKING);
         mListDealer = new ArrayList<>();
         dealerMotoFragmentPresenter = new TabDealerMotoFragmentPresenter(getBaseContext(), this);
         // The adapter gets mCountDealer's value as it is now, which is 0 because setCountDealer
