@@ -46,9 +46,8 @@ class TestDriveFillInfoAndSubmitActivity : BaseActivity(), TestDriveInterface {
 
     private fun listener() {
         btnCancel.setOnClickListener {
-            // Calls the base back handler directly, skipping the step logic in onBackPressed
-            // below.
-            super.onBackPressed()
+            // Goes through the step logic in onBackPressed below, as back does.
+            onBackPressed()
         }
     }
 
@@ -57,12 +56,13 @@ class TestDriveFillInfoAndSubmitActivity : BaseActivity(), TestDriveInterface {
     }
 
     /**
-     * On step 1, back behaves normally. On later steps, the back stack is popped through the
-     * review fragment's entry (inclusive) and the step goes down by one.
+     * On step 1, back closes the screen (popping the first fragment would leave it empty). On later
+     * steps, the back stack is popped through the review fragment's entry (inclusive) and the step
+     * goes down by one.
      */
     override fun onBackPressed() {
         if (stepBooking == 1) {
-            super.onBackPressed()
+            finish()
         } else {
             stepBooking--
             supportFragmentManager.popBackStack(TestDriveReviewAndSubmitFragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)

@@ -52,6 +52,10 @@ public class TestDriveFillInfoAndSubmitActivityTest {
         Screens.waitWithFrames(() -> cars.findViewHolderForAdapterPosition(0) != null);
         Screens.tap(cars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view_vehicle)); // the first car
         Screens.click(dealer, R.id.btn_select_vehicle);
+        TestDriveFillInfoAndSubmitActivity cancelled = Screens.next(dealer);
+        Screens.click(cancelled, R.id.btn_cancel); // Cancel on the form, the first step, closes the booking
+        assertTrue(cancelled.isFinishing());
+        Screens.click(dealer, R.id.btn_select_vehicle);
         TestDriveFillInfoAndSubmitActivity form = Screens.next(dealer);
 
         // The form shows the profile's answer (today as birth date, for a profile without one) before it is typed over.
