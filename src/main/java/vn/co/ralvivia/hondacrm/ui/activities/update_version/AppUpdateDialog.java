@@ -33,6 +33,7 @@ public class AppUpdateDialog extends Dialog {
         super(context);
         this.context = context;
         this.isCancelable = isCancelable;
+        setCancelable(isCancelable);
         this.urlStore = urlStore;
         this.isForceUpdate = isForceUpdate;
         this.currentVersion = currentVersion;
