@@ -57,6 +57,9 @@ public class SelectOtherMemberDialog extends BottomSheetDialogFragment {
     private CardView noResultView, rvResultContainer;
     private Subscription searchSubscription;
 
+    public SelectOtherMemberDialog() {
+    }
+
     /**
      * Both lists are kept by reference, and memberOtherClubReports is changed in place. The
      * caller's list therefore already holds every addition and removal when onDismiss runs.
@@ -74,6 +77,11 @@ public class SelectOtherMemberDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The style has to be set here, before the dialog is created, for the theme to apply.
         setStyle(STYLE_NORMAL,R.style.MyBottomSheetDialogTheme);
+        // Made anew by the system (the phone turned), the sheet has no lists of the report screen: it
+        // closes, and the report screen, which holds them, opens it again.
+        if (memberOtherClubReports == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -22,7 +22,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -265,8 +267,9 @@ public class VarioClubsTest {
     /**
      * The leader of Vario Thu Do reports last month's outing: a date of this month is
      * refused (reports cover last month), last month's goes in with all 12 members; the report,
-     * opened again while it waits, shows what was sent and takes a member of another club found by
-     * name (Mai Thi Quyen, Vario Ho Tay's leader).
+     * opened again while it waits, shows what was sent (again after the phone turned with the sheet of
+     * other members open) and takes a member of another club found by name (Mai Thi Quyen, Vario Ho
+     * Tay's leader).
      */
     @Test
     public void aLeaderReportsLastMonthsActivity() throws Exception {
@@ -293,10 +296,14 @@ public class VarioClubsTest {
         assertTrue(report.isFinishing());
 
         Screens.click(club, R.id.cvClubReport);
-        VarioClubReportActivity sent = Screens.next(club);
+        ActivityController<VarioClubReportActivity> reopened = Robolectric.buildActivity(VarioClubReportActivity.class, Screens.nextIntent(club)).setup().visible();
+        Screens.waitWithFrames(() -> Screens.texts(reopened.get()).contains("Dã ngoại Sóc Sơn"));
+        Screens.tap(reopened.get().findViewById(R.id.cbAddOthers));
+        Screens.click(reopened.get(), R.id.btnAddOther);
+        reopened.recreate(); // the phone turned with the sheet open: the report again, from which the sheet opens anew
+        VarioClubReportActivity sent = reopened.get();
         Screens.waitWithFrames(() -> Screens.texts(sent).contains(LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day)));
         assertTrue(Screens.texts(sent).containsAll(List.of("Dã ngoại Sóc Sơn", "Hà Nội", "Quận Ba Đình", "12")));
-        Screens.tap(sent.findViewById(R.id.cbAddOthers));
         Screens.click(sent, R.id.btnAddOther);
         View others = ((SelectOtherMemberVarioDialog) sent.getSupportFragmentManager().getFragments().get(0)).requireView();
         ((SearchView) others.findViewById(R.id.searchView)).setQuery("Quyên", true);

@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -332,8 +334,9 @@ public class WinnerLeagueClubsTest {
     /**
      * The leader of Winner Ha Noi Riders reports last month's ride: a date of this month is
      * refused (reports cover last month), last month's goes in with all 13 members; the report,
-     * opened again while it waits, shows what was sent and takes a member of another club found by
-     * name (Le Thi Huong, Winner Cau Giay's leader).
+     * opened again while it waits, shows what was sent (again after the phone turned with the sheet of
+     * other members open) and takes a member of another club found by name (Le Thi Huong, Winner Cau
+     * Giay's leader).
      */
     @Test
     public void aLeaderReportsLastMonthsActivity() throws Exception {
@@ -360,10 +363,14 @@ public class WinnerLeagueClubsTest {
         assertTrue(report.isFinishing());
 
         Screens.click(club, R.id.cvClubReport);
-        ClubReportActivity sent = Screens.next(club);
+        ActivityController<ClubReportActivity> reopened = Robolectric.buildActivity(ClubReportActivity.class, Screens.nextIntent(club)).setup().visible();
+        Screens.waitWithFrames(() -> Screens.texts(reopened.get()).contains("Chạy xe thiện nguyện Ba Vì"));
+        Screens.tap(reopened.get().findViewById(R.id.cbAddOthers));
+        Screens.click(reopened.get(), R.id.btnAddOther);
+        reopened.recreate(); // the phone turned with the sheet open: the report again, from which the sheet opens anew
+        ClubReportActivity sent = reopened.get();
         Screens.waitWithFrames(() -> Screens.texts(sent).contains(LocalDate.now().minusMonths(1).withDayOfMonth(15).format(day)));
         assertTrue(Screens.texts(sent).containsAll(List.of("Chạy xe thiện nguyện Ba Vì", "Hà Nội", "Quận Ba Đình", "13")));
-        Screens.tap(sent.findViewById(R.id.cbAddOthers));
         Screens.click(sent, R.id.btnAddOther);
         View others = ((SelectOtherMemberDialog) sent.getSupportFragmentManager().getFragments().get(0)).requireView();
         ((SearchView) others.findViewById(R.id.searchView)).setQuery("Hương", true);

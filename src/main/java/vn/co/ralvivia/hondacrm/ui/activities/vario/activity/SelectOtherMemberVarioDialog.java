@@ -65,6 +65,9 @@ public class SelectOtherMemberVarioDialog extends BottomSheetDialogFragment {
     private OnDismissOtherDialog onDismissOtherDialog;
     private Subscription searchSubscription;
 
+    public SelectOtherMemberVarioDialog() {
+    }
+
     /**
      * Both lists are kept by reference. Adds, removes and clears made here are visible to the
      * caller once onDismissOtherDialog fires.
@@ -80,6 +83,11 @@ public class SelectOtherMemberVarioDialog extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme);
+        // Made anew by the system (the phone turned), the sheet has no lists of the report screen: it
+        // closes, and the report screen, which holds them, opens it again.
+        if (memberOtherClubReports == null) {
+            dismiss();
+        }
     }
 
     @Override
