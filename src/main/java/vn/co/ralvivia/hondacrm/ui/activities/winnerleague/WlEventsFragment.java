@@ -155,6 +155,9 @@ public class WlEventsFragment extends Fragment {
                             } else {
                                 isLastPage = true;
                             }
+                        } else if (page == currentPage) {
+                            // A refused page gives its number back, as an error does.
+                            currentPage--;
                         }
                     }
 

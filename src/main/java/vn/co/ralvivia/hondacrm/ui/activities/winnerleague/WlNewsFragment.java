@@ -136,12 +136,15 @@ public class WlNewsFragment extends Fragment {
                         isLoading = false;
                         hideProgressBar();
                         // Only a successful, non-empty page is added. It goes to oldData, and the
-                        // adapter shows it through the current search filter.
+                        // adapter shows it through the current search filter. A refused page gives
+                        // its number back, as an error does.
                         if (value.isSuccess() && !Utils.isNullOrEmpty(value.getData().wlNews)) {
                             oldData.addAll(value.getData().wlNews);
                             searchData(searchView.getQuery().toString());
                         } else if (value.isSuccess()) {
                             isLastPage = true;
+                        } else if (page == currentPage) {
+                            currentPage--;
                         }
                     }
 

@@ -136,12 +136,15 @@ public class VarioEventsFragment extends Fragment {
                     public void onSuccess(ResponseData<VarioEventsData> response) {
                         isLoading = false;
                         hideProgressBar();
-                        // A page with no events changes neither list and ends the paging.
+                        // A page with no events changes neither list and ends the paging. A
+                        // refused page gives its number back, as an error does.
                         if (response.isSuccess() && !Utils.isNullOrEmpty(response.getData().varioEvents)) {
                             oldData.addAll(response.getData().varioEvents);
                             searchData(searchView.getQuery().toString());
                         } else if (response.isSuccess()) {
                             isLastPage = true;
+                        } else if (page == currentPage) {
+                            currentPage--;
                         }
                     }
 

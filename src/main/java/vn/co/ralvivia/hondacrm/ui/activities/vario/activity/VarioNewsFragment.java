@@ -146,13 +146,16 @@ public class VarioNewsFragment extends Fragment {
                         hideProgressBar();
 
                         // A failed response or an empty page leaves the list as it is; an empty
-                        // page ends the paging.
+                        // page ends the paging, and a failed response gives its page number back,
+                        // as an error does.
                         if (data.isSuccess() && !Utils.isNullOrEmpty(data.getData().varioNews)) {
                             // The adapter shows oldData through the current search filter.
                             oldData.addAll(data.getData().varioNews);
                             searchData(searchView.getQuery().toString());
                         } else if (data.isSuccess()) {
                             isLastPage = true;
+                        } else if (currentPage == VarioNewsFragment.this.currentPage) {
+                            VarioNewsFragment.this.currentPage--;
                         }
                     }
 
