@@ -177,11 +177,12 @@ class FragmentProfileSurveys : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<ResponseData<DataSurveys>>() {
                 override fun onSuccess(responseMySurveys: ResponseData<DataSurveys>) {
+                    mIsLoading = false
                     showLoading(false)
                     if (responseMySurveys.data != null) {
-                        // Each successful response replaces the whole displayed list. A response
-                        // with null data leaves the list and count unchanged.
-                        mListAll.clear()
+                        // Page 1 replaces the whole displayed list, and a later page is appended to
+                        // it. A response with null data leaves the list and count unchanged.
+                        if (page == 1) mListAll.clear()
                         if (responseMySurveys.data != null && responseMySurveys.data!!.mySurveys != null) {
                             mListAll.addAll(responseMySurveys.data!!.mySurveys!!)
                         }
@@ -197,9 +198,12 @@ class FragmentProfileSurveys : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 }
 
                 // On failure only the progress bar is hidden, and the current list stays as it
-                // was.
+                // was. A failed later page gives its number back, so the next scroll asks for it
+                // again.
                 override fun onError(error: Throwable) {
+                    mIsLoading = false
                     showLoading(false)
+                    if (page > 1 && page == mPage) mPage--
                 }
             })
     }
@@ -249,7 +253,7 @@ class FragmentProfileSurveys : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         // first visible at 22, 8 + 22 >= 30 triggers.
                         if (mTotalItemCount >= 30 && mVisibleItemCount + mPastVisibleItems >= mTotalItemCount) {
                             // While set, this flag blocks further load-more triggers from
-                            // scrolling.
+                            // scrolling, until the request ends.
                             mIsLoading = true
                             mSwipeRefreshLayout.isRefreshing = false
                             loadMore()

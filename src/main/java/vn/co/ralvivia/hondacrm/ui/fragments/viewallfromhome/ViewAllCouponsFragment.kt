@@ -87,6 +87,7 @@ class ViewAllCouponsFragment : BaseBindingFragment<FragmentViewAllCouponsBinding
                 }
 
                 override fun onError(error: Throwable?) {
+                    isLoading = false
                     hideProgressBar()
                 }
             })
@@ -113,6 +114,10 @@ class ViewAllCouponsFragment : BaseBindingFragment<FragmentViewAllCouponsBinding
                 }
 
                 override fun onError(error: Throwable?) {
+                    isLoading = false
+                    // The failed page's number is given back, so the next scroll asks for it
+                    // again. A reload meanwhile has set it back to 1 already.
+                    if (page > 1) page--
                     hideProgressBar()
                 }
             })

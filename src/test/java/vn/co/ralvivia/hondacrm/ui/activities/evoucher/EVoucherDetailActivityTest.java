@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
@@ -16,7 +18,9 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -26,6 +30,7 @@ import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
 import vn.co.ralvivia.hondacrm.ui.activities.booking_service.Bookings;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.home.ViewAllPromotionCouponsActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +101,32 @@ public class EVoucherDetailActivityTest {
         Screens.click(detail, R.id.btn_booking);
         View services = Bookings.services(Bookings.atDealer(Screens.next(detail)));
         assertTrue(StartApp.texts(services.findViewById(R.id.rv_e_voucher)).contains("10% off spare parts")); // the voucher chosen
+    }
+
+    /** All coupons, pulled to refresh and scrolled to their end with no network: back online, the end loads the next page. */
+    @Test
+    public void theCouponsPageOnAfterLoadsFailOffline() throws Exception {
+        String phone = "0934000017";
+        MainActivity main = Screens.signedIn(phone);
+        for (int i = 0; i < 31; i++) {
+            StubBackend.backOffice("e-voucher", "phone", phone, "program_id", "51");
+        }
+        Screens.click(main, R.id.tvViewAllCoupons);
+        ViewAllPromotionCouponsActivity all = Screens.next(main);
+        RecyclerView coupons = all.findViewById(R.id.rv_coupons);
+        Screens.waitWithFrames(() -> coupons.getAdapter().getItemCount() == 30);
+        ConnectivityManager network = all.getApplicationContext().getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener"); // a pull down the list
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(coupons.getParent())).onRefresh();
+        Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first page refused
+        coupons.scrollBy(0, 100000);
+        Screens.waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing()); // the second page refused
+        Shadows.shadowOf(network).setActiveNetworkInfo(online);
+        coupons.scrollBy(0, -1);
+        coupons.scrollBy(0, 1);
+        Screens.waitWithFrames(() -> coupons.getAdapter().getItemCount() == 31);
     }
 }
