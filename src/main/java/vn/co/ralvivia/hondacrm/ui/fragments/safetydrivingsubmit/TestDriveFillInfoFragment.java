@@ -535,7 +535,7 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
         String adddres = "";
         /** Case City || Province */
         /** --------Start-------- */
-        if(user.getAddress() != null && SafetyDrivingSubmit.mTestDriveFull.getUser()==null) {
+        if(user.getAddress() != null && (SafetyDrivingSubmit.mTestDriveFull == null || SafetyDrivingSubmit.mTestDriveFull.getUser()==null)) {
             adddres += user.getAddress() +", " ;
         }else if(user.getAddress() != null && SafetyDrivingSubmit.mTestDriveFull.getUser()!=null){
             adddres += user.getAddress();

@@ -116,9 +116,9 @@ public class TestDriveSelectVehicleFragment extends BaseFragment implements Swip
     protected void listener() {
         mBtnNextStep2.setOnClickListener(view -> {
             if (null != mNumberStepCallBack) {
-                mVehicleSelected.getId();
-                // The fill-info step is given the same TestDrive under the "testDrive" key that
-                // this fragment reads.
+                mTestDrive.setProduct(mVehicleSelected);
+                // The fill-info step is given the same TestDrive, with the chosen vehicle, under the
+                // "testDrive" key that this fragment reads.
                 mNumberStepCallBack.setStepIndicator(3);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("testDrive", mTestDrive);

@@ -630,9 +630,9 @@ public class TestDriveFillInfoFragment extends BaseFragment implements SwipeRefr
         // Called for its side effect of normalising mPhone from the pre-filled text.
         checkPhone(mEditPhoneTest.getText().toString());
         String location = "";
-        // The trailing ", " separator is added only when mTestDriveFull holds no user.
-        // mTestDriveFull itself must be non-null here.
-        if (profile.getAddress() != null && TestDriveActivity.mTestDriveFull.getUser() == null) {
+        // The trailing ", " separator is added only when mTestDriveFull is null (as on a screen
+        // made anew) or holds no user.
+        if (profile.getAddress() != null && (TestDriveActivity.mTestDriveFull == null || TestDriveActivity.mTestDriveFull.getUser() == null)) {
             location = profile.getAddress() + ", ";
         } else if (profile.getAddress() != null && TestDriveActivity.mTestDriveFull.getUser() != null) {
             location = profile.getAddress();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,10 +25,13 @@ import vn.co.ralvivia.hondacrm.R;
 import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.StubBackend;
+import vn.co.ralvivia.hondacrm.net.model.productstest.Product;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.promotion.DetailDealerPromotionActivity;
 import vn.co.ralvivia.hondacrm.ui.activities.promotionnew.views.ListPromotionActivity;
+import vn.co.ralvivia.hondacrm.ui.activities.safedrivingsubmit.SafetyDrivingSubmit;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.safetydrivingsubmit.models.TestDrive;
 import vn.co.ralvivia.hondacrm.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +62,14 @@ public class TestDriveActivityTest {
         DetailDealerPromotionActivity detail = Screens.next(promotions);
         Screens.waitWithFrames(() -> detail.findViewById(R.id.detail_promotion_test_drive_button).getVisibility() == View.VISIBLE);
         Screens.click(detail, R.id.detail_promotion_test_drive_button);
-        TestDriveActivity drive = Screens.next(detail);
-        Screens.waitWithFrames(() -> Screens.texts(drive).contains("Honda Oto Long Bien"));
-        Screens.tapRow(page(drive, "TabDealerAMFragment"), drive.getString(R.string.lb_test_drive_button));
-        Screens.waitWithFrames(() -> Screens.texts(drive).contains("Honda City")); // the promotion's car, preselected
-        Screens.click(drive, R.id.btnNextStep5);
+        ActivityController<TestDriveActivity> screen = Robolectric.buildActivity(TestDriveActivity.class, Screens.nextIntent(detail)).setup().visible();
+        TestDriveActivity picking = screen.get();
+        Screens.waitWithFrames(() -> Screens.texts(picking).contains("Honda Oto Long Bien"));
+        Screens.tapRow(page(picking, "TabDealerAMFragment"), picking.getString(R.string.lb_test_drive_button));
+        Screens.waitWithFrames(() -> Screens.texts(picking).contains("Honda City")); // the promotion's car, preselected
+        Screens.click(picking, R.id.btnNextStep5);
+        screen.recreate(); // the phone turned on the driver's step
+        TestDriveActivity drive = screen.get();
 
         // The driver, from the profile (no birthday, so no age: the driver gives it); a phone that is no phone number shows why.
         Screens.waitWithFrames(() -> Screens.texts(drive).containsAll(List.of("Nguyen Thi Lan", "Female")));
@@ -79,6 +88,21 @@ public class TestDriveActivityTest {
         List<String> sent = StubBackend.server().testDrives(PHONE);
         assertEquals(sent.toString(), 1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("107") && sent.get(0).contains("301"));
+    }
+
+    /** The safe-driving request: the second vehicle picked goes on to the driver's step, which shows the profile. */
+    @Test
+    public void theSafeDrivingRequestTakesThePickedVehicleOn() throws Exception {
+        Screens.signedIn("0955000602");
+        Screens.asUser("POST", "customer/profile", "name", "Tran Van Binh", "address", "5 Kim Ma");
+        SafetyDrivingSubmit safety = Robolectric.buildActivity(SafetyDrivingSubmit.class).setup().visible().get();
+        Spinner vehicles = safety.findViewById(R.id.spn_selecte_type_service);
+        Screens.waitWithFrames(() -> vehicles.getCount() > 1);
+        vehicles.setSelection(1);
+        Screens.click(safety, R.id.btnNextStep5);
+        Screens.waitWithFrames(() -> ((TextView) safety.findViewById(R.id.edit_address_test)).getText().toString().startsWith("5 Kim Ma"));
+        TestDrive taken = safety.getSupportFragmentManager().findFragmentById(R.id.frame_test_drive).requireArguments().getParcelable("testDrive");
+        assertEquals(((Product) vehicles.getSelectedItem()).getProductName(), taken.getProduct().getProductName());
     }
 
     /** The dealer step's tab of class name. */
