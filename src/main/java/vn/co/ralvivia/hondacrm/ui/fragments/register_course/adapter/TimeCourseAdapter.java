@@ -80,6 +80,7 @@ public class TimeCourseAdapter extends RecyclerView.Adapter<TimeCourseAdapter.Vi
             }
 
             if(mTimeCourse.getAddress() != null){
+                viewHolder.tv_location_course.setVisibility(View.VISIBLE);
                 viewHolder.tv_location_course.setText(mTimeCourse.getAddress());
             }else{
                 viewHolder.tv_location_course.setVisibility(View.GONE);
@@ -91,12 +92,14 @@ public class TimeCourseAdapter extends RecyclerView.Adapter<TimeCourseAdapter.Vi
             // the Vietnamese text for every other locale.
             if ("en".equals(App.localeManager.getLanguage())) {
                 if (mTimeCourse.getFrequencyEn() != null) {
+                    viewHolder.mTextViewDay.setVisibility(View.VISIBLE);
                     viewHolder.mTextViewDay.setText(mTimeCourse.getFrequencyEn());
                 } else {
                     viewHolder.mTextViewDay.setVisibility(View.GONE);
                 }
             } else {
                 if (mTimeCourse.getFrequencyVi() != null) {
+                    viewHolder.mTextViewDay.setVisibility(View.VISIBLE);
                     viewHolder.mTextViewDay.setText(mTimeCourse.getFrequencyVi());
                 } else {
                     viewHolder.mTextViewDay.setVisibility(View.GONE);
@@ -104,6 +107,7 @@ public class TimeCourseAdapter extends RecyclerView.Adapter<TimeCourseAdapter.Vi
             }
 
             if (mTimeCourse.getStartTime() != null && mTimeCourse.getEndTime() != null) {
+                viewHolder.mTextViewTime.setVisibility(View.VISIBLE);
                 viewHolder.mTextViewTime.setText(StringUtils.appendString(mTimeCourse.getStartTime(),
                         " - ", mTimeCourse.getEndTime()));
             } else {

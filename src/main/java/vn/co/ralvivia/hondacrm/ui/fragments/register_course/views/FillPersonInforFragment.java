@@ -1208,7 +1208,7 @@ public class FillPersonInforFragment extends BaseFragment implements ProvinceSpi
                                 userProfile.setName("");
                             }
                             if (userProfile.getDateOfBirth() == null) {
-                                userProfile.setName("");
+                                userProfile.setDateOfBirth("");
                             }
                             if (userProfile.getName() == null) {
                                 userProfile.setName("");

@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,8 @@ import vn.co.ralvivia.hondacrm.Screens;
 import vn.co.ralvivia.hondacrm.StartApp;
 import vn.co.ralvivia.hondacrm.ui.activities.home.MainActivity;
 import vn.co.ralvivia.hondacrm.ui.adapters.common.ViewPagerAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.register_course.adapter.TimeCourseAdapter;
+import vn.co.ralvivia.hondacrm.ui.fragments.register_course.models.TimeCourse;
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.FillPersonInforFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.FillRequiredInfoFragment;
 import vn.co.ralvivia.hondacrm.ui.fragments.register_course.views.ReviewAndSubmitRegisterCourseActivity;
@@ -165,14 +169,32 @@ public class RegisterCourseActivityTest {
         assertEquals(detail.getString(R.string.lb_submit_course), book.getText().toString());
     }
 
-    /** The registration's steps come back when the screen turns (the system makes them again). */
+    /**
+     * The registration's steps come back when the screen turns (the system makes them again); a
+     * profile with a name but no birthday fills the name in.
+     */
     @Test
     public void turnsTheRegistrationScreen() throws Exception {
         Screens.signedIn("0956000007");
+        Screens.asUser("POST", "customer/profile", "name", "Nguyễn Thị Lan");
         Intent registering = new Intent(RuntimeEnvironment.getApplication(), RegisterCourseActivity.class).putExtra("ID_COURSE", 701);
         RegisterCourseActivity register = Robolectric.buildActivity(RegisterCourseActivity.class, registering).setup().visible().recreate().get();
         RecyclerView sessions = page(register, SelectNameAndTimeCourseFragment.class).findViewById(R.id.rc_list_course);
         Screens.waitWithFrames(() -> sessions.getAdapter() != null && sessions.getAdapter().getItemCount() == 2);
+        View person = page(register, FillPersonInforFragment.class);
+        Screens.waitWithFrames(() -> "0956000007".contentEquals(((TextView) person.findViewById(R.id.edt_phone)).getText()));
+        assertEquals("Nguyễn Thị Lan", ((TextView) person.findViewById(R.id.edt_full_name)).getText().toString());
+        // a session's row without address, day or time is used again for one that has them
+        Gson gson = new Gson();
+        TimeCourseAdapter rows = new TimeCourseAdapter(register, List.of(gson.fromJson("{\"id\":1}", TimeCourse.class),
+                gson.fromJson("{\"id\":2,\"address\":\"1 Pham Van Dong\",\"frequency_vi\":\"Thứ bảy\",\"frequency_en\":\"Saturday\","
+                        + "\"start_time\":\"08:00\",\"end_time\":\"11:30\"}", TimeCourse.class)), null);
+        TimeCourseAdapter.ViewHolder row = rows.onCreateViewHolder(sessions, 0);
+        rows.onBindViewHolder(row, 0);
+        rows.onBindViewHolder(row, 1);
+        for (int shown : new int[]{R.id.tv_location_course, R.id.tv_day_course, R.id.tv_time_course}) {
+            assertEquals(View.VISIBLE, row.itemView.findViewById(shown).getVisibility());
+        }
     }
 
     /** A course's detail comes back when the screen turns: its description and its sessions. */
