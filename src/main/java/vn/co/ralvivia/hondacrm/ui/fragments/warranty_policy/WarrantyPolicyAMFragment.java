@@ -150,14 +150,14 @@ public class WarrantyPolicyAMFragment extends BaseFragment implements SwipeRefre
                     @Override
                     public void onSuccess(ListGuidelineWarranty listGuidelineWarranty) {
                         // The list is cleared before the checks, so old entries never mix with a
-                        // new response.
+                        // new response; the adapter is told in every case.
                         mListGuidelineWarranty.clear();
                         if (listGuidelineWarranty != null) {
                             if (listGuidelineWarranty.getData() != null) {
                                 mListGuidelineWarranty.addAll(listGuidelineWarranty.getData());
-                                mWarrantyPolicyAdapter.notifyDataSetChanged();
                             }
                         }
+                        mWarrantyPolicyAdapter.notifyDataSetChanged();
                     }
 
                     @Override

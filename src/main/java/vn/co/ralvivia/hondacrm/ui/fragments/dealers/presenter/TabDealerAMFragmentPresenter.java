@@ -139,6 +139,8 @@ public class TabDealerAMFragmentPresenter implements IDealerAMFragmentPresenter 
                         iDealerMotoFragment.mSwipeRefreshLayout();
                         iDealerMotoFragment.hideProgressBarActivity();
                         iDealerMotoFragment.popupErrLoadServer(error);
+                        // limit holds the page (the API takes limit before page).
+                        iDealerMotoFragment.loadMoreFailed(limit);
                     }
                 });
     }

@@ -167,6 +167,8 @@ public class TabDealerMotoFragmentPresenter implements IDealerMotoFragmentPresen
                         iDealerMotoFragment.mSwipeRefreshLayout();
                         iDealerMotoFragment.hideProgressBarActivity();
                         iDealerMotoFragment.popupErrLoadServer(e);
+                        // pageSize holds the page (the API takes limit before page).
+                        iDealerMotoFragment.loadMoreFailed(pageSize);
                     }
                 });
     }

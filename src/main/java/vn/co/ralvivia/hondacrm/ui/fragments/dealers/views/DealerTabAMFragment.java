@@ -261,6 +261,15 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
+    public void loadMoreFailed(int page) {
+        // The next scroll asks for the failed page again. A refresh since then has already reset
+        // the page.
+        if (page == mCurrentPage) {
+            mCurrentPage--;
+        }
+    }
+
+    @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Only the two booking activities supply the click, marker and step callbacks. Under any

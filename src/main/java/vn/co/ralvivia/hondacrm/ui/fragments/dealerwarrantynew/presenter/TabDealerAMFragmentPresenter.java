@@ -185,6 +185,8 @@ public class TabDealerAMFragmentPresenter implements IDealerAMFragmentPresenter 
                         iDealerMotoFragment.mSwipeRefreshLayout();
                         iDealerMotoFragment.hideProgressBarActivity();
                         iDealerMotoFragment.popupErrLoadServer(error);
+                        // pageSize holds the page (the API takes limit before page).
+                        iDealerMotoFragment.loadMoreFailed(pageSize);
                     }
                 });
 

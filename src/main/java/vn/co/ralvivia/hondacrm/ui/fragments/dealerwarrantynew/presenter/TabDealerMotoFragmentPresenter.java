@@ -125,6 +125,8 @@ public class TabDealerMotoFragmentPresenter implements IDealerMotoFragmentPresen
                         iDealerMotoFragment.mSwipeRefreshLayout();
                         iDealerMotoFragment.hideProgressBarActivity();
                         iDealerMotoFragment.popupErrLoadServer(error);
+                        // pageSize holds the page (the API takes limit before page).
+                        iDealerMotoFragment.loadMoreFailed(pageSize);
                     }
                 });
 

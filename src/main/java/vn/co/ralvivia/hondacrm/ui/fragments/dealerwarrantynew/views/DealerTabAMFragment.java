@@ -158,6 +158,15 @@ public class DealerTabAMFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
+    public void loadMoreFailed(int page) {
+        // The next scroll asks for the failed page again. A refresh since then has already reset
+        // the page.
+        if (page == mCurrentPage) {
+            mCurrentPage--;
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // Only these two activities supply the callbacks. Under any other host the three fields

@@ -176,6 +176,15 @@ public class DealerTabMotoFragment extends BaseFragment implements
     }
 
     @Override
+    public void loadMoreFailed(int page) {
+        // The next scroll asks for the failed page again. A refresh since then has already reset
+        // the page.
+        if (page == mCurrentPage) {
+            mCurrentPage--;
+        }
+    }
+
+    @Override
     public void onRefresh() {
         mCurrentPage = 1;
         dealerMotoFragmentPresenter.requestListDealer(true, 30, 1);

@@ -125,6 +125,7 @@ public class PromotionComingFragmentPresenter implements IPromotionComingFragmen
                         iPromotionComingMapFragment.mSwipeRefreshLayout();
                         iPromotionComingMapFragment.hideProgressBarActivity();
                         iPromotionComingMapFragment.popupErrLoadServer(error);
+                        iPromotionComingMapFragment.loadMoreFailed(page);
                         iPromotionComingMapFragment.showProgressBarVp(false);
                     }
                 });

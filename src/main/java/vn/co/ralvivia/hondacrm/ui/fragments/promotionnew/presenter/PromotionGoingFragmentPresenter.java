@@ -119,6 +119,7 @@ public class PromotionGoingFragmentPresenter implements IPromotionGoingFragmentP
                         iPromotionGoingMapFragment.mSwipeRefreshLayout();
                         iPromotionGoingMapFragment.hideProgressBarActivity();
                         iPromotionGoingMapFragment.popupErrLoadServer(error);
+                        iPromotionGoingMapFragment.loadMoreFailed(page);
                         iPromotionGoingMapFragment.showProgressBarVp(false);
                     }
                 });

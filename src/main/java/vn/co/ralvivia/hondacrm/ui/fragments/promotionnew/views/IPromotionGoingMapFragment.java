@@ -38,4 +38,7 @@ public interface IPromotionGoingMapFragment {
 
     void setListMarker();
 
+    /** A load-more of page failed; the view gives that page's number back. */
+    void loadMoreFailed(int page);
+
 }

@@ -51,7 +51,7 @@ public class PromotionComingMapFragment extends BaseFragment implements SwipeRef
     ProgressBar mProgressBar;
     /**
      * 1-based page counter. It is reset to 1 on refresh and incremented before each load-more
-     * request.
+     * request; a failed load-more gives it back.
      */
     private int mCurrentPage = 1;
     private ArrayList<Promotion> mListPromotion = new ArrayList<>();
@@ -151,6 +151,15 @@ public class PromotionComingMapFragment extends BaseFragment implements SwipeRef
         // Incremented before the call, so the first load-more asks for page 2.
         mCurrentPage++;
         promotionComingFragmentPresenter.requestListPromotionLoadMore(30, mCurrentPage);
+    }
+
+    @Override
+    public void loadMoreFailed(int page) {
+        // The next scroll asks for the failed page again. A refresh since then has already reset
+        // the page.
+        if (page == mCurrentPage) {
+            mCurrentPage--;
+        }
     }
 
     @Override

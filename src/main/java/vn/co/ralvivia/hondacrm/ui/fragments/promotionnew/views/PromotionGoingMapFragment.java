@@ -50,7 +50,7 @@ public class PromotionGoingMapFragment extends BaseFragment implements SwipeRefr
     ProgressBar mProgressBar;
     /**
      * Page index starts at 1. onRefresh resets it to 1, and loadMore increments it before each
-     * request.
+     * request; a failed load-more gives it back.
      */
     private int mCurrentPage = 1;
     private List<Promotion> mListPromotion;
@@ -192,6 +192,15 @@ public class PromotionGoingMapFragment extends BaseFragment implements SwipeRefr
         // After a refresh the page is 1, so the first load-more asks for page 2.
         mCurrentPage ++;
         promotionGoingFragmentPresenter.requestListPromotionLoadMore(30, mCurrentPage);
+    }
+    
+    @Override
+    public void loadMoreFailed(int page) {
+        // The next scroll asks for the failed page again. A refresh since then has already reset
+        // the page.
+        if (page == mCurrentPage) {
+            mCurrentPage--;
+        }
     }
     
     @Override

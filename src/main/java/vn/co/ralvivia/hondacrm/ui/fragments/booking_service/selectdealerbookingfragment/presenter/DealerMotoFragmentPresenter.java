@@ -128,6 +128,8 @@ public class DealerMotoFragmentPresenter implements IDealerMotoFragmentPresenter
                         iDealerMotoFragment.mSwipeRefreshLayout();
                         iDealerMotoFragment.hideProgressBarActivity();
                         iDealerMotoFragment.popupErrLoadServer(error);
+                        // idDistrict holds the page the fragment asked for.
+                        iDealerMotoFragment.loadMoreFailed(idDistrict);
                     }
                 });
     }

@@ -171,6 +171,15 @@ public class DealerAMFragment extends BaseFragment implements SwipeRefreshLayout
         dealerAMFragmentPresenter.requestListDealerLoadMore(false, 30, mCurrentPage, mVin == null ? 0 : 1, mVin);
     }
 
+    @Override
+    public void loadMoreFailed(int page) {
+        // The next scroll asks for the failed page again. A refresh since then has already reset
+        // the page.
+        if (page == mCurrentPage) {
+            mCurrentPage--;
+        }
+    }
+
 
     @Override
     public void onAttach(Context context) {

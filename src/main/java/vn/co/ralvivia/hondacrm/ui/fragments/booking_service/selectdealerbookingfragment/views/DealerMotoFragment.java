@@ -60,7 +60,7 @@ public class DealerMotoFragment extends BaseFragment implements SwipeRefreshLayo
     private ApiService apiService;
     /**
      * Page index starts at 1. onRefresh resets it, and loadMore raises it before each request, so
-     * the first load-more asks for page 2.
+     * the first load-more asks for page 2; a failed load-more gives it back.
      */
     private int mCurrentPage = 1;
     /**
@@ -192,6 +192,15 @@ public class DealerMotoFragment extends BaseFragment implements SwipeRefreshLayo
         mProgressBar.setVisibility(View.VISIBLE);
         mCurrentPage++;
         dealerMotoFragmentPresenter.requestListDealerLoadMore(true, 30, mCurrentPage, mVin == null ? 0 : 1, mVin);
+    }
+
+    @Override
+    public void loadMoreFailed(int page) {
+        // The next scroll asks for the failed page again. A refresh since then has already reset
+        // the page.
+        if (page == mCurrentPage) {
+            mCurrentPage--;
+        }
     }
 
     /**

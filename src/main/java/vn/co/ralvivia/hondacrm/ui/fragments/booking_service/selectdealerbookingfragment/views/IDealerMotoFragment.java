@@ -36,4 +36,7 @@ public interface IDealerMotoFragment {
     void replaceFragment(boolean isShow);
 
     void setListMarker();
+
+    /** A load-more of page failed; the view gives that page's number back. */
+    void loadMoreFailed(int page);
 }

@@ -137,6 +137,7 @@ public class TestDealerMotoFragmentPresenter implements IDealerMotoFragmentPrese
                         iDealerMotoFragment.mSwipeRefreshLayout();
                         iDealerMotoFragment.hideProgressBarActivity();
                         iDealerMotoFragment.popupErrLoadServer(error);
+                        iDealerMotoFragment.loadMoreFailed(page);
                     }
                 });
     }

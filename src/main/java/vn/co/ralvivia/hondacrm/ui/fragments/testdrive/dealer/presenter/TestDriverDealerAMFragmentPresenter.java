@@ -131,6 +131,7 @@ public class TestDriverDealerAMFragmentPresenter implements IDealerAMFragmentPre
                         iDealerMotoFragment.mSwipeRefreshLayout();
                         iDealerMotoFragment.hideProgressBarActivity();
                         iDealerMotoFragment.popupErrLoadServer(error);
+                        iDealerMotoFragment.loadMoreFailed(page);
                     }
                 });
     }

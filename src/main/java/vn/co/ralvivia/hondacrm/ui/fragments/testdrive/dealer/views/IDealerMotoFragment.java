@@ -41,4 +41,7 @@ public interface IDealerMotoFragment {
 
     void setListMarker();
 
+    /** A load-more of page failed; the view gives that page's number back. */
+    void loadMoreFailed(int page);
+
 }

@@ -38,7 +38,8 @@ public class TabDealerAMFragment extends BaseFragment implements SwipeRefreshLay
     SwipeRefreshLayout mSwipeRefreshLayout;
     ProgressBar mProgressBar;
     /**
-     * One-based page. onRefresh resets it to 1, and loadMore increments it before each request.
+     * One-based page. onRefresh resets it to 1, and loadMore increments it before each request; a
+     * failed load-more gives it back.
      */
     private int mCurrentPage = 1;
     TextView lbTopThree;
@@ -153,6 +154,15 @@ public class TabDealerAMFragment extends BaseFragment implements SwipeRefreshLay
         // Example: after the first page, this requests page 2.
         mCurrentPage++;
         dealerAMFragmentPresenter.requestListDealerLoadMore(false, mCurrentPage, 30);
+    }
+
+    @Override
+    public void loadMoreFailed(int page) {
+        // The next scroll asks for the failed page again. A refresh since then has already reset
+        // the page.
+        if (page == mCurrentPage) {
+            mCurrentPage--;
+        }
     }
 
     @Override

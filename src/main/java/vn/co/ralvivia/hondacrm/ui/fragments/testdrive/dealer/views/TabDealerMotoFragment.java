@@ -40,7 +40,7 @@ public class TabDealerMotoFragment extends BaseFragment implements SwipeRefreshL
     private DealerMCAdapterRecicle dealerMCAdapterRecicle;
     /**
      * Page numbers start at 1. onRefresh resets this to 1 and loadMore increments it before each
-     * request.
+     * request; a failed load-more gives it back.
      */
     private int mCurrentPage = 1;
     private boolean isLoading;
@@ -139,6 +139,15 @@ public class TabDealerMotoFragment extends BaseFragment implements SwipeRefreshL
         // The page is incremented before the request, so the first load-more asks for page 2.
         mCurrentPage++;
         dealerMotoFragmentPresenter.requestListDealerLoadMore(false, mCurrentPage, 30);
+    }
+
+    @Override
+    public void loadMoreFailed(int page) {
+        // The next scroll asks for the failed page again. A refresh since then has already reset
+        // the page.
+        if (page == mCurrentPage) {
+            mCurrentPage--;
+        }
     }
 
     @Override
