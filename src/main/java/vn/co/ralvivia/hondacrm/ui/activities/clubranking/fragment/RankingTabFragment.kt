@@ -287,8 +287,9 @@ class RankingTabFragment : BaseFragment() {
 
     private fun loadMoreListRank() {
         showLoading(true)
-        // The page number goes up before the request, and the stored search term, regions and sort
-        // are reused so each later page follows the same query as page 1.
+        // The page number goes up before the request (a failed request gives it back), and the
+        // stored search term, regions and sort are reused so each later page follows the same
+        // query as page 1.
         page++
         isLoading = true
         val mJsonRequestBody = JsonRequestBody(
@@ -326,6 +327,7 @@ class RankingTabFragment : BaseFragment() {
                 override fun onError(error: Throwable?) {
                     showLoading(false)
                     isLoading = false
+                    page--
                     (activity as? BaseActivity)?.showPopupRequestError(error)
                 }
             })

@@ -340,6 +340,7 @@ class SubPrizeTabFragment : BaseFragment() {
 
                     override fun onError(error: Throwable) {
                         isLoadingSubPrize = false
+                        pageSubPrize--
                         showLoading(false)
                         (activity as? BaseActivity)?.showPopupRequestError(error)
                     }

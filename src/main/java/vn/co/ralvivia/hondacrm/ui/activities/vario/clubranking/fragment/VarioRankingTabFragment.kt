@@ -282,7 +282,7 @@ class VarioRankingTabFragment : BaseFragment() {
     private fun loadMoreListRank() {
         showLoading(true)
         // Advances to the next page using the query, regions and sort stored by the last full
-        // request.
+        // request; a failed request gives the page back.
         page++
         isLoading = true
         val s = Gson().toJson(VarioRequestModel(page, 30, nameClub, regionIds, sortPoint))
@@ -308,6 +308,7 @@ class VarioRankingTabFragment : BaseFragment() {
                     override fun onError(error: Throwable) {
                         showLoading(false)
                         isLoading = false
+                        page--
                         if (activity is BaseActivity) {
                             (activity as BaseActivity).showPopupRequestError(error)
                         }

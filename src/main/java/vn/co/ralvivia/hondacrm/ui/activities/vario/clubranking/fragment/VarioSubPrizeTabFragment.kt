@@ -359,6 +359,7 @@ class VarioSubPrizeTabFragment : BaseFragment() {
 
                         override fun onError(error: Throwable) {
                             isLoadingSubPrize = false
+                            pageSubPrize--
                             showLoading(false)
                             (activity as? BaseActivity)?.showPopupRequestError(error)
                         }
