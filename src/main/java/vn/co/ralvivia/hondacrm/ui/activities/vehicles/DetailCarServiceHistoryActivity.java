@@ -510,7 +510,7 @@ public class DetailCarServiceHistoryActivity extends BaseActivity implements Swi
                             // "150002" before currency formatting.
                             NumberFormat formatPrice = new DecimalFormat("0");
 
-                            if (CollectionUtils.isEmpty(data.getData().getListJobs())) {
+                            if (data.getData() == null || CollectionUtils.isEmpty(data.getData().getListJobs())) {
                                 viewDetailPrice.setVisibility(View.GONE);
                             }
                             if (data.getData() != null && data.getData().isRate()) {
@@ -526,7 +526,7 @@ public class DetailCarServiceHistoryActivity extends BaseActivity implements Swi
                             // Accessory names follow the app language: Vietnamese for "vi",
                             // English otherwise. Jobs with a null accessory list add no rows.
                             if (mLanguage.equalsIgnoreCase("vi")) {
-                                if (data.getData().getListJobs() != null) {
+                                if (data.getData() != null && data.getData().getListJobs() != null) {
                                     for (ListJob jobVi : data.getData().getListJobs()) {
                                         if (jobVi.getListAccessory() == null)
                                             continue;
@@ -538,7 +538,7 @@ public class DetailCarServiceHistoryActivity extends BaseActivity implements Swi
                                     }
                                 }
                             } else {
-                                if (data.getData().getListJobs() != null) {
+                                if (data.getData() != null && data.getData().getListJobs() != null) {
                                     for (ListJob jobEn : data.getData().getListJobs()) {
                                         if (jobEn.getListAccessory() == null)
                                             continue;
@@ -549,8 +549,8 @@ public class DetailCarServiceHistoryActivity extends BaseActivity implements Swi
                                 }
                             }
 
-                            String totalPrice = formatPrice.format(data.getData().getTotalAmount());
-                            if (tvTotalPrice != null) {
+                            String totalPrice = data.getData() != null ? formatPrice.format(data.getData().getTotalAmount()) : null;
+                            if (totalPrice != null && tvTotalPrice != null) {
                                 tvTotalPrice.setText(StringUtils.formatVnCurrency(totalPrice));
                             }
                             // Notify only after the list is fully rebuilt, since the adapter
@@ -558,7 +558,7 @@ public class DetailCarServiceHistoryActivity extends BaseActivity implements Swi
                             adapter.notifyDataSetChanged();
 
                             //mechanic
-                            String serviceType = data.getData().getVehicleType();
+                            String serviceType = data.getData() != null ? data.getData().getVehicleType() : null;
                             if (serviceType != null && !TextUtils.isEmpty(serviceType)) {
                                 // This local shadows the vehicleType field, so the value taken
                                 // from the intent is left untouched. A type other than MC or AM
@@ -574,33 +574,33 @@ public class DetailCarServiceHistoryActivity extends BaseActivity implements Swi
                             }
 
                             //dealer
-                            setDealerInfo(data.getData().getDealer());
+                            setDealerInfo(data.getData() != null ? data.getData().getDealer() : null);
 
                             //set mechanic info
-                            setMechanicInfo(data.getData().getEmployee());
+                            setMechanicInfo(data.getData() != null ? data.getData().getEmployee() : null);
 
                             //set text
-                            String customerAdviserName = data.getData().getCustomerAdviserName();
+                            String customerAdviserName = data.getData() != null ? data.getData().getCustomerAdviserName() : null;
                             // Server values overwrite the ones filled from the intent extras only
                             // when they are non-null. The odometer is shown as received, without
                             // formatOdo.
                             if (customerAdviserName != null && tv_mechanic_name != null)
                                 tv_mechanic_name.setText(customerAdviserName);
 
-                            String dealerName = data.getData().getDealerName();
+                            String dealerName = data.getData() != null ? data.getData().getDealerName() : null;
                             if (dealerName != null && tv_address != null)
                                 tv_address.setText(dealerName);
 
-                            String odometer = data.getData().getOdometer();
+                            String odometer = data.getData() != null ? data.getData().getOdometer() : null;
                             if (odometer != null && tv_ODO != null)
                                 tv_ODO.setText(odometer);
 
-                            String time = data.getData().getRepairDate();
+                            String time = data.getData() != null ? data.getData().getRepairDate() : null;
                             if (time != null && tvNumDate != null)
                                 tvNumDate.setText(time);
 
                             //rating service
-                            if (data.getData().isRate()) {
+                            if (data.getData() != null && data.getData().isRate()) {
                                 if (data.getData().getRatePointService() != null && data.getData().getRatePointMechanic() != null
                                         && data.getData().getRatePointService() != 0 && data.getData().getRatePointMechanic() != 0) {
                                     viewBtnRatingService.setVisibility(View.GONE);
@@ -734,7 +734,7 @@ public class DetailCarServiceHistoryActivity extends BaseActivity implements Swi
                             } else {
                                 // Unlike the branch above, zero points still show the stars here;
                                 // only a null point hides the block.
-                                if (data.getData().getRatePointService() != null && data.getData().getRatePointMechanic() != null) {
+                                if (data.getData() != null && data.getData().getRatePointService() != null && data.getData().getRatePointMechanic() != null) {
                                     viewBtnRatingService.setVisibility(View.GONE);
                                     layout_rating_service.setVisibility(View.VISIBLE);
                                     setRatingService(data.getData().getRatePointService(), data.getData().getRatePointMechanic());
