@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -210,6 +211,26 @@ public class VehicleOwnershipTest {
         Screens.waitWithFrames(() -> Screens.texts(request).containsAll(List.of("VINRLHJK1234RY120204", "Bought from my brother")));
         Screens.click(request, R.id.btnEdit);
         assertEquals(VerifyVehicleActivity.class.getName(), Screens.nextIntent(request).getComponent().getClassName());
+    }
+
+    /** The request screen, handed another request's VIN while open, refreshes that request on a pull down. */
+    @Test
+    public void aPullRefreshesTheRequestLastOpened() throws Exception {
+        Garage.loggedIn("0954000206");
+        Screens.asUser("POST", "request-verify-vehicle", "vin", "RLHJK1234RY120206", "vehicle_type", "1", "buy_case", "1",
+                "note", "Bought from my brother", "image[0]", "card.jpg");
+        Screens.asUser("POST", "request-verify-vehicle", "vin", "RLHJK1234RY120207", "vehicle_type", "1", "buy_case", "1",
+                "note", "Bought at auction", "image[0]", "card.jpg");
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ViewVerifyVehicleActivity.class);
+        ActivityController<ViewVerifyVehicleActivity> screen = Robolectric.buildActivity(ViewVerifyVehicleActivity.class,
+                new Intent(open).putExtra(ViewVerifyVehicleActivity.VEHICLE_BY_VIN, "RLHJK1234RY120206")).setup().visible();
+        Screens.waitWithFrames(() -> Screens.texts(screen.get()).contains("VINRLHJK1234RY120206"));
+        screen.newIntent(new Intent(open).putExtra(ViewVerifyVehicleActivity.VEHICLE_BY_VIN, "RLHJK1234RY120207"));
+        Screens.waitWithFrames(() -> Screens.texts(screen.get()).contains("VINRLHJK1234RY120207"));
+        screen.get().onRefresh();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Screens.waitWithFrames(() -> !loading.isShowing());
+        assertTrue(Screens.texts(screen.get()).toString(), Screens.texts(screen.get()).containsAll(List.of("VINRLHJK1234RY120207", "Bought at auction")));
     }
 
     /** Honda approves the request; its notification opens AddVehicles with the VIN, which is added and shows in the garage. */

@@ -56,6 +56,7 @@ public class ViewVerifyVehicleActivity extends BaseActivity implements ImageVeri
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         bindDataFromIntent(intent, false);
     }
 
