@@ -674,8 +674,9 @@ class DetailMCInformationFragment : BaseDetailVehicleFragment() {
                 json = Gson().toJson(listItemSharePreference)
 
                 var listDate : List<String>? = null
-                // createdAt is split as "YYYY-MM-DD HH:MM:SS" into year, month and day. A missing
-                // part becomes 0, which LocalDate.of rejects, so the date part must be complete.
+                // createdAt is split as "YYYY-MM-DD HH:MM:SS" into year, month and day. Without
+                // createdAt the three-month check is skipped (no dialog). A missing part of a
+                // present date becomes 0, which LocalDate.of rejects, so that part must be complete.
                 itemVehicle?.vehicleInfo?.createdAt?.split(" ")?.get(0)?.split("-")?.let {
                     listDate = it
                 }
@@ -686,7 +687,7 @@ class DetailMCInformationFragment : BaseDetailVehicleFragment() {
                         val yearCreated = listDate?.get(0)?.toInt() ?: 0
                         val monthCreated = listDate?.get(1)?.toInt() ?: 0
                         val dayCreated = listDate?.get(2)?.toInt() ?: 0
-                        if (isLessThanThreeMonths(yearCreated,monthCreated,dayCreated)) {
+                        if (listDate != null && isLessThanThreeMonths(yearCreated,monthCreated,dayCreated)) {
                             showDialogActiveWarranty(itemVehicle!!.vehicleInfo)
                         }
                     }
